@@ -1,0 +1,18 @@
+package com.sap.sl.qs.model;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for FolderRef complex type.
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FolderRef")
+public class FolderRef
+extends BusinessViewNode
+{
+
+
+}

@@ -1,0 +1,245 @@
+package com.torvevia.mds.security;
+
+import com.torvevia.mds.datafoundation.Context;
+import com.torvevia.mds.datafoundation.DataFederatorDataSource;
+import com.torvevia.mds.datafoundation.DataFoundation;
+import com.torvevia.mds.datafoundation.Family;
+import com.torvevia.mds.datafoundation.Join;
+import com.torvevia.mds.datafoundation.SQLDataSource;
+import com.torvevia.mds.datafoundation.Table;
+import com.torvevia.mds.datafoundation.view.AbstractDataFoundationView;
+import com.torvevia.mds.entity.PropertyBag;
+import com.torvevia.mds.entity.UniverseReference;
+import com.torvevia.mds.parameter.Prompt;
+import com.torvevia.mds.parameter.lov.Lov;
+
+import org.eclipse.emf.common.notify.Adapter;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.TreeIterator;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.resource.Resource;
+
+/**
+ * Read-only view over another data foundation. Every accessor here forwards to the wrapped
+ * instance and returns its result unchanged, with no filtering or copying in this class. The
+ * forwarding methods are final so subclasses cannot change what they report; only eIsProxy is left
+ * open.
+ */
+abstract class AbstractAuthorizedDataFoundationImpl implements DataFoundation {
+
+	protected final DataFoundation unsecuredDataFoundation;
+	
+	/**
+	 * No null check is made here, so a null argument only fails on the first forwarded call.
+	 */
+	protected AbstractAuthorizedDataFoundationImpl(DataFoundation unsecuredDataFoundation) {
+		this.unsecuredDataFoundation = unsecuredDataFoundation;
+	}
+	
+	// The following getters delegate to the unsecured data foundation.
+	
+	@Override
+	public final EList<Context> getContexts() {
+		return unsecuredDataFoundation.getContexts();
+	}
+
+	@Override
+	public final EList<AbstractDataFoundationView> getDataFoundationViews() {
+		return unsecuredDataFoundation.getDataFoundationViews();
+	}
+
+	@Override
+	public final SQLDataSource getDataSource() {
+		return unsecuredDataFoundation.getDataSource();
+	}
+
+	@Override
+	public final EList<DataFederatorDataSource> getDataSources() {
+		return unsecuredDataFoundation.getDataSources();
+	}
+
+	@Override
+	public final EList<Family> getFamilies() {
+		return unsecuredDataFoundation.getFamilies();
+	}
+
+	@Override
+	public final EList<Join> getJoins() {
+		return unsecuredDataFoundation.getJoins();
+	}
+
+	@Override
+	public final EList<Prompt> getPrompts() {
+		return unsecuredDataFoundation.getPrompts();
+	}
+	
+	@Override
+	public final EList<Lov> getListsOfValues() {
+		return unsecuredDataFoundation.getListsOfValues();
+	}
+	
+	@Override
+	public final EList<Lov> getVariableListsOfValues() {
+		return unsecuredDataFoundation.getVariableListsOfValues();
+	}
+	
+	@Override
+	public final EList<Prompt> getVariablePrompts() {
+		return unsecuredDataFoundation.getVariablePrompts();
+	}
+	
+	@Override
+	public final EList<Table> getTables() {
+		return unsecuredDataFoundation.getTables();
+	}
+
+	@Override
+	public final boolean isCompareContextsWithJoins() {
+		return unsecuredDataFoundation.isCompareContextsWithJoins();
+	}
+
+	@Override
+	public final boolean isCreateContextsFromCardinalities() {
+		return unsecuredDataFoundation.isCreateContextsFromCardinalities();
+	}
+
+	@Override
+	public final boolean isPathFinder4x() {
+		return unsecuredDataFoundation.isPathFinder4x();
+	}
+
+	@Override
+	public final boolean isShortcuts4x() {
+		return unsecuredDataFoundation.isShortcuts4x();
+	}
+
+	@Override
+	public final String getBusinessName() {
+		return unsecuredDataFoundation.getBusinessName();
+	}
+	
+	@Override
+	public final String getDescription() {
+		return unsecuredDataFoundation.getDescription();
+	}
+
+	@Override
+	public final String getIdentifier() {
+		return unsecuredDataFoundation.getIdentifier();
+	}
+
+	@Override
+	public final EList<UniverseReference> getCoreUniversesReferences() {
+		return unsecuredDataFoundation.getCoreUniversesReferences();
+	}
+
+	@Override
+	public final TreeIterator<EObject> eAllContents() {
+		return unsecuredDataFoundation.eAllContents();
+	}
+
+	@Override
+	public final EClass eClass() {
+		return unsecuredDataFoundation.eClass();
+	}
+
+	/**
+	 * EMF position queries describe the wrapped object, so its container, containing feature and
+	 * resource are reported as this view's own.
+	 */
+	@Override
+	public final EObject eContainer() {
+		return unsecuredDataFoundation.eContainer();
+	}
+
+	@Override
+	public final EStructuralFeature eContainingFeature() {
+		return unsecuredDataFoundation.eContainingFeature();
+	}
+
+	@Override
+	public final EReference eContainmentFeature() {
+		return unsecuredDataFoundation.eContainmentFeature();
+	}
+
+	@Override
+	public final EList<EObject> eContents() {
+		return unsecuredDataFoundation.eContents();
+	}
+
+	@Override
+	public final EList<EObject> eCrossReferences() {
+		return unsecuredDataFoundation.eCrossReferences();
+	}
+
+	/**
+	 * Reflective reads go straight to the wrapped object and return its stored values, even for a
+	 * feature that a subclass answers differently through a typed getter.
+	 */
+	@Override
+	public final Object eGet(EStructuralFeature feature) {
+		return unsecuredDataFoundation.eGet(feature);
+	}
+
+	@Override
+	public final Object eGet(EStructuralFeature feature, boolean resolve) {
+		return unsecuredDataFoundation.eGet(feature, resolve);
+	}
+
+	/**
+	 * Unlike the other forwarding methods this one is not final, so subclasses may override it.
+	 */
+	@Override
+	public boolean eIsProxy() {
+		return unsecuredDataFoundation.eIsProxy();
+	}
+
+	@Override
+	public final boolean eIsSet(EStructuralFeature feature) {
+		return unsecuredDataFoundation.eIsSet(feature);
+	}
+
+	@Override
+	public final Resource eResource() {
+		return unsecuredDataFoundation.eResource();
+	}
+
+	/**
+	 * Adapters added through this list are registered on the wrapped object, and eNotify delivers
+	 * to them there.
+	 */
+	@Override
+	public final EList<Adapter> eAdapters() {
+		return unsecuredDataFoundation.eAdapters();
+	}
+
+	@Override
+	public final boolean eDeliver() {
+		return unsecuredDataFoundation.eDeliver();
+	}
+
+	@Override
+	public final void eNotify(Notification notification) {
+		unsecuredDataFoundation.eNotify(notification);
+	}
+
+	@Override
+	public final PropertyBag getPropertyBag() {
+		return unsecuredDataFoundation.getPropertyBag();
+	}
+
+	@Override
+	public final String getComments() {
+		return unsecuredDataFoundation.getComments();
+	}
+
+	@Override
+	public final boolean isDataFederator() {
+		return unsecuredDataFoundation.isDataFederator();
+	}
+
+}

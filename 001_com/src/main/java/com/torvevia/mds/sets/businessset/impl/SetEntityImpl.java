@@ -1,0 +1,622 @@
+package com.torvevia.mds.sets.businessset.impl;
+
+import com.torvevia.mds.entity.Copiable;
+import com.torvevia.mds.entity.Definable;
+import com.torvevia.mds.entity.Deletable;
+import com.torvevia.mds.entity.Identifiable;
+import com.torvevia.mds.entity.Versionable;
+import com.torvevia.mds.entity.impl.EntityImpl;
+import com.torvevia.mds.sets.businessset.BusinesssetPackage;
+import com.torvevia.mds.sets.businessset.SetEntity;
+
+import java.util.Collection;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectEList;
+
+/**
+ * <!-- begin-user-doc -->
+ * An implementation of the model object '<em><b>Set Entity</b></em>'.
+ * <!-- end-user-doc -->
+ * <p>
+ * The following features are implemented:
+ * <ul>
+ *   <li>{@link com.torvevia.mds.sets.businessset.impl.SetEntityImpl#getIdentifier <em>Identifier</em>}</li>
+ *   <li>{@link com.torvevia.mds.sets.businessset.impl.SetEntityImpl#getInitialSignature <em>Initial Signature</em>}</li>
+ *   <li>{@link com.torvevia.mds.sets.businessset.impl.SetEntityImpl#getCurrentSignature <em>Current Signature</em>}</li>
+ *   <li>{@link com.torvevia.mds.sets.businessset.impl.SetEntityImpl#isDeleted <em>Deleted</em>}</li>
+ *   <li>{@link com.torvevia.mds.sets.businessset.impl.SetEntityImpl#getDependencies <em>Dependencies</em>}</li>
+ *   <li>{@link com.torvevia.mds.sets.businessset.impl.SetEntityImpl#getVersion <em>Version</em>}</li>
+ *   <li>{@link com.torvevia.mds.sets.businessset.impl.SetEntityImpl#getLastModifier <em>Last Modifier</em>}</li>
+ * </ul>
+ * </p>
+ *
+ * @generated
+ */
+public class SetEntityImpl extends EntityImpl implements SetEntity {
+	
+	/**
+	 * The default value of the '{@link #getIdentifier() <em>Identifier</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getIdentifier()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String IDENTIFIER_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getIdentifier() <em>Identifier</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getIdentifier()
+	 * @generated
+	 * @ordered
+	 */
+	protected String identifier = IDENTIFIER_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getInitialSignature() <em>Initial Signature</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getInitialSignature()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String INITIAL_SIGNATURE_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getInitialSignature() <em>Initial Signature</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getInitialSignature()
+	 * @generated
+	 * @ordered
+	 */
+	protected String initialSignature = INITIAL_SIGNATURE_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getCurrentSignature() <em>Current Signature</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getCurrentSignature()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String CURRENT_SIGNATURE_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getCurrentSignature() <em>Current Signature</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getCurrentSignature()
+	 * @generated
+	 * @ordered
+	 */
+	protected String currentSignature = CURRENT_SIGNATURE_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #isDeleted() <em>Deleted</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #isDeleted()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final boolean DELETED_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isDeleted() <em>Deleted</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #isDeleted()
+	 * @generated
+	 * @ordered
+	 */
+	protected boolean deleted = DELETED_EDEFAULT;
+
+	/**
+	 * The cached value of the '{@link #getDependencies() <em>Dependencies</em>}' reference list.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getDependencies()
+	 * @generated
+	 * @ordered
+	 */
+	protected EList<Deletable> dependencies;
+
+	/**
+	 * The default value of the '{@link #getVersion() <em>Version</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getVersion()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final long VERSION_EDEFAULT = 0L;
+
+	/**
+	 * The cached value of the '{@link #getVersion() <em>Version</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getVersion()
+	 * @generated
+	 * @ordered
+	 */
+	protected long version = VERSION_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getLastModifier() <em>Last Modifier</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getLastModifier()
+	 * @generated
+	 * @ordered
+	 */
+	protected static final String LAST_MODIFIER_EDEFAULT = null;
+
+	/**
+	 * The cached value of the '{@link #getLastModifier() <em>Last Modifier</em>}' attribute.
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @see #getLastModifier()
+	 * @generated
+	 * @ordered
+	 */
+	protected String lastModifier = LAST_MODIFIER_EDEFAULT;
+
+	/**
+	 * Set while a copy is in progress
+	 */
+	private boolean isCopying = false;
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * Constructor
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	protected SetEntityImpl() {
+		super();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	protected EClass eStaticClass() {
+		return BusinesssetPackage.Literals.SET_ENTITY;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public String getIdentifier() {
+		return identifier;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setIdentifier(String newIdentifier) {
+		String oldIdentifier = identifier;
+		identifier = newIdentifier;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldIdentifier, identifier));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public String getInitialSignature() {
+		return initialSignature;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setInitialSignature(String newInitialSignature) {
+		String oldInitialSignature = initialSignature;
+		initialSignature = newInitialSignature;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldInitialSignature, initialSignature));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public String getCurrentSignature() {
+		return currentSignature;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setCurrentSignature(String newCurrentSignature) {
+		String oldCurrentSignature = currentSignature;
+		currentSignature = newCurrentSignature;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCurrentSignature, currentSignature));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public boolean isDeleted() {
+		return deleted;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setDeleted(boolean newDeleted) {
+		boolean oldDeleted = deleted;
+		deleted = newDeleted;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDeleted, deleted));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public EList<Deletable> getDependencies() {
+		if (dependencies == null) {
+			dependencies = new EObjectEList<Deletable>(Deletable.class, this, 6);
+		}
+		return dependencies;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public long getVersion() {
+		return version;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setVersion(long newVersion) {
+		long oldVersion = version;
+		version = newVersion;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldVersion, version));
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public String getLastModifier() {
+		return lastModifier;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	public void setLastModifier(String newLastModifier) {
+		String oldLastModifier = lastModifier;
+		lastModifier = newLastModifier;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldLastModifier, lastModifier));
+	}
+
+	/**
+	 * Not supported at this level; subclasses provide the copy.
+	 * 
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	public Copiable copyTo(Copiable target) {
+		// must be overriden in subclasses
+		throw new UnsupportedOperationException();
+	}
+
+	/**
+	 * Not supported at this level; subclasses build the definition.
+	 * 
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public String getDefinition() {
+		// must be overriden in subclasses
+		throw new UnsupportedOperationException();
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case 2: // identifier
+				return getIdentifier();
+			case 3: // initialSignature
+				return getInitialSignature();
+			case 4: // currentSignature
+				return getCurrentSignature();
+			case 5: // deleted
+				return isDeleted() ? Boolean.TRUE : Boolean.FALSE;
+			case 6: // dependencies
+				return getDependencies();
+			case 7: // version
+				return new Long(getVersion());
+			case 8: // lastModifier
+				return getLastModifier();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case 2: // identifier
+				setIdentifier((String)newValue);
+				return;
+			case 3: // initialSignature
+				setInitialSignature((String)newValue);
+				return;
+			case 4: // currentSignature
+				setCurrentSignature((String)newValue);
+				return;
+			case 5: // deleted
+				setDeleted((Boolean)newValue);
+				return;
+			case 6: // dependencies
+				getDependencies().clear();
+				getDependencies().addAll((Collection<? extends Deletable>)newValue);
+				return;
+			case 7: // version
+				setVersion((Long)newValue);
+				return;
+			case 8: // lastModifier
+				setLastModifier((String)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case 2: // identifier
+				setIdentifier(IDENTIFIER_EDEFAULT);
+				return;
+			case 3: // initialSignature
+				setInitialSignature(INITIAL_SIGNATURE_EDEFAULT);
+				return;
+			case 4: // currentSignature
+				setCurrentSignature(CURRENT_SIGNATURE_EDEFAULT);
+				return;
+			case 5: // deleted
+				setDeleted(DELETED_EDEFAULT);
+				return;
+			case 6: // dependencies
+				getDependencies().clear();
+				return;
+			case 7: // version
+				setVersion(VERSION_EDEFAULT);
+				return;
+			case 8: // lastModifier
+				setLastModifier(LAST_MODIFIER_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case 2: // identifier
+				return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
+			case 3: // initialSignature
+				return INITIAL_SIGNATURE_EDEFAULT == null ? initialSignature != null : !INITIAL_SIGNATURE_EDEFAULT.equals(initialSignature);
+			case 4: // currentSignature
+				return CURRENT_SIGNATURE_EDEFAULT == null ? currentSignature != null : !CURRENT_SIGNATURE_EDEFAULT.equals(currentSignature);
+			case 5: // deleted
+				return deleted != DELETED_EDEFAULT;
+			case 6: // dependencies
+				return dependencies != null && !dependencies.isEmpty();
+			case 7: // version
+				return version != VERSION_EDEFAULT;
+			case 8: // lastModifier
+				return LAST_MODIFIER_EDEFAULT == null ? lastModifier != null : !LAST_MODIFIER_EDEFAULT.equals(lastModifier);
+		}
+		return super.eIsSet(featureID);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+		if (baseClass == Identifiable.class) {
+			switch (derivedFeatureID) {
+				case 2: return 0;
+				default: return -1;
+			}
+		}
+		if (baseClass == Definable.class) {
+			switch (derivedFeatureID) {
+				case 3: return 0;
+				case 4: return 1;
+				default: return -1;
+			}
+		}
+		if (baseClass == Copiable.class) {
+			switch (derivedFeatureID) {
+				default: return -1;
+			}
+		}
+		if (baseClass == Deletable.class) {
+			switch (derivedFeatureID) {
+				case 5: return 0;
+				case 6: return 1;
+				default: return -1;
+			}
+		}
+		if (baseClass == Versionable.class) {
+			switch (derivedFeatureID) {
+				case 7: return 0;
+				case 8: return 1;
+				default: return -1;
+			}
+		}
+		return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+		if (baseClass == Identifiable.class) {
+			switch (baseFeatureID) {
+				case 0: return 2;
+				default: return -1;
+			}
+		}
+		if (baseClass == Definable.class) {
+			switch (baseFeatureID) {
+				case 0: return 3;
+				case 1: return 4;
+				default: return -1;
+			}
+		}
+		if (baseClass == Copiable.class) {
+			switch (baseFeatureID) {
+				default: return -1;
+			}
+		}
+		if (baseClass == Deletable.class) {
+			switch (baseFeatureID) {
+				case 0: return 5;
+				case 1: return 6;
+				default: return -1;
+			}
+		}
+		if (baseClass == Versionable.class) {
+			switch (baseFeatureID) {
+				case 0: return 7;
+				case 1: return 8;
+				default: return -1;
+			}
+		}
+		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated
+	 */
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (identifier: ");
+		result.append(identifier);
+		result.append(", initialSignature: ");
+		result.append(initialSignature);
+		result.append(", currentSignature: ");
+		result.append(currentSignature);
+		result.append(", deleted: ");
+		result.append(deleted);
+		result.append(", version: ");
+		result.append(version);
+		result.append(", lastModifier: ");
+		result.append(lastModifier);
+		result.append(')');
+		return result.toString();
+	}
+
+	/**
+	 * <!-- begin-user-doc --> Prepare a deep copy
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	public void preCopy() {
+		isCopying = true;
+	}
+
+	/**
+	 * <!-- begin-user-doc --> Reset after a deep copy
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	public void postCopy() {
+		isCopying = false;
+	}
+
+	/**
+	 * <!-- begin-user-doc -->
+	 * <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	@Override
+	public boolean eIsSet(EStructuralFeature feature) {
+		if (isCopying) {
+			return true;
+		} else {
+			return super.eIsSet(feature);
+		}
+	}
+
+} //SetEntityImpl
