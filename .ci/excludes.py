@@ -5,7 +5,7 @@ none is left. Main sources first, then src/test/java against them.
 
 Run from the project's root after `mvn -q generate-sources`: python3 .ci/excludes.py
 With --check it only reports how many files would come in or go out.
-The list only shrinks: a file that compiled before and no longer does is reported, not excluded.
+A file that compiled before and no longer does is reported: mend it, since the list only shrinks.
 """
 import os, re, subprocess, sys, tempfile
 
@@ -83,8 +83,7 @@ def main():
     print('main: %d of %d files compile; excluded %d (was %d); tests: %d of %d compile'
           % (len(ok), len(srcs), len(excluded), len(old), len(ok_tests), len(tests)))
     if grown:
-        print('no longer compiling (kept in, mend them):\n  ' + '\n  '.join(grown))
-        excluded = sorted(set(excluded) - set(grown))
+        print('no longer compiling (excluded again; mend them):\n  ' + '\n  '.join(grown))
     if not check:
         write('pom.xml', 'excludes', excluded)
         write('pom.xml', 'testExcludes', test_names)

@@ -23,7 +23,7 @@ import com.torvevia.mds.repository.SetsVersionImpl;
 import com.torvevia.mds.repository.exceptions.RepositoryException;
 import com.torvevia.mds.securedconnection.SecuredConnectionException;
 import com.torvevia.mds.sets.BusinessSegmentation;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.Scope;
 import com.sap.tracelog.TraceLog;
 

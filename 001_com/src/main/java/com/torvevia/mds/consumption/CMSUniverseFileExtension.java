@@ -39,7 +39,7 @@ import com.torvevia.mds.universe.business.BusinessItem;
 import com.torvevia.mds.universe.business.BusinessSetAlias;
 import com.torvevia.mds.universe.business.ItemState;
 import com.torvevia.sets.services.ISetServices;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.DevTrace;
 import com.sap.tracelog.Scope;
 import com.sap.tracelog.TraceLog;

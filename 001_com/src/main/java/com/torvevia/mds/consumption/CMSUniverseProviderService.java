@@ -55,7 +55,7 @@ import com.torvevia.mds.toolkit.security.DataPrincipal;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.business.BusinessItem;
 import com.torvevia.mds.universe.securityinfo.SecurityInfo;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.DevTrace;
 import com.sap.tracelog.Scope;
 import com.sap.tracelog.TraceLog;

@@ -17,7 +17,7 @@ import com.torvevia.mds.repository.exceptions.RepositoryException;
 import com.torvevia.mds.repository.metadata.MetaDataRepository;
 import com.torvevia.mds.securedconnection.SecuredConnectionException;
 import com.torvevia.mds.sets.BusinessSegmentation;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.net.URI;
 import java.util.List;

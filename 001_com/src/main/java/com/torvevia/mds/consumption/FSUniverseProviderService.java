@@ -23,7 +23,7 @@ import com.torvevia.mds.services.helpers.OlapUniverseHelper;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.toolkit.security.DataPrincipal;
 import com.torvevia.mds.universe.Universe;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.net.URI;
 import java.util.List;

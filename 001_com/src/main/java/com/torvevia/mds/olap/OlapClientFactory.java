@@ -127,7 +127,7 @@ public final class OlapClientFactory {
         List<DataSource> dataSources = null;
 
         // The layer name must match a NETWORK_LAYER constant exactly, case included.
-        NETWORK_LAYER nl = NETWORK_LAYER.valueOf(networkLayer.getName());
+        NETWORK_LAYER nl = toNetworkLayer(networkLayer.getName());
 
         // valide the enum
         if (nl == null)
@@ -294,6 +294,17 @@ public final class OlapClientFactory {
     }
 
     /**
+     * The NETWORK_LAYER constant of that exact name, or null when there is none.
+     */
+    private static NETWORK_LAYER toNetworkLayer(String name) {
+        for (NETWORK_LAYER networkLayer : NETWORK_LAYER.values()) {
+            if (networkLayer.name().equals(name))
+                return networkLayer;
+        }
+        return null;
+    }
+
+    /**
      * Shared path for all Create overloads and pingInfo. The session steps below change
      * connectionSpecification, so they must run before initialize reads it.
      */
@@ -305,7 +316,7 @@ public final class OlapClientFactory {
             throw new NullPointerException("connectionSpecification");
 
         // resolve enum type
-        NETWORK_LAYER networkLayer = NETWORK_LAYER.valueOf(connectionSpecification.getNetworkLayer());
+        NETWORK_LAYER networkLayer = toNetworkLayer(connectionSpecification.getNetworkLayer());
         if (networkLayer == null)
             throw new OlapException(MessageFormat.format(UNSUPPORTED_OLAP_PROVIDER,
                     connectionSpecification.getNetworkLayer()));

@@ -18,7 +18,7 @@ import com.torvevia.mds.repository.UriToolKit;
 import com.torvevia.mds.repository.metadata.MetaDataRepository;
 import com.torvevia.mds.resource.archive.Properties;
 import com.torvevia.mds.universe.Universe;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.io.File;
 import java.net.URI;
@@ -84,7 +84,7 @@ public class PublishingHelper
 		}
 		catch (ServiceNotFoundException e)
 		{
-			throw new com.sap.tools.commons.exception.NestedException(e);
+			throw new com.torvevia.dsl.commons.exception.NestedException(e);
 		}
 	}
 
@@ -125,7 +125,7 @@ public class PublishingHelper
 		}
 		catch (ServiceNotFoundException e)
 		{
-			throw new com.sap.tools.commons.exception.NestedException(e);
+			throw new com.torvevia.dsl.commons.exception.NestedException(e);
 		}
 	}
 
@@ -160,7 +160,7 @@ public class PublishingHelper
                 }
 		catch (ServiceNotFoundException e)
 		{
-			throw new com.sap.tools.commons.exception.NestedException(e);
+			throw new com.torvevia.dsl.commons.exception.NestedException(e);
 		}
 		final Repository fs_publishDomain =     repositoryService.getPublishingRepository();
 		final MetaDataRepository metadataRepository = new MetaDataRepository(fs_publishDomain, new DefaultModelMediator());
@@ -198,7 +198,7 @@ public class PublishingHelper
                 }
 		catch (ServiceNotFoundException e)
 		{
-			throw new com.sap.tools.commons.exception.NestedException(e);
+			throw new com.torvevia.dsl.commons.exception.NestedException(e);
 		}
 		final Repository fs_publishDomain =     repositoryService.getPublishingRepository();
 		final MetaDataRepository metadataRepository = new MetaDataRepository(fs_publishDomain, new DefaultModelMediator());

@@ -2,10 +2,10 @@ package com.torvevia.semanticlayer.qt;
 
 import com.torvevia.semanticlayer.qt.internal.QTErrorCode;
 import com.torvevia.semanticlayer.qt.internal.QTInternalException;
-import com.sap.tools.commons.exception.StatusException;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.IStatusProvider;
-import com.sap.tools.commons.status.SimpleStatus;
+import com.torvevia.dsl.commons.status.StatusException;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.IStatusSupport;
+import com.torvevia.dsl.commons.status.SimpleStatus;
 
 /**
  * QT specific exception that provides also an error code. 
@@ -17,10 +17,10 @@ public class QTException extends StatusException {
 
 	/**
 	 * Copies severity, code and message from the exception's status and attaches e itself as the
-	 * cause. e must implement IStatusProvider or the cast fails.
+	 * cause. e must implement IStatusSupport or the cast fails.
 	 */
 	private static IStatus createStatus(Exception e) {
-		IStatus status = ((IStatusProvider) e).getStatus();
+		IStatus status = ((IStatusSupport) e).getStatus();
 		return new SimpleStatus(status.getSeverity(), status.getCode(), e,
 				status.getMessage());
 	}

@@ -1,10 +1,10 @@
 package com.torvevia.sets.services;
 
 import com.torvevia.sets.services.internal.SetsServiceError;
-import com.sap.tools.commons.exception.StatusRuntimeException;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.SimpleStatus;
+import com.torvevia.dsl.commons.status.StatusRuntimeException;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.SimpleStatus;
 
 public class SetServiceException extends StatusRuntimeException {
 

@@ -1,5 +1,6 @@
 package com.torvevia.mds.integrity;
 
+import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.mds.integrity.internal.EclipseRuleRegistry;
 import com.torvevia.mds.integrity.internal.IntegrityHelper;
 
@@ -42,13 +43,14 @@ public class RuleRegistry {
     }
     
     /**
-     * Any Throwable from the platform check is logged and treated as "not running".
+     * Any Throwable from the platform check is logged and treated as "not running". The
+     * extension registry of the DSL platform counts as a running platform.
      */
     private static boolean isEclipseRunning()
     {
         boolean result = false;
         try {
-            result = Platform.isRunning();
+            result = OsgiPlatform.getExtensionRegistry() != null || Platform.isRunning();
         } catch( Throwable ex ) {
             IntegrityHelper.LOGGER.log(Level.SEVERE, ex.getMessage(), ex);
         }

@@ -41,7 +41,7 @@ public class ProcVariableImpl extends VariableImpl implements Variable {
 			String valueTypeStr, String valueAttribute, String selectionTypeStr, boolean isMultiLine,
 			boolean isMandatory, int order, String description, String defaultValue, String valueEntity)
 					throws DatabaseException {
-		super(database, variableName, valueTypeStr, description, selectionTypeStr, isMultiLine, isMandatory, order,
+		super(database, variableName, valueTypeStr, valueAttribute, selectionTypeStr, isMultiLine, isMandatory, order,
 				description, defaultValue, valueEntity);
 		this.columnDataType = columnDataType;
 	}

@@ -20,10 +20,10 @@ import com.torvevia.semanticlayer.qt.ParseExpressionService;
 import com.torvevia.semanticlayer.qt.QT;
 import com.torvevia.semanticlayer.qt.QTFactory;
 import com.torvevia.semanticlayer.qt.tools.sql.ConnectionOverLoading;
-import com.sap.tools.commons.exception.NestedException;
-import com.sap.tools.commons.exception.StatusRuntimeException;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.SimpleStatus;
+import com.torvevia.dsl.commons.exception.NestedException;
+import com.torvevia.dsl.commons.status.StatusRuntimeException;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.SimpleStatus;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.semanticlayer.qt.ParseExpressionService;
 import com.torvevia.semanticlayer.qt.QTFactory;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.util.ArrayList;
 import java.util.List;

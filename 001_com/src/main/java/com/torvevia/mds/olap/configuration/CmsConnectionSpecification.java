@@ -250,7 +250,7 @@ public class CmsConnectionSpecification {
 			return Integer.parseInt(siConnectionParameters.get(TAG_PORT));
 		}
 		port = siConnectionParameters.get(TAG_SERVER);
-		port = port.split(":")[2];
+		port = port.substring(port.lastIndexOf(':') + 1);
 		return Integer.parseInt(port);
 	}
 	

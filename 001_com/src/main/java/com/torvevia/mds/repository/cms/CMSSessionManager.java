@@ -15,7 +15,7 @@ import com.crystaldecisions.sdk.framework.ISessionMgr;
 import com.crystaldecisions.sdk.occa.security.IEnterpriseLogonInformation;
 import com.crystaldecisions.sdk.occa.security.ILogonTokenMgr;
 import com.crystaldecisions.sdk.occa.security.internal.ISecuritySession;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;

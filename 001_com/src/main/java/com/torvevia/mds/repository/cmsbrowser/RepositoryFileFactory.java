@@ -6,7 +6,7 @@ import com.torvevia.mds.repository.exceptions.RepositoryException;
 import com.crystaldecisions.sdk.exception.SDKException;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
 import com.crystaldecisions.sdk.occa.infostore.internal.InfoObject;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 public class RepositoryFileFactory {
 

@@ -25,7 +25,7 @@ import com.crystaldecisions.sdk.occa.infostore.RightDescriptor;
 import com.crystaldecisions.sdk.properties.IProperties;
 import com.crystaldecisions.sdk.properties.IProperty;
 import com.crystaldecisions.sdk.properties.internal.SDKPropertyBag;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;

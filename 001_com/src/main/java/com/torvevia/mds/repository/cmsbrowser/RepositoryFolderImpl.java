@@ -22,7 +22,7 @@ import com.crystaldecisions.sdk.occa.infostore.RightDescriptor;
 import com.crystaldecisions.sdk.occa.pluginmgr.IPluginInfo;
 import com.crystaldecisions.sdk.properties.IProperties;
 import com.crystaldecisions.sdk.properties.IProperty;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.net.URI;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.crystaldecisions.sdk.occa.infostore.CeSecurityID;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
 import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 /**
  * Static helpers that run CMS queries through the InfoStore of a ManagedSession. SDK and session

@@ -8,7 +8,7 @@ import com.torvevia.mds.sdk.plugin.desktop.SharedQueryInfoObject.SharedQueryInfo
 import com.torvevia.mds.sdk.plugin.desktop.SharedQueryInfoObject.SharedQueryTypeEnum;
 import com.crystaldecisions.sdk.exception.SDKException;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 /**
  * Wraps an ISharedQuery info object. Every setter commits at once, so each change is persisted on

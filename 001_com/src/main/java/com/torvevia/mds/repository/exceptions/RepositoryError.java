@@ -1,8 +1,8 @@
 package com.torvevia.mds.repository.exceptions;
 
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.Status;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.Status;
 
 /**
  * Contains all error messages for the Repository API

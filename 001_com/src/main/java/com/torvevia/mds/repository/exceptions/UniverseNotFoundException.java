@@ -1,6 +1,6 @@
 package com.torvevia.mds.repository.exceptions;
 
-import com.sap.tools.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.IStatus;
 
 public class UniverseNotFoundException extends StatusRepositoryException {
 

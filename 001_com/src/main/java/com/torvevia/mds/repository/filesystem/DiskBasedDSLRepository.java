@@ -19,7 +19,7 @@ import com.torvevia.mds.repository.UniverseFile;
 import com.torvevia.mds.repository.UniverseSecurityProvider;
 import com.torvevia.mds.repository.exceptions.InvalidUriException;
 import com.torvevia.mds.repository.exceptions.RepositoryException;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URI;

@@ -13,7 +13,7 @@ import com.torvevia.mds.repository.exceptions.InvalidUriException;
 import com.torvevia.mds.repository.exceptions.RepositoryError;
 import com.torvevia.mds.repository.exceptions.RepositoryException;
 import com.torvevia.mds.repository.exceptions.StatusRepositoryException;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;

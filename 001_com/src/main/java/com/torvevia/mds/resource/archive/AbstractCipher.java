@@ -1,6 +1,6 @@
 package com.torvevia.mds.resource.archive;
 
-import com.torvevia.mds.resource.archive.io.XIInputStream;
+import com.torvevia.xi.sdk.io.loader.impl.XIInputStream;
 import com.torvevia.mds.resource.archive.io.XIOutputStream;
 import com.torvevia.mds.resource.archive.keys.KeyAuthority;
 import com.torvevia.mds.resource.archive.keys.KeyProvider;

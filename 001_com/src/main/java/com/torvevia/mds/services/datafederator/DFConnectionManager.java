@@ -34,11 +34,11 @@ import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
 import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
 import com.sap.connectivity.foundation.api.CSException;
-import com.sap.tools.commons.exception.NestedException;
-import com.sap.tools.commons.exception.StatusRuntimeException;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.SimpleStatus;
+import com.torvevia.dsl.commons.exception.NestedException;
+import com.torvevia.dsl.commons.status.StatusRuntimeException;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.SimpleStatus;
 import com.sap.tracelog.DevTrace;
 
 import java.sql.Timestamp;

@@ -73,10 +73,10 @@ import com.torvevia.mds.toolkit.ui.Point;
 import com.torvevia.mds.toolkit.ui.Rectangle;
 import com.torvevia.mds.universe.Universe;
 import com.sap.connectivity.foundation.api.CSException;
-import com.sap.tools.commons.exception.NestedException;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.SimpleStatus;
+import com.torvevia.dsl.commons.exception.NestedException;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.SimpleStatus;
 import com.sap.tracelog.DevTrace;
 
 import java.lang.reflect.Array;

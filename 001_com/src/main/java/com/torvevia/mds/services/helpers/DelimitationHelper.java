@@ -13,7 +13,7 @@ import com.torvevia.mds.services.relational.PrmProperties;
 import com.torvevia.mds.services.relational.SolverCsProvider;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.sap.connectivity.foundation.api.CSException;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 /**
  * Helper to delimit database objects (tables, qualifiers, owners and columns).

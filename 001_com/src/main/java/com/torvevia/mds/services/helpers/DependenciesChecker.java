@@ -8,11 +8,11 @@ import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.OLAPBindingSet;
 import com.torvevia.mds.universe.binding.SQLBindingSet;
 import com.torvevia.mds.universe.business.BusinessItem;
-import com.sap.tools.commons.exception.StatusRuntimeException;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.SimpleStatus;
-import com.sap.tools.commons.status.StatusHelper;
+import com.torvevia.dsl.commons.status.StatusRuntimeException;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.SimpleStatus;
+import com.torvevia.dsl.commons.status.StatusHelper;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;

@@ -65,7 +65,7 @@ import com.sap.sl.hams.api.Variable;
 import com.sap.sl.hams.api.VariableAssignment;
 import com.sap.sl.hams.session.PoliciesFactory;
 import com.sap.sl.hams.session.SessionFactory;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.util.ArrayList;
 import java.util.HashMap;

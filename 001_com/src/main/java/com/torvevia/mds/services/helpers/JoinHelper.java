@@ -33,10 +33,10 @@ import com.torvevia.mds.toolkit.expression.ParsedReferencePart;
 import com.torvevia.mds.toolkit.expression.ParsedTextPart;
 import com.torvevia.mds.toolkit.expression.ReferenceType;
 import com.sap.connectivity.foundation.api.CSException;
-import com.sap.tools.commons.exception.NestedException;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.SimpleStatus;
+import com.torvevia.dsl.commons.exception.NestedException;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.SimpleStatus;
 
 import java.util.ArrayList;
 import java.util.Collections;

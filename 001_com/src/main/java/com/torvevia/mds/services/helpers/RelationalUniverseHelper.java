@@ -60,11 +60,11 @@ import com.torvevia.mds.universe.business.HierarchyType;
 import com.torvevia.mds.universe.business.Level;
 import com.torvevia.mds.universe.business.Measure;
 import com.sap.connectivity.foundation.api.CSException;
-import com.sap.tools.commons.exception.CanceledOperationException;
-import com.sap.tools.commons.exception.NestedException;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.SimpleStatus;
+import com.torvevia.dsl.commons.exception.CanceledOperationException;
+import com.torvevia.dsl.commons.exception.NestedException;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.SimpleStatus;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;

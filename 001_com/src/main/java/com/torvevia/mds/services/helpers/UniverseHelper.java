@@ -93,9 +93,9 @@ import com.torvevia.mds.universe.namedsets.NamedSet;
 import com.torvevia.mds.universe.securityinfo.SecurityInfo;
 import com.sap.connectivity.foundation.api.CSException;
 import com.sap.sl.parameter.Parameter;
-import com.sap.tools.commons.exception.NestedException;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Status;
+import com.torvevia.dsl.commons.exception.NestedException;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Status;
 
 import java.util.ArrayList;
 import java.util.Collection;

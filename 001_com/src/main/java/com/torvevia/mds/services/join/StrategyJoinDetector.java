@@ -17,7 +17,7 @@ import com.torvevia.mds.services.relational.Job;
 import com.torvevia.mds.services.relational.SolvedRelationalConnection;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.sap.connectivity.foundation.api.CSException;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.util.ArrayList;
 import java.util.List;

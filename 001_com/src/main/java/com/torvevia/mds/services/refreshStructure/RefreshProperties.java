@@ -1,7 +1,7 @@
 package com.torvevia.mds.services.refreshStructure;
 
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.SimpleStatus;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.SimpleStatus;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,7 +1,7 @@
 package com.torvevia.mds.services.refreshStructure;
 
 import com.torvevia.mds.services.refreshStructure.actions.RefreshActionImpl;
-import com.sap.tools.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.IStatus;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -52,7 +52,7 @@ import com.sap.connectivity.foundation.api.Connection;
 import com.sap.connectivity.foundation.api.ConnectionDefinitionURI;
 import com.sap.connectivity.foundation.api.ConnectionFactory;
 import com.sap.connectivity.foundation.api.MetaFactory;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.AdminLog;
 import com.sap.tracelog.DevTrace;
 

@@ -263,15 +263,19 @@ final class SubstitutionAssistant
     		Map<String, String> variableMap, ManagedSession managedSession)
     {
         String boUser = managedSession.getPrincipalName();
-        // The user values are stored as returned, even null, replacing the empty defaults.
+        // A null user value keeps the empty default already in the map.
         String dbUser = (String) managedSession.getSessionProperties().getSessionProperty(Const.DBUSER_SESSION_PROPERTY);
         Locale principalLocale = managedSession.getPrincipalLocale();
         // Without a principal locale the language falls back to English, e.g. "English" under an
         // English default locale.
         String boLanguage = (principalLocale != null) ? principalLocale.getDisplayLanguage() : Locale.ENGLISH.getDisplayLanguage();
 
-        variableMap.put(VariablesDictionary.BOUSER, boUser);
-        variableMap.put(VariablesDictionary.DBUSER, dbUser);
+        if (boUser != null) {
+            variableMap.put(VariablesDictionary.BOUSER, boUser);
+        }
+        if (dbUser != null) {
+            variableMap.put(VariablesDictionary.DBUSER, dbUser);
+        }
         variableMap.put(Const.BOLANGUAGE, boLanguage);
     }
 

@@ -24,7 +24,7 @@ import com.torvevia.mds.services.solver.queryserver.QueryServer;
 import com.torvevia.mds.services.solver.queryserver.QueryServerBuilder;
 import com.torvevia.mds.services.solver.queryserver.QueryServerBuilderFactory;
 import com.sap.connectivity.foundation.api.CSException;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.AdminLog;
 import com.sap.tracelog.TraceLog;
 

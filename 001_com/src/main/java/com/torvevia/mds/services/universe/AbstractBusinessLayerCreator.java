@@ -27,7 +27,7 @@ import com.torvevia.mds.universe.business.BusinessFactory;
 import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.business.Measure;
 import com.torvevia.mds.universe.business.PropertyName;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.util.List;
 import java.util.Locale;

@@ -77,10 +77,9 @@ public class DefaultOlapUniverseCreator extends AbstractOlapUniverseCreator {
     @Override
     protected <BuildingContextT extends BuildingContext> void processDimensions(
             final BuildingContextT buildingContext, final ICube cube, final Universe universe) throws OlapException {
-        // The building context must be the MDX one made by createBuildingContext, otherwise the
-        // cast throws.
+        // The building context is the MDX one made by createBuildingContext.
         final DimensionsBuilder<BuildingContextT> dimensionsBuilder = new DimensionsBuilder<BuildingContextT>(
-                (MDXBuildingContext) buildingContext);
+                buildingContext);
 
         // Dimensions that are not kept are passed to excludeOlapEntity instead of being skipped
         // silently.
@@ -97,7 +96,7 @@ public class DefaultOlapUniverseCreator extends AbstractOlapUniverseCreator {
     protected <BuildingContextT extends BuildingContext> void processMeasures(
             final BuildingContextT buildingContext, final ICube cube, final Universe universe) throws OlapException {
         final MeasuresBuilder<BuildingContextT> measuresBuilder = new MeasuresBuilder<BuildingContextT>(
-                (MDXBuildingContext) buildingContext);
+                buildingContext);
 
         // Measure groups follow the same keep-or-exclude rule as dimensions.
         for (final IMeasureGroup olapMeasureGroup : cube.getMeasureGroups()) {

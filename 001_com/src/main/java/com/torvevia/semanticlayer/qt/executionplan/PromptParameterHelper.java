@@ -117,8 +117,8 @@ import com.sap.sl.queryspec.util.factories.BoQueryFactory;
 import com.sap.sl.queryspec.util.factories.MemberSelectionFactory;
 import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
 import com.sap.sl.queryspec.util.factories.SetExpressionFactory;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
 
 import java.io.StringReader;
 import java.text.DateFormat;

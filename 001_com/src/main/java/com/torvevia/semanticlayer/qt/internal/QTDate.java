@@ -150,11 +150,11 @@ public class QTDate {
         final int l = inFormat.length();
         for (int i = 0; i < l; i++) {
             // "am/pm" collapses to the single pattern letter 'a'.
-            if ((inFormat.charAt(i) == 'a') && (i < (l - 5)) && (inFormat.charAt(i + 1) == 'm')
+            if ((inFormat.charAt(i) == 'a') && (i <= (l - 5)) && (inFormat.charAt(i + 1) == 'm')
                     && (inFormat.charAt(i + 2) == '/') && (inFormat.charAt(i + 3) == 'p') && (inFormat.charAt(i + 4) == 'm')) {
                 value += 'a';
                 i += 4;
-            } else if ((inFormat.charAt(i) == 'm') && (i < (l - 3)) && (inFormat.charAt(i + 1) == 'm')
+            } else if ((inFormat.charAt(i) == 'm') && (i <= (l - 3)) && (inFormat.charAt(i + 1) == 'm')
                     && ((inFormat.charAt(i + 2) == '/') || ((inFormat.charAt(i + 2) == '-')))) {
                 // java uses always MM for month instead of mm
                 value += "MM";
@@ -163,7 +163,7 @@ public class QTDate {
                 // skips all three characters.
                 value += inFormat.charAt(i + 2);
                 i += 2;
-            } else if ((inFormat.charAt(i) == '!') && (i < (l - 2)) && (inFormat.charAt((i + 1)) == 'd')) {
+            } else if ((inFormat.charAt(i) == '!') && (i <= (l - 2)) && (inFormat.charAt((i + 1)) == 'd')) {
                 // The '!' itself is dropped and replaced by a backslash. The 'd' after it is
                 // copied on the next pass.
                 value += '\\';

@@ -1,8 +1,8 @@
 package com.torvevia.semanticlayer.qt.internal;
 
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.Status;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.Status;
 
 /**
  * Each constant pairs a numeric error number with a message key in the qt_error_messages bundle.

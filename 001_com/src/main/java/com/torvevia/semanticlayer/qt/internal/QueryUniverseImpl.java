@@ -59,8 +59,8 @@ import com.torvevia.semanticlayer.qt.tools.IDConverter;
 import com.torvevia.semanticlayer.qt.tools.sql.SQLString;
 import com.torvevia.semanticlayer.qt.tools.sql.StringSearchType;
 import com.sap.connectivity.foundation.api.CSException;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
 import com.sap.tracelog.AdminLog;
 
 import java.util.ArrayList;

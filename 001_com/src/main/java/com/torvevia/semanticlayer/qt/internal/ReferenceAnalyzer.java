@@ -47,8 +47,8 @@ import com.torvevia.semanticlayer.qt.sql.enums.internal.SqlPart;
 import com.torvevia.semanticlayer.qt.tools.sql.SQLString;
 import com.torvevia.semanticlayer.qt.tools.sql.SQLString.Position;
 import com.torvevia.semanticlayer.qt.tools.sql.StringSearchType;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
 
 import java.util.ArrayList;
 import java.util.Collection;

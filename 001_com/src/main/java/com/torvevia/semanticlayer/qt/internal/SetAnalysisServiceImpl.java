@@ -16,10 +16,10 @@ import com.torvevia.semanticlayer.qt.SetAnalysisService;
 import com.torvevia.semanticlayer.qt.sql.internal.setanalysis.SetAnalysisDatabaseSupport;
 import com.torvevia.semanticlayer.qt.tools.graph.GraphAnalyser;
 import com.torvevia.semanticlayer.qt.tools.graph.GraphFactory;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.SimpleStatus;
-import com.sap.tools.commons.status.Status;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.SimpleStatus;
+import com.torvevia.dsl.commons.status.Status;
 
 import java.util.ArrayList;
 import java.util.List;

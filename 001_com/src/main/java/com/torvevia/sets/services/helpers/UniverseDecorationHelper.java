@@ -24,7 +24,7 @@ import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.business.ItemState;
 import com.torvevia.mds.universe.business.Measure;
 import com.torvevia.mds.universe.securityinfo.SecurityInfo;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.util.LinkedHashSet;
 import java.util.List;

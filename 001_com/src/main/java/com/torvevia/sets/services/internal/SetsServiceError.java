@@ -1,8 +1,8 @@
 package com.torvevia.sets.services.internal;
 
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.Status;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.Status;
 
 public enum SetsServiceError {
   PROCESSING_SET_FAILED,

@@ -8,8 +8,8 @@ import com.torvevia.semanticlayer.qt.SetAnalysisService;
 import com.torvevia.sets.services.SetServiceException;
 import com.torvevia.sets.services.query.SetQueryType;
 import com.sap.connectivity.foundation.api.CSException;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.StatusHelper;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.StatusHelper;
 
 public class SyntaxManager {
 	

@@ -1,9 +1,9 @@
 package com.torvevia.universe.migration.internal;
 
 import com.torvevia.universe.migration.converter.ConversionException;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.Status;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.Status;
 
 /**
  * Errors raised when a legacy universe cannot be converted to Dandelion format.

@@ -31,7 +31,7 @@ import com.crystaldecisions.sdk.occa.infostore.ISecurityPrincipal;
 import com.crystaldecisions.sdk.occa.security.ISecRightsAdmin;
 import com.crystaldecisions.sdk.occa.security.ISecurityResult;
 import com.crystaldecisions.sdk.occa.security.internal.ISecuritySession;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.util.ArrayList;
 import java.util.Iterator;

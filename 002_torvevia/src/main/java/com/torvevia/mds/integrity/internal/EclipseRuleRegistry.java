@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.logging.Level;
 
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExtension;
@@ -120,11 +121,23 @@ public class EclipseRuleRegistry extends RuleRegistry
     if (!issues.isEmpty())
     {
       // All problems are logged once, as a single entry, and only when at least one occurred.
-      ILog log = Platform.getLog(Platform.getBundle(IntegrityHelper.PLUGIN_ID));
       IStatus[] children = issues.toArray(new IStatus[issues.size()]);
       // The second argument is the status code, not the severity. The severity is taken from the
       // most severe child.
-      log.log(new MultiStatus(IntegrityHelper.PLUGIN_ID, IStatus.OK, children, "Failed to load all check integrity rules.", null));
+      MultiStatus status = new MultiStatus(IntegrityHelper.PLUGIN_ID, IStatus.OK, children, "Failed to load all check integrity rules.", null);
+      if (Platform.isRunning())
+      {
+        ILog log = Platform.getLog(Platform.getBundle(IntegrityHelper.PLUGIN_ID));
+        log.log(status);
+      }
+      else
+      {
+        // Without OSGi there is no bundle to log with, so the issues go to the shared logger.
+        for (IStatus child : children)
+        {
+          IntegrityHelper.LOGGER.log(Level.WARNING, status.getMessage() + ' ' + child.getMessage(), child.getException());
+        }
+      }
     }
     
     rules.trimToSize();

@@ -48,7 +48,7 @@ import com.sap.sl.repository.item.info.CmsItemInfo;
 import com.sap.sl.repository.item.info.FileSystemItemInfo;
 import com.sap.sl.repository.item.info.RepositoryItemInfo;
 import com.sap.sl.repository.service.RepositoryService;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.AdminLog;
 
 import java.util.ArrayList;

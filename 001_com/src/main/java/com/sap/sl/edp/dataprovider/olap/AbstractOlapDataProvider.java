@@ -64,7 +64,7 @@ import com.sap.sl.queryspec.ResultObject;
 import com.sap.sl.resultset.ObjectType;
 import com.sap.sl.resultset.ResultValueType;
 import com.sap.sl.resultset.TopologyType;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.AdminLog;
 import com.sap.tracelog.DevTrace;
 

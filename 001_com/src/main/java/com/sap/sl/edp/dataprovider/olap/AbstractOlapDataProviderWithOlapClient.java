@@ -11,7 +11,7 @@ import com.sap.sl.parameter.Answer;
 import com.sap.sl.queryexecutionplan.QueryExecutionPlanNode;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.resultset.ResultNode;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.util.List;
 import java.util.Map;

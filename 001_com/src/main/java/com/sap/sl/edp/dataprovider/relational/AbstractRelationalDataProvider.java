@@ -42,7 +42,7 @@ import com.sap.sl.queryexecutionplan.QueryObject;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.resultset.ResultNode;
 import com.sap.sl.resultset.TopologyType;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.DevTrace;
 import com.sap.tracelog.TraceLog;
 

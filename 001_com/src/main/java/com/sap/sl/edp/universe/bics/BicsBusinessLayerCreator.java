@@ -24,7 +24,7 @@ import com.torvevia.mds.universe.business.Attribute;
 import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.business.Hierarchy;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.DevTrace;
 
 import java.util.List;

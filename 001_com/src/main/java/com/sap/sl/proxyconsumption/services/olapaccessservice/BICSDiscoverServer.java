@@ -122,9 +122,8 @@ final class BICSDiscoverServer
         try {
             IVariable variable = resolveVariable(request.getVariableName());
             // The variable is looked up by name in the cached map. An unknown name fails the
-            // request.
+            // request; the catch below ends the statistic event.
             if(variable==null){
-                bicsClient.endStatisticEvent(stat);
                 throw new OlapException ("No Variable found with identifier '" + request.getVariableName() + "'");
             }
             for ( IHierarchy hierarchy : bicsClient.getHierarchyLov(variable) ) {

@@ -578,7 +578,7 @@ public class BICSExecuteServer {
             // The iterator must return cells in the same row-major order.
             if (cellOrdinal >= nextRowEndOrdinal) { // possibly jumping to next row
                 rowIndex++;
-                cellOrdinal = rowIndex * columnCount;
+                cellOrdinal = rowIndex * columnCount + firstCommittedColumnI;
                 nextRowEndOrdinal = cellOrdinal + committedColumnCount;
             }
 

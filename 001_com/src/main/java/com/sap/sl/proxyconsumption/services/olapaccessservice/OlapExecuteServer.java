@@ -643,12 +643,12 @@ public final class OlapExecuteServer
 			resultChunkBuilder.addCellUnit(0);
 			
 			ordinal++;
-			// After rowSize cells the ordinal moves to the start of the next row. With 3 measures,
-			// start 7 and size 2, the ordinals are 7, 8, then 9.
+			// After rowSize cells the ordinal moves to the first column of the next row. With 3
+			// measures, start 7 and size 2, the ordinals are 7, 8, then 10.
 			if (ordinal >= rowLimit)
 			{
 				rowIndex += 1;
-				ordinal = rowIndex * measureCount;
+				ordinal = rowIndex * measureCount + firstColumn;
 				rowLimit = ordinal + rowSize;
 			}
 		}

@@ -28,8 +28,8 @@ import com.google.protobuf.RpcCallback;
 import com.google.protobuf.RpcController;
 import com.google.protobuf.Service;
 import com.sap.sl.proxyconsumption.services.ISLCleanableService;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.IStatusProvider;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.IStatusSupport;
 import com.sap.tracelog.AdminLog;
 import com.sap.tracelog.Scope;
 import com.sap.tracelog.TraceLog;
@@ -521,9 +521,9 @@ implements        ISLProxyBridge
             // was present.
             message = messageHandler.getLocalizedMessage(locale);
             }
-        else if (cause instanceof IStatusProvider)
+        else if (cause instanceof IStatusSupport)
             {
-            final IStatusProvider statusProvider = (IStatusProvider)cause;
+            final IStatusSupport statusProvider = (IStatusSupport)cause;
             final IStatus status = statusProvider.getStatus();
             errorCode = status.getCode();
             message = status.getMessage(locale);

@@ -24,12 +24,12 @@ import com.torvevia.semanticlayer.qt.ParseExpressionService;
 import com.torvevia.semanticlayer.qt.QTFactory;
 import com.sap.connectivity.foundation.api.CSException;
 import com.sap.sl.tools.qt.QtMdsService;
-import com.sap.tools.commons.exception.NestedException;
-import com.sap.tools.commons.monitor.ITaskMonitor;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.SimpleStatus;
-import com.sap.tools.commons.status.StatusHelper;
+import com.torvevia.dsl.commons.exception.NestedException;
+import com.torvevia.dsl.commons.monitor.ITaskMonitor;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.SimpleStatus;
+import com.torvevia.dsl.commons.status.StatusHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;

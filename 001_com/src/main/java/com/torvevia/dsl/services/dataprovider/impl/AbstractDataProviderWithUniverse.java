@@ -71,7 +71,7 @@ import com.sap.sl.resultset.ResultNode;
 import com.sap.sl.resultset.ResultProperties;
 import com.sap.sl.security.service.QuerySecurityService;
 import com.sap.sl.workspace.Workspace;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.AdminLog;
 import com.sap.tracelog.DevTrace;
 

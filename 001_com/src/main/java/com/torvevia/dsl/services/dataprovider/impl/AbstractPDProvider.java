@@ -54,7 +54,7 @@ import com.sap.sl.queryspec.ResultObject;
 import com.sap.sl.resultset.ResultNode;
 import com.sap.sl.resultset.ResultProperties;
 import com.sap.sl.resultset.TopologyType;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.AdminLog;
 
 import java.io.IOException;

@@ -32,7 +32,7 @@ import com.sap.sl.parameter.Parameter;
 import com.sap.sl.parameter.PromptParameter;
 import com.sap.sl.parameter.SapBwVariable;
 import com.sap.sl.workspace.Workspace;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.io.IOException;
 import java.util.Iterator;

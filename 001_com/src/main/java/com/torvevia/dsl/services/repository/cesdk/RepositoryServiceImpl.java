@@ -45,7 +45,7 @@ import com.sap.sl.repository.item.info.RepositoryItemInfoFactory;
 import com.sap.sl.repository.item.info.RepositoryType;
 import com.sap.sl.repository.item.util.RepositoryItemHelper;
 import com.sap.sl.repository.service.RepositoryService;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.Scope;
 import com.sap.tracelog.TraceLog;
 

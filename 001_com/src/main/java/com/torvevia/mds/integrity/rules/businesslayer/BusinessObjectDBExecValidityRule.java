@@ -10,10 +10,9 @@ import com.torvevia.mds.universe.business.BusinessObject;
 import com.torvevia.mds.universe.business.CalculatedMember;
 import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.namedsets.NamedSet;
-import com.sap.checkintegrity.core.Cost;
-import com.sap.checkintegrity.core.IRuleExecutor;
-import com.sap.checkintegrity.core.RuleDependency;
-import com.sap.tools.commons.monitor.ITaskMonitor;
+import com.torvevia.mds.integrity.Cost;
+import com.torvevia.mds.integrity.IRuleExecutor;
+import com.torvevia.dsl.commons.monitor.ITaskMonitor;
 
 /**
  * Rule CIR 01405. The work is done by BusinessObjectDBExecValidityExecutor, and the rule declares
@@ -34,7 +33,7 @@ public class BusinessObjectDBExecValidityRule extends MdsRule {
      * (non-Javadoc)
      * 
      * @see com.sap.checkintegrity.core.IRule#isFor(java.lang.Object,
-     *      com.sap.tools.commons.monitor.ITaskMonitor)
+     *      com.torvevia.dsl.commons.monitor.ITaskMonitor)
      */
     @Override
     public boolean isFor(Object checkedObject, ITaskMonitor monitor) {
@@ -82,10 +81,10 @@ public class BusinessObjectDBExecValidityRule extends MdsRule {
     }
 
     @Override
-    public RuleDependency[] getDependencies() {
+    public String[] getDependencies() {
         // The single connection dependency. The executor works against the database through that
         // connection.
-        return new RuleDependency[]
+        return new String[]
 
         {
                 createConnectionDependency()

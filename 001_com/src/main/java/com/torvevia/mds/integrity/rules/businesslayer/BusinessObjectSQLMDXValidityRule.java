@@ -10,10 +10,9 @@ import com.torvevia.mds.universe.business.BusinessObject;
 import com.torvevia.mds.universe.business.CalculatedMember;
 import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.namedsets.NamedSet;
-import com.sap.checkintegrity.core.Cost;
-import com.sap.checkintegrity.core.IRuleExecutor;
-import com.sap.checkintegrity.core.RuleDependency;
-import com.sap.tools.commons.monitor.ITaskMonitor;
+import com.torvevia.mds.integrity.Cost;
+import com.torvevia.mds.integrity.IRuleExecutor;
+import com.torvevia.dsl.commons.monitor.ITaskMonitor;
 
 /**
  * Rule CIR 01401. It accepts the same objects as CIR 01405 but hands them to
@@ -34,7 +33,7 @@ public class BusinessObjectSQLMDXValidityRule extends MdsRule {
          * (non-Javadoc)
          * 
          * @see com.sap.checkintegrity.core.IRule#isFor(java.lang.Object,
-         *      com.sap.tools.commons.monitor.ITaskMonitor)
+         *      com.torvevia.dsl.commons.monitor.ITaskMonitor)
          */
     @Override
     public boolean isFor(Object checkedObject, ITaskMonitor monitor) {
@@ -82,9 +81,9 @@ public class BusinessObjectSQLMDXValidityRule extends MdsRule {
     }
 
     @Override
-    public RuleDependency[] getDependencies() {
+    public String[] getDependencies() {
         // The only dependency is the connection. Checking SQL or MDX validity needs it.
-        return new RuleDependency[]
+        return new String[]
 
         {
                 createConnectionDependency()

@@ -1,7 +1,7 @@
 package com.torvevia.mds.integrity.rules.internal;
 
 import com.torvevia.dsl.commons.platform.PlatformContributionImpl;
-import com.sap.checkintegrity.core.Rule;
+import com.torvevia.mds.integrity.Rule;
 
 /**
  * Plugin contribution for Integrity plugin
@@ -24,8 +24,8 @@ public class RulesContribution extends PlatformContributionImpl
 		// The constructor is private, so this method is the only way to create the contribution.
 		RulesContribution contribution = new RulesContribution();
 		// The first registration names the core rule extension point with Rule as its type; the
-		// second names only this plugin.
-		contribution.registerContribution("com.sap.checkintegrity.core", "com.sap.checkintegrity.core.rule", Rule.class);
+		// second adds this plugin's plugin.xml, which declares the rules on that point.
+		contribution.registerContribution("com.torvevia.mds.integrity", "com.torvevia.mds.integrity.rule", Rule.class);
 		contribution.registerContribution("com.torvevia.mds.integrity.rules");
 	}
 

@@ -83,7 +83,7 @@ import com.torvevia.mds.universe.binding.OLAPBindingSet;
 import com.torvevia.mds.universe.binding.SQLBindingSet;
 import com.torvevia.mds.universe.util.UniverseAdapterFactory;
 import com.sap.connectivity.foundation.api.CSException;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.io.File;
 import java.io.IOException;

@@ -9,7 +9,7 @@ import com.torvevia.mds.services.platform.PlatformServiceException;
 import com.crystaldecisions.sdk.exception.SDKException;
 import com.crystaldecisions.sdk.framework.IEnterpriseSession;
 import com.crystaldecisions.sdk.occa.security.IUserInfo;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.util.Map;
 

@@ -122,7 +122,7 @@ public class DataFoundationRefreshStructureService extends RefreshStructureServi
         }
         else if (object instanceof Context)
         {
-            return new ContextAnalyzer<>((Context) object);
+            return (Analyzer<T>) new ContextAnalyzer<Context>((Context) object);
         }
         else if (object instanceof AbstractDataFoundationView)
         {

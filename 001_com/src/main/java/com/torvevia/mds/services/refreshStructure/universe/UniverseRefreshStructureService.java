@@ -147,7 +147,7 @@ public class UniverseRefreshStructureService extends RefreshStructureService {
         else if (object instanceof Folder)
             return (Analyzer<T>) new FolderAnalyzer((Folder) object, solver);
         else if (object instanceof Table)
-            return new TableAnalyzer<T>((Table) object);
+            return (Analyzer<T>) new TableAnalyzer<Table>((Table) object);
         else if (object instanceof Perspective)
             return (Analyzer<T>) new PerspectiveAnalyzer((Perspective) object);
         else if (object instanceof Lov)

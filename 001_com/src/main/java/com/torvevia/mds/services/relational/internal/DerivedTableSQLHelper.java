@@ -7,11 +7,11 @@ import com.torvevia.mds.services.helpers.DataFoundationHelper;
 import com.torvevia.mds.services.parser.decoder.DataFoundationSQLDecoder;
 import com.torvevia.mds.services.relational.DerivedTableError;
 import com.torvevia.mds.services.solver.IConnectionSolver;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.SimpleStatus;
-import com.sap.tools.commons.status.Status;
-import com.sap.tools.commons.status.StatusHelper;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.SimpleStatus;
+import com.torvevia.dsl.commons.status.Status;
+import com.torvevia.dsl.commons.status.StatusHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;

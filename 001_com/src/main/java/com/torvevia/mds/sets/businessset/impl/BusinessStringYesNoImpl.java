@@ -73,7 +73,7 @@ public class BusinessStringYesNoImpl extends VisualDataYesNoImpl implements Busi
 	}
 
 	@Override
-	public String getValue() {
+	public String getValue_2() {
 		return value;
 	}
 
@@ -120,7 +120,7 @@ public class BusinessStringYesNoImpl extends VisualDataYesNoImpl implements Busi
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
 			case BusinesssetPackage.BUSINESS_STRING_YES_NO__VALUE:
-				return getValue();
+				return getValue_2();
 			case BusinesssetPackage.BUSINESS_STRING_YES_NO__STRING_FILTER:
 				return getStringFilter();
 			case BusinesssetPackage.BUSINESS_STRING_YES_NO__STRING_AGGREGATION_FILTER:

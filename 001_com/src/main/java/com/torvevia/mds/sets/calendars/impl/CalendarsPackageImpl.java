@@ -216,7 +216,7 @@ public class CalendarsPackageImpl extends EPackageImpl implements CalendarsPacka
                 IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
         // Upper bound -1 means unbounded. Periods are contained, so a calendar owns its periods
         // and proxies are not resolved.
-        initEReference(getCalendar_Periods(), getPeriod(), null, "periods", null, 0, -1, Calendar.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_CONTAINMENT, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
+        initEReference(getCalendar_Periods(), getPeriod(), null, "periods", null, 0, -1, Calendar.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE,
                 IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
         initEAttribute(getCalendar_XiID(), ecorePackage.getEInt(), "xiID", "0", 0, 1, Calendar.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED,
                 IS_ORDERED);

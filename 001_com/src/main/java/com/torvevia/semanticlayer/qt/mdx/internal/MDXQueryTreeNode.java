@@ -73,7 +73,7 @@ public class MDXQueryTreeNode extends QueryTreeNode
      */
     public MDXQueryTreeNode(RequestOperator op, MDXQueryGenerator queryGenerator, boolean isUserOperator)
     {
-        super(queryGenerator, null, RequestOperator.NULL, false, queryGenerator.getCurrentStopwatch());
+        super(queryGenerator, null, op, isUserOperator, queryGenerator.getCurrentStopwatch());
         this.queryParameters = queryGenerator.getQuery().getQueryParameters();
     }
 

@@ -278,7 +278,7 @@ public final class SQLQueryGenerator extends QueryGenerator {
         // - no control on cartesian product
         // - control refused on cartesian product
         // - control accepted on cartesian product
-        SQLControl sqlControl = dataFoundation.getSqlControl();
+        SQLControl sqlControl = dataFoundation != null ? dataFoundation.getSqlControl() : null;
 
         // With no SQL control the state is REFUSED. Otherwise, isPreventCartesianProduct true
         // gives REFUSED and false gives ACCEPTED, so UNKNOWN is always overwritten.

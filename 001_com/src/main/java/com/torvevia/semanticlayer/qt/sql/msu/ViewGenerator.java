@@ -24,8 +24,8 @@ import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
 import com.torvevia.semanticlayer.qt.parsers.CalculatedColumnSQLDecoder;
 import com.torvevia.semanticlayer.qt.parsers.QueryNativeSQLDecoder;
 import com.torvevia.semanticlayer.qt.sql.enums.internal.DFDataType;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
 
 import java.util.Collection;
 import java.util.Locale;

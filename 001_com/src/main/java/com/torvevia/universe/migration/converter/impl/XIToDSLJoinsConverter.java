@@ -25,9 +25,9 @@ import com.torvevia.xi.sdk.universe.XIColumnMapping;
 import com.torvevia.xi.sdk.universe.XIJoin;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 import com.sap.connectivity.foundation.api.CSException;
-import com.sap.tools.commons.exception.NestedException;
-import com.sap.tools.commons.status.IStatus;
-import com.sap.tools.commons.status.Severity;
+import com.torvevia.dsl.commons.exception.NestedException;
+import com.torvevia.dsl.commons.status.IStatus;
+import com.torvevia.dsl.commons.status.Severity;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -32,7 +32,7 @@ import com.sap.sl.queryexecutionplan.NativeQueryNode;
 import com.sap.sl.queryexecutionplan.QueryObject;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.resultset.ObjectType;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.TraceLog;
 
 import java.math.BigDecimal;

@@ -22,7 +22,7 @@ import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.SamplingMode;
 import com.sap.sl.resultset.ColumnDescriptor;
 import com.sap.sl.resultset.ObjectType;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.AdminLog;
 import com.sap.tracelog.TraceLog;
 

@@ -28,7 +28,7 @@ import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.business.AggregationFunction;
 import com.torvevia.mds.universe.business.BusinessObject;
 import com.sap.sl.edp.universe.hana.common.HanaVariableHelper;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -74,7 +74,7 @@ import com.sap.sl.edp.universe.hana.Messages;
 import com.sap.sl.edp.universe.hana.common.HanaVariableHelper;
 import com.sap.sl.edp.universe.relational.AbstractRelationalUniverseCreator;
 import com.sap.sl.edp.universe.relational.UniverseCreatorException;
-import com.sap.tools.commons.exception.NestedException;
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.sap.tracelog.TraceLog;
 
 import java.util.ArrayList;

@@ -28,8 +28,8 @@ import com.torvevia.mds.universe.business.ItemState;
 import com.torvevia.semanticlayer.qt.ParseExpressionService;
 import com.torvevia.semanticlayer.qt.QT;
 import com.torvevia.semanticlayer.qt.QTFactory;
-import com.sap.checkintegrity.core.IRuleStatus;
-import com.sap.tools.commons.monitor.ITaskMonitor;
+import com.torvevia.mds.integrity.IRuleStatus;
+import com.torvevia.dsl.commons.monitor.ITaskMonitor;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,7 +57,7 @@ public class BusinessFilterSQLMDXValidityExecutor extends
 	 * (non-Javadoc)
 	 * 
 	 * @see com.sap.checkintegrity.core.IRuleExecutor#execute(java.lang.Object,
-	 * com.sap.tools.commons.monitor.ITaskMonitor)
+	 * com.torvevia.dsl.commons.monitor.ITaskMonitor)
 	 */
 	@Override
 	protected IRuleStatus doExecute(Object checkedObject, ITaskMonitor monitor) {

@@ -26,10 +26,10 @@ import com.torvevia.mds.universe.business.ItemState;
 import com.torvevia.mds.universe.business.Level;
 import com.torvevia.mds.universe.business.Measure;
 import com.torvevia.mds.universe.namedsets.NamedSet;
-import com.sap.checkintegrity.core.IRuleStatus;
-import com.sap.tools.commons.monitor.ITaskMonitor;
-import com.sap.tools.commons.status.Severity;
-import com.sap.tools.commons.status.SimpleStatus;
+import com.torvevia.mds.integrity.IRuleStatus;
+import com.torvevia.dsl.commons.monitor.ITaskMonitor;
+import com.torvevia.dsl.commons.status.Severity;
+import com.torvevia.dsl.commons.status.SimpleStatus;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -9,8 +9,8 @@ import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.business.BusinessItem;
 import com.torvevia.mds.universe.business.ItemState;
-import com.sap.checkintegrity.core.IRuleStatus;
-import com.sap.tools.commons.monitor.ITaskMonitor;
+import com.torvevia.mds.integrity.IRuleStatus;
+import com.torvevia.dsl.commons.monitor.ITaskMonitor;
 
 import java.util.ArrayList;
 import java.util.List;

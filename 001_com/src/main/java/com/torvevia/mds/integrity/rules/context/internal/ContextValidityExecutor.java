@@ -7,8 +7,8 @@ import com.torvevia.mds.integrity.rules.internal.AbstractDBRuleExecutor;
 import com.torvevia.mds.integrity.rules.internal.CIMessage;
 import com.torvevia.semanticlayer.qt.tools.graph.GraphAnalyser;
 import com.torvevia.semanticlayer.qt.tools.graph.GraphFactory;
-import com.sap.checkintegrity.core.IRuleStatus;
-import com.sap.tools.commons.monitor.ITaskMonitor;
+import com.torvevia.mds.integrity.IRuleStatus;
+import com.torvevia.dsl.commons.monitor.ITaskMonitor;
 
 import java.util.Collections;
 import java.util.List;

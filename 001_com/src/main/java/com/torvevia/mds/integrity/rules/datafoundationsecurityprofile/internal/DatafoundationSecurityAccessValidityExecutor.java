@@ -28,11 +28,11 @@ import com.torvevia.semanticlayer.qt.ParseExpressionService;
 import com.torvevia.semanticlayer.qt.QT;
 import com.torvevia.semanticlayer.qt.QTException;
 import com.torvevia.semanticlayer.qt.QTFactory;
-import com.sap.checkintegrity.core.IRuleStatus;
+import com.torvevia.mds.integrity.IRuleStatus;
 import com.sap.connectivity.foundation.api.CSException;
-import com.sap.tools.commons.exception.NestedException;
-import com.sap.tools.commons.monitor.ITaskMonitor;
-import com.sap.tools.commons.status.IStatusProvider;
+import com.torvevia.dsl.commons.exception.NestedException;
+import com.torvevia.dsl.commons.monitor.ITaskMonitor;
+import com.torvevia.dsl.commons.status.IStatusSupport;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -395,7 +395,7 @@ public class DatafoundationSecurityAccessValidityExecutor extends AbstractSecuri
                                 } catch (SecuredConnectionException e) {
                                     // The status code is read only when the exception provides a
                                     // status.
-                                    String code = e instanceof IStatusProvider ? ((IStatusProvider) e).getStatus().getCode() : null;
+                                    String code = e instanceof IStatusSupport ? ((IStatusSupport) e).getStatus().getCode() : null;
 
                                     // Only this status code produces an error. Any other
                                     // SecuredConnectionException for the replacement is not

@@ -10,9 +10,9 @@ import com.torvevia.mds.integrity.rules.internal.CIMessage;
 import com.torvevia.mds.integrity.rules.variable.VariableValidityRule;
 import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
 import com.torvevia.mds.services.relational.RelationalUniverseCreator;
-import com.sap.checkintegrity.core.IRuleStatus;
-import com.sap.tools.commons.monitor.ITaskMonitor;
-import com.sap.tools.commons.status.Severity;
+import com.torvevia.mds.integrity.IRuleStatus;
+import com.torvevia.dsl.commons.monitor.ITaskMonitor;
+import com.torvevia.dsl.commons.status.Severity;
 
 import java.util.ArrayList;
 import java.util.List;

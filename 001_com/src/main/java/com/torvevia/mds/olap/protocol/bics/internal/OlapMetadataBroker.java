@@ -74,18 +74,8 @@ final class OlapMetadataBroker {
 
 		// Design time services are used only when the design time query wrapper provider has
 		// started and the access is eligible.
-		if (getBICSClient().isDtQueryWrapperProviderStarted() && useDesignTimeServices(cube, metadataAccess)) {
-			if (this.designTimeMetadataProvider == null) {
-				try {
-					// the design time provider is created once and reused for all calls
-					final IDtQuery dtQuery = getBICSClient().getDtQueryWrapper(cube).getQuery();
-					this.designTimeMetadataProvider = OlapMetadataBroker.createDtMetadataProvider(getBICSClient(), cube,
-							dtQuery);
-				} catch (final Exception e) {
-					// creation of the design time provider failed, try again
-					return getMetadataProvider(cube, metadataAccess);
-				}
-			}
+		if (getBICSClient().isDtQueryWrapperProviderStarted() && useDesignTimeServices(cube, metadataAccess)
+				&& createDesignTimeMetadataProvider(cube)) {
 			metadataProvider = designTimeMetadataProvider;
 		} else {
 			// When no discovery query view is available, the call fails with IllegalStateException
@@ -101,6 +91,23 @@ final class OlapMetadataBroker {
 			metadataProvider = runTimeMetadataProvider;
 		}
 		return metadataProvider;
+	}
+
+	/**
+	 * Creates the design time provider once, to be reused for all calls. If creation fails, the
+	 * runtime provider is used instead.
+	 */
+	private boolean createDesignTimeMetadataProvider(final ICube cube) {
+		if (this.designTimeMetadataProvider == null) {
+			try {
+				final IDtQuery dtQuery = getBICSClient().getDtQueryWrapper(cube).getQuery();
+				this.designTimeMetadataProvider = OlapMetadataBroker.createDtMetadataProvider(getBICSClient(), cube,
+						dtQuery);
+			} catch (final Exception e) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	private BICSClientImpl getBICSClient() {

@@ -63,8 +63,12 @@ public class NewdbCellCursor implements ICellCursor {
     ulCellCount = _ulCellCount;
 
     // A zero cell count makes next() return false at once. The query below still runs, and its
-    // result set still has to be released through dispose().
+    // result set still has to be released through dispose(). Without a statement there is
+    // nothing to query.
     isEOF = (ulCellCount == 0);
+    if (statementGuid == null) {
+      return;
+    }
     String query = String.format("MDX GET_CELLDATA %s", statementGuid);
 
     // TODO: Batch mode

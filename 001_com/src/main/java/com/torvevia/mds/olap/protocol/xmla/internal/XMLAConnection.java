@@ -308,7 +308,7 @@ public class XMLAConnection
 			// Configured values are in seconds and are scaled to milliseconds, e.g.
 			// XMLA.ConnectTimeout=30 gives 30000. If the file cannot be read, the defaults above
 			// are used unscaled.
-			connectionTimeout = cfg.getInt("XMLA.ConnectTimeout", DEFAULT_CONNECTION_TIMEOUT) * 1000;
+			connectionTimeout = cfg.getInt("XMLA.ConnectTimeout", DEFAULT_CONNECTION_TIMEOUT / 1000) * 1000;
 			receiveTimeout = cfg.getInt("XMLA.ReceiveTimeout", DEFAULT_RECEIVE_TIMEOUT) * 1000;
 			maxRetry = cfg.getInt("XMLA.MaxRetry", DEFAULT_MAX_RETRY);
 		}

@@ -75,7 +75,7 @@ public abstract class ColumnAnalyzer<T extends Column> extends EntityAnalyzer<T>
                 T targetColumn = createColumn();
                 // The target table is the nearest TableAnalyzer ancestor of the target parent
                 // analyzer.
-                Table targetTable = targetParentAnalyzer.getAncestor(TableAnalyzer.class).getObject();
+                Table targetTable = (Table) targetParentAnalyzer.getAncestor(TableAnalyzer.class).getObject();
                 
                 targetColumn.setIdentifier(object.getIdentifier());
                 targetColumn.setBusinessName(object.getBusinessName());
@@ -111,7 +111,7 @@ public abstract class ColumnAnalyzer<T extends Column> extends EntityAnalyzer<T>
                         targetOldTable.getColumns().remove(targetColumn);
                         
                         Analyzer<?> targetParentAnalyzer = getParent().getTarget();
-                        Table targetNewTable = targetParentAnalyzer.getAncestor(TableAnalyzer.class).getObject();
+                        Table targetNewTable = (Table) targetParentAnalyzer.getAncestor(TableAnalyzer.class).getObject();
                         targetNewTable.getColumns().add(targetColumn);
                     }
                 });

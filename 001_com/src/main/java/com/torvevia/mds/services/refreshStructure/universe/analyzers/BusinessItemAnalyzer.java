@@ -517,8 +517,8 @@ public abstract class BusinessItemAnalyzer<T extends BusinessItem> extends Analy
     private int insert(T targetItem) {
         Analyzer<?> targetParentAnalyzer = getParent().getTarget();
         // Position of last ancestor
-        List<Object> sourceItems = ((ListNode) ((MandatoryListAnalyzer<?>) getParent()).getObject()).getItems();
-        List<Object> targetItems = ((ListNode) ((MandatoryListAnalyzer<?>) targetParentAnalyzer).getObject()).getItems();
+        List<Object> sourceItems = ((ListNode) ((MandatoryListAnalyzer) getParent()).getObject()).getItems();
+        List<Object> targetItems = ((ListNode) ((MandatoryListAnalyzer) targetParentAnalyzer).getObject()).getItems();
 
         int targetIndex = targetItems.size();
         // Start at the position of the current element

@@ -10,7 +10,7 @@ import com.torvevia.semanticlayer.qt.internal.QTErrorCode;
 import com.torvevia.semanticlayer.qt.internal.QTExceptionFactory;
 import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.SetComparisonCondition;
-import com.sap.tools.commons.status.StatusHelper;
+import com.torvevia.dsl.commons.status.StatusHelper;
 
 /**
  * Factory for the various facade flavors.

@@ -137,6 +137,7 @@ public final class BICSRuntimeConfigHelper {
 					DevTrace.Debug("%s using DSL/BICS default configuration",
 							new Object[]{BICSRuntimeConfig.LOG_PREFIX});
 				}
+				p.putAll(internalProperties);
 				
 				return;
 
@@ -154,7 +155,7 @@ public final class BICSRuntimeConfigHelper {
 						new Object[]{BICSRuntimeConfig.LOG_PREFIX});
 				// Reached when command-line changes could not be written to the custom file, or
 				// when neither working-directory file loaded.
-				p = internalProperties;
+				p.putAll(internalProperties);
 			}
 		}
 		

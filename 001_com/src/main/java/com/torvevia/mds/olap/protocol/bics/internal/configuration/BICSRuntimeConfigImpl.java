@@ -320,6 +320,8 @@ public final class BICSRuntimeConfigImpl implements BICSRuntimeConfig
 
 	static final Property PROPERTY_USE_BICS_VALUESAMPLER = new Property("useBICSVariableValueSampler", false); //$NON-NLS-1$
 
+	static final Property PROPERTY_GUESS_VARIABLE_DEPENDENCIES = new Property("processVariableDependencies", false); //$NON-NLS-1$
+
 	/**
 	 * Default behavior : RFC_PER_INFO_QUERY
 	 */

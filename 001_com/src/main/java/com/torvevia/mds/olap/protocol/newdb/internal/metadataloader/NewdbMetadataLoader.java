@@ -195,6 +195,14 @@ public abstract class NewdbMetadataLoader implements INewdbMetadataLoader{
   public IOlapCollection<ICube> getCubes(ICatalog catalog) throws OlapException {
     String hashKey = getClient().getHashKey() + '|' + catalog.toString();
     IOlapCollection<ICube> cubes = sCacheCubes.get(hashKey);
+    if (cubes == null) {
+      // getCatalogs reads the catalogs and their cubes together and fills this cache.
+      getCatalogs(catalog.getDataSource());
+      cubes = sCacheCubes.get(hashKey);
+      if (cubes == null) {
+	cubes = OlapEntityFactory.createOlapCollection();
+      }
+    }
 
     String paramCubeName = getClient().getConnectionSpecification().getCube();
 

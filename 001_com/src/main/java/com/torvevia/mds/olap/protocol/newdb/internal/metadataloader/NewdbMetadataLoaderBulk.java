@@ -4,7 +4,7 @@ import com.torvevia.mds.olap.OlapException;
 import com.torvevia.mds.olap.common.IOlapCollection;
 import com.torvevia.mds.olap.common.IOlapEntity;
 import com.torvevia.mds.olap.common.IOlapProperties;
-import com.torvevia.mds.olap.common.Pair;
+import com.torvevia.dsl.commons.util.Pair;
 import com.torvevia.mds.olap.metadata.ICube;
 import com.torvevia.mds.olap.metadata.IDimension;
 import com.torvevia.mds.olap.metadata.IHierarchy;

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringWriter;
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -326,7 +326,7 @@ public class HTTPConnection {
                 HttpEntity soapEntity = new StringEntity(soapEnvelope, UTF8_CHARSET);
                 this.httpRequest.setEntity(soapEntity);
 
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedCharsetException e) {
                 logger.logError(e);
                 throw new HTTPException(e.getMessage(), e);
             }

@@ -1,0 +1,11 @@
+package com.sap.sl.capabilities;
+
+/**
+ * What the query panel may offer on a universe.
+ */
+public interface QueryPanelQueryCapabilities {
+
+	boolean allowOrderBy();
+
+	boolean allowFiltersOnMeasures();
+}

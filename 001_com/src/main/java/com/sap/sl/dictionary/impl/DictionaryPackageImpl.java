@@ -1,0 +1,290 @@
+package com.sap.sl.dictionary.impl;
+
+import com.sap.sl.common.CommonPackage;
+import com.sap.sl.common.impl.CommonPackageImpl;
+import com.sap.sl.dataprovider.DataproviderPackage;
+import com.sap.sl.dataprovider.impl.DataproviderPackageImpl;
+import com.sap.sl.datasource.DatasourcePackage;
+import com.sap.sl.datasource.impl.DatasourcePackageImpl;
+import com.sap.sl.datasourceinfo.DatasourceinfoPackage;
+import com.sap.sl.datasourceinfo.impl.DatasourceinfoPackageImpl;
+import com.sap.sl.dictionary.DPExpression;
+import com.sap.sl.dictionary.DictionaryExpression;
+import com.sap.sl.dictionary.DictionaryFactory;
+import com.sap.sl.dictionary.DictionaryPackage;
+import com.sap.sl.dictionary.ExpressionQualification;
+import com.sap.sl.dictionary.HierarchyExpression;
+import com.sap.sl.dictionary.Link;
+import com.sap.sl.dictionary.Variable;
+import com.sap.sl.linkgroup.LinkgroupPackage;
+import com.sap.sl.linkgroup.impl.LinkgroupPackageImpl;
+import com.sap.sl.lov.LovPackage;
+import com.sap.sl.lov.impl.LovPackageImpl;
+import com.sap.sl.member.MemberPackage;
+import com.sap.sl.member.impl.MemberPackageImpl;
+import com.sap.sl.olap.OlapPackage;
+import com.sap.sl.olap.impl.OlapPackageImpl;
+import com.sap.sl.olap.regular.RegularPackage;
+import com.sap.sl.olap.regular.impl.RegularPackageImpl;
+import com.sap.sl.olap.sapbw.SapbwPackage;
+import com.sap.sl.olap.sapbw.impl.SapbwPackageImpl;
+import com.sap.sl.parameter.ParameterPackage;
+import com.sap.sl.parameter.impl.ParameterPackageImpl;
+import com.sap.sl.queryexecutionplan.QueryexecutionplanPackage;
+import com.sap.sl.queryexecutionplan.impl.QueryexecutionplanPackageImpl;
+import com.sap.sl.queryspec.QueryspecPackage;
+import com.sap.sl.queryspec.impl.QueryspecPackageImpl;
+import com.sap.sl.relational.RelationalPackage;
+import com.sap.sl.relational.browsing.RelationalBrowsingPackage;
+import com.sap.sl.relational.browsing.impl.RelationalBrowsingPackageImpl;
+import com.sap.sl.relational.impl.RelationalPackageImpl;
+import com.sap.sl.repository.item.RepoitemPackage;
+import com.sap.sl.repository.item.impl.RepoitemPackageImpl;
+import com.sap.sl.repository.item.info.InfoPackage;
+import com.sap.sl.repository.item.info.impl.InfoPackageImpl;
+import com.sap.sl.resultset.ResultsetPackage;
+import com.sap.sl.resultset.impl.ResultsetPackageImpl;
+import com.sap.sl.workspace.WorkspacePackage;
+import com.sap.sl.workspace.impl.WorkspacePackageImpl;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
+import org.eclipse.emf.ecore.EEnum;
+import org.eclipse.emf.ecore.EGenericType;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.impl.EPackageImpl;
+
+/**
+ * An implementation of the model <b>Package</b>.
+ */
+public class DictionaryPackageImpl extends EPackageImpl implements DictionaryPackage {
+	private EClass dictionaryExpressionEClass = null;
+	private EClass dPExpressionEClass = null;
+	private EClass hierarchyExpressionEClass = null;
+	private EClass linkEClass = null;
+	private EClass variableEClass = null;
+	private EEnum expressionQualificationEEnum = null;
+
+	/**
+	 * Creates an instance of the model <b>Package</b>, registered with
+	 * {@link org.eclipse.emf.ecore.EPackage.Registry EPackage.Registry} by the package namespace URI.
+	 * The package is created through {@link #init init()}.
+	 */
+	private DictionaryPackageImpl() {
+		super(eNS_URI, DictionaryFactory.eINSTANCE);
+	}
+
+	private static boolean isInited = false;
+
+	/**
+	 * Creates, registers, and initializes the <b>Package</b> for this model, and for any others
+	 * upon which it depends.
+	 */
+	public static DictionaryPackage init() {
+		if (isInited) return (DictionaryPackage)EPackage.Registry.INSTANCE.getEPackage(DictionaryPackage.eNS_URI);
+
+		// Obtain or create and register package
+		DictionaryPackageImpl theDictionaryPackage = (DictionaryPackageImpl)(EPackage.Registry.INSTANCE.get(eNS_URI) instanceof DictionaryPackageImpl ? EPackage.Registry.INSTANCE.get(eNS_URI) : new DictionaryPackageImpl());
+
+		isInited = true;
+
+		// Obtain or create and register interdependencies
+		CommonPackageImpl theCommonPackage = (CommonPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(CommonPackage.eNS_URI) instanceof CommonPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(CommonPackage.eNS_URI) : CommonPackage.eINSTANCE);
+		DataproviderPackageImpl theDataproviderPackage = (DataproviderPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(DataproviderPackage.eNS_URI) instanceof DataproviderPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(DataproviderPackage.eNS_URI) : DataproviderPackage.eINSTANCE);
+		DatasourcePackageImpl theDatasourcePackage = (DatasourcePackageImpl)(EPackage.Registry.INSTANCE.getEPackage(DatasourcePackage.eNS_URI) instanceof DatasourcePackageImpl ? EPackage.Registry.INSTANCE.getEPackage(DatasourcePackage.eNS_URI) : DatasourcePackage.eINSTANCE);
+		DatasourceinfoPackageImpl theDatasourceinfoPackage = (DatasourceinfoPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(DatasourceinfoPackage.eNS_URI) instanceof DatasourceinfoPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(DatasourceinfoPackage.eNS_URI) : DatasourceinfoPackage.eINSTANCE);
+		LinkgroupPackageImpl theLinkgroupPackage = (LinkgroupPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(LinkgroupPackage.eNS_URI) instanceof LinkgroupPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(LinkgroupPackage.eNS_URI) : LinkgroupPackage.eINSTANCE);
+		LovPackageImpl theLovPackage = (LovPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(LovPackage.eNS_URI) instanceof LovPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(LovPackage.eNS_URI) : LovPackage.eINSTANCE);
+		MemberPackageImpl theMemberPackage = (MemberPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(MemberPackage.eNS_URI) instanceof MemberPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(MemberPackage.eNS_URI) : MemberPackage.eINSTANCE);
+		OlapPackageImpl theOlapPackage = (OlapPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(OlapPackage.eNS_URI) instanceof OlapPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(OlapPackage.eNS_URI) : OlapPackage.eINSTANCE);
+		RegularPackageImpl theRegularPackage = (RegularPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(RegularPackage.eNS_URI) instanceof RegularPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(RegularPackage.eNS_URI) : RegularPackage.eINSTANCE);
+		SapbwPackageImpl theSapbwPackage = (SapbwPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(SapbwPackage.eNS_URI) instanceof SapbwPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(SapbwPackage.eNS_URI) : SapbwPackage.eINSTANCE);
+		ParameterPackageImpl theParameterPackage = (ParameterPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(ParameterPackage.eNS_URI) instanceof ParameterPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(ParameterPackage.eNS_URI) : ParameterPackage.eINSTANCE);
+		QueryexecutionplanPackageImpl theQueryexecutionplanPackage = (QueryexecutionplanPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(QueryexecutionplanPackage.eNS_URI) instanceof QueryexecutionplanPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(QueryexecutionplanPackage.eNS_URI) : QueryexecutionplanPackage.eINSTANCE);
+		QueryspecPackageImpl theQueryspecPackage = (QueryspecPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(QueryspecPackage.eNS_URI) instanceof QueryspecPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(QueryspecPackage.eNS_URI) : QueryspecPackage.eINSTANCE);
+		RelationalPackageImpl theRelationalPackage = (RelationalPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(RelationalPackage.eNS_URI) instanceof RelationalPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(RelationalPackage.eNS_URI) : RelationalPackage.eINSTANCE);
+		RelationalBrowsingPackageImpl theRelationalBrowsingPackage = (RelationalBrowsingPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(RelationalBrowsingPackage.eNS_URI) instanceof RelationalBrowsingPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(RelationalBrowsingPackage.eNS_URI) : RelationalBrowsingPackage.eINSTANCE);
+		RepoitemPackageImpl theRepoitemPackage = (RepoitemPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(RepoitemPackage.eNS_URI) instanceof RepoitemPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(RepoitemPackage.eNS_URI) : RepoitemPackage.eINSTANCE);
+		InfoPackageImpl theInfoPackage = (InfoPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(InfoPackage.eNS_URI) instanceof InfoPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(InfoPackage.eNS_URI) : InfoPackage.eINSTANCE);
+		ResultsetPackageImpl theResultsetPackage = (ResultsetPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(ResultsetPackage.eNS_URI) instanceof ResultsetPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(ResultsetPackage.eNS_URI) : ResultsetPackage.eINSTANCE);
+		WorkspacePackageImpl theWorkspacePackage = (WorkspacePackageImpl)(EPackage.Registry.INSTANCE.getEPackage(WorkspacePackage.eNS_URI) instanceof WorkspacePackageImpl ? EPackage.Registry.INSTANCE.getEPackage(WorkspacePackage.eNS_URI) : WorkspacePackage.eINSTANCE);
+
+		// Create package meta-data objects
+		theDictionaryPackage.createPackageContents();
+		theCommonPackage.createPackageContents();
+		theDataproviderPackage.createPackageContents();
+		theDatasourcePackage.createPackageContents();
+		theDatasourceinfoPackage.createPackageContents();
+		theLinkgroupPackage.createPackageContents();
+		theLovPackage.createPackageContents();
+		theMemberPackage.createPackageContents();
+		theOlapPackage.createPackageContents();
+		theRegularPackage.createPackageContents();
+		theSapbwPackage.createPackageContents();
+		theParameterPackage.createPackageContents();
+		theQueryexecutionplanPackage.createPackageContents();
+		theQueryspecPackage.createPackageContents();
+		theRelationalPackage.createPackageContents();
+		theRelationalBrowsingPackage.createPackageContents();
+		theRepoitemPackage.createPackageContents();
+		theInfoPackage.createPackageContents();
+		theResultsetPackage.createPackageContents();
+		theWorkspacePackage.createPackageContents();
+
+		// Initialize created meta-data
+		theDictionaryPackage.initializePackageContents();
+		theCommonPackage.initializePackageContents();
+		theDataproviderPackage.initializePackageContents();
+		theDatasourcePackage.initializePackageContents();
+		theDatasourceinfoPackage.initializePackageContents();
+		theLinkgroupPackage.initializePackageContents();
+		theLovPackage.initializePackageContents();
+		theMemberPackage.initializePackageContents();
+		theOlapPackage.initializePackageContents();
+		theRegularPackage.initializePackageContents();
+		theSapbwPackage.initializePackageContents();
+		theParameterPackage.initializePackageContents();
+		theQueryexecutionplanPackage.initializePackageContents();
+		theQueryspecPackage.initializePackageContents();
+		theRelationalPackage.initializePackageContents();
+		theRelationalBrowsingPackage.initializePackageContents();
+		theRepoitemPackage.initializePackageContents();
+		theInfoPackage.initializePackageContents();
+		theResultsetPackage.initializePackageContents();
+		theWorkspacePackage.initializePackageContents();
+
+		// Mark meta-data to indicate it can't be changed
+		theDictionaryPackage.freeze();
+
+		// Update the registry and return the package
+		EPackage.Registry.INSTANCE.put(DictionaryPackage.eNS_URI, theDictionaryPackage);
+		return theDictionaryPackage;
+	}
+
+	@Override
+	public EClass getDictionaryExpression() {
+		return dictionaryExpressionEClass;
+	}
+
+	@Override
+	public EAttribute getDictionaryExpression_ID() {
+		return (EAttribute)dictionaryExpressionEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getDictionaryExpression_DataProviderID() {
+		return (EAttribute)dictionaryExpressionEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getDictionaryExpression_Qualification() {
+		return (EAttribute)dictionaryExpressionEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EClass getDPExpression() {
+		return dPExpressionEClass;
+	}
+
+	@Override
+	public EClass getHierarchyExpression() {
+		return hierarchyExpressionEClass;
+	}
+
+	@Override
+	public EClass getLink() {
+		return linkEClass;
+	}
+
+	@Override
+	public EClass getVariable() {
+		return variableEClass;
+	}
+
+	@Override
+	public EEnum getExpressionQualification() {
+		return expressionQualificationEEnum;
+	}
+
+	@Override
+	public DictionaryFactory getDictionaryFactory() {
+		return (DictionaryFactory)getEFactoryInstance();
+	}
+
+	private boolean isCreated = false;
+
+	/**
+	 * Creates the meta-model objects for the package. This method is guarded to have no affect
+	 * on any invocation but its first.
+	 */
+	public void createPackageContents() {
+		if (isCreated) return;
+		isCreated = true;
+
+		dictionaryExpressionEClass = createEClass(DICTIONARY_EXPRESSION);
+		createEAttribute(dictionaryExpressionEClass, DICTIONARY_EXPRESSION__I_D);
+		createEAttribute(dictionaryExpressionEClass, DICTIONARY_EXPRESSION__DATA_PROVIDER_ID);
+		createEAttribute(dictionaryExpressionEClass, DICTIONARY_EXPRESSION__QUALIFICATION);
+
+		dPExpressionEClass = createEClass(DP_EXPRESSION);
+
+		hierarchyExpressionEClass = createEClass(HIERARCHY_EXPRESSION);
+
+		linkEClass = createEClass(LINK);
+
+		variableEClass = createEClass(VARIABLE);
+
+		expressionQualificationEEnum = createEEnum(EXPRESSION_QUALIFICATION);
+	}
+
+	private boolean isInitialized = false;
+
+	/**
+	 * Complete the initialization of the package and its meta-model. This method is guarded to
+	 * have no affect on any invocation but its first.
+	 */
+	public void initializePackageContents() {
+		if (isInitialized) return;
+		isInitialized = true;
+
+		// Initialize package
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
+		setNsURI(eNS_URI);
+
+
+		// Add supertypes to classes
+		dPExpressionEClass.getESuperTypes().add(this.getDictionaryExpression());
+		hierarchyExpressionEClass.getESuperTypes().add(this.getDictionaryExpression());
+		linkEClass.getESuperTypes().add(this.getDictionaryExpression());
+		variableEClass.getESuperTypes().add(this.getDictionaryExpression());
+
+		// Initialize classes and features; add operations and parameters
+		initEClass(dictionaryExpressionEClass, DictionaryExpression.class, "DictionaryExpression", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getDictionaryExpression_ID(), ecorePackage.getEString(), "iD", null, 0, 1, DictionaryExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getDictionaryExpression_DataProviderID(), ecorePackage.getEString(), "dataProviderID", null, 0, 1, DictionaryExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getDictionaryExpression_Qualification(), this.getExpressionQualification(), "qualification", "DIMENSION", 0, 1, DictionaryExpression.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(dPExpressionEClass, DPExpression.class, "DPExpression", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(hierarchyExpressionEClass, HierarchyExpression.class, "HierarchyExpression", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(linkEClass, Link.class, "Link", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+
+		initEClass(variableEClass, Variable.class, "Variable", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+
+		// Initialize enums and add enum literals
+		initEEnum(expressionQualificationEEnum, ExpressionQualification.class, "ExpressionQualification");
+		addEEnumLiteral(expressionQualificationEEnum, ExpressionQualification.DIMENSION);
+		addEEnumLiteral(expressionQualificationEEnum, ExpressionQualification.DETAIL);
+		addEEnumLiteral(expressionQualificationEEnum, ExpressionQualification.MEASURE);
+		addEEnumLiteral(expressionQualificationEEnum, ExpressionQualification.HIERARCHY);
+		addEEnumLiteral(expressionQualificationEEnum, ExpressionQualification.UNDEFINED);
+
+		// Initialize data types
+
+		// Create resource
+		createResource(eNS_URI);
+	}
+}

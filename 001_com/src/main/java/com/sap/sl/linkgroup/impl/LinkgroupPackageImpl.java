@@ -1,0 +1,265 @@
+package com.sap.sl.linkgroup.impl;
+
+import com.sap.sl.common.CommonPackage;
+import com.sap.sl.common.impl.CommonPackageImpl;
+import com.sap.sl.dataprovider.DataproviderPackage;
+import com.sap.sl.dataprovider.impl.DataproviderPackageImpl;
+import com.sap.sl.datasource.DatasourcePackage;
+import com.sap.sl.datasource.impl.DatasourcePackageImpl;
+import com.sap.sl.datasourceinfo.DatasourceinfoPackage;
+import com.sap.sl.datasourceinfo.impl.DatasourceinfoPackageImpl;
+import com.sap.sl.dictionary.DictionaryPackage;
+import com.sap.sl.dictionary.impl.DictionaryPackageImpl;
+import com.sap.sl.linkgroup.BusinessObjectReference;
+import com.sap.sl.linkgroup.LinkGroup;
+import com.sap.sl.linkgroup.LinkGroupType;
+import com.sap.sl.linkgroup.LinkgroupFactory;
+import com.sap.sl.linkgroup.LinkgroupPackage;
+import com.sap.sl.lov.LovPackage;
+import com.sap.sl.lov.impl.LovPackageImpl;
+import com.sap.sl.member.MemberPackage;
+import com.sap.sl.member.impl.MemberPackageImpl;
+import com.sap.sl.olap.OlapPackage;
+import com.sap.sl.olap.impl.OlapPackageImpl;
+import com.sap.sl.olap.regular.RegularPackage;
+import com.sap.sl.olap.regular.impl.RegularPackageImpl;
+import com.sap.sl.olap.sapbw.SapbwPackage;
+import com.sap.sl.olap.sapbw.impl.SapbwPackageImpl;
+import com.sap.sl.parameter.ParameterPackage;
+import com.sap.sl.parameter.impl.ParameterPackageImpl;
+import com.sap.sl.queryexecutionplan.QueryexecutionplanPackage;
+import com.sap.sl.queryexecutionplan.impl.QueryexecutionplanPackageImpl;
+import com.sap.sl.queryspec.QueryspecPackage;
+import com.sap.sl.queryspec.impl.QueryspecPackageImpl;
+import com.sap.sl.relational.RelationalPackage;
+import com.sap.sl.relational.browsing.RelationalBrowsingPackage;
+import com.sap.sl.relational.browsing.impl.RelationalBrowsingPackageImpl;
+import com.sap.sl.relational.impl.RelationalPackageImpl;
+import com.sap.sl.repository.item.RepoitemPackage;
+import com.sap.sl.repository.item.impl.RepoitemPackageImpl;
+import com.sap.sl.repository.item.info.InfoPackage;
+import com.sap.sl.repository.item.info.impl.InfoPackageImpl;
+import com.sap.sl.resultset.ResultsetPackage;
+import com.sap.sl.resultset.impl.ResultsetPackageImpl;
+import com.sap.sl.workspace.WorkspacePackage;
+import com.sap.sl.workspace.impl.WorkspacePackageImpl;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EDataType;
+import org.eclipse.emf.ecore.EEnum;
+import org.eclipse.emf.ecore.EGenericType;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.impl.EPackageImpl;
+
+/**
+ * An implementation of the model <b>Package</b>.
+ */
+public class LinkgroupPackageImpl extends EPackageImpl implements LinkgroupPackage {
+	private EClass linkGroupEClass = null;
+	private EClass businessObjectReferenceEClass = null;
+	private EEnum linkGroupTypeEEnum = null;
+
+	/**
+	 * Creates an instance of the model <b>Package</b>, registered with
+	 * {@link org.eclipse.emf.ecore.EPackage.Registry EPackage.Registry} by the package namespace URI.
+	 * The package is created through {@link #init init()}.
+	 */
+	private LinkgroupPackageImpl() {
+		super(eNS_URI, LinkgroupFactory.eINSTANCE);
+	}
+
+	private static boolean isInited = false;
+
+	/**
+	 * Creates, registers, and initializes the <b>Package</b> for this model, and for any others
+	 * upon which it depends.
+	 */
+	public static LinkgroupPackage init() {
+		if (isInited) return (LinkgroupPackage)EPackage.Registry.INSTANCE.getEPackage(LinkgroupPackage.eNS_URI);
+
+		// Obtain or create and register package
+		LinkgroupPackageImpl theLinkgroupPackage = (LinkgroupPackageImpl)(EPackage.Registry.INSTANCE.get(eNS_URI) instanceof LinkgroupPackageImpl ? EPackage.Registry.INSTANCE.get(eNS_URI) : new LinkgroupPackageImpl());
+
+		isInited = true;
+
+		// Obtain or create and register interdependencies
+		CommonPackageImpl theCommonPackage = (CommonPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(CommonPackage.eNS_URI) instanceof CommonPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(CommonPackage.eNS_URI) : CommonPackage.eINSTANCE);
+		DataproviderPackageImpl theDataproviderPackage = (DataproviderPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(DataproviderPackage.eNS_URI) instanceof DataproviderPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(DataproviderPackage.eNS_URI) : DataproviderPackage.eINSTANCE);
+		DatasourcePackageImpl theDatasourcePackage = (DatasourcePackageImpl)(EPackage.Registry.INSTANCE.getEPackage(DatasourcePackage.eNS_URI) instanceof DatasourcePackageImpl ? EPackage.Registry.INSTANCE.getEPackage(DatasourcePackage.eNS_URI) : DatasourcePackage.eINSTANCE);
+		DatasourceinfoPackageImpl theDatasourceinfoPackage = (DatasourceinfoPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(DatasourceinfoPackage.eNS_URI) instanceof DatasourceinfoPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(DatasourceinfoPackage.eNS_URI) : DatasourceinfoPackage.eINSTANCE);
+		DictionaryPackageImpl theDictionaryPackage = (DictionaryPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(DictionaryPackage.eNS_URI) instanceof DictionaryPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(DictionaryPackage.eNS_URI) : DictionaryPackage.eINSTANCE);
+		LovPackageImpl theLovPackage = (LovPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(LovPackage.eNS_URI) instanceof LovPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(LovPackage.eNS_URI) : LovPackage.eINSTANCE);
+		MemberPackageImpl theMemberPackage = (MemberPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(MemberPackage.eNS_URI) instanceof MemberPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(MemberPackage.eNS_URI) : MemberPackage.eINSTANCE);
+		OlapPackageImpl theOlapPackage = (OlapPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(OlapPackage.eNS_URI) instanceof OlapPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(OlapPackage.eNS_URI) : OlapPackage.eINSTANCE);
+		RegularPackageImpl theRegularPackage = (RegularPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(RegularPackage.eNS_URI) instanceof RegularPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(RegularPackage.eNS_URI) : RegularPackage.eINSTANCE);
+		SapbwPackageImpl theSapbwPackage = (SapbwPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(SapbwPackage.eNS_URI) instanceof SapbwPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(SapbwPackage.eNS_URI) : SapbwPackage.eINSTANCE);
+		ParameterPackageImpl theParameterPackage = (ParameterPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(ParameterPackage.eNS_URI) instanceof ParameterPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(ParameterPackage.eNS_URI) : ParameterPackage.eINSTANCE);
+		QueryexecutionplanPackageImpl theQueryexecutionplanPackage = (QueryexecutionplanPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(QueryexecutionplanPackage.eNS_URI) instanceof QueryexecutionplanPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(QueryexecutionplanPackage.eNS_URI) : QueryexecutionplanPackage.eINSTANCE);
+		QueryspecPackageImpl theQueryspecPackage = (QueryspecPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(QueryspecPackage.eNS_URI) instanceof QueryspecPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(QueryspecPackage.eNS_URI) : QueryspecPackage.eINSTANCE);
+		RelationalPackageImpl theRelationalPackage = (RelationalPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(RelationalPackage.eNS_URI) instanceof RelationalPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(RelationalPackage.eNS_URI) : RelationalPackage.eINSTANCE);
+		RelationalBrowsingPackageImpl theRelationalBrowsingPackage = (RelationalBrowsingPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(RelationalBrowsingPackage.eNS_URI) instanceof RelationalBrowsingPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(RelationalBrowsingPackage.eNS_URI) : RelationalBrowsingPackage.eINSTANCE);
+		RepoitemPackageImpl theRepoitemPackage = (RepoitemPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(RepoitemPackage.eNS_URI) instanceof RepoitemPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(RepoitemPackage.eNS_URI) : RepoitemPackage.eINSTANCE);
+		InfoPackageImpl theInfoPackage = (InfoPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(InfoPackage.eNS_URI) instanceof InfoPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(InfoPackage.eNS_URI) : InfoPackage.eINSTANCE);
+		ResultsetPackageImpl theResultsetPackage = (ResultsetPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(ResultsetPackage.eNS_URI) instanceof ResultsetPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(ResultsetPackage.eNS_URI) : ResultsetPackage.eINSTANCE);
+		WorkspacePackageImpl theWorkspacePackage = (WorkspacePackageImpl)(EPackage.Registry.INSTANCE.getEPackage(WorkspacePackage.eNS_URI) instanceof WorkspacePackageImpl ? EPackage.Registry.INSTANCE.getEPackage(WorkspacePackage.eNS_URI) : WorkspacePackage.eINSTANCE);
+
+		// Create package meta-data objects
+		theLinkgroupPackage.createPackageContents();
+		theCommonPackage.createPackageContents();
+		theDataproviderPackage.createPackageContents();
+		theDatasourcePackage.createPackageContents();
+		theDatasourceinfoPackage.createPackageContents();
+		theDictionaryPackage.createPackageContents();
+		theLovPackage.createPackageContents();
+		theMemberPackage.createPackageContents();
+		theOlapPackage.createPackageContents();
+		theRegularPackage.createPackageContents();
+		theSapbwPackage.createPackageContents();
+		theParameterPackage.createPackageContents();
+		theQueryexecutionplanPackage.createPackageContents();
+		theQueryspecPackage.createPackageContents();
+		theRelationalPackage.createPackageContents();
+		theRelationalBrowsingPackage.createPackageContents();
+		theRepoitemPackage.createPackageContents();
+		theInfoPackage.createPackageContents();
+		theResultsetPackage.createPackageContents();
+		theWorkspacePackage.createPackageContents();
+
+		// Initialize created meta-data
+		theLinkgroupPackage.initializePackageContents();
+		theCommonPackage.initializePackageContents();
+		theDataproviderPackage.initializePackageContents();
+		theDatasourcePackage.initializePackageContents();
+		theDatasourceinfoPackage.initializePackageContents();
+		theDictionaryPackage.initializePackageContents();
+		theLovPackage.initializePackageContents();
+		theMemberPackage.initializePackageContents();
+		theOlapPackage.initializePackageContents();
+		theRegularPackage.initializePackageContents();
+		theSapbwPackage.initializePackageContents();
+		theParameterPackage.initializePackageContents();
+		theQueryexecutionplanPackage.initializePackageContents();
+		theQueryspecPackage.initializePackageContents();
+		theRelationalPackage.initializePackageContents();
+		theRelationalBrowsingPackage.initializePackageContents();
+		theRepoitemPackage.initializePackageContents();
+		theInfoPackage.initializePackageContents();
+		theResultsetPackage.initializePackageContents();
+		theWorkspacePackage.initializePackageContents();
+
+		// Mark meta-data to indicate it can't be changed
+		theLinkgroupPackage.freeze();
+
+		// Update the registry and return the package
+		EPackage.Registry.INSTANCE.put(LinkgroupPackage.eNS_URI, theLinkgroupPackage);
+		return theLinkgroupPackage;
+	}
+
+	@Override
+	public EClass getLinkGroup() {
+		return linkGroupEClass;
+	}
+
+	@Override
+	public EAttribute getLinkGroup_LinkGroupType() {
+		return (EAttribute)linkGroupEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EReference getLinkGroup_BusinessObjectReferences() {
+		return (EReference)linkGroupEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EClass getBusinessObjectReference() {
+		return businessObjectReferenceEClass;
+	}
+
+	@Override
+	public EAttribute getBusinessObjectReference_Identifier() {
+		return (EAttribute)businessObjectReferenceEClass.getEStructuralFeatures().get(0);
+	}
+
+	@Override
+	public EAttribute getBusinessObjectReference_Name() {
+		return (EAttribute)businessObjectReferenceEClass.getEStructuralFeatures().get(1);
+	}
+
+	@Override
+	public EAttribute getBusinessObjectReference_DataType() {
+		return (EAttribute)businessObjectReferenceEClass.getEStructuralFeatures().get(2);
+	}
+
+	@Override
+	public EEnum getLinkGroupType() {
+		return linkGroupTypeEEnum;
+	}
+
+	@Override
+	public LinkgroupFactory getLinkgroupFactory() {
+		return (LinkgroupFactory)getEFactoryInstance();
+	}
+
+	private boolean isCreated = false;
+
+	/**
+	 * Creates the meta-model objects for the package. This method is guarded to have no affect
+	 * on any invocation but its first.
+	 */
+	public void createPackageContents() {
+		if (isCreated) return;
+		isCreated = true;
+
+		linkGroupEClass = createEClass(LINK_GROUP);
+		createEAttribute(linkGroupEClass, LINK_GROUP__LINK_GROUP_TYPE);
+		createEReference(linkGroupEClass, LINK_GROUP__BUSINESS_OBJECT_REFERENCES);
+
+		businessObjectReferenceEClass = createEClass(BUSINESS_OBJECT_REFERENCE);
+		createEAttribute(businessObjectReferenceEClass, BUSINESS_OBJECT_REFERENCE__IDENTIFIER);
+		createEAttribute(businessObjectReferenceEClass, BUSINESS_OBJECT_REFERENCE__NAME);
+		createEAttribute(businessObjectReferenceEClass, BUSINESS_OBJECT_REFERENCE__DATA_TYPE);
+
+		linkGroupTypeEEnum = createEEnum(LINK_GROUP_TYPE);
+	}
+
+	private boolean isInitialized = false;
+
+	/**
+	 * Complete the initialization of the package and its meta-model. This method is guarded to
+	 * have no affect on any invocation but its first.
+	 */
+	public void initializePackageContents() {
+		if (isInitialized) return;
+		isInitialized = true;
+
+		// Initialize package
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
+		setNsURI(eNS_URI);
+
+		// Obtain other dependent packages
+		DatasourcePackage theDatasourcePackage = (DatasourcePackage)EPackage.Registry.INSTANCE.getEPackage(DatasourcePackage.eNS_URI);
+
+		// Add supertypes to classes
+
+		// Initialize classes and features; add operations and parameters
+		initEClass(linkGroupEClass, LinkGroup.class, "LinkGroup", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getLinkGroup_LinkGroupType(), this.getLinkGroupType(), "linkGroupType", "SEMANTIC", 0, 1, LinkGroup.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEReference(getLinkGroup_BusinessObjectReferences(), this.getBusinessObjectReference(), null, "businessObjectReferences", null, 0, -1, LinkGroup.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, IS_COMPOSITE, !IS_RESOLVE_PROXIES, !IS_UNSETTABLE, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		initEClass(businessObjectReferenceEClass, BusinessObjectReference.class, "BusinessObjectReference", !IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
+		initEAttribute(getBusinessObjectReference_Identifier(), ecorePackage.getEString(), "identifier", null, 0, 1, BusinessObjectReference.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getBusinessObjectReference_Name(), ecorePackage.getEString(), "name", null, 0, 1, BusinessObjectReference.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+		initEAttribute(getBusinessObjectReference_DataType(), theDatasourcePackage.getDataType(), "dataType", "STRING", 0, 1, BusinessObjectReference.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
+
+		// Initialize enums and add enum literals
+		initEEnum(linkGroupTypeEEnum, LinkGroupType.class, "LinkGroupType");
+		addEEnumLiteral(linkGroupTypeEEnum, LinkGroupType.SEMANTIC);
+
+		// Initialize data types
+
+		// Create resource
+		createResource(eNS_URI);
+	}
+}

@@ -1,0 +1,104 @@
+package com.sap.sl.parameter;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import org.eclipse.emf.common.util.Enumerator;
+
+/**
+ * A representation of the literals of the enumeration '<em><b>PromptType</b></em>'.
+ *
+ * @see com.sap.sl.parameter.ParameterPackage#getPromptType()
+ * @model
+ */
+public enum PromptType implements Enumerator {
+	/**
+	 * The '<em><b>STANDARD</b></em>' literal object.
+	 */
+	STANDARD(0, "STANDARD", "STANDARD");
+
+	/**
+	 * The '<em><b>STANDARD</b></em>' literal value.
+	 */
+	public static final int STANDARD_VALUE = 0;
+
+	private static final PromptType[] VALUES_ARRAY = new PromptType[] {
+		STANDARD
+	};
+
+	/**
+	 * A public read-only list of all the '<em><b>PromptType</b></em>' enumerators.
+	 */
+	public static final List<PromptType> VALUES = Collections.unmodifiableList(Arrays.asList(VALUES_ARRAY));
+
+	/**
+	 * Returns the literal with the specified literal value.
+	 */
+	public static PromptType get(String literal) {
+		for (int i = 0; i < VALUES_ARRAY.length; ++i) {
+			PromptType result = VALUES_ARRAY[i];
+			if (result.toString().equals(literal)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Returns the literal with the specified name.
+	 */
+	public static PromptType getByName(String name) {
+		for (int i = 0; i < VALUES_ARRAY.length; ++i) {
+			PromptType result = VALUES_ARRAY[i];
+			if (result.getName().equals(name)) {
+				return result;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Returns the literal with the specified integer value.
+	 */
+	public static PromptType get(int value) {
+		switch (value) {
+			case STANDARD_VALUE: return STANDARD;
+		}
+		return null;
+	}
+
+	private final int value;
+
+	private final String name;
+
+	private final String literal;
+
+	private PromptType(int value, String name, String literal) {
+		this.value = value;
+		this.name = name;
+		this.literal = literal;
+	}
+
+	@Override
+	public int getValue() {
+	  return value;
+	}
+
+	@Override
+	public String getName() {
+	  return name;
+	}
+
+	@Override
+	public String getLiteral() {
+	  return literal;
+	}
+
+	/**
+	 * Returns the literal value of the enumerator, which is its string representation.
+	 */
+	@Override
+	public String toString() {
+		return literal;
+	}
+}

@@ -1,0 +1,82 @@
+package com.sap.sl.proxyconsumption.services.rpc;
+
+import com.sap.sl.parameter.Answer;
+import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * A representation of the model object '<em><b>Substitution Input</b></em>'.
+ *
+ * <p>
+ * The following features are supported:
+ * </p>
+ * <ul>
+ *   <li>{@link com.sap.sl.proxyconsumption.services.rpc.SubstitutionInput#getQueryExecutionPlan <em>Query Execution Plan</em>}</li>
+ *   <li>{@link com.sap.sl.proxyconsumption.services.rpc.SubstitutionInput#getQueryOnQueryUpdates <em>Query On Query Updates</em>}</li>
+ *   <li>{@link com.sap.sl.proxyconsumption.services.rpc.SubstitutionInput#getAnswers <em>Answers</em>}</li>
+ *   <li>{@link com.sap.sl.proxyconsumption.services.rpc.SubstitutionInput#getUniverseId <em>Universe Id</em>}</li>
+ *   <li>{@link com.sap.sl.proxyconsumption.services.rpc.SubstitutionInput#getBoVariables <em>Bo Variables</em>}</li>
+ *   <li>{@link com.sap.sl.proxyconsumption.services.rpc.SubstitutionInput#getSessionVariables <em>Session Variables</em>}</li>
+ * </ul>
+ *
+ * @model
+ */
+public interface SubstitutionInput extends EObject {
+	/**
+	 * Returns the value of the '<em><b>Query Execution Plan</b></em>' reference.
+	 * @model
+	 */
+	QueryExecutionPlan getQueryExecutionPlan();
+
+	/**
+	 * Sets the value of the '{@link com.sap.sl.proxyconsumption.services.rpc.SubstitutionInput#getQueryExecutionPlan <em>Query Execution Plan</em>}' reference.
+	 */
+	void setQueryExecutionPlan(QueryExecutionPlan value);
+
+	/**
+	 * Returns the value of the '<em><b>Query On Query Updates</b></em>' reference list.
+	 * @model
+	 */
+	EList<QueryOnQueryUpdate> getQueryOnQueryUpdates();
+
+	/**
+	 * Returns the value of the '<em><b>Answers</b></em>' reference list.
+	 * @model
+	 */
+	EList<Answer> getAnswers();
+
+	/**
+	 * Returns the value of the '<em><b>Universe Id</b></em>' attribute.
+	 * @model
+	 */
+	String getUniverseId();
+
+	/**
+	 * Sets the value of the '{@link com.sap.sl.proxyconsumption.services.rpc.SubstitutionInput#getUniverseId <em>Universe Id</em>}' attribute.
+	 */
+	void setUniverseId(String value);
+
+	/**
+	 * Returns the value of the '<em><b>Bo Variables</b></em>' reference.
+	 * @model
+	 */
+	BoVariables getBoVariables();
+
+	/**
+	 * Sets the value of the '{@link com.sap.sl.proxyconsumption.services.rpc.SubstitutionInput#getBoVariables <em>Bo Variables</em>}' reference.
+	 */
+	void setBoVariables(BoVariables value);
+
+	/**
+	 * Returns the value of the '<em><b>Session Variables</b></em>' reference.
+	 * @model
+	 */
+	SessionVariables getSessionVariables();
+
+	/**
+	 * Sets the value of the '{@link com.sap.sl.proxyconsumption.services.rpc.SubstitutionInput#getSessionVariables <em>Session Variables</em>}' reference.
+	 */
+	void setSessionVariables(SessionVariables value);
+
+} // SubstitutionInput

@@ -1,0 +1,134 @@
+package com.sap.sl.queryspec.impl;
+
+import com.sap.sl.queryspec.IntQueryProperty;
+import com.sap.sl.queryspec.QueryspecPackage;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+
+/**
+ * An implementation of the model object '<em><b>IntQueryProperty</b></em>'.
+ */
+public class IntQueryPropertyImpl extends EObjectImpl implements IntQueryProperty {
+	/**
+	 * The default value of the '{@link #isActivated() <em>Activated</em>}' attribute.
+	 */
+	protected static final boolean ACTIVATED_EDEFAULT = false;
+
+	/**
+	 * The cached value of the '{@link #isActivated() <em>Activated</em>}' attribute.
+	 */
+	protected boolean activated = ACTIVATED_EDEFAULT;
+
+	/**
+	 * The default value of the '{@link #getValue_2() <em>Value</em>}' attribute.
+	 */
+	protected static final int VALUE_EDEFAULT = 0;
+
+	/**
+	 * The cached value of the '{@link #getValue_2() <em>Value</em>}' attribute.
+	 */
+	protected int value = VALUE_EDEFAULT;
+
+	/**
+	 * Instances are created through the factory.
+	 */
+	protected IntQueryPropertyImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return QueryspecPackage.Literals.INT_QUERY_PROPERTY;
+	}
+
+	@Override
+	public boolean isActivated() {
+		return activated;
+	}
+
+	@Override
+	public void setActivated(boolean newValue) {
+		boolean oldActivated = activated;
+		activated = newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.INT_QUERY_PROPERTY__ACTIVATED, oldActivated, activated));
+	}
+
+	@Override
+	public int getValue_2() {
+		return value;
+	}
+
+	@Override
+	public void setValue(int newValue) {
+		int oldValue = value;
+		value = newValue;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, QueryspecPackage.INT_QUERY_PROPERTY__VALUE, oldValue, value));
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		switch (featureID) {
+			case QueryspecPackage.INT_QUERY_PROPERTY__ACTIVATED:
+				return isActivated();
+			case QueryspecPackage.INT_QUERY_PROPERTY__VALUE:
+				return getValue_2();
+		}
+		return super.eGet(featureID, resolve, coreType);
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+			case QueryspecPackage.INT_QUERY_PROPERTY__ACTIVATED:
+				setActivated((Boolean)newValue);
+				return;
+			case QueryspecPackage.INT_QUERY_PROPERTY__VALUE:
+				setValue((Integer)newValue);
+				return;
+		}
+		super.eSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+			case QueryspecPackage.INT_QUERY_PROPERTY__ACTIVATED:
+				setActivated(ACTIVATED_EDEFAULT);
+				return;
+			case QueryspecPackage.INT_QUERY_PROPERTY__VALUE:
+				setValue(VALUE_EDEFAULT);
+				return;
+		}
+		super.eUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+			case QueryspecPackage.INT_QUERY_PROPERTY__ACTIVATED:
+				return activated != ACTIVATED_EDEFAULT;
+			case QueryspecPackage.INT_QUERY_PROPERTY__VALUE:
+				return value != VALUE_EDEFAULT;
+		}
+		return super.eIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		if (eIsProxy()) return super.toString();
+
+		StringBuffer result = new StringBuffer(super.toString());
+		result.append(" (");
+		result.append("activated: ");
+		result.append(activated);
+		result.append(", value: ");
+		result.append(value);
+		result.append(')');
+		return result.toString();
+	}
+}

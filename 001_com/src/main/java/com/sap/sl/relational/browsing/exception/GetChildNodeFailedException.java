@@ -1,0 +1,18 @@
+package com.sap.sl.relational.browsing.exception;
+
+import com.sap.sl.relational.browsing.Node;
+
+/**
+ * Thrown when the child nodes of a browsing node cannot be read.
+ */
+public class GetChildNodeFailedException extends RuntimeException {
+	private static final long serialVersionUID = 1L;
+
+	public GetChildNodeFailedException(Throwable cause) {
+		super(cause);
+	}
+
+	public GetChildNodeFailedException(Node parentNode, Throwable cause) {
+		super("Cannot get the child nodes of " + (parentNode == null ? null : parentNode.getName()), cause);
+	}
+}

@@ -1,0 +1,320 @@
+package com.torvevia.mds.businesssecurityaccess.businesssecurityoptions.impl;
+
+import com.torvevia.mds.businesssecurityaccess.businesssecurityoptions.BusinessSecurityOptions;
+import com.torvevia.mds.businesssecurityaccess.businesssecurityoptions.BusinessSecurityOptionsPackage;
+import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.impl.IdentifiableImpl;
+import com.torvevia.mds.toolkit.security.AggregationMode;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>Business Security Options</b></em>'.
+ * @generated
+ */
+public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements BusinessSecurityOptions {
+    /**
+     * The default value of the '{@link #getBusinessName() <em>BusinessName</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String BUSINESS_NAME_EDEFAULT = null;
+
+    protected String businessName = BUSINESS_NAME_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getDescription() <em>Description</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String DESCRIPTION_EDEFAULT = null;
+
+    protected String description = DESCRIPTION_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getUniverseUuid() <em>UniverseUuid</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String UNIVERSE_UUID_EDEFAULT = null;
+
+    protected String universeUuid = UNIVERSE_UUID_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getCreateQueryAggregationMode() <em>CreateQueryAggregationMode</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final AggregationMode CREATE_QUERY_AGGREGATION_MODE_EDEFAULT = AggregationMode.NO_AGGREGATION;
+
+    protected AggregationMode createQueryAggregationMode = CREATE_QUERY_AGGREGATION_MODE_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getViewDataAggregationMode() <em>ViewDataAggregationMode</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final AggregationMode VIEW_DATA_AGGREGATION_MODE_EDEFAULT = AggregationMode.NO_AGGREGATION;
+
+    protected AggregationMode viewDataAggregationMode = VIEW_DATA_AGGREGATION_MODE_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getFilterAggregationMode() <em>FilterAggregationMode</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final AggregationMode FILTER_AGGREGATION_MODE_EDEFAULT = AggregationMode.NO_AGGREGATION;
+
+    protected AggregationMode filterAggregationMode = FILTER_AGGREGATION_MODE_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getPerspectiveAggregationMode() <em>PerspectiveAggregationMode</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final AggregationMode PERSPECTIVE_AGGREGATION_MODE_EDEFAULT = AggregationMode.NO_AGGREGATION;
+
+    protected AggregationMode perspectiveAggregationMode = PERSPECTIVE_AGGREGATION_MODE_EDEFAULT;
+
+    /**
+     * @generated
+     */
+    protected BusinessSecurityOptionsImpl() {
+        super();
+    }
+
+    /**
+     * @generated
+     */
+    @Override
+    protected EClass eStaticClass() {
+        return BusinessSecurityOptionsPackage.Literals.BUSINESS_SECURITY_OPTIONS;
+    }
+
+    public String getBusinessName() {
+        return businessName;
+    }
+
+    public void setBusinessName(String newBusinessName) {
+        String oldBusinessName = businessName;
+        businessName = newBusinessName;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String newDescription) {
+        String oldDescription = description;
+        description = newDescription;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+    }
+
+    public String getUniverseUuid() {
+        return universeUuid;
+    }
+
+    public void setUniverseUuid(String newUniverseUuid) {
+        String oldUniverseUuid = universeUuid;
+        universeUuid = newUniverseUuid;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldUniverseUuid, universeUuid));
+    }
+
+    public AggregationMode getCreateQueryAggregationMode() {
+        return createQueryAggregationMode;
+    }
+
+    public void setCreateQueryAggregationMode(AggregationMode newCreateQueryAggregationMode) {
+        AggregationMode oldCreateQueryAggregationMode = createQueryAggregationMode;
+        createQueryAggregationMode = newCreateQueryAggregationMode == null ? CREATE_QUERY_AGGREGATION_MODE_EDEFAULT : newCreateQueryAggregationMode;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCreateQueryAggregationMode, createQueryAggregationMode));
+    }
+
+    public AggregationMode getViewDataAggregationMode() {
+        return viewDataAggregationMode;
+    }
+
+    public void setViewDataAggregationMode(AggregationMode newViewDataAggregationMode) {
+        AggregationMode oldViewDataAggregationMode = viewDataAggregationMode;
+        viewDataAggregationMode = newViewDataAggregationMode == null ? VIEW_DATA_AGGREGATION_MODE_EDEFAULT : newViewDataAggregationMode;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldViewDataAggregationMode, viewDataAggregationMode));
+    }
+
+    public AggregationMode getFilterAggregationMode() {
+        return filterAggregationMode;
+    }
+
+    public void setFilterAggregationMode(AggregationMode newFilterAggregationMode) {
+        AggregationMode oldFilterAggregationMode = filterAggregationMode;
+        filterAggregationMode = newFilterAggregationMode == null ? FILTER_AGGREGATION_MODE_EDEFAULT : newFilterAggregationMode;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldFilterAggregationMode, filterAggregationMode));
+    }
+
+    public AggregationMode getPerspectiveAggregationMode() {
+        return perspectiveAggregationMode;
+    }
+
+    public void setPerspectiveAggregationMode(AggregationMode newPerspectiveAggregationMode) {
+        AggregationMode oldPerspectiveAggregationMode = perspectiveAggregationMode;
+        perspectiveAggregationMode = newPerspectiveAggregationMode == null ? PERSPECTIVE_AGGREGATION_MODE_EDEFAULT : newPerspectiveAggregationMode;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldPerspectiveAggregationMode, perspectiveAggregationMode));
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 1:
+                return getBusinessName();
+            case 2:
+                return getDescription();
+            case 3:
+                return getUniverseUuid();
+            case 4:
+                return getCreateQueryAggregationMode();
+            case 5:
+                return getViewDataAggregationMode();
+            case 6:
+                return getFilterAggregationMode();
+            case 7:
+                return getPerspectiveAggregationMode();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 1:
+                setBusinessName((String)newValue);
+                return;
+            case 2:
+                setDescription((String)newValue);
+                return;
+            case 3:
+                setUniverseUuid((String)newValue);
+                return;
+            case 4:
+                setCreateQueryAggregationMode((AggregationMode)newValue);
+                return;
+            case 5:
+                setViewDataAggregationMode((AggregationMode)newValue);
+                return;
+            case 6:
+                setFilterAggregationMode((AggregationMode)newValue);
+                return;
+            case 7:
+                setPerspectiveAggregationMode((AggregationMode)newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 1:
+                setBusinessName(BUSINESS_NAME_EDEFAULT);
+                return;
+            case 2:
+                setDescription(DESCRIPTION_EDEFAULT);
+                return;
+            case 3:
+                setUniverseUuid(UNIVERSE_UUID_EDEFAULT);
+                return;
+            case 4:
+                setCreateQueryAggregationMode(CREATE_QUERY_AGGREGATION_MODE_EDEFAULT);
+                return;
+            case 5:
+                setViewDataAggregationMode(VIEW_DATA_AGGREGATION_MODE_EDEFAULT);
+                return;
+            case 6:
+                setFilterAggregationMode(FILTER_AGGREGATION_MODE_EDEFAULT);
+                return;
+            case 7:
+                setPerspectiveAggregationMode(PERSPECTIVE_AGGREGATION_MODE_EDEFAULT);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 1:
+                return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
+            case 2:
+                return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
+            case 3:
+                return UNIVERSE_UUID_EDEFAULT == null ? universeUuid != null : !UNIVERSE_UUID_EDEFAULT.equals(universeUuid);
+            case 4:
+                return createQueryAggregationMode != CREATE_QUERY_AGGREGATION_MODE_EDEFAULT;
+            case 5:
+                return viewDataAggregationMode != VIEW_DATA_AGGREGATION_MODE_EDEFAULT;
+            case 6:
+                return filterAggregationMode != FILTER_AGGREGATION_MODE_EDEFAULT;
+            case 7:
+                return perspectiveAggregationMode != PERSPECTIVE_AGGREGATION_MODE_EDEFAULT;
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+        if (baseClass == Entity.class) {
+            switch (derivedFeatureID) {
+                case 1: return 0;
+                case 2: return 1;
+                default: return -1;
+            }
+        }
+        return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+    }
+
+    @Override
+    public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+        if (baseClass == Entity.class) {
+            switch (baseFeatureID) {
+                case 0: return 1;
+                case 1: return 2;
+                default: return -1;
+            }
+        }
+        return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+    }
+
+    @Override
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (businessName: ");
+        result.append(businessName);
+        result.append(", description: ");
+        result.append(description);
+        result.append(", universeUuid: ");
+        result.append(universeUuid);
+        result.append(", createQueryAggregationMode: ");
+        result.append(createQueryAggregationMode);
+        result.append(", viewDataAggregationMode: ");
+        result.append(viewDataAggregationMode);
+        result.append(", filterAggregationMode: ");
+        result.append(filterAggregationMode);
+        result.append(", perspectiveAggregationMode: ");
+        result.append(perspectiveAggregationMode);
+        result.append(')');
+        return result.toString();
+    }
+
+} //BusinessSecurityOptionsImpl

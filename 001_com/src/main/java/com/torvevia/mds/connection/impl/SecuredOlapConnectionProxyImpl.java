@@ -1,0 +1,227 @@
+package com.torvevia.mds.connection.impl;
+
+import com.torvevia.mds.connection.ConnectionPackage;
+import com.torvevia.mds.connection.SecuredConnectionProxy;
+import com.torvevia.mds.connection.SecuredOlapConnectionProxy;
+import com.torvevia.mds.toolkit.ServerType;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>Secured Olap Connection Proxy</b></em>'.
+ * @generated
+ */
+public class SecuredOlapConnectionProxyImpl extends OlapConnectionImpl implements SecuredOlapConnectionProxy {
+    /**
+     * The default value of the '{@link #getPath() <em>Path</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String PATH_EDEFAULT = null;
+
+    protected String path = PATH_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getServerName() <em>ServerName</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String SERVER_NAME_EDEFAULT = null;
+
+    protected String serverName = SERVER_NAME_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getClusterGuid() <em>ClusterGuid</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String CLUSTER_GUID_EDEFAULT = null;
+
+    protected String clusterGuid = CLUSTER_GUID_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getServerType() <em>ServerType</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final ServerType SERVER_TYPE_EDEFAULT = ServerType.CMS;
+
+    protected ServerType serverType = SERVER_TYPE_EDEFAULT;
+
+    /**
+     * @generated
+     */
+    protected SecuredOlapConnectionProxyImpl() {
+        super();
+    }
+
+    /**
+     * @generated
+     */
+    @Override
+    protected EClass eStaticClass() {
+        return ConnectionPackage.Literals.SECURED_OLAP_CONNECTION_PROXY;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setPath(String newPath) {
+        String oldPath = path;
+        path = newPath;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldPath, path));
+    }
+
+    public String getServerName() {
+        return serverName;
+    }
+
+    public void setServerName(String newServerName) {
+        String oldServerName = serverName;
+        serverName = newServerName;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldServerName, serverName));
+    }
+
+    public String getClusterGuid() {
+        return clusterGuid;
+    }
+
+    public void setClusterGuid(String newClusterGuid) {
+        String oldClusterGuid = clusterGuid;
+        clusterGuid = newClusterGuid;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldClusterGuid, clusterGuid));
+    }
+
+    public ServerType getServerType() {
+        return serverType;
+    }
+
+    public void setServerType(ServerType newServerType) {
+        ServerType oldServerType = serverType;
+        serverType = newServerType == null ? SERVER_TYPE_EDEFAULT : newServerType;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldServerType, serverType));
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 11:
+                return getPath();
+            case 12:
+                return getServerName();
+            case 13:
+                return getClusterGuid();
+            case 14:
+                return getServerType();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 11:
+                setPath((String)newValue);
+                return;
+            case 12:
+                setServerName((String)newValue);
+                return;
+            case 13:
+                setClusterGuid((String)newValue);
+                return;
+            case 14:
+                setServerType((ServerType)newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 11:
+                setPath(PATH_EDEFAULT);
+                return;
+            case 12:
+                setServerName(SERVER_NAME_EDEFAULT);
+                return;
+            case 13:
+                setClusterGuid(CLUSTER_GUID_EDEFAULT);
+                return;
+            case 14:
+                setServerType(SERVER_TYPE_EDEFAULT);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 11:
+                return PATH_EDEFAULT == null ? path != null : !PATH_EDEFAULT.equals(path);
+            case 12:
+                return SERVER_NAME_EDEFAULT == null ? serverName != null : !SERVER_NAME_EDEFAULT.equals(serverName);
+            case 13:
+                return CLUSTER_GUID_EDEFAULT == null ? clusterGuid != null : !CLUSTER_GUID_EDEFAULT.equals(clusterGuid);
+            case 14:
+                return serverType != SERVER_TYPE_EDEFAULT;
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+        if (baseClass == SecuredConnectionProxy.class) {
+            switch (derivedFeatureID) {
+                case 11: return 9;
+                case 12: return 10;
+                case 13: return 11;
+                case 14: return 12;
+                default: return -1;
+            }
+        }
+        return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+    }
+
+    @Override
+    public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+        if (baseClass == SecuredConnectionProxy.class) {
+            switch (baseFeatureID) {
+                case 9: return 11;
+                case 10: return 12;
+                case 11: return 13;
+                case 12: return 14;
+                default: return -1;
+            }
+        }
+        return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+    }
+
+    @Override
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (path: ");
+        result.append(path);
+        result.append(", serverName: ");
+        result.append(serverName);
+        result.append(", clusterGuid: ");
+        result.append(clusterGuid);
+        result.append(", serverType: ");
+        result.append(serverType);
+        result.append(')');
+        return result.toString();
+    }
+
+} //SecuredOlapConnectionProxyImpl

@@ -1,0 +1,166 @@
+package com.torvevia.mds.datafoundation.lov.impl;
+
+import com.torvevia.mds.datafoundation.lov.DataFoundationLovPackage;
+import com.torvevia.mds.datafoundation.lov.SQLQueryLov;
+import com.torvevia.mds.parameter.lov.impl.LovImpl;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>SQL Query Lov</b></em>'.
+ * @generated
+ */
+public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
+    /**
+     * The default value of the '{@link #getQuery() <em>Query</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String QUERY_EDEFAULT = null;
+
+    protected String query = QUERY_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #isQueryOverride() <em>QueryOverride</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final boolean QUERY_OVERRIDE_EDEFAULT = false;
+
+    protected boolean queryOverride = QUERY_OVERRIDE_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getQueryOverrideExpression() <em>QueryOverrideExpression</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String QUERY_OVERRIDE_EXPRESSION_EDEFAULT = null;
+
+    protected String queryOverrideExpression = QUERY_OVERRIDE_EXPRESSION_EDEFAULT;
+
+    /**
+     * @generated
+     */
+    protected SQLQueryLovImpl() {
+        super();
+    }
+
+    /**
+     * @generated
+     */
+    @Override
+    protected EClass eStaticClass() {
+        return DataFoundationLovPackage.Literals.SQL_QUERY_LOV;
+    }
+
+    public String getQuery() {
+        return query;
+    }
+
+    public void setQuery(String newQuery) {
+        String oldQuery = query;
+        query = newQuery;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 18, oldQuery, query));
+    }
+
+    public boolean isQueryOverride() {
+        return queryOverride;
+    }
+
+    public void setQueryOverride(boolean newQueryOverride) {
+        boolean oldQueryOverride = queryOverride;
+        queryOverride = newQueryOverride;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 19, oldQueryOverride, queryOverride));
+    }
+
+    public String getQueryOverrideExpression() {
+        return queryOverrideExpression;
+    }
+
+    public void setQueryOverrideExpression(String newQueryOverrideExpression) {
+        String oldQueryOverrideExpression = queryOverrideExpression;
+        queryOverrideExpression = newQueryOverrideExpression;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 20, oldQueryOverrideExpression, queryOverrideExpression));
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 18:
+                return getQuery();
+            case 19:
+                return isQueryOverride();
+            case 20:
+                return getQueryOverrideExpression();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 18:
+                setQuery((String)newValue);
+                return;
+            case 19:
+                setQueryOverride((Boolean)newValue);
+                return;
+            case 20:
+                setQueryOverrideExpression((String)newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 18:
+                setQuery(QUERY_EDEFAULT);
+                return;
+            case 19:
+                setQueryOverride(QUERY_OVERRIDE_EDEFAULT);
+                return;
+            case 20:
+                setQueryOverrideExpression(QUERY_OVERRIDE_EXPRESSION_EDEFAULT);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 18:
+                return QUERY_EDEFAULT == null ? query != null : !QUERY_EDEFAULT.equals(query);
+            case 19:
+                return queryOverride != QUERY_OVERRIDE_EDEFAULT;
+            case 20:
+                return QUERY_OVERRIDE_EXPRESSION_EDEFAULT == null ? queryOverrideExpression != null : !QUERY_OVERRIDE_EXPRESSION_EDEFAULT.equals(queryOverrideExpression);
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (query: ");
+        result.append(query);
+        result.append(", queryOverride: ");
+        result.append(queryOverride);
+        result.append(", queryOverrideExpression: ");
+        result.append(queryOverrideExpression);
+        result.append(')');
+        return result.toString();
+    }
+
+} //SQLQueryLovImpl

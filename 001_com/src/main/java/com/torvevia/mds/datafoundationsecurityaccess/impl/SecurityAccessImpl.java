@@ -1,0 +1,188 @@
+package com.torvevia.mds.datafoundationsecurityaccess.impl;
+
+import com.torvevia.mds.datafoundationsecurityaccess.DatafoundationSecurityAccessPackage;
+import com.torvevia.mds.datafoundationsecurityaccess.SecurityAccess;
+import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.impl.IdentifiableImpl;
+import com.torvevia.mds.toolkit.security.DataPrincipal;
+import java.util.Collection;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EObjectEList;
+
+/**
+ * An implementation of the model object '<em><b>Security Access</b></em>'.
+ * @generated
+ */
+public class SecurityAccessImpl extends IdentifiableImpl implements SecurityAccess {
+    /**
+     * The default value of the '{@link #getBusinessName() <em>BusinessName</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String BUSINESS_NAME_EDEFAULT = null;
+
+    protected String businessName = BUSINESS_NAME_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getDescription() <em>Description</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String DESCRIPTION_EDEFAULT = null;
+
+    protected String description = DESCRIPTION_EDEFAULT;
+
+    /**
+     * The cached value of the '{@link #getPrincipals() <em>Principals</em>}' reference list.
+     * @generated
+     * @ordered
+     */
+    protected EList<DataPrincipal> principals;
+
+    /**
+     * @generated
+     */
+    protected SecurityAccessImpl() {
+        super();
+    }
+
+    /**
+     * @generated
+     */
+    @Override
+    protected EClass eStaticClass() {
+        return DatafoundationSecurityAccessPackage.Literals.SECURITY_ACCESS;
+    }
+
+    public String getBusinessName() {
+        return businessName;
+    }
+
+    public void setBusinessName(String newBusinessName) {
+        String oldBusinessName = businessName;
+        businessName = newBusinessName;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String newDescription) {
+        String oldDescription = description;
+        description = newDescription;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+    }
+
+    public EList<DataPrincipal> getPrincipals() {
+        if (principals == null) {
+            principals = new EObjectEList<DataPrincipal>(DataPrincipal.class, this, 3);
+        }
+        return principals;
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 1:
+                return getBusinessName();
+            case 2:
+                return getDescription();
+            case 3:
+                return getPrincipals();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 1:
+                setBusinessName((String)newValue);
+                return;
+            case 2:
+                setDescription((String)newValue);
+                return;
+            case 3:
+                getPrincipals().clear();
+                getPrincipals().addAll((Collection<? extends DataPrincipal>)newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 1:
+                setBusinessName(BUSINESS_NAME_EDEFAULT);
+                return;
+            case 2:
+                setDescription(DESCRIPTION_EDEFAULT);
+                return;
+            case 3:
+                getPrincipals().clear();
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 1:
+                return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
+            case 2:
+                return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
+            case 3:
+                return principals != null && !principals.isEmpty();
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+        if (baseClass == Entity.class) {
+            switch (derivedFeatureID) {
+                case 1: return 0;
+                case 2: return 1;
+                default: return -1;
+            }
+        }
+        return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+    }
+
+    @Override
+    public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+        if (baseClass == Entity.class) {
+            switch (baseFeatureID) {
+                case 0: return 1;
+                case 1: return 2;
+                default: return -1;
+            }
+        }
+        return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+    }
+
+    @Override
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (businessName: ");
+        result.append(businessName);
+        result.append(", description: ");
+        result.append(description);
+        result.append(')');
+        return result.toString();
+    }
+
+} //SecurityAccessImpl

@@ -1,0 +1,31 @@
+package com.torvevia.mds.services.resources;
+
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+/**
+ * Texts of the universe services (names given to new items, refresh actions, naming errors).
+ */
+public final class Messages
+{
+    private static final String BUNDLE_NAME = "com.torvevia.mds.services.resources.messages"; //$NON-NLS-1$
+
+    private Messages()
+    {
+    }
+
+    /**
+     * Returns the text of the key, or the key between exclamation marks when the bundle lacks it.
+     */
+    public static String getString(String key)
+    {
+        try
+        {
+            return ResourceBundle.getBundle(BUNDLE_NAME).getString(key);
+        }
+        catch (MissingResourceException e)
+        {
+            return '!' + key + '!';
+        }
+    }
+}

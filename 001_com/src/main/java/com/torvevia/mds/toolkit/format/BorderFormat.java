@@ -1,0 +1,255 @@
+package com.torvevia.mds.toolkit.format;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+
+/**
+ * A representation of the model object '<em><b>Border Format</b></em>' and its implementation.
+ * @model
+ * @generated
+ */
+public class BorderFormat extends EObjectImpl {
+    /**
+     * The cached value of the '{@link #getTop() <em>Top</em>}' reference.
+     * @generated
+     * @ordered
+     */
+    protected BorderStyle top;
+
+    /**
+     * The cached value of the '{@link #getBottom() <em>Bottom</em>}' reference.
+     * @generated
+     * @ordered
+     */
+    protected BorderStyle bottom;
+
+    /**
+     * The cached value of the '{@link #getLeft() <em>Left</em>}' reference.
+     * @generated
+     * @ordered
+     */
+    protected BorderStyle left;
+
+    /**
+     * The cached value of the '{@link #getRight() <em>Right</em>}' reference.
+     * @generated
+     * @ordered
+     */
+    protected BorderStyle right;
+
+    /**
+     * @generated
+     */
+    public BorderFormat() {
+        super();
+    }
+
+    /**
+     * @generated
+     */
+    @Override
+    protected EClass eStaticClass() {
+        return FormatPackage.Literals.BORDER_FORMAT;
+    }
+
+    public BorderStyle getTop() {
+        return top;
+    }
+
+    public NotificationChain basicSetTop(BorderStyle newTop, NotificationChain msgs) {
+        BorderStyle oldTop = top;
+        top = newTop;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldTop, newTop);
+            if (msgs == null) msgs = notification; else msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    public void setTop(BorderStyle newTop) {
+        if (newTop != top) {
+            NotificationChain msgs = null;
+            if (top != null)
+                msgs = ((InternalEObject)top).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+            if (newTop != null)
+                msgs = ((InternalEObject)newTop).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+            msgs = basicSetTop(newTop, msgs);
+            if (msgs != null) msgs.dispatch();
+        }
+        else if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 0, newTop, newTop));
+    }
+
+    public BorderStyle getBottom() {
+        return bottom;
+    }
+
+    public NotificationChain basicSetBottom(BorderStyle newBottom, NotificationChain msgs) {
+        BorderStyle oldBottom = bottom;
+        bottom = newBottom;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldBottom, newBottom);
+            if (msgs == null) msgs = notification; else msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    public void setBottom(BorderStyle newBottom) {
+        if (newBottom != bottom) {
+            NotificationChain msgs = null;
+            if (bottom != null)
+                msgs = ((InternalEObject)bottom).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            if (newBottom != null)
+                msgs = ((InternalEObject)newBottom).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            msgs = basicSetBottom(newBottom, msgs);
+            if (msgs != null) msgs.dispatch();
+        }
+        else if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 1, newBottom, newBottom));
+    }
+
+    public BorderStyle getLeft() {
+        return left;
+    }
+
+    public NotificationChain basicSetLeft(BorderStyle newLeft, NotificationChain msgs) {
+        BorderStyle oldLeft = left;
+        left = newLeft;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldLeft, newLeft);
+            if (msgs == null) msgs = notification; else msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    public void setLeft(BorderStyle newLeft) {
+        if (newLeft != left) {
+            NotificationChain msgs = null;
+            if (left != null)
+                msgs = ((InternalEObject)left).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+            if (newLeft != null)
+                msgs = ((InternalEObject)newLeft).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+            msgs = basicSetLeft(newLeft, msgs);
+            if (msgs != null) msgs.dispatch();
+        }
+        else if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 2, newLeft, newLeft));
+    }
+
+    public BorderStyle getRight() {
+        return right;
+    }
+
+    public NotificationChain basicSetRight(BorderStyle newRight, NotificationChain msgs) {
+        BorderStyle oldRight = right;
+        right = newRight;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldRight, newRight);
+            if (msgs == null) msgs = notification; else msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    public void setRight(BorderStyle newRight) {
+        if (newRight != right) {
+            NotificationChain msgs = null;
+            if (right != null)
+                msgs = ((InternalEObject)right).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+            if (newRight != null)
+                msgs = ((InternalEObject)newRight).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+            msgs = basicSetRight(newRight, msgs);
+            if (msgs != null) msgs.dispatch();
+        }
+        else if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 3, newRight, newRight));
+    }
+
+    @Override
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+        switch (featureID) {
+            case 0:
+                return basicSetTop(null, msgs);
+            case 1:
+                return basicSetBottom(null, msgs);
+            case 2:
+                return basicSetLeft(null, msgs);
+            case 3:
+                return basicSetRight(null, msgs);
+        }
+        return super.eInverseRemove(otherEnd, featureID, msgs);
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 0:
+                return getTop();
+            case 1:
+                return getBottom();
+            case 2:
+                return getLeft();
+            case 3:
+                return getRight();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 0:
+                setTop((BorderStyle)newValue);
+                return;
+            case 1:
+                setBottom((BorderStyle)newValue);
+                return;
+            case 2:
+                setLeft((BorderStyle)newValue);
+                return;
+            case 3:
+                setRight((BorderStyle)newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 0:
+                setTop((BorderStyle)null);
+                return;
+            case 1:
+                setBottom((BorderStyle)null);
+                return;
+            case 2:
+                setLeft((BorderStyle)null);
+                return;
+            case 3:
+                setRight((BorderStyle)null);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 0:
+                return top != null;
+            case 1:
+                return bottom != null;
+            case 2:
+                return left != null;
+            case 3:
+                return right != null;
+        }
+        return super.eIsSet(featureID);
+    }
+
+} //BorderFormat

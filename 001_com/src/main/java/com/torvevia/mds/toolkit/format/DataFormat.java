@@ -1,0 +1,155 @@
+package com.torvevia.mds.toolkit.format;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.impl.EObjectImpl;
+
+/**
+ * A representation of the model object '<em><b>Data Format</b></em>' and its implementation.
+ * @model
+ * @generated
+ */
+public abstract class DataFormat extends EObjectImpl {
+    /**
+     * The default value of the '{@link #getDataType() <em>DataType</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final FormatType DATA_TYPE_EDEFAULT = FormatType.NUMBER;
+
+    protected FormatType dataType = DATA_TYPE_EDEFAULT;
+
+    /**
+     * The cached value of the '{@link #getUndefinedFormat() <em>UndefinedFormat</em>}' reference.
+     * @generated
+     * @ordered
+     */
+    protected TextFormat undefinedFormat;
+
+    /**
+     * @generated
+     */
+    public DataFormat() {
+        super();
+    }
+
+    /**
+     * @generated
+     */
+    @Override
+    protected EClass eStaticClass() {
+        return FormatPackage.Literals.DATA_FORMAT;
+    }
+
+    public FormatType getDataType() {
+        return dataType;
+    }
+
+    public void setDataType(FormatType newDataType) {
+        FormatType oldDataType = dataType;
+        dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldDataType, dataType));
+    }
+
+    public TextFormat getUndefinedFormat() {
+        return undefinedFormat;
+    }
+
+    public NotificationChain basicSetUndefinedFormat(TextFormat newUndefinedFormat, NotificationChain msgs) {
+        TextFormat oldUndefinedFormat = undefinedFormat;
+        undefinedFormat = newUndefinedFormat;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldUndefinedFormat, newUndefinedFormat);
+            if (msgs == null) msgs = notification; else msgs.add(notification);
+        }
+        return msgs;
+    }
+
+    public void setUndefinedFormat(TextFormat newUndefinedFormat) {
+        if (newUndefinedFormat != undefinedFormat) {
+            NotificationChain msgs = null;
+            if (undefinedFormat != null)
+                msgs = ((InternalEObject)undefinedFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            if (newUndefinedFormat != null)
+                msgs = ((InternalEObject)newUndefinedFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+            msgs = basicSetUndefinedFormat(newUndefinedFormat, msgs);
+            if (msgs != null) msgs.dispatch();
+        }
+        else if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 1, newUndefinedFormat, newUndefinedFormat));
+    }
+
+    @Override
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+        switch (featureID) {
+            case 1:
+                return basicSetUndefinedFormat(null, msgs);
+        }
+        return super.eInverseRemove(otherEnd, featureID, msgs);
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 0:
+                return getDataType();
+            case 1:
+                return getUndefinedFormat();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 0:
+                setDataType((FormatType)newValue);
+                return;
+            case 1:
+                setUndefinedFormat((TextFormat)newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 0:
+                setDataType(DATA_TYPE_EDEFAULT);
+                return;
+            case 1:
+                setUndefinedFormat((TextFormat)null);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 0:
+                return dataType != DATA_TYPE_EDEFAULT;
+            case 1:
+                return undefinedFormat != null;
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (dataType: ");
+        result.append(dataType);
+        result.append(')');
+        return result.toString();
+    }
+
+} //DataFormat

@@ -1,0 +1,134 @@
+package com.torvevia.mds.universe.binding.impl;
+
+import com.torvevia.mds.datafoundation.impl.DataSourceImpl;
+import com.torvevia.mds.universe.binding.BindingPackage;
+import com.torvevia.mds.universe.binding.OLAPDataSource;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>OLAP Data Source</b></em>'.
+ * @generated
+ */
+public class OLAPDataSourceImpl extends DataSourceImpl implements OLAPDataSource {
+    /**
+     * The default value of the '{@link #getCatalog() <em>Catalog</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String CATALOG_EDEFAULT = null;
+
+    protected String catalog = CATALOG_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getCube() <em>Cube</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String CUBE_EDEFAULT = null;
+
+    protected String cube = CUBE_EDEFAULT;
+
+    /**
+     * @generated
+     */
+    protected OLAPDataSourceImpl() {
+        super();
+    }
+
+    /**
+     * @generated
+     */
+    @Override
+    protected EClass eStaticClass() {
+        return BindingPackage.Literals.OLAP_DATA_SOURCE;
+    }
+
+    public String getCatalog() {
+        return catalog;
+    }
+
+    public void setCatalog(String newCatalog) {
+        String oldCatalog = catalog;
+        catalog = newCatalog;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCatalog, catalog));
+    }
+
+    public String getCube() {
+        return cube;
+    }
+
+    public void setCube(String newCube) {
+        String oldCube = cube;
+        cube = newCube;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldCube, cube));
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 2:
+                return getCatalog();
+            case 3:
+                return getCube();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 2:
+                setCatalog((String)newValue);
+                return;
+            case 3:
+                setCube((String)newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 2:
+                setCatalog(CATALOG_EDEFAULT);
+                return;
+            case 3:
+                setCube(CUBE_EDEFAULT);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 2:
+                return CATALOG_EDEFAULT == null ? catalog != null : !CATALOG_EDEFAULT.equals(catalog);
+            case 3:
+                return CUBE_EDEFAULT == null ? cube != null : !CUBE_EDEFAULT.equals(cube);
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (catalog: ");
+        result.append(catalog);
+        result.append(", cube: ");
+        result.append(cube);
+        result.append(')');
+        return result.toString();
+    }
+
+} //OLAPDataSourceImpl

@@ -1,0 +1,303 @@
+package com.torvevia.mds.universe.impl;
+
+import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.HiddenSupport;
+import com.torvevia.mds.entity.impl.IdentifiableImpl;
+import com.torvevia.mds.universe.Query;
+import com.torvevia.mds.universe.Universe;
+import com.torvevia.mds.universe.UniversePackage;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.InternalEObject;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
+
+/**
+ * An implementation of the model object '<em><b>Query</b></em>'.
+ * @generated
+ */
+public class QueryImpl extends IdentifiableImpl implements Query {
+    /**
+     * The default value of the '{@link #getBusinessName() <em>BusinessName</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String BUSINESS_NAME_EDEFAULT = null;
+
+    protected String businessName = BUSINESS_NAME_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getDescription() <em>Description</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String DESCRIPTION_EDEFAULT = null;
+
+    protected String description = DESCRIPTION_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #isHidden() <em>Hidden</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final boolean HIDDEN_EDEFAULT = false;
+
+    protected boolean hidden = HIDDEN_EDEFAULT;
+
+    /**
+     * The default value of the '{@link #getQueryDefinition() <em>QueryDefinition</em>}' attribute.
+     * @generated
+     * @ordered
+     */
+    protected static final String QUERY_DEFINITION_EDEFAULT = null;
+
+    protected String queryDefinition = QUERY_DEFINITION_EDEFAULT;
+
+    /**
+     * @generated
+     */
+    protected QueryImpl() {
+        super();
+    }
+
+    /**
+     * @generated
+     */
+    @Override
+    protected EClass eStaticClass() {
+        return UniversePackage.Literals.QUERY;
+    }
+
+    public String getBusinessName() {
+        return businessName;
+    }
+
+    public void setBusinessName(String newBusinessName) {
+        String oldBusinessName = businessName;
+        businessName = newBusinessName;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String newDescription) {
+        String oldDescription = description;
+        description = newDescription;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    public void setHidden(boolean newHidden) {
+        boolean oldHidden = hidden;
+        hidden = newHidden;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldHidden, hidden));
+    }
+
+    public Universe getUniverse() {
+        if (eContainerFeatureID() != 4) return null;
+        return (Universe)eInternalContainer();
+    }
+
+    public NotificationChain basicSetUniverse(Universe newUniverse, NotificationChain msgs) {
+        msgs = eBasicSetContainer((InternalEObject)newUniverse, 4, msgs);
+        return msgs;
+    }
+
+    public void setUniverse(Universe newUniverse) {
+        if (newUniverse != eInternalContainer() || (eContainerFeatureID() != 4 && newUniverse != null)) {
+            if (EcoreUtil.isAncestor(this, newUniverse))
+                throw new IllegalArgumentException("Recursive containment not allowed for " + toString());
+            NotificationChain msgs = null;
+            if (eInternalContainer() != null)
+                msgs = eBasicRemoveFromContainer(msgs);
+            if (newUniverse != null)
+                msgs = ((InternalEObject)newUniverse).eInverseAdd(this, 12, Universe.class, msgs);
+            msgs = basicSetUniverse(newUniverse, msgs);
+            if (msgs != null) msgs.dispatch();
+        }
+        else if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 4, newUniverse, newUniverse));
+    }
+
+    public String getQueryDefinition() {
+        return queryDefinition;
+    }
+
+    public void setQueryDefinition(String newQueryDefinition) {
+        String oldQueryDefinition = queryDefinition;
+        queryDefinition = newQueryDefinition;
+        if (eNotificationRequired())
+            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldQueryDefinition, queryDefinition));
+    }
+
+    @Override
+    public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+        switch (featureID) {
+            case 4:
+                if (eInternalContainer() != null)
+                    msgs = eBasicRemoveFromContainer(msgs);
+                return basicSetUniverse((Universe)otherEnd, msgs);
+        }
+        return super.eInverseAdd(otherEnd, featureID, msgs);
+    }
+
+    @Override
+    public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
+        switch (featureID) {
+            case 4:
+                return basicSetUniverse(null, msgs);
+        }
+        return super.eInverseRemove(otherEnd, featureID, msgs);
+    }
+
+    @Override
+    public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
+        switch (eContainerFeatureID()) {
+            case 4:
+                return eInternalContainer().eInverseRemove(this, 12, Universe.class, msgs);
+        }
+        return super.eBasicRemoveFromContainerFeature(msgs);
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        switch (featureID) {
+            case 1:
+                return getBusinessName();
+            case 2:
+                return getDescription();
+            case 3:
+                return isHidden();
+            case 4:
+                return getUniverse();
+            case 5:
+                return getQueryDefinition();
+        }
+        return super.eGet(featureID, resolve, coreType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 1:
+                setBusinessName((String)newValue);
+                return;
+            case 2:
+                setDescription((String)newValue);
+                return;
+            case 3:
+                setHidden((Boolean)newValue);
+                return;
+            case 4:
+                setUniverse((Universe)newValue);
+                return;
+            case 5:
+                setQueryDefinition((String)newValue);
+                return;
+        }
+        super.eSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 1:
+                setBusinessName(BUSINESS_NAME_EDEFAULT);
+                return;
+            case 2:
+                setDescription(DESCRIPTION_EDEFAULT);
+                return;
+            case 3:
+                setHidden(HIDDEN_EDEFAULT);
+                return;
+            case 4:
+                setUniverse((Universe)null);
+                return;
+            case 5:
+                setQueryDefinition(QUERY_DEFINITION_EDEFAULT);
+                return;
+        }
+        super.eUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 1:
+                return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
+            case 2:
+                return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
+            case 3:
+                return hidden != HIDDEN_EDEFAULT;
+            case 4:
+                return getUniverse() != null;
+            case 5:
+                return QUERY_DEFINITION_EDEFAULT == null ? queryDefinition != null : !QUERY_DEFINITION_EDEFAULT.equals(queryDefinition);
+        }
+        return super.eIsSet(featureID);
+    }
+
+    @Override
+    public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
+        if (baseClass == Entity.class) {
+            switch (derivedFeatureID) {
+                case 1: return 0;
+                case 2: return 1;
+                default: return -1;
+            }
+        }
+        if (baseClass == HiddenSupport.class) {
+            switch (derivedFeatureID) {
+                case 3: return 0;
+                default: return -1;
+            }
+        }
+        return super.eBaseStructuralFeatureID(derivedFeatureID, baseClass);
+    }
+
+    @Override
+    public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
+        if (baseClass == Entity.class) {
+            switch (baseFeatureID) {
+                case 0: return 1;
+                case 1: return 2;
+                default: return -1;
+            }
+        }
+        if (baseClass == HiddenSupport.class) {
+            switch (baseFeatureID) {
+                case 0: return 3;
+                default: return -1;
+            }
+        }
+        return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
+    }
+
+    @Override
+    public String toString() {
+        if (eIsProxy()) return super.toString();
+
+        StringBuffer result = new StringBuffer(super.toString());
+        result.append(" (businessName: ");
+        result.append(businessName);
+        result.append(", description: ");
+        result.append(description);
+        result.append(", hidden: ");
+        result.append(hidden);
+        result.append(", queryDefinition: ");
+        result.append(queryDefinition);
+        result.append(')');
+        return result.toString();
+    }
+
+} //QueryImpl

@@ -1,0 +1,5 @@
+package com.torvevia.semanticlayer.qt;
+
+public enum QTStatus {
+	OK, PromptNeeded, ContextNeeded, SubstituteNeeded
+}

@@ -1,0 +1,4 @@
+package com.torvevia.semanticlayer.qt.bics;
+
+public class DimensionalBag {
+}

@@ -1,0 +1,4 @@
+package com.torvevia.semanticlayer.qt.bics.memberselection;
+
+public class LinkedNodeInfo {
+}

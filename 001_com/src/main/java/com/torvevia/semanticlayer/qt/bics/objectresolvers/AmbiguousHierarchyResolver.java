@@ -1,0 +1,4 @@
+package com.torvevia.semanticlayer.qt.bics.objectresolvers;
+
+public class AmbiguousHierarchyResolver {
+}

@@ -1,0 +1,222 @@
+package com.torvevia.semanticlayer.qt.mdxgen.queries.types.setexpression;
+
+/**
+ * Constructor Descendants of the sort SetExpression. Instances are built only through make.
+ */
+public final class Descendants extends com.torvevia.semanticlayer.qt.mdxgen.queries.types.SetExpression implements tom.library.sl.Visitable {
+
+  private Descendants() {}
+  private int hashCode;
+  private static com.torvevia.semanticlayer.qt.mdxgen.queries.types.setexpression.Descendants proto = new com.torvevia.semanticlayer.qt.mdxgen.queries.types.setexpression.Descendants();
+
+  private com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberExpression _member;
+  private com.torvevia.semanticlayer.qt.mdxgen.queries.types.Level _level;
+  private com.torvevia.semanticlayer.qt.mdxgen.queries.types.DescendantsFlag _flag;
+
+  public static com.torvevia.semanticlayer.qt.mdxgen.queries.types.setexpression.Descendants make(com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberExpression _member, com.torvevia.semanticlayer.qt.mdxgen.queries.types.Level _level, com.torvevia.semanticlayer.qt.mdxgen.queries.types.DescendantsFlag _flag) {
+    com.torvevia.semanticlayer.qt.mdxgen.queries.types.setexpression.Descendants newProto = new com.torvevia.semanticlayer.qt.mdxgen.queries.types.setexpression.Descendants();
+    newProto.init(_member, _level, _flag);
+    return (com.torvevia.semanticlayer.qt.mdxgen.queries.types.setexpression.Descendants) factory.build(newProto);
+  }
+
+  private void init(com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberExpression _member, com.torvevia.semanticlayer.qt.mdxgen.queries.types.Level _level, com.torvevia.semanticlayer.qt.mdxgen.queries.types.DescendantsFlag _flag) {
+    this._member = _member;
+    this._level = _level;
+    this._flag = _flag;
+    this.hashCode = hashFunction();
+  }
+
+  public String symbolName() {
+    return "Descendants";
+  }
+
+  private int getArity() {
+    return 3;
+  }
+
+  public shared.SharedObject duplicate() {
+    return this;
+  }
+
+  public int compareToLPO(Object o) {
+    com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType ao = (com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType) o;
+    if(ao == this) {
+      return 0;
+    }
+    int symbCmp = symbolName().compareTo(ao.symbolName());
+    if(symbCmp != 0) {
+      return symbCmp;
+    }
+    com.torvevia.semanticlayer.qt.mdxgen.queries.types.setexpression.Descendants tco = (com.torvevia.semanticlayer.qt.mdxgen.queries.types.setexpression.Descendants) ao;
+    int _memberCmp = this._member.compareToLPO(tco._member);
+    if(_memberCmp != 0) {
+      return _memberCmp;
+    }
+    int _levelCmp = this._level.compareToLPO(tco._level);
+    if(_levelCmp != 0) {
+      return _levelCmp;
+    }
+    int _flagCmp = this._flag.compareToLPO(tco._flag);
+    if(_flagCmp != 0) {
+      return _flagCmp;
+    }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public int compareTo(Object o) {
+    com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType ao = (com.torvevia.semanticlayer.qt.mdxgen.queries.queriesAbstractType) o;
+    if(ao == this) {
+      return 0;
+    }
+    if(hashCode() != ao.hashCode()) {
+      return hashCode()<ao.hashCode()?-1:1;
+    }
+    int symbCmp = symbolName().compareTo(ao.symbolName());
+    if(symbCmp != 0) {
+      return symbCmp;
+    }
+    com.torvevia.semanticlayer.qt.mdxgen.queries.types.setexpression.Descendants tco = (com.torvevia.semanticlayer.qt.mdxgen.queries.types.setexpression.Descendants) ao;
+    int _memberCmp = this._member.compareTo(tco._member);
+    if(_memberCmp != 0) {
+      return _memberCmp;
+    }
+    int _levelCmp = this._level.compareTo(tco._level);
+    if(_levelCmp != 0) {
+      return _levelCmp;
+    }
+    int _flagCmp = this._flag.compareTo(tco._flag);
+    if(_flagCmp != 0) {
+      return _flagCmp;
+    }
+    throw new RuntimeException("Unable to compare");
+  }
+
+  public final int hashCode() {
+    return hashCode;
+  }
+
+  public final boolean equivalent(shared.SharedObject peer) {
+    if(peer instanceof Descendants) {
+      Descendants tempclose = (Descendants) peer;
+      return true && this._member == tempclose._member && this._level == tempclose._level && this._flag == tempclose._flag;
+    }
+    return false;
+  }
+
+  public boolean isDescendants() {
+    return true;
+  }
+
+  public com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberExpression getmember() {
+    return _member;
+  }
+
+  public com.torvevia.semanticlayer.qt.mdxgen.queries.types.SetExpression setmember(com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberExpression set_arg) {
+    return make(set_arg, _level, _flag);
+  }
+
+  public com.torvevia.semanticlayer.qt.mdxgen.queries.types.Level getlevel() {
+    return _level;
+  }
+
+  public com.torvevia.semanticlayer.qt.mdxgen.queries.types.SetExpression setlevel(com.torvevia.semanticlayer.qt.mdxgen.queries.types.Level set_arg) {
+    return make(_member, set_arg, _flag);
+  }
+
+  public com.torvevia.semanticlayer.qt.mdxgen.queries.types.DescendantsFlag getflag() {
+    return _flag;
+  }
+
+  public com.torvevia.semanticlayer.qt.mdxgen.queries.types.SetExpression setflag(com.torvevia.semanticlayer.qt.mdxgen.queries.types.DescendantsFlag set_arg) {
+    return make(_member, _level, set_arg);
+  }
+
+  public aterm.ATerm toATerm() {
+    return atermFactory.makeAppl(atermFactory.makeAFun(symbolName(), getArity(), false), new aterm.ATerm[] { _member.toATerm(), _level.toATerm(), _flag.toATerm() });
+  }
+
+  public static com.torvevia.semanticlayer.qt.mdxgen.queries.types.SetExpression fromTerm(aterm.ATerm trm) {
+    if(trm instanceof aterm.ATermAppl) {
+      aterm.ATermAppl appl = (aterm.ATermAppl) trm;
+      if(proto.symbolName().equals(appl.getName())) {
+        return make(com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberExpression.fromTerm(appl.getArgument(0)), com.torvevia.semanticlayer.qt.mdxgen.queries.types.Level.fromTerm(appl.getArgument(1)), com.torvevia.semanticlayer.qt.mdxgen.queries.types.DescendantsFlag.fromTerm(appl.getArgument(2)));
+      }
+    }
+    return null;
+  }
+
+  public int getChildCount() {
+    return 3;
+  }
+
+  public tom.library.sl.Visitable getChildAt(int index) {
+    switch(index) {
+      case 0: return _member;
+      case 1: return _level;
+      case 2: return _flag;
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public tom.library.sl.Visitable setChildAt(int index, tom.library.sl.Visitable v) {
+    switch(index) {
+      case 0: return make((com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberExpression) v, _level, _flag);
+      case 1: return make(_member, (com.torvevia.semanticlayer.qt.mdxgen.queries.types.Level) v, _flag);
+      case 2: return make(_member, _level, (com.torvevia.semanticlayer.qt.mdxgen.queries.types.DescendantsFlag) v);
+      default: throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public tom.library.sl.Visitable setChildren(tom.library.sl.Visitable[] childs) {
+    if(childs.length == 3) {
+      return make((com.torvevia.semanticlayer.qt.mdxgen.queries.types.MemberExpression) childs[0], (com.torvevia.semanticlayer.qt.mdxgen.queries.types.Level) childs[1], (com.torvevia.semanticlayer.qt.mdxgen.queries.types.DescendantsFlag) childs[2]);
+    } else {
+      throw new IndexOutOfBoundsException();
+    }
+  }
+
+  public tom.library.sl.Visitable[] getChildren() {
+    return new tom.library.sl.Visitable[] { _member, _level, _flag };
+  }
+
+  protected int hashFunction() {
+    int a, b, c;
+    a = 0x9e3779b9;
+    b = 0x13d3b5aa;
+    c = getArity();
+    a += (_member.hashCode() << 0);
+    a += (_level.hashCode() << 8);
+    a += (_flag.hashCode() << 16);
+
+    a -= b;
+    a -= c;
+    a ^= (c >> 13);
+    b -= c;
+    b -= a;
+    b ^= (a << 8);
+    c -= a;
+    c -= b;
+    c ^= (b >> 13);
+    a -= b;
+    a -= c;
+    a ^= (c >> 12);
+    b -= c;
+    b -= a;
+    b ^= (a << 16);
+    c -= a;
+    c -= b;
+    c ^= (b >> 5);
+    a -= b;
+    a -= c;
+    a ^= (c >> 3);
+    b -= c;
+    b -= a;
+    b ^= (a << 10);
+    c -= a;
+    c -= b;
+    c ^= (b >> 15);
+
+    return c;
+  }
+
+}

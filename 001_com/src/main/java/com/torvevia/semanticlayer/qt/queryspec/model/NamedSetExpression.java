@@ -1,0 +1,5 @@
+package com.torvevia.semanticlayer.qt.queryspec.model;
+
+public interface NamedSetExpression extends SetExpression {
+	String getNamedSetIdentifier();
+}

@@ -1,0 +1,5 @@
+package com.torvevia.semanticlayer.qt.queryspec.model.enums;
+
+public enum LogicalOperator {
+	NULL, AND, OR
+}

@@ -1,0 +1,5 @@
+package com.torvevia.semanticlayer.qt.queryspec.model.impl.enums;
+
+public enum ConditionFilterType {
+	WHERE, HAVING, ANALYTICAL
+}

@@ -1,0 +1,5 @@
+package com.torvevia.semanticlayer.qt.sql.enums.internal;
+
+public enum AggregateAwareStatus {
+	NO_ERROR, CROSS_REFERENCE, BAD_SELECT_REFERENCE, BAD_WHERE_REFERENCE, NESTED_AWARE_CALL, AWARE_CALL_BAD_ARGUMENTS, BAD_PROMPT_REFERENCE, EVAL_AWARE_CALL_FAILED
+}

@@ -1,0 +1,5 @@
+package com.torvevia.semanticlayer.qt.sql.enums.internal;
+
+public enum FilterType {
+	PROPERTY, OBJECTSELECT, OBJECTWHERE
+}

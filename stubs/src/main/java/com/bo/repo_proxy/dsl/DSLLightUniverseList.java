@@ -1,0 +1,6 @@
+// Stand-in for the repository proxy (outside library): DSLLightUniverseList, only the members this code calls.
+package com.bo.repo_proxy.dsl;
+
+public class DSLLightUniverseList {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the platform SDK (CMS) (outside library): StringHandler, only the members this code calls.
+package com.crystaldecisions.celib.stringhandler;
+
+public class StringHandler {
+
+}

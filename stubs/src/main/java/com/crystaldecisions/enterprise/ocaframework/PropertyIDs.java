@@ -1,0 +1,6 @@
+// Stand-in for the platform SDK (CMS) (outside library): PropertyIDs, only the members this code calls.
+package com.crystaldecisions.enterprise.ocaframework;
+
+public class PropertyIDs {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the extension host's IDL types (outside library): CommandError, only the members this code calls.
+package com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge;
+
+public class CommandError {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the platform SDK (CMS) (outside library): IInfoStore, only the members this code calls.
+package com.crystaldecisions.sdk.occa.infostore;
+
+public interface IInfoStore {
+
+}

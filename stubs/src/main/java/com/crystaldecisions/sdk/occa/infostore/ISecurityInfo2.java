@@ -1,0 +1,6 @@
+// Stand-in for the platform SDK (CMS) (outside library): ISecurityInfo2, only the members this code calls.
+package com.crystaldecisions.sdk.occa.infostore;
+
+public interface ISecurityInfo2 {
+
+}

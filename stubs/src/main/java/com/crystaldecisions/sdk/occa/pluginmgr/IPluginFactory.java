@@ -1,0 +1,6 @@
+// Stand-in for the platform SDK's plug-in manager (outside library): IPluginFactory, only the members this code calls.
+package com.crystaldecisions.sdk.occa.pluginmgr;
+
+public interface IPluginFactory {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the platform SDK (CMS) (outside library): SecurityIDs, only the members this code calls.
+package com.crystaldecisions.sdk.occa.security.internal;
+
+public class SecurityIDs {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the JCo RFC client library (outside library): JCoRepository, only the members this code calls.
+package com.sap.conn.jco;
+
+public class JCoRepository {
+
+}

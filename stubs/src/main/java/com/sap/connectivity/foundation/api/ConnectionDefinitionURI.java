@@ -1,0 +1,6 @@
+// Stand-in for the connectivity (CIS) library (outside library): ConnectionDefinitionURI, only the members this code calls.
+package com.sap.connectivity.foundation.api;
+
+public class ConnectionDefinitionURI {
+
+}

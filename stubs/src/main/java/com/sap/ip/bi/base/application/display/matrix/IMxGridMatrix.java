@@ -1,0 +1,6 @@
+// Stand-in for the BW client library (BICS) (outside library): IMxGridMatrix, only the members this code calls.
+package com.sap.ip.bi.base.application.display.matrix;
+
+public interface IMxGridMatrix {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the BW client library (BICS) (outside library): IObjectVariable, only the members this code calls.
+package com.sap.ip.bi.base.application.variables;
+
+public interface IObjectVariable {
+
+}

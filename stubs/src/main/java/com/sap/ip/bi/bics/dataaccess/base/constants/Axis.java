@@ -1,0 +1,6 @@
+// Stand-in for the BW client library (BICS) (outside library): Axis, only the members this code calls.
+package com.sap.ip.bi.bics.dataaccess.base.constants;
+
+public class Axis {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the BW client library (BICS) (outside library): IDtComponent, only the members this code calls.
+package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.selection;
+
+public abstract class IDtComponent {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the BW client library (BICS) (outside library): IComponent, only the members this code calls.
+package com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members;
+
+public abstract class IComponent {
+
+}

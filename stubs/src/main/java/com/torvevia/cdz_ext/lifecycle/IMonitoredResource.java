@@ -1,0 +1,6 @@
+// Stand-in for the extension host's framework (outside library): IMonitoredResource, only the members this code calls.
+package com.torvevia.cdz_ext.lifecycle;
+
+public interface IMonitoredResource {
+
+}

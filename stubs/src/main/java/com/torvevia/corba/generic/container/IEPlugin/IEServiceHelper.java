@@ -1,0 +1,6 @@
+// Stand-in for the CORBA container of the platform (outside library): IEServiceHelper, only the members this code calls.
+package com.torvevia.corba.generic.container.IEPlugin;
+
+public interface IEServiceHelper {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for the CORBA container of the platform (outside library): IWorkEntityProxy, only the members this code calls.
+package com.torvevia.corba.generic.container.proxy;
+
+public interface IWorkEntityProxy {
+
+}

@@ -1,0 +1,10 @@
+// Stand-in for the foundation library (outside library): CheckedException, only the members this code calls.
+package com.torvevia.foundation.exception;
+
+public class CheckedException extends Exception {
+
+    public CheckedException() { }
+    public CheckedException(String message) { super(message); }
+    public CheckedException(String message, Throwable cause) { super(message, cause); }
+    public CheckedException(Throwable cause) { super(cause); }
+}

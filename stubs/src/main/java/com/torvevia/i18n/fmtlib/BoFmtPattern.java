@@ -1,0 +1,6 @@
+// Stand-in for the i18n formatting library (outside library): BoFmtPattern, only the members this code calls.
+package com.torvevia.i18n.fmtlib;
+
+public class BoFmtPattern {
+
+}

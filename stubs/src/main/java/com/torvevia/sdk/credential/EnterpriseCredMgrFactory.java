@@ -1,0 +1,6 @@
+// Stand-in for the platform SDK (outside library): EnterpriseCredMgrFactory, only the members this code calls.
+package com.torvevia.sdk.credential;
+
+public class EnterpriseCredMgrFactory {
+
+}
