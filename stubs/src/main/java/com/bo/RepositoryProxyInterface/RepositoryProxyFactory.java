@@ -3,4 +3,5 @@ package com.bo.RepositoryProxyInterface;
 
 public class RepositoryProxyFactory {
 
+    public static Object getFactory() { return null; }
 }

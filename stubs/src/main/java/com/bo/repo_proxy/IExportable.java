@@ -1,6 +1,6 @@
 // Stand-in for the repository proxy (outside library): IExportable, only the members this code calls.
 package com.bo.repo_proxy;
 
-public abstract class IExportable {
+public interface IExportable {
 
 }

@@ -3,4 +3,5 @@ package com.bo.repo_proxy;
 
 public class Query {
 
+    public static String getStringValue(Object arg0, String arg1) { return null; }
 }

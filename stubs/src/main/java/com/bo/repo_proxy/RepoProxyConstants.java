@@ -3,8 +3,11 @@ package com.bo.repo_proxy;
 
 public class RepoProxyConstants {
 
+    public static String progId(Object arg0) { return null; }
 
-    public static class Folders {
+    public enum Folders {
+        CONNECTIONS_FOLDER, FAVORITE_FOLDER, INBOXES_FOLDER, PUBLIC_FOLDER, UNIVERSES_FOLDER;
 
+        public int getKey() { return ordinal(); }
     }
 }

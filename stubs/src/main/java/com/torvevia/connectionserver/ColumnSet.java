@@ -1,6 +1,21 @@
-// Stand-in for the connection server client (outside library): ColumnSet, only the members this code calls.
+// Stand-in for the connection server client (outside library): ColumnSet, the columns of a table.
 package com.torvevia.connectionserver;
 
-public class ColumnSet {
+import java.util.Iterator;
+import java.util.List;
 
+public class ColumnSet implements Iterable<ColumnInfo> {
+    private final List<ColumnInfo> items;
+
+    ColumnSet(List<ColumnInfo> items) {
+        this.items = items;
+    }
+
+    public Iterator<ColumnInfo> iterator() { return items.iterator(); }
+
+    public int size() { return items.size(); }
+
+    public boolean isEmpty() { return items.isEmpty(); }
+
+    public void close() { }
 }

@@ -1,6 +1,9 @@
-// Stand-in for the connection server client (outside library): DictionaryFactory, only the members this code calls.
+// Stand-in for the connection server client (outside library): DictionaryFactory.
 package com.torvevia.connectionserver;
 
-public class DictionaryFactory {
+import com.sap.connectivity.foundation.api.CSException;
 
+public interface DictionaryFactory {
+    Dictionary CreateDictionary(String connectString, String networkLayer, String dataBase, DictionaryPropertySet properties)
+            throws CSException;
 }

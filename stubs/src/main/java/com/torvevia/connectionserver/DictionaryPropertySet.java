@@ -1,6 +1,5 @@
-// Stand-in for the connection server client (outside library): DictionaryPropertySet, only the members this code calls.
+// Stand-in for the connection server client (outside library): DictionaryPropertySet, the properties of a dictionary.
 package com.torvevia.connectionserver;
 
-public class DictionaryPropertySet {
-
+public class DictionaryPropertySet extends PropertySet {
 }

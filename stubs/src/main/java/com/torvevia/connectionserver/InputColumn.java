@@ -1,6 +1,6 @@
-// Stand-in for the connection server client (outside library): InputColumn, only the members this code calls.
+// Stand-in for the connection server client (outside library): InputColumn, whether a column of a table function takes an input.
 package com.torvevia.connectionserver;
 
-public class InputColumn {
-
+public enum InputColumn {
+    NOINPUT, MANDATORY, OPTIONAL
 }

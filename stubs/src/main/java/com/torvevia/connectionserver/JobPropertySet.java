@@ -1,6 +1,5 @@
-// Stand-in for the connection server client (outside library): JobPropertySet, only the members this code calls.
+// Stand-in for the connection server client (outside library): JobPropertySet, the properties of a job.
 package com.torvevia.connectionserver;
 
-public class JobPropertySet {
-
+public class JobPropertySet extends PropertySet {
 }

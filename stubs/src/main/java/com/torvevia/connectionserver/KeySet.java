@@ -1,6 +1,21 @@
-// Stand-in for the connection server client (outside library): KeySet, only the members this code calls.
+// Stand-in for the connection server client (outside library): KeySet, the keys of a table.
 package com.torvevia.connectionserver;
 
-public class KeySet {
+import java.util.Iterator;
+import java.util.List;
 
+public class KeySet implements Iterable<KeyInfo> {
+    private final List<KeyInfo> items;
+
+    KeySet(List<KeyInfo> items) {
+        this.items = items;
+    }
+
+    public Iterator<KeyInfo> iterator() { return items.iterator(); }
+
+    public int size() { return items.size(); }
+
+    public boolean isEmpty() { return items.isEmpty(); }
+
+    public void close() { }
 }

@@ -1,6 +1,14 @@
-// Stand-in for the connection server client (outside library): ParameterSet, only the members this code calls.
+// Stand-in for the connection server client (outside library): ParameterSet, the parameters of a statement in order.
 package com.torvevia.connectionserver;
 
-public class ParameterSet {
+import java.util.ArrayList;
 
+public class ParameterSet extends ArrayList<Parameter> {
+    private static final long serialVersionUID = 1L;
+
+    private ParameterSet(int capacity) {
+        super(capacity);
+    }
+
+    public static ParameterSet getInstance(int capacity) { return new ParameterSet(capacity); }
 }

@@ -1,6 +1,8 @@
-// Stand-in for the connection server client (outside library): SubstituteValues, only the members this code calls.
+// Stand-in for the connection server client (outside library): SubstituteValues, values put in place of a secured connection's variables.
 package com.torvevia.connectionserver;
 
-public class SubstituteValues {
+import java.util.HashMap;
 
+public class SubstituteValues extends HashMap<String, String> {
+    private static final long serialVersionUID = 1L;
 }

@@ -75,4 +75,11 @@ public interface LovProvider {
 	Date getLastRefreshDate();
 
 	String getFormattedLastRefreshDate();
+
+	/**
+	 * Gets the list ready to read its values.
+	 *
+	 * @return whether it can be read without further answers
+	 */
+	boolean prepareToRefresh();
 }

@@ -120,9 +120,12 @@ public class MDResource extends XMIResourceImpl {
                     }
                 }
 
+                /**
+                 * Null: the generated factory asks for this while its own class initializes, before
+                 * the package exists; it then creates itself and the package links to it.
+                 */
                 public EFactory getEFactory() {
-                    EPackage ePackage = getEPackage();
-                    return ePackage == null ? null : ePackage.getEFactoryInstance();
+                    return null;
                 }
             });
         }

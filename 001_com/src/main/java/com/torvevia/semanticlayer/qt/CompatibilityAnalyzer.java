@@ -2,7 +2,6 @@ package com.torvevia.semanticlayer.qt;
 
 import com.torvevia.mds.universe.business.BusinessItem;
 import com.torvevia.semanticlayer.qt.aggregateaware.AggregateAwareContext;
-import com.torvevia.semanticlayer.qt.internal.CompatibilityState;
 
 /**
  * Tells whether business items can be used together in one query.

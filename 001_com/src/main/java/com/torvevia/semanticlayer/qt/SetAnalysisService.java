@@ -4,7 +4,7 @@ import com.torvevia.dsl.commons.status.IStatus;
 import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.universe.Universe;
-import com.torvevia.semanticlayer.qt.sql.internal.sampling.Factory;
+import com.torvevia.semanticlayer.qt.internal.SetAnalysisServiceImpl;
 import java.util.List;
 
 /**

@@ -1,6 +1,10 @@
 // Stand-in for the repository proxy (outside library): DSLFileList, only the members this code calls.
 package com.bo.repo_proxy.dsl;
 
+import java.util.Iterator;
+
 public class DSLFileList {
 
+    public Iterator<?> getIterator() { return null; }
+    public boolean isEmpty() { return false; }
 }

@@ -3,4 +3,8 @@ package com.bo.repo_proxy.dsl;
 
 public class DSLPrincipal {
 
+    public String getCuid() { return null; }
+    public int getId() { return 0; }
+    public Object getKind() { return null; }
+    public String getName() { return null; }
 }

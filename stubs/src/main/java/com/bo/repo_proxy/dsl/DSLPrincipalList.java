@@ -1,6 +1,9 @@
 // Stand-in for the repository proxy (outside library): DSLPrincipalList, only the members this code calls.
 package com.bo.repo_proxy.dsl;
 
+import java.util.Iterator;
+
 public class DSLPrincipalList {
 
+    public Iterator getIterator() { return null; }
 }

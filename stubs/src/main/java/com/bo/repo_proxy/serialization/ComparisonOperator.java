@@ -1,6 +1,6 @@
 // Stand-in for the repository proxy (outside library): ComparisonOperator, only the members this code calls.
 package com.bo.repo_proxy.serialization;
 
-public class ComparisonOperator {
-
+public enum ComparisonOperator {
+    EQUAL;
 }

@@ -3,4 +3,9 @@ package com.bo.repo_proxy.serialization;
 
 public class CoreUniverse {
 
+    public Object cuid;
+    public Object id;
+    public Object name;
+    public Object relativePath;
+    public Object revision;
 }

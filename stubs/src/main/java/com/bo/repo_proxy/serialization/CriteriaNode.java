@@ -3,4 +3,7 @@ package com.bo.repo_proxy.serialization;
 
 public class CriteriaNode {
 
+    public void addChildren(CriteriaNode[] arg0) { }
+    public void setLogicalOperator(LogicalOperator arg0) { }
+    public void setCriterion(String property, ComparisonOperator operator, Object[] values) { }
 }

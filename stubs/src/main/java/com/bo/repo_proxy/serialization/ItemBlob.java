@@ -3,4 +3,5 @@ package com.bo.repo_proxy.serialization;
 
 public class ItemBlob {
 
+    public Object getBytes() { return null; }
 }

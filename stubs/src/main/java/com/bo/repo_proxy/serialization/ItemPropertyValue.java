@@ -3,4 +3,6 @@ package com.bo.repo_proxy.serialization;
 
 public class ItemPropertyValue {
 
+    public int getType() { return 0; }
+    public Object getValue() { return null; }
 }

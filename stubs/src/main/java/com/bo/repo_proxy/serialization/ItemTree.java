@@ -3,4 +3,5 @@ package com.bo.repo_proxy.serialization;
 
 public class ItemTree {
 
+    public ItemTreeNode getRoot() { return null; }
 }

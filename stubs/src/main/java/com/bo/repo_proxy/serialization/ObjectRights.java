@@ -3,4 +3,5 @@ package com.bo.repo_proxy.serialization;
 
 public class ObjectRights {
 
+    public boolean isCustomRightGranted(int arg0) { return false; }
 }

@@ -3,4 +3,6 @@ package com.bo.repo_proxy.serialization;
 
 public class QueryDescription {
 
+    public String getType() { return null; }
+    public String getValue() { return null; }
 }

@@ -3,4 +3,9 @@ package com.bo.repo_proxy.serialization;
 
 public class SessionSpec {
 
+    public void appName(String arg0) { }
+    public void domain(String arg0) { }
+    public void logonToken(String arg0) { }
+    public void serializedSessionToken(String arg0) { }
+    public void sessionMode(int arg0) { }
 }

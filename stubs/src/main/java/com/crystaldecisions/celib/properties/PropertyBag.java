@@ -3,4 +3,5 @@ package com.crystaldecisions.celib.properties;
 
 public class PropertyBag {
 
+    public void remove(String arg0) { }
 }

@@ -3,4 +3,5 @@ package com.crystaldecisions.celib.stringhandler;
 
 public class StringHandler {
 
+    public String unpack(String arg0) { return null; }
 }

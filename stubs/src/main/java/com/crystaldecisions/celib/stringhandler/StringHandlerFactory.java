@@ -3,4 +3,5 @@ package com.crystaldecisions.celib.stringhandler;
 
 public class StringHandlerFactory {
 
+    public static StringHandler getDefaultStringHandler() { return null; }
 }

@@ -3,4 +3,5 @@ package com.crystaldecisions.enterprise.ocaframework;
 
 public class PropertyIDs {
 
+    public static final Object SI_TOTAL = null;
 }

@@ -3,8 +3,23 @@ package com.crystaldecisions.sdk.exception;
 
 public class SDKException extends Exception {
 
+
+
+
+
+
+
+
+
     public SDKException() { }
     public SDKException(String message) { super(message); }
     public SDKException(String message, Throwable cause) { super(message, cause); }
     public SDKException(Throwable cause) { super(cause); }
+
+    public static class PluginNotFound extends SDKException {
+        public PluginNotFound() { }
+        public PluginNotFound(String message) { super(message); }
+        public PluginNotFound(String message, Throwable cause) { super(message, cause); }
+        public PluginNotFound(Throwable cause) { super(cause); }
+    }
 }

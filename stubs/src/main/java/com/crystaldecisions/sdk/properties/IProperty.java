@@ -1,6 +1,14 @@
-// Stand-in for the platform SDK (CMS) (outside library): IProperty, only the members this code calls.
+// Stand-in for the platform SDK (CMS) (outside library): IProperty, a named value of an info object.
 package com.crystaldecisions.sdk.properties;
 
 public interface IProperty {
+    String getName();
 
+    Object getValue();
+
+    void setValue(Object value);
+
+    void setValue(byte[] value);
+
+    void setValue(int value);
 }

@@ -3,4 +3,6 @@ package com.sap.conn.jco;
 
 public class JCoDestination {
 
+    public JCoAttributes getAttributes() throws com.sap.conn.jco.JCoException { return null; }
+    public JCoRepository getRepository() throws com.sap.conn.jco.JCoException { return null; }
 }

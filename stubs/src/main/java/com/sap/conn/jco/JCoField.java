@@ -3,4 +3,6 @@ package com.sap.conn.jco;
 
 public class JCoField {
 
+    public String getName() { return null; }
+    public String getString() throws com.sap.conn.jco.JCoException { return null; }
 }

@@ -3,4 +3,6 @@ package com.sap.conn.jco;
 
 public class JCoFieldIterator {
 
+    public boolean hasNextField() throws com.sap.conn.jco.JCoException { return false; }
+    public JCoField nextField() throws com.sap.conn.jco.JCoException { return null; }
 }

@@ -3,4 +3,5 @@ package com.sap.conn.jco;
 
 public class JCoParameterList {
 
+    public JCoFieldIterator getFieldIterator() throws com.sap.conn.jco.JCoException { return null; }
 }

@@ -3,4 +3,5 @@ package com.sap.conn.jco;
 
 public class JCoRepository {
 
+    public JCoFunction getFunction(String arg0) throws com.sap.conn.jco.JCoException { return null; }
 }

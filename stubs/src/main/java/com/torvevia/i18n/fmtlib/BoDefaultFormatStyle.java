@@ -1,6 +1,6 @@
-// Stand-in for the i18n formatting library (outside library): BoDefaultFormatStyle, only the members this code calls.
+// Stand-in for the i18n formatting library (outside library): BoDefaultFormatStyle, the default formats of a locale.
 package com.torvevia.i18n.fmtlib;
 
-public class BoDefaultFormatStyle {
-
+public enum BoDefaultFormatStyle {
+    DF_DATE_INPUT, DF_DATE_TIME_INPUT, DF_TIME_INPUT
 }

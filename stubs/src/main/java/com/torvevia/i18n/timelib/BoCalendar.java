@@ -1,6 +1,6 @@
-// Stand-in for the i18n formatting library (outside library): BoCalendar, only the members this code calls.
+// Stand-in for the i18n formatting library (outside library): BoCalendar, a calendar system.
 package com.torvevia.i18n.timelib;
 
-public class BoCalendar {
-
+public enum BoCalendar {
+    ISO8601
 }

@@ -3,4 +3,5 @@ package com.torvevia.sdk.credential;
 
 public class EnterpriseCredMgrFactory {
 
+    public static Object getFactory() { return null; }
 }

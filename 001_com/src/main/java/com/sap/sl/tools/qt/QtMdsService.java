@@ -8,6 +8,7 @@ import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.semanticlayer.qt.ParseExpressionService;
 import com.torvevia.semanticlayer.qt.QT;
 import com.torvevia.semanticlayer.qt.QTException;
+import com.sap.connectivity.foundation.api.CSException;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ public class QtMdsService {
      * @param dataSource the data source whose PRM the SQL is written for (the native source of a
      *            federated table)
      */
-    public Column detectCalculatedColumn(Job job, DataSource dataSource, SQLTable table, String name, String expression) throws QTException {
+    public Column detectCalculatedColumn(Job job, DataSource dataSource, SQLTable table, String name, String expression) throws QTException, CSException {
         ParseExpressionService parseService = this.qt.newParseExpressionService(table.getDataFoundation(), this.solver);
         boolean nativeExpression = dataSource != table.getDataSource();
         String sql = parseService.getCalculatedColumnParseSQL(table, expression, table.getQualifier(), table.getOwner(), table.getBusinessName(),

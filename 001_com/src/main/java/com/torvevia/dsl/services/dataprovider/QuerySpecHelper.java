@@ -217,14 +217,14 @@ public class QuerySpecHelper
     * @param boQuery
     *           the query to validate.
     * @return list of errors found during validation
-    * @throws com.torvevia.dsl.services.dataprovider.impl.DataProviderException
+    * @throws com.torvevia.dsl.services.dataprovider.DataProviderException
     *            if boQuery is null
     */
    public static List<String> validateBOQuery(Universe universe, BOQuery boQuery)
    {
       if (boQuery == null)
       {
-         throw new com.torvevia.dsl.services.dataprovider.impl.DataProviderException(Messages.NULL_QUERY);
+         throw new com.torvevia.dsl.services.dataprovider.DataProviderException(Messages.NULL_QUERY);
       }
 
       List<String> errorMessages = new ArrayList<String>();

@@ -60,6 +60,27 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
    private final ConcurrentMap<String, SapBwInternalBrowsingSessionFullBics> sessionTokenToInternalSessionMap = new ConcurrentHashMap<String, SapBwInternalBrowsingSessionFullBics>();
 
    /**
+    * The session provider of the delegating service, or null when this service is itself the
+    * managed service and reads its own context.
+    */
+   private final ISessionProvider delegatorSessionProvider;
+
+   public SapBwBrowsingServiceImpl()
+   {
+      this(null);
+   }
+
+   public SapBwBrowsingServiceImpl(ISessionProvider sessionProvider)
+   {
+      this.delegatorSessionProvider = sessionProvider;
+   }
+
+   private ISessionProvider getSessionProvider()
+   {
+      return delegatorSessionProvider != null ? delegatorSessionProvider : SolverUtility.getOrCreateSessionProvider(this);
+   }
+
+   /**
     * Parses the connection string, picks a logon language, connects, and registers the new
     * internal state under a random UUID token. A parse or connect failure is logged and rethrown
     * as OpenSapBwBrowsingSessionFailedException, and nothing is registered.
@@ -498,7 +519,7 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
    private Locale determinePlatformLocale() {
        // The PVL session property wins over the principal locale. If PVL is absent, the principal
        // locale is returned as it is, and openSession accepts a null result.
-       ISessionProvider sessionProvider = SolverUtility.getOrCreateSessionProvider(this);
+       ISessionProvider sessionProvider = getSessionProvider();
 
        Locale pvl = sessionProvider.getSession().getSessionProperties().getSessionProperty(PVL_PROPERTY_NAME, Locale.class);
 
@@ -515,7 +536,7 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
    {
       try
       {
-          ISessionProvider sessionProvider = SolverUtility.getOrCreateSessionProvider(this);
+          ISessionProvider sessionProvider = getSessionProvider();
 
          // The factory result is cast to BICSClient. An OlapException is logged and rethrown with
          // the MDS specification as its argument.

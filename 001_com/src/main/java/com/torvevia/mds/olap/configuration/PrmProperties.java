@@ -84,6 +84,19 @@ public class PrmProperties {
 		return "yyyy-MM-dd'T'HH:mm:ss";
 	}
 
+	/**
+	 * Date and time format of variable values.
+	 */
+	public String getDateTimeFormat() {
+		if (isHana()) {
+			return "yyyy-MM-dd HH:mm:ss";
+		}
+		if (isSap()) {
+			return "yyyyMMddHHmmss";
+		}
+		return "yyyy-MM-dd'T'HH:mm:ss";
+	}
+
 	public String getBODateFormat() {
 		return "dd-MM-yyyy HH:mm:ss";
 	}

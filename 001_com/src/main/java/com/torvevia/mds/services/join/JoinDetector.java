@@ -1,5 +1,6 @@
 package com.torvevia.mds.services.join;
 
+import com.torvevia.mds.datafoundation.DataFederatorDataSource;
 import com.torvevia.mds.datafoundation.DataSource;
 import com.torvevia.mds.datafoundation.Join;
 import com.torvevia.mds.datafoundation.Table;
@@ -52,6 +53,20 @@ public abstract class JoinDetector {
 
     public String getDescription() {
         return getName();
+    }
+
+    /**
+     * The id of the source of a data source: the source id of a federated data source, else the
+     * identifier of its connection; empty when unknown.
+     */
+    protected static String getSourceId(DataSource dataSource) {
+        if (dataSource instanceof DataFederatorDataSource) {
+            return ((DataFederatorDataSource) dataSource).getSourceId();
+        }
+        if (dataSource != null && dataSource.getConnection() != null && dataSource.getConnection().getIdentifier() != null) {
+            return dataSource.getConnection().getIdentifier();
+        }
+        return ""; //$NON-NLS-1$
     }
 
     /**

@@ -23,7 +23,6 @@ import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.services.helpers.DataFoundationHelper;
 import com.torvevia.mds.services.join.internal.SQLJoinGenerator;
 import com.torvevia.mds.services.relational.catalog.CSConnection;
-import com.torvevia.mds.services.relational.catalog.CSTable;
 import com.torvevia.mds.services.relational.internal.DerivedTableSQLHelper;
 import com.sap.connectivity.foundation.api.CSException;
 
@@ -99,37 +98,21 @@ public class DataFoundationService {
     /**
      * The columns that the database gives today for the table; empty when the table is not found.
      */
-    public List<Column> getColumns(CSConnection csConnection, IDictionaryProvider dictionaryProvider, SQLTable table) {
+    public List<Column> getColumns(CSConnection csConnection, IDictionaryProvider dictionaryProvider, SQLTable table) throws CSException {
         List<Column> columns = new ArrayList<Column>();
+        Dictionary dictionary = dictionaryProvider.getDictionary();
+        com.torvevia.connectionserver.Table csTable = com.torvevia.connectionserver.Table.getInstance(
+            com.torvevia.connectionserver.QualifierType.getInstance(getNotNull(table.getQualifier())),
+            com.torvevia.connectionserver.OwnerType.getInstance(getNotNull(table.getOwner())),
+            table.getBusinessName());
+        String pattern = getTechnicalPattern(csConnection.getConnection());
+        ColumnSet columnSet = dictionary.Columns(csTable);
         try {
-            Dictionary dictionary = dictionaryProvider.getDictionary();
-            com.torvevia.connectionserver.Table csTable = com.torvevia.connectionserver.Table.getInstance(
-                com.torvevia.connectionserver.QualifierType.getInstance(getNotNull(table.getQualifier())),
-                com.torvevia.connectionserver.OwnerType.getInstance(getNotNull(table.getOwner())),
-                table.getBusinessName());
-            String pattern = getTechnicalPattern(csConnection.getConnection());
-            ColumnSet columnSet = dictionary.Columns(csTable);
-            try {
-                for (ColumnInfo columnInfo : columnSet) {
-                    columns.add(DataFoundationHelper.createColumnFromFieldInfo(columnInfo, pattern));
-                }
-            } finally {
-                columnSet.close();
+            for (ColumnInfo columnInfo : columnSet) {
+                columns.add(DataFoundationHelper.createColumnFromFieldInfo(columnInfo, pattern));
             }
-        } catch (CSException e) {
-            throw NestedException.create(e);
-        }
-        return columns;
-    }
-
-    public List<Column> getColumns(CSTable csTable) {
-        if (csTable.getColumns() == null) {
-            csTable.populateChildren();
-        }
-        String pattern = getTechnicalPattern(csTable.getCSConnection().getConnection());
-        List<Column> columns = new ArrayList<Column>();
-        for (com.torvevia.mds.services.relational.catalog.CSColumn column : csTable.getColumns()) {
-            columns.add(DataFoundationHelper.createColumnFromFieldInfo(column.getColumn(), pattern));
+        } finally {
+            columnSet.close();
         }
         return columns;
     }
@@ -137,17 +120,13 @@ public class DataFoundationService {
     /**
      * The columns of the result of a SQL query, as the job describes them.
      */
-    public List<Column> getColumns(Job job, DataSource prmDataSource, String sql) {
+    public List<Column> getColumns(Job job, DataSource prmDataSource, String sql) throws CSException {
         List<Column> columns = new ArrayList<Column>();
-        try {
-            String pattern = prmDataSource == null ? null : getTechnicalPattern(prmDataSource.getConnection());
-            DescriptionSet descriptions = job.describe(sql);
-            for (int i = 0; i < descriptions.size(); i++) {
-                FieldInfo description = (FieldInfo) (ColumnDescription) descriptions.get(i);
-                columns.add(DataFoundationHelper.createColumnFromFieldInfo(description, true, pattern));
-            }
-        } catch (CSException e) {
-            throw NestedException.create(e);
+        String pattern = prmDataSource == null ? null : getTechnicalPattern(prmDataSource.getConnection());
+        DescriptionSet descriptions = job.describe(sql);
+        for (int i = 0; i < descriptions.size(); i++) {
+            FieldInfo description = (FieldInfo) (ColumnDescription) descriptions.get(i);
+            columns.add(DataFoundationHelper.createColumnFromFieldInfo(description, true, pattern));
         }
         return columns;
     }
@@ -156,7 +135,7 @@ public class DataFoundationService {
      * The primary key that the database declares for the table, on the columns of sqlTable; null
      * when it has none.
      */
-    public Key detectPrimaryKey(SQLTable sqlTable, com.torvevia.connectionserver.Table csTable, IDictionaryProvider dictionaryProvider) {
+    public Key detectPrimaryKey(SQLTable sqlTable, com.torvevia.connectionserver.Table csTable, IDictionaryProvider dictionaryProvider) throws CSException {
         for (KeyInfo keyInfo : readKeys(csTable, dictionaryProvider)) {
             if (keyInfo.IsPrimary()) {
                 Key key = createKey(sqlTable, keyInfo, KeyType.PRIMARY);
@@ -172,7 +151,7 @@ public class DataFoundationService {
      * The foreign keys that the database declares for the table, one per referencing column; the
      * other column name is the referenced TABLE.COLUMN.
      */
-    public List<Key> detectForeignKeys(SQLTable sqlTable, com.torvevia.connectionserver.Table csTable, IDictionaryProvider dictionaryProvider) {
+    public List<Key> detectForeignKeys(SQLTable sqlTable, com.torvevia.connectionserver.Table csTable, IDictionaryProvider dictionaryProvider) throws CSException {
         List<Key> keys = new ArrayList<Key>();
         for (KeyInfo keyInfo : readKeys(csTable, dictionaryProvider)) {
             if (keyInfo.IsPrimary() || keyInfo.ReferencedTable() == null) {
@@ -196,19 +175,15 @@ public class DataFoundationService {
         return keys;
     }
 
-    private List<KeyInfo> readKeys(com.torvevia.connectionserver.Table csTable, IDictionaryProvider dictionaryProvider) {
+    private List<KeyInfo> readKeys(com.torvevia.connectionserver.Table csTable, IDictionaryProvider dictionaryProvider) throws CSException {
         List<KeyInfo> keys = new ArrayList<KeyInfo>();
+        KeySet keySet = dictionaryProvider.getDictionary().Keys(csTable);
         try {
-            KeySet keySet = dictionaryProvider.getDictionary().Keys(csTable);
-            try {
-                for (KeyInfo keyInfo : keySet) {
-                    keys.add(keyInfo);
-                }
-            } finally {
-                keySet.close();
+            for (KeyInfo keyInfo : keySet) {
+                keys.add(keyInfo);
             }
-        } catch (CSException e) {
-            throw NestedException.create(e);
+        } finally {
+            keySet.close();
         }
         return keys;
     }

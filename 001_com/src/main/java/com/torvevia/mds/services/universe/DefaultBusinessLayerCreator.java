@@ -145,7 +145,7 @@ public class DefaultBusinessLayerCreator extends AbstractBusinessLayerCreator {
 						dimensionCreator.createAttributeDimension(universe, olapDimensions, olapDimension, fourStars,
 								filterAllowed);
 					} catch (OlapException e) {
-						logException(e);
+						AbstractOlapUniverseCreator.logException(e);
 					}
 				} else if ((olapDimension.getDimensionType() == DimensionType.Measure)
 						|| (olapDimension.getDimensionType() == DimensionType.KeyFigures)) {

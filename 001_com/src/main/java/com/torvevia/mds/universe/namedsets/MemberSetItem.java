@@ -1,5 +1,6 @@
 package com.torvevia.mds.universe.namedsets;
 
+import org.eclipse.emf.common.util.EList;
 
 /**
  * A representation of the model object '<em><b>Member Set Item</b></em>'.
@@ -59,11 +60,11 @@ public interface MemberSetItem extends SetItem {
      * Returns the value of the '<em><b>MemberPath</b></em>' attribute.
      * @generated
      */
-    String getMemberPath();
+    EList getMemberPath();
 
     /**
      * Sets the value of the '{@link com.torvevia.mds.universe.namedsets.MemberSetItem#getMemberPath() <em>MemberPath</em>}' attribute.
      * @generated
      */
-    void setMemberPath(String value);
+    void setMemberPath(EList value);
 }

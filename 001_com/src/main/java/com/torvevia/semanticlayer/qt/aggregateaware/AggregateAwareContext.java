@@ -164,10 +164,10 @@ public class AggregateAwareContext {
 	/**
 	 * The items, among the given ones, for which a call had no compatible part.
 	 */
-	public ArrayList<BusinessItem> getUnresolvedAggregateAwareItems(List<? extends BusinessItem> possibleItems) {
+	public ArrayList<BusinessItem> getUnresolvedAggregateAwareItems(Map<? extends BusinessItem, ?> possibleItems) {
 		ArrayList<BusinessItem> result = new ArrayList<BusinessItem>();
 		if (possibleItems != null) {
-			for (BusinessItem item : possibleItems) {
+			for (BusinessItem item : possibleItems.keySet()) {
 				if (unresolvedItems.contains(item)) {
 					result.add(item);
 				}

@@ -373,7 +373,7 @@ public class ReferenceAnalyzer
         // Add the extra tables (it is the hidden result)
         if (extraTablesBehavior==ExtraTablesBehavior.INCLUDE)
         {
-            Table[] aArrayExtraTables = binding.getExtraTables();
+            Table[] aArrayExtraTables = binding.getExtraTables().toArray(new Table[0]);
             for (Table extraTable : aArrayExtraTables)
                 addIfNotPresent(rRefTables, extraTable);
         }
@@ -601,7 +601,7 @@ public class ReferenceAnalyzer
         // Include Extra tables if used in the sql query
         if(extraTablesBehavior!=ExtraTablesBehavior.IGNORE)
         {
-            final Table[] aArrayExtraTables = binding.getExtraTables();
+            final Table[] aArrayExtraTables = binding.getExtraTables().toArray(new Table[0]);
             for (final Table t : aArrayExtraTables)
                 addIfNotPresent(tables, t);
         }

@@ -125,7 +125,7 @@ public final class SetAnalysisServiceImpl implements SetAnalysisService {
         if (!SetAnalysisDatabaseSupport.supportsSetAnalysis(prm)) {
             return true;
         }
-        final BusinessSegmentation businessSegmentations = universe.getBusinessSegmentations().get(0);
+        final BusinessSegmentation businessSegmentations = (BusinessSegmentation) universe.getBusinessSegmentations().get(0);
         return !businessSegmentations.hasSets();
     }
 

@@ -127,6 +127,14 @@ public class PromptCollector {
 	 * Adds to the dictionary a parameter for each @Prompt, and each @Variable that is not a session value,
 	 * of the script.
 	 */
+	/**
+	 * Same as {@link #encodeAndAddPrompts(String, Locale)}; the PRM parameters
+	 * of the data source do not change how @Prompt and @Variable are found.
+	 */
+	public void encodeAndAddPrompts(String script, com.torvevia.mds.services.relational.PrmProperties prms, Locale locale) {
+		encodeAndAddPrompts(script, locale);
+	}
+
 	public void encodeAndAddPrompts(String script, Locale locale) {
 		if (script == null || script.length() == 0) {
 			return;

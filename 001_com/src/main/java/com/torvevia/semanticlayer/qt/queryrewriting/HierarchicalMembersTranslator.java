@@ -22,6 +22,7 @@ import com.torvevia.semanticlayer.qt.queryspec.model.impl.OperandImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.QuerySpecImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.enums.InternalOperandType;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
@@ -87,7 +88,7 @@ public class HierarchicalMembersTranslator {
 	 * The condition "(level0 = path0 AND level1 = path1 ...) OR ..." that matches the members.
 	 * @param hierarchyObjects the objects of the levels, from the top
 	 */
-	public String getSQLOfHierarchicalMembers(List<String> hierarchyObjects, List<HierarchicalValue> members, boolean useKeyIfExists, List<Answer> answers, SessionVariables sessionVariables) {
+	public String getSQLOfHierarchicalMembers(List<String> hierarchyObjects, List<HierarchicalValue> members, boolean useKeyIfExists, Collection<Answer> answers, SessionVariables sessionVariables) {
 		ReferenceAnalyzer referenceAnalyzer = new ReferenceAnalyzer(queryUniverse, new PromptDictionary(locale));
 		StringBuilder sql = new StringBuilder();
 		for (HierarchicalValue member : members) {

@@ -3,4 +3,15 @@ package com.crystaldecisions.sdk.occa.infostore;
 
 public class CeSecurityID {
 
+
+
+
+
+
+
+
+
+
+    public interface User {
+    }
 }

@@ -1,6 +1,14 @@
-// Stand-in for the platform SDK (CMS) (outside library): IFiles, only the members this code calls.
+// Stand-in for the platform SDK (CMS) (outside library): IFiles, the files kept with an info object.
 package com.crystaldecisions.sdk.occa.infostore;
 
-public interface IFiles {
+import com.crystaldecisions.sdk.exception.SDKException;
 
+public interface IFiles {
+    void addUniqueFile(byte[] content) throws SDKException;
+
+    IRemoteFile get(int index);
+
+    void replaceUnique(int index, byte[] content) throws SDKException;
+
+    int size();
 }

@@ -1,6 +1,17 @@
-// Stand-in for the platform SDK (CMS) (outside library): IInfoObjects, only the members this code calls.
+// Stand-in for the platform SDK (CMS) (outside library): IInfoObjects, a collection of info objects.
 package com.crystaldecisions.sdk.occa.infostore;
 
-public interface IInfoObjects {
+import com.crystaldecisions.sdk.exception.SDKException;
+import com.crystaldecisions.sdk.occa.pluginmgr.IPluginInfo;
 
+public interface IInfoObjects {
+    IInfoObject add(IPluginInfo kind) throws SDKException;
+
+    void delete(IInfoObject object) throws SDKException;
+
+    IInfoObject get(int index);
+
+    boolean isEmpty() throws SDKException;
+
+    int size();
 }

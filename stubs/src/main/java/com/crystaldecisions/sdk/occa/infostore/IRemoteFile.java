@@ -1,6 +1,10 @@
-// Stand-in for the platform SDK (CMS) (outside library): IRemoteFile, only the members this code calls.
+// Stand-in for the platform SDK (CMS) (outside library): IRemoteFile, a file kept with an info object.
 package com.crystaldecisions.sdk.occa.infostore;
 
-public interface IRemoteFile {
+import com.crystaldecisions.sdk.exception.SDKException;
 
+import java.io.InputStream;
+
+public interface IRemoteFile {
+    InputStream getInputStream() throws SDKException;
 }

@@ -3,4 +3,5 @@ package com.crystaldecisions.sdk.occa.infostore;
 
 public interface ISecurityInfo2 {
 
+    boolean checkRight(RightDescriptor arg0, boolean arg1) throws com.crystaldecisions.sdk.exception.SDKException;
 }

@@ -3,4 +3,5 @@ package com.crystaldecisions.sdk.occa.pluginmgr;
 
 public interface IPluginInfo {
 
+    int getType();
 }

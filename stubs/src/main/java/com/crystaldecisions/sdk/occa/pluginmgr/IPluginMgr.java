@@ -3,4 +3,5 @@ package com.crystaldecisions.sdk.occa.pluginmgr;
 
 public interface IPluginMgr {
 
+    IPluginInfo getPluginInfo(String arg0) throws com.crystaldecisions.sdk.exception.SDKException;
 }

@@ -1,6 +1,10 @@
-// Stand-in for the platform SDK (CMS) (outside library): IEnterpriseLogonInformation, only the members this code calls.
+// Stand-in for the platform SDK (CMS) (outside library): IEnterpriseLogonInformation, what a client tells about itself at sign-in.
 package com.crystaldecisions.sdk.occa.security;
 
-public interface IEnterpriseLogonInformation {
+import com.crystaldecisions.sdk.exception.SDKException;
 
+public interface IEnterpriseLogonInformation {
+    void setClientType(String clientType) throws SDKException;
+
+    String getClientType();
 }

@@ -1,6 +1,8 @@
-// Stand-in for the platform SDK (CMS) (outside library): ILogonTokenMgr, only the members this code calls.
+// Stand-in for the platform SDK (CMS) (outside library): ILogonTokenMgr, the logon tokens of a session.
 package com.crystaldecisions.sdk.occa.security;
 
-public interface ILogonTokenMgr {
+import com.crystaldecisions.sdk.exception.SDKException;
 
+public interface ILogonTokenMgr {
+    String getDefaultToken() throws SDKException;
 }

@@ -3,4 +3,7 @@ package com.sap.connectivity.cis.api;
 
 public class ConnectionManager {
 
+    public void close() { }
+    public int getCurrentFolder() { return 0; }
+    public int add(String name, String description, com.sap.connectivity.foundation.api.Connection connection) throws CISException { return 0; }
 }

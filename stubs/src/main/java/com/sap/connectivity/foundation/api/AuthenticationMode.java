@@ -1,6 +1,6 @@
 // Stand-in for the connectivity (CIS) library (outside library): AuthenticationMode, only the members this code calls.
 package com.sap.connectivity.foundation.api;
 
-public class AuthenticationMode {
-
+public enum AuthenticationMode {
+    CallerImpersonation, ConfiguredIdentity, SSO;
 }

@@ -2,5 +2,7 @@
 package com.sap.connectivity.foundation.api;
 
 public class ConnectionDefinitionURI {
+    public ConnectionDefinitionURI() { }  // ctor
+    public ConnectionDefinitionURI(String arg0) { }  // ctor
 
 }

@@ -3,4 +3,5 @@ package com.sap.connectivity.foundation.api;
 
 public class MetaFactory {
 
+    public static ConnectionFactory getConnectionFactory() throws CSException { return new ConnectionFactory(); }
 }

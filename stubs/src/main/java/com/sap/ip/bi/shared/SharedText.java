@@ -3,4 +3,5 @@ package com.sap.ip.bi.shared;
 
 public class SharedText {
 
+    public static final Object _TOO_MUCH_DATA_SELECTED3 = null;
 }

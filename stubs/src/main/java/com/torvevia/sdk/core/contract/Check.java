@@ -3,4 +3,6 @@ package com.torvevia.sdk.core.contract;
 
 public class Check {
 
+    public static boolean isNotNull(String arg0, String arg1) { return false; }
+    public static boolean isTrue(boolean arg0, String arg1) { return false; }
 }

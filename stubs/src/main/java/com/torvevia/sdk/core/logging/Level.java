@@ -1,6 +1,17 @@
-// Stand-in for the platform SDK (outside library): Level, only the members this code calls.
+// Stand-in for the platform SDK (outside library): Level of the SDK core logging.
 package com.torvevia.sdk.core.logging;
 
-public class Level {
+public enum Level {
+    DEBUG(java.util.logging.Level.FINE), INFO(java.util.logging.Level.INFO), WARNING(java.util.logging.Level.WARNING),
+    ERROR(java.util.logging.Level.SEVERE);
 
+    private final java.util.logging.Level julLevel;
+
+    Level(java.util.logging.Level julLevel) {
+        this.julLevel = julLevel;
+    }
+
+    java.util.logging.Level julLevel() {
+        return julLevel;
+    }
 }

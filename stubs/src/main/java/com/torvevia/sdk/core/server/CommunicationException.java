@@ -1,10 +1,19 @@
-// Stand-in for the platform SDK (outside library): CommunicationException, only the members this code calls.
+// Stand-in for the platform SDK (outside library): CommunicationException, a failure to talk to a server.
 package com.torvevia.sdk.core.server;
 
-public class CommunicationException extends Exception {
+public class CommunicationException extends RuntimeException {
+    private static final long serialVersionUID = 1L;
 
-    public CommunicationException() { }
-    public CommunicationException(String message) { super(message); }
-    public CommunicationException(String message, Throwable cause) { super(message, cause); }
-    public CommunicationException(Throwable cause) { super(cause); }
+    public CommunicationException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    /** The server answered in a way the client did not expect. */
+    public static class UnexpectedServerException extends CommunicationException {
+        private static final long serialVersionUID = 1L;
+
+        public UnexpectedServerException(String message, Throwable cause) {
+            super(message, cause);
+        }
+    }
 }

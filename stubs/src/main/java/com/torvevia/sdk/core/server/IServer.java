@@ -1,6 +1,6 @@
-// Stand-in for the platform SDK (outside library): IServer, only the members this code calls.
+// Stand-in for the platform SDK (outside library): IServer, a server of the platform.
 package com.torvevia.sdk.core.server;
 
 public interface IServer {
-
+    String getName();
 }

@@ -1,6 +1,6 @@
-// Stand-in for the platform SDK (outside library): IServerContext, only the members this code calls.
+// Stand-in for the platform SDK (outside library): IServerContext, the named values a connector is set up with.
 package com.torvevia.sdk.core.server;
 
 public interface IServerContext {
-
+    Object getValue(String name);
 }

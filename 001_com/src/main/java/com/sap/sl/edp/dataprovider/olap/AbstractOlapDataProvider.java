@@ -405,7 +405,7 @@ public abstract class AbstractOlapDataProvider extends
 												case DATE_TIME:
 												case CALENDAR_DATE: {
 													if (!dateFormatRead) {
-														dateFormat = getDateFormat(getUniverse(), getSolver());
+														dateFormat = getDateFormat(getUniverseForRefresh(), getSolver());
 														dateFormatRead = true;
 													}
 													
@@ -619,6 +619,9 @@ public abstract class AbstractOlapDataProvider extends
 		finally {
 			if (queryResult != null) {
 				queryResult.dispose();
+			}
+			if (olapClientForGetResults != null) {
+				releaseOlapClientAfterGetResults(olapClientForGetResults);
 			}
 		}
 		return dataTable;
@@ -843,8 +846,8 @@ public abstract class AbstractOlapDataProvider extends
 				while (measureCursor.next()) {
 					measureUniqueNameToTupleIndex.put(
 						measureCursor.getUniqueName(), tupleIndex);
-					tupleIndex = tupleIndex + 1;
 				}
+				tupleIndex = tupleIndex + 1;
 			}
 		} 
 		catch (OlapException ex) {

@@ -293,7 +293,8 @@ final public class HierarchyNodeVariableLovProvider extends VariableLovProvider 
 						nextOlapMemberBegin = olapMembers.get(1);
 					}
         	}
-			IMember olapMemberEnd = olapMembers.get(0);
+			// A one-member chunk ends on its begin member.
+			IMember olapMemberEnd = (actualChunkSize == 1) ? olapMemberBegin : olapMembers.get(0);
 
 			// convert OLAP to LOV members
     		Member memberBegin = convertOlapMember(olapMemberBegin);

@@ -229,10 +229,10 @@ public final class HanaVariableLovProvider extends SQLLovProvider
 
                     Object key = keyColumnIndex != null ? row.get(keyColumnIndex) : null;
 
-                    if (caption == null && (columnsNo >= mappingIndex)) {
+                    if (caption == null && (columnsNo > mappingIndex)) {
                         caption = row.get(mappingIndex);
                     }
-                    if (key == null && (columnsNo >= mappingIndex)) {
+                    if (key == null && (columnsNo > mappingIndex)) {
                         key = row.get(mappingIndex);
                     }
 

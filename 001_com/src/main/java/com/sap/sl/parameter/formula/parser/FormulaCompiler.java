@@ -286,7 +286,7 @@ public class FormulaCompiler implements IFormulaCompiler {
 		private static final long serialVersionUID = 1L;
 
 		protected CannotParseExpressionException(String formula) {
-			super(Messages.E_EMPTY_FORMULA, new String[]{formula});
+			super(Messages.E_CANNOT_PARSE_EXPRESSION, new String[]{formula});
 		}
 	}
 
@@ -298,13 +298,13 @@ public class FormulaCompiler implements IFormulaCompiler {
 
 
 		protected FailedToParseExpressionException(String formula, String parserMessage) {
-			super(Messages.E_EMPTY_FORMULA, new String[]{formula, parserMessage});
+			super(Messages.E_FAILED_TO_PARSE_EXPRESSION, new String[]{formula, parserMessage});
 			// A null list marks this form; compile() relies on it to choose its reporting branch.
 			this.syntaxErrList = null;
 		}
 
 		protected FailedToParseExpressionException(String formula, List<SyntaxErr> syntaxErrList, Locale preferredViewingLocale) {
-			super(Messages.E_EMPTY_FORMULA, buildMessageParameters(formula, syntaxErrList, preferredViewingLocale));
+			super(Messages.E_FAILED_TO_PARSE_EXPRESSION, buildMessageParameters(formula, syntaxErrList, preferredViewingLocale));
 			this.syntaxErrList = syntaxErrList;
 		}
 

@@ -2,6 +2,7 @@ package com.sap.sl.parameter.formula.util;
 
 import java.util.List;
 import java.util.Locale;
+import com.torvevia.dsl.services.lov.impl.StringMatcher;
 
 /**
  * Utility class containing several static methods that implement operators that have

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -127,7 +128,7 @@ public class DataSourceServiceImpl extends AbstractManagedService implements Dat
 			// Keep hidden objects in the refreshed data source.
 			options.put("DS_OPTION_KEEP_HIDDEN_OBJECTS", true);
 			// Answers come from the data source identifier, not from the caller.
-			dataSource = dataSourceFactory.getDataSource(universe, connectionSolver, dataSourceIdentifier.getDataSourceInfo(), dataSourceIdentifier.getAnswers(), bindings, options);
+			dataSource = dataSourceFactory.createDataSource(universe, connectionSolver, dataSourceIdentifier.getDataSourceInfo(), dataSourceIdentifier.getAnswers(), bindings, options);
 		} finally {
 			if (isTemporaryConnectionSolverInstance) {
 				connectionSolver.dispose();
@@ -148,7 +149,7 @@ public class DataSourceServiceImpl extends AbstractManagedService implements Dat
 		if(generateLeanUniverse()) {
 			final Universe universe = universeService.getProtoUniverse(dataSourceInfo, universeGenerationParameters, dataProviderIdentifier);
 			final DataSourceFactory dataSourceFactory = createDataSourceFactory();
-			dataSourceHeader = dataSourceFactory.getDataSourceHeader(universe, dataSourceInfo, answers);
+			dataSourceHeader = dataSourceFactory.createDataSourceHeader(universe, dataSourceInfo, answers);
 		}
 		else {
 			final DataSource dataSource = getDataSource(dataSourceInfo, answers);
@@ -174,13 +175,10 @@ public class DataSourceServiceImpl extends AbstractManagedService implements Dat
 			connectionSolver = new DefaultConnectionSolver(getServiceContext().getSession());
 			isTemporaryConnectionSolverInstance = true;
 		}
-		// The PVL locale comes from whichever solver is used, either the session solver or a
-		// temporary one.
-		dataSourceFactory.setPvlLocale(connectionSolver.getPVL());
 
 		final DataSource dataSource;
 		try {
-			dataSource = dataSourceFactory.getDataSource(universe, connectionSolver, dataSourceInfo, answers, bindings);
+			dataSource = dataSourceFactory.createDataSource(universe, connectionSolver, dataSourceInfo, answers, bindings, null);
 		} finally {
 			if (isTemporaryConnectionSolverInstance) {
 				connectionSolver.dispose();
@@ -196,7 +194,11 @@ public class DataSourceServiceImpl extends AbstractManagedService implements Dat
 	 * @return DataSourceFactory object
 	 */
 	protected DataSourceFactory createDataSourceFactory() {
-		return new DataSourceFactory();
+		// The factory localizes in the session's preferred viewing locale: the "PVL" session
+		// property, else the principal locale.
+		ManagedSession session = getServiceContext().getSession();
+		Locale pvl = session.getSessionProperties().getSessionProperty("PVL", Locale.class); //$NON-NLS-1$
+		return new DataSourceFactory(pvl != null ? pvl : session.getPrincipalLocale());
 	}
 
 	/**

@@ -290,10 +290,10 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
             throw new LOVException(Messages.CHUNKSIZE);
         }
     
-        ((AbstractLovProvider) lovProvider).setChunkParams(memberStartIndex, chunkSize);
-
         if (lovProvider instanceof AbstractLovProvider)
         {
+            ((AbstractLovProvider) lovProvider).setChunkParams(memberStartIndex, chunkSize);
+
             if (((AbstractLovProvider) lovProvider).isClosed() == true)
             {
                 throw new IllegalStateException();

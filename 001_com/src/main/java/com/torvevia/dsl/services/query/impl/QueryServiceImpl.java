@@ -699,7 +699,7 @@ public final class QueryServiceImpl extends AbstractManagedService
 				// do not compare to itself
 				continue;
 			}
-			if (prompt.getQuestion().compareTo(question) == 0 && mapIsResolved.get(prompt)) {
+			if (prompt.getQuestion().compareTo(question) == 0 && Boolean.TRUE.equals(mapIsResolved.get(prompt))) {
 				return prompt;
 			}
 		}
@@ -881,7 +881,7 @@ public final class QueryServiceImpl extends AbstractManagedService
 		if (this.getServiceContext().getSession() != null) {
 			pvl = this.getServiceContext().getSession().getSessionProperties().getSessionProperty("PVL", Locale.class);
 		}
-		if (pvl == null) {
+		if (pvl == null && this.getServiceContext().getSession() != null) {
 			pvl = this.getServiceContext().getSession().getPrincipalLocale();	
 		}
 		return pvl;

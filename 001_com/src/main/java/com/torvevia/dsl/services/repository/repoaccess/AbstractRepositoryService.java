@@ -897,4 +897,61 @@ public abstract class AbstractRepositoryService extends AbstractManagedService i
 
     }
 
+    /**
+     * The concrete variants differ only in the session mode of the repository proxy they open:
+     * the connection mode of the CMS session picks one.
+     */
+    public static final class InprocAppServer extends AbstractRepositoryService {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        protected int getSessionMode() {
+            return 3;
+        }
+    }
+
+    public static final class InprocClient extends AbstractRepositoryService {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        protected int getSessionMode() {
+            return 1;
+        }
+    }
+
+    public static final class InprocServer extends AbstractRepositoryService {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        protected int getSessionMode() {
+            return 2;
+        }
+    }
+
+    public static final class Offline extends AbstractRepositoryService {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        protected int getSessionMode() {
+            return 6;
+        }
+    }
+
+    public static final class Http extends AbstractRepositoryService {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        protected int getSessionMode() {
+            return 4;
+        }
+    }
+
+    public static final class Workgroup extends AbstractRepositoryService {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        protected int getSessionMode() {
+            return 5;
+        }
+    }
 }

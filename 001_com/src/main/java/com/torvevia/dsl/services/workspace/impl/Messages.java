@@ -30,6 +30,9 @@ public final class Messages extends DefaultLocalizer {
 	public static final MessageKey CREATE_QUERY_VIEW_ANALYZER_UNSUPPORTED_PROVIDER_TYPE = new DefaultMessageKey(
 	"error.createQueryViewAnalyzerUnsupportedProviderType", 0);
 	
+	public static final MessageKey UNIVERSE_NOT_FOUND = new DefaultMessageKey(
+	"error.universeNotFound", 0);
+
 	public static final MessageKey DP_NAME_EXISTS = new DefaultMessageKey(
 	"error.dpNameExists", 0);
 	

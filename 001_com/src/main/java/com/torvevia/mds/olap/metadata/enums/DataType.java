@@ -15,6 +15,9 @@ public enum DataType {
     BLOB,
     LONG_TEXT,
     MEMBER,
+    PERCENT,
+    SCIENTIFIC,
+    NULL,
     DATA_UNKNOWN,
     UNKNOWN;
 

@@ -45,7 +45,7 @@ public class BICSException extends OlapException {
             this.characteristicName = characteristicName;
         }
 
-        public String getCharacteristicName() {
+        public String getCharacteristic() {
             return this.characteristicName;
         }
     }

@@ -5,6 +5,7 @@ import com.torvevia.mds.universe.namedsets.MemberSetItem;
 import com.torvevia.mds.universe.namedsets.NamedSetPackage;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
+import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
@@ -55,9 +56,9 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem {
      * @generated
      * @ordered
      */
-    protected static final String MEMBER_PATH_EDEFAULT = null;
+    protected static final EList MEMBER_PATH_EDEFAULT = null;
 
-    protected String memberPath = MEMBER_PATH_EDEFAULT;
+    protected EList memberPath = MEMBER_PATH_EDEFAULT;
 
     /**
      * @generated
@@ -118,12 +119,12 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem {
             eNotify(new ENotificationImpl(this, Notification.SET, 4, oldMemberCaption, memberCaption));
     }
 
-    public String getMemberPath() {
+    public EList getMemberPath() {
         return memberPath;
     }
 
-    public void setMemberPath(String newMemberPath) {
-        String oldMemberPath = memberPath;
+    public void setMemberPath(EList newMemberPath) {
+        EList oldMemberPath = memberPath;
         memberPath = newMemberPath;
         if (eNotificationRequired())
             eNotify(new ENotificationImpl(this, Notification.SET, 5, oldMemberPath, memberPath));
@@ -163,7 +164,7 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem {
                 setMemberCaption((String)newValue);
                 return;
             case 5:
-                setMemberPath((String)newValue);
+                setMemberPath((EList)newValue);
                 return;
         }
         super.eSet(featureID, newValue);

@@ -256,7 +256,7 @@ public class NamedSetPackageImpl extends EPackageImpl implements NamedSetPackage
         initEAttribute(getMemberSetItem_LevelIndex(), ecorePackage.getEInt(), "levelIndex", null, 0, 1, MemberSetItem.class, false, false, true, false, false, true, false, true);
         initEAttribute(getMemberSetItem_LevelUniqueName(), ecorePackage.getEString(), "levelUniqueName", null, 0, 1, MemberSetItem.class, false, false, true, false, false, true, false, true);
         initEAttribute(getMemberSetItem_MemberCaption(), ecorePackage.getEString(), "memberCaption", null, 0, 1, MemberSetItem.class, false, false, true, false, false, true, false, true);
-        initEAttribute(getMemberSetItem_MemberPath(), ecorePackage.getEString(), "memberPath", null, 0, 1, MemberSetItem.class, false, false, true, false, false, true, false, true);
+        initEAttribute(getMemberSetItem_MemberPath(), ecorePackage.getEEList(), "memberPath", null, 0, 1, MemberSetItem.class, false, false, true, false, false, true, false, true);
 
         initEClass(levelSetItemEClass, LevelSetItem.class, "LevelSetItem", false, false, true);
         initEReference(getLevelSetItem_Level(), theBusinessPackage.getLevel(), null, "level", null, 0, 1, LevelSetItem.class, false, false, true, false, true, false, true, false, true);

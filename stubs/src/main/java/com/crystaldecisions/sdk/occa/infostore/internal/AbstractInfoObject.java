@@ -1,6 +1,6 @@
-// Stand-in for the platform SDK (CMS) (outside library): AbstractInfoObject, only the members this code calls.
+// Stand-in for the platform SDK (CMS) (outside library): AbstractInfoObject, the base of the info objects that plug-ins define.
 package com.crystaldecisions.sdk.occa.infostore.internal;
 
-public abstract class AbstractInfoObject {
-
+public abstract class AbstractInfoObject extends InfoObject {
+    protected AbstractInfoObject() { }
 }

@@ -3,4 +3,10 @@ package com.crystaldecisions.sdk.plugin.authentication.sap;
 
 public class IsecSAPR3 {
 
+    public String getEntitlementSystems() { return null; }
+    public Object getSNCIdentity() { return null; }
+    public Object getSNCLibPath() { return null; }
+    public Object getSNCMode() { return null; }
+    public Object getSNCQop() { return null; }
+    public Object getSNCTrustedSystems() { return null; }
 }

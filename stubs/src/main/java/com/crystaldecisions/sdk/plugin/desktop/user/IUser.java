@@ -3,4 +3,5 @@ package com.crystaldecisions.sdk.plugin.desktop.user;
 
 public interface IUser {
 
+    IUserAliases getAliases() throws com.crystaldecisions.sdk.exception.SDKException;
 }

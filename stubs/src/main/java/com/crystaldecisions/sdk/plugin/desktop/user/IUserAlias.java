@@ -3,4 +3,7 @@ package com.crystaldecisions.sdk.plugin.desktop.user;
 
 public interface IUserAlias {
 
+    String getAuthentication() throws com.crystaldecisions.sdk.exception.SDKException;
+    String getID();
+    boolean isDisabled() throws com.crystaldecisions.sdk.exception.SDKException;
 }

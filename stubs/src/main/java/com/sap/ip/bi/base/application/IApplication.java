@@ -1,6 +1,9 @@
 // Stand-in for the BW client library (BICS) (outside library): IApplication, only the members this code calls.
 package com.sap.ip.bi.base.application;
 
-public interface IApplication {
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 
+public interface IApplication extends IApplicationBase {
+
+    void releaseService(IQueryView arg0, IApplication arg1);
 }

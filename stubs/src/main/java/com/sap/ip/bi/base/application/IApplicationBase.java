@@ -1,6 +1,34 @@
 // Stand-in for the BW client library (BICS) (outside library): IApplicationBase, only the members this code calls.
 package com.sap.ip.bi.base.application;
 
+import com.sap.ip.bi.base.application.base.ValueType;
+import com.sap.ip.bi.base.application.service.IServiceCreationError;
+import com.sap.ip.bi.base.application.statistic.IStatisticManagerBase;
+import com.sap.ip.bi.base.service.connection.IConnectionPool;
+import com.sap.ip.bi.base.service.formatter.IFormatter;
+import com.sap.ip.bi.base.service.localization.ILocalization;
+import com.sap.ip.bi.base.service.session.ISessionAnchor;
+import com.sap.ip.bi.bics.dataaccess.consumer.designtime.IDesignTimeService;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
+import com.sap.ip.bi.bics.objectservices.consumer.IOsConsumerGateway;
+import com.sap.ip.bi.bics.objectservices.consumer.IOsConsumerGatewayDescription;
+
 public interface IApplicationBase {
 
+    IOsConsumerGateway createService(IOsConsumerGatewayDescription arg0, IApplicationBase arg1);
+    IQueryView createService(IQvServiceDescription arg0, IApplicationBase arg1);
+    void destroy();
+    IConnectionPool getConnectionPool();
+    IServiceCreationError getLastServiceCreationError();
+    ILocalization getLocalizationService();
+    Object getMessageManager();
+    Object getProperties();
+    IQvServiceDescription getServiceDescription();
+    ISessionAnchor getSessionAnchor();
+    Object getSettings();
+    IStatisticManagerBase getStatisticManager();
+    void releaseService(IDesignTimeService arg0, IApplicationBase arg1);
+    void releaseService(IOsConsumerGateway arg0, IApplicationBase arg1);
+    IFormatter getFormatter(ValueType arg0);
 }

@@ -1,6 +1,6 @@
-// Stand-in for the platform SDK (outside library): IScheme, only the members this code calls.
+// Stand-in for the platform SDK (outside library): IScheme, a session scheme.
 package com.torvevia.sdk.core.session.scheme;
 
 public interface IScheme {
-
+    String getName();
 }

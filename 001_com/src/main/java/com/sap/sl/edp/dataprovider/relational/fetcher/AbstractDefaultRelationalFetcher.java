@@ -136,7 +136,9 @@ public abstract class AbstractDefaultRelationalFetcher extends AbstractRelationa
         {
           // On a type mismatch the fetcher is closed before the wrapped error is thrown, so the
           // job and result set are released.
-          validateValue(object.getDataType(), getResultColumnDescription(indexQueryObj));
+          validateValue(object.getDataType(), getResultColumnDescription(queryObject instanceof HierarchicalRelationalQueryObject
+              ? ((HierarchicalRelationalQueryObject) queryObject).getCaptionIndex()
+              : ((FlatRelationalQueryObject) queryObject).getColumnIndex()));
         }
         catch (DataTypeConversionException e)
         {
@@ -255,7 +257,7 @@ public abstract class AbstractDefaultRelationalFetcher extends AbstractRelationa
         throw NestedException.create(e);
       }
       Integer groupingId = gid;
-      updateDataRowValue(dataRow, indexRecordColGID, groupingId);
+      updateDataRowValue(dataRow, indexTableColGID, groupingId);
 
       // The list keeps each grouping id once, in first-seen order.
       if (gid0 != gid)
@@ -286,7 +288,7 @@ public abstract class AbstractDefaultRelationalFetcher extends AbstractRelationa
 
         HierarchicalRelationalQueryObject hierarchicalQueryObject = (HierarchicalRelationalQueryObject) queryObject;
 
-        ResultMemberImpl member = new ResultMemberImpl(getDataColumn(indexQueryObj));
+        ResultMemberImpl member = new ResultMemberImpl(getDataColumn(indexTableCol));
 
         String memberName;
         String memberUniqueName;
@@ -450,9 +452,9 @@ public abstract class AbstractDefaultRelationalFetcher extends AbstractRelationa
    */
   protected final void addRow(Object[] values)
   {
-    // The row comes from the subclass createRow hook. A null array still creates an empty row.
-    // Values fill columns from 0 by position.
-    DataRowImpl dataRow = createDataRow();
+    // The row is a plain table row, not one from the createRow hook, which may collect values
+    // elsewhere. A null array still creates an empty row. Values fill columns from 0 by position.
+    DataRowImpl dataRow = createDefaultDataRow();
     if (values != null)
     {
       final int count = values.length;

@@ -137,6 +137,7 @@ public abstract class AbstractRelationalFetcher implements RelationalFetcher
 
     // Columns are created before the iterator is set, so rows always have columns to fill.
     createColumns(descriptionSet);
+    openFinish();
     itRows = resultSet.Records().iterator();
   }
 
@@ -253,7 +254,7 @@ public abstract class AbstractRelationalFetcher implements RelationalFetcher
     if (this.hasNext())
     {
       Record record = (Record) itRows.next();
-      dataRow = dataTable.newDataRow();
+      dataRow = createDataRow();
       this.fetchRow(record, dataRow);
       currentRowIndex++;
     }

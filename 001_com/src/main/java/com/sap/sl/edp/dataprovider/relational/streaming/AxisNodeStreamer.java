@@ -18,7 +18,6 @@ public final class AxisNodeStreamer implements AxisNode , ConfigurableNode
 {
     private int ordinal;
     private int groupingId;
-    private int nbRow;
     private RelationalFetcher fetcher;
     private boolean strict;
         
@@ -56,7 +55,7 @@ public final class AxisNodeStreamer implements AxisNode , ConfigurableNode
     @Override
     public int getRowCount()
     {
-        return nbRow;
+        return fetcher.getRowCount();
     }
 
     @Override
@@ -132,6 +131,7 @@ public final class AxisNodeStreamer implements AxisNode , ConfigurableNode
     @Override
     public void setStrict(boolean strict)
     {
+        this.strict = strict;
         fetcher.setStrict(strict);
     }
 }

@@ -236,8 +236,7 @@ public abstract class AbstractOlapClientAnswerSubmitter
 
 	/**
 	 * Returns true for the first variable in list order whose description equals
-	 * remainingVariable's, whether or not it has inputs. Descriptions must be non-null for
-	 * compareTo.
+	 * remainingVariable's and that has inputs. Descriptions must be non-null for compareTo.
 	 */
 	protected boolean hasAAnswerAssociated(List<IVariable> variables, IVariable remainingVariable, List<Answer> answers, Map<String, List<String>> rawAnswers)
 	{
@@ -257,9 +256,8 @@ public abstract class AbstractOlapClientAnswerSubmitter
 				if (inputs != null && inputs.size() > 0)
 				{
 					rawAnswers.put(remainingVariable.getName(), inputs);
+					return true;
 				}
-
-				return true;
 			}
 		}
 

@@ -46,7 +46,12 @@ public final class HanaMeasureSqlBuilder {
         if (measure.getUnit() != null)
             unitFragment = String.format(UNIT_FRAGMENT_FORMAT, measure.getUnit());
         else if (measure.getUnitColumnName() != null)
-            unitFragment = measure.getQualifiedColumnName();
+        {
+            // The unit column is qualified as the measure column is: same table, its own name.
+            String measureQualifiedColumnName = measure.getQualifiedColumnName();
+            unitFragment = measureQualifiedColumnName.substring(0, measureQualifiedColumnName.lastIndexOf(".\"") + 1)
+                    + "\"" + measure.getUnitColumnName() + "\"";
+        }
         else
             unitFragment = null;
 

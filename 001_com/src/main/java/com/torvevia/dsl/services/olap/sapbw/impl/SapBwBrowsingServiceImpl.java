@@ -4,8 +4,9 @@ import com.torvevia.dsl.framework.security.SecurityBaseException;
 import com.torvevia.dsl.framework.service.AbstractManagedService;
 import com.torvevia.dsl.framework.service.ServiceContext;
 import com.torvevia.dsl.framework.service.ServiceException;
-import com.torvevia.dsl.services.internal.SolverUtility;
+import com.torvevia.mds.olap.protocol.bics.BICSConfigManager;
 import com.torvevia.mds.olap.protocol.bics.BICSRuntimeConfig;
+import com.torvevia.mds.services.helpers.SolverUtility;
 import com.sap.sl.olap.ConnectionSpecification;
 import com.sap.sl.olap.sapbw.SapBwBrowsingFindCriterion;
 import com.sap.sl.olap.sapbw.SapBwBrowsingFindMethod;
@@ -34,17 +35,17 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
 	public void serviceCreate(final ServiceContext context) throws ServiceException, SecurityBaseException {
 		super.serviceCreate(context);
 
-		final BICSRuntimeConfig.BrowsingImplementation browsingServiceImplementation = BICSRuntimeConfig.INSTANCE.browsingImplementation();
+		final BICSRuntimeConfig.BrowsingImplementation browsingServiceImplementation = BICSConfigManager.INSTANCE.getBicsRuntimeConfig().browsingImplementation();
 
 		// The runtime config picks the delegate once for each service instance; any other value
 		// throws IllegalArgumentException carrying its name.
 		switch (browsingServiceImplementation)
 		{
-		case bics:
-			actualService = new SapBwBrowsingServiceFullBicsImpl(SolverUtility.getSessionProvider(this));
+		case BICS:
+			actualService = new com.torvevia.dsl.services.sapbw.SapBwBrowsingServiceImpl(SolverUtility.getOrCreateSessionProvider(this));
 			break;
-		case olapClient:
-			actualService = new SapBwBrowsingServiceBicsClientImpl(SolverUtility.getSessionProvider(this));
+		case OLAP_CLIENT:
+			actualService = new SapBwBrowsingServiceBicsClientImpl(SolverUtility.getOrCreateSessionProvider(this));
 			break;
 		default:
 			throw new IllegalArgumentException(browsingServiceImplementation.name());

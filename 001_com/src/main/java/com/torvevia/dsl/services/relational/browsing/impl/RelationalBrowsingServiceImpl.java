@@ -203,9 +203,7 @@ public final class RelationalBrowsingServiceImpl extends AbstractManagedService
 
 		InternalSession internalSession = getInternalSession(session);
 
-		internalSession.isSearchTableSupported();
-
-		return false;
+		return internalSession.isSearchTableSupported();
 	}
 
 	public RelationalBrowsingSession openSession(

@@ -124,7 +124,8 @@ public class QuerySpecImpl implements QuerySpec {
 	/**
 	 * The queries of the tree, from left to right.
 	 */
-	public List<BOQuery> getQueryList() {
+	@SuppressWarnings("rawtypes")
+	public List getQueryList() {
 		return queryList;
 	}
 

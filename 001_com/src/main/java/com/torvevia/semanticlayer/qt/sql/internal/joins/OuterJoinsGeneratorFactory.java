@@ -1,20 +1,17 @@
 package com.torvevia.semanticlayer.qt.sql.internal.joins;
 
-import com.torvevia.mds.services.sql.OuterBehavior;
 import com.torvevia.semanticlayer.qt.sql.internal.SQLQueryTreeNode;
 
 /**
- * Chooses how the joins of a query node are written: in the FROM clause (ANSI 92) or in the WHERE clause
- * with the outer join symbols of the database.
+ * Creates the generator of the FROM clause and joins of a query node. The ANSI 92 generator is the one
+ * generator: it writes inner joins in the WHERE clause when the universe asks for it, and OuterJoinsGenerator
+ * relies on it for the orientation of joins.
  */
 public class OuterJoinsGeneratorFactory {
 	private OuterJoinsGeneratorFactory() {
 	}
 
 	public static OuterJoinsGenerator createGenerator(SQLQueryTreeNode sqlNode) {
-		if (sqlNode.getOuterBehavior() == OuterBehavior.ANSI92) {
-			return new Ansi92OuterJoin(sqlNode, sqlNode.getPRMProperties());
-		}
-		return new UsualOuterJoin(sqlNode);
+		return new Ansi92OuterJoin(sqlNode, sqlNode.getPRMProperties());
 	}
 }

@@ -75,7 +75,7 @@ public abstract class BaseSampler implements ISamplingGenerator {
 		String rest = orderByClause.length() > 0 ? orderByClause.trim().substring("ORDER BY".length()) : "";
 		String value = "ORDER BY\n  " + randomFunction;
 		if (rest.trim().length() > 0) {
-			value += ", " + rest;
+			value += ", " + rest.trim();
 		}
 		return value + "\n";
 	}

@@ -3,4 +3,15 @@ package com.crystaldecisions.sdk.plugin.authentication.sap.internal;
 
 public class SAPR3Helpers {
 
+
+
+
+
+
+
+
+
+
+    public static class SubSystem {
+    }
 }

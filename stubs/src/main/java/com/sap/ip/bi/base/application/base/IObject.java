@@ -3,4 +3,6 @@ package com.sap.ip.bi.base.application.base;
 
 public interface IObject {
 
+    String getName();
+    String getText();
 }

@@ -3,4 +3,5 @@ package com.sap.ip.bi.base.application.base;
 
 public interface IObjectSorting {
 
+    IModifiableList<IObject> getAvailableSortObjects();
 }

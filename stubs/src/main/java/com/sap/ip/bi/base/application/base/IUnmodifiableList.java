@@ -1,6 +1,8 @@
 // Stand-in for the BW client library (BICS) (outside library): IUnmodifiableList, only the members this code calls.
 package com.sap.ip.bi.base.application.base;
 
-public interface IUnmodifiableList {
+import java.util.List;
+
+public interface IUnmodifiableList <T> extends List<T> {
 
 }

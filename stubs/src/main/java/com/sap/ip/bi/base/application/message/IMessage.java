@@ -3,4 +3,6 @@ package com.sap.ip.bi.base.application.message;
 
 public interface IMessage {
 
+    Level getLevel();
+    Object getLongText();
 }

@@ -3,4 +3,6 @@ package com.sap.ip.bi.base.application.message;
 
 public class MessageEnumeration {
 
+    public boolean hasMoreElements() { return false; }
+    public IMessage nextElement() { return null; }
 }

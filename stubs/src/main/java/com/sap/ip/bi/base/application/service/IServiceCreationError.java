@@ -3,4 +3,6 @@ package com.sap.ip.bi.base.application.service;
 
 public interface IServiceCreationError {
 
+    Object getConnectionException();
+    String getText();
 }

@@ -1,6 +1,28 @@
 // Stand-in for the BW client library (BICS) (outside library): IProcessorVariable, only the members this code calls.
 package com.sap.ip.bi.base.application.variableprocessor;
 
-public interface IProcessorVariable {
+import com.sap.ip.bi.base.application.base.ValueType;
+import com.sap.ip.bi.base.application.variables.IVariable;
+import com.sap.ip.bi.base.application.variables.VariableSubType;
+import com.sap.ip.bi.base.application.variables.VariableType;
 
+public interface IProcessorVariable extends IVariable {
+
+    void applySampleValue(boolean arg0);
+    boolean checkValue(boolean arg0);
+    String getFormattedValue();
+    IVariableProcessor getProcessor();
+    VariableSubType getSubType();
+    String getTechnicalName();
+    String getText();
+    VariableType getType();
+    ValueType getValueType();
+    com.sap.ip.bi.base.application.variables.VariableType getVariableType();
+    boolean isInputEnabled();
+    boolean isMandatory();
+    boolean isStateVariable();
+    boolean setInputString(String arg0);
+    boolean supportsStringInput();
+    boolean validateInputString(String arg0);
+    String getName();
 }

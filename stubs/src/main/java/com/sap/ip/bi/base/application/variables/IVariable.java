@@ -2,5 +2,18 @@
 package com.sap.ip.bi.base.application.variables;
 
 public interface IVariable {
+    String getInputString();
+    int getProcessingPriority();
+    boolean getVariableSubType();
+    boolean hasInputString();
+    boolean hasVariableSubType();
+    String getValue();
 
+    public enum EntryType {
+        MANDATORY, OPTIONAL;
+    }
+
+    public enum PropertyName {
+        CAPTION, DATA_TYPE, DEFAULT_ANSWER, ENTRY_TYPE, SELECTION_TYPE, TECH_NAME, UID, VARIABLE_TYPE;
+    }
 }

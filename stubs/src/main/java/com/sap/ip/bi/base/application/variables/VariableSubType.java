@@ -1,6 +1,7 @@
 // Stand-in for the BW client library (BICS) (outside library): VariableSubType, only the members this code calls.
 package com.sap.ip.bi.base.application.variables;
 
-public class VariableSubType {
+public enum VariableSubType {
+    HIERARCHY_NODE;
 
 }

@@ -1,6 +1,11 @@
 // Stand-in for the BW client library (BICS) (outside library): IFormatter, only the members this code calls.
 package com.sap.ip.bi.base.service.formatter;
 
+import java.util.Date;
+
 public interface IFormatter {
 
+    String formatObject(Date arg0);
+    String formatObject(Number arg0);
+    Date parseObject(String arg0);
 }

@@ -3,4 +3,5 @@ package com.sap.ip.bi.base.service.objectfactory;
 
 public class ObjectFactoryService {
 
+    public static Object getInstanceBase() { return null; }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the BW client library (BICS) (outside library): IRestrictedModifiableList, only the members this code calls.
 package com.sap.ip.bi.bics.dataaccess.base;
 
-public interface IRestrictedModifiableList {
+import com.sap.ip.bi.base.application.base.IModifiableList;
+
+public interface IRestrictedModifiableList <T> extends IModifiableList<T> {
 
 }

@@ -1,6 +1,9 @@
 // Stand-in for the BW client library (BICS) (outside library): IOsConsumerNode, only the members this code calls.
 package com.sap.ip.bi.bics.objectservices.consumer;
 
-public interface IOsConsumerNode {
+import com.sap.ip.bi.bics.objectservices.generic.IOsNode;
 
+public interface IOsConsumerNode extends IOsNode {
+
+    IOsConsumerNode getParent();
 }

@@ -3,4 +3,5 @@ package com.sap.ip.bi.bics.objectservices.consumer;
 
 public interface IOsConsumerSearchResult {
 
+    IOsConsumerNode[] getResult();
 }

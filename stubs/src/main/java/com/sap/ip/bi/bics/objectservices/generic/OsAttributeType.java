@@ -1,6 +1,7 @@
 // Stand-in for the BW client library (BICS) (outside library): OsAttributeType, only the members this code calls.
 package com.sap.ip.bi.bics.objectservices.generic;
 
-public class OsAttributeType {
+public enum OsAttributeType {
+    NAME, TITLE;
 
 }

@@ -1,6 +1,11 @@
 // Stand-in for the BW client library (BICS) (outside library): IViewPersistenceServiceDescription, only the members this code calls.
 package com.sap.ip.bi.bics.persistence.views;
 
+import com.sap.ip.bi.base.application.IApplicationBase;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
+
 public interface IViewPersistenceServiceDescription {
 
+    IQueryView createService(IApplicationBase arg0, Object arg1);
+    void setSystemAlias(String arg0);
 }

@@ -1,6 +1,7 @@
 // Stand-in for the BW client library (BICS) (outside library): ViewVisibility, only the members this code calls.
 package com.sap.ip.bi.bics.persistence.views;
 
-public class ViewVisibility {
+public enum ViewVisibility {
+    BROADCASTER_TEMPORARY;
 
 }

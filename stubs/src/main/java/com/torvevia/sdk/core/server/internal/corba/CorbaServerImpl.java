@@ -1,6 +1,11 @@
-// Stand-in for the platform SDK (outside library): CorbaServerImpl, only the members this code calls.
+// Stand-in for the platform SDK (outside library): CorbaServerImpl, a server reached through the platform's CORBA bus,
+// which is not here.
 package com.torvevia.sdk.core.server.internal.corba;
 
-public class CorbaServerImpl {
+import com.torvevia.sdk.core.server.IServer;
 
+public class CorbaServerImpl implements IServer {
+    public String getName() {
+        return "corba";
+    }
 }

@@ -8,6 +8,7 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.PresentationType;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtCharacteristic;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtStructureMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.hierarchy.IDtHierarchy;
+import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.selection.IDtComponentList;
 import com.sap.ip.bi.bics.dataaccess.consumer.metadata.IMdHierarchy;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvStructureMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristic;
@@ -250,7 +251,9 @@ public interface BICSCharacteristic extends BICSObject {
         }
 
         public BICSComponentList getSelectionState() {
-            return BICSComponentList.Adapter.adapt(getAdaptee().getSelectionState());
+            final Object selectionState = getAdaptee().getSelectionState();
+            return selectionState instanceof IDtComponentList
+                    ? BICSComponentList.Adapter.adapt((IDtComponentList) selectionState) : null;
         }
     }
 }

@@ -1,6 +1,14 @@
-// Stand-in for the extension host's IDL types (outside library): CommandAttachment, only the members this code calls.
+// Stand-in for the extension host's IDL types (outside library): CommandAttachment, a header and body sent along a response.
 package com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge;
 
-public class CommandAttachment {
+public final class CommandAttachment {
+    public byte[] header;
+    public byte[] body;
 
+    public CommandAttachment() { }
+
+    public CommandAttachment(byte[] header, byte[] body) {
+        this.header = header;
+        this.body = body;
+    }
 }

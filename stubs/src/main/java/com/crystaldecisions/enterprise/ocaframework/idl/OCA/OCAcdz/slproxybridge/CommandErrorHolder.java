@@ -1,6 +1,12 @@
-// Stand-in for the extension host's IDL types (outside library): CommandErrorHolder, only the members this code calls.
+// Stand-in for the extension host's IDL types (outside library): CommandErrorHolder, an out parameter of a command.
 package com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge;
 
-public class CommandErrorHolder {
+public final class CommandErrorHolder {
+    public CommandError value;
 
+    public CommandErrorHolder() { }
+
+    public CommandErrorHolder(CommandError initialValue) {
+        this.value = initialValue;
+    }
 }

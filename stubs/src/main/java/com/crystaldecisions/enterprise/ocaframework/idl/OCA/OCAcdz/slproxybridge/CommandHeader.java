@@ -1,6 +1,14 @@
-// Stand-in for the extension host's IDL types (outside library): CommandHeader, only the members this code calls.
+// Stand-in for the extension host's IDL types (outside library): CommandHeader, a name/value pair of a command.
 package com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge;
 
-public class CommandHeader {
+public final class CommandHeader {
+    public byte[] key;
+    public byte[] value;
 
+    public CommandHeader() { }
+
+    public CommandHeader(byte[] key, byte[] value) {
+        this.key = key;
+        this.value = value;
+    }
 }

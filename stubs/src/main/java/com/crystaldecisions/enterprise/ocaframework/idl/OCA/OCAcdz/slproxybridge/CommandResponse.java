@@ -1,6 +1,14 @@
-// Stand-in for the extension host's IDL types (outside library): CommandResponse, only the members this code calls.
+// Stand-in for the extension host's IDL types (outside library): CommandResponse, the reply payload and its attachments.
 package com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge;
 
-public class CommandResponse {
+public final class CommandResponse {
+    public byte[] payload;
+    public CommandAttachment[] attachments;
 
+    public CommandResponse() { }
+
+    public CommandResponse(byte[] payload, CommandAttachment[] attachments) {
+        this.payload = payload;
+        this.attachments = attachments;
+    }
 }

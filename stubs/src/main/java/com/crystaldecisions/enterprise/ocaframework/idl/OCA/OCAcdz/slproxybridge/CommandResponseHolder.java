@@ -1,6 +1,12 @@
-// Stand-in for the extension host's IDL types (outside library): CommandResponseHolder, only the members this code calls.
+// Stand-in for the extension host's IDL types (outside library): CommandResponseHolder, an out parameter of a command.
 package com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge;
 
-public class CommandResponseHolder {
+public final class CommandResponseHolder {
+    public CommandResponse value;
 
+    public CommandResponseHolder() { }
+
+    public CommandResponseHolder(CommandResponse initialValue) {
+        this.value = initialValue;
+    }
 }

@@ -3,4 +3,5 @@ package com.sap.ip.bi.base.application.display.matrix;
 
 public interface IMxGridCell {
 
+    Object toPlainText();
 }

@@ -1,6 +1,14 @@
 // Stand-in for the BW client library (BICS) (outside library): StandaloneConnectorLandscape, only the members this code calls.
 package com.sap.ip.bi.base.service.connection.impl;
 
-public class StandaloneConnectorLandscape {
+import com.sap.ip.bi.base.service.connection.IStandaloneConnectorLandscape;
+import com.sap.ip.bi.base.service.session.ISessionAnchor;
+import java.util.Properties;
 
+public class StandaloneConnectorLandscape implements IStandaloneConnectorLandscape {
+    public StandaloneConnectorLandscape() { }  // ctor
+    public StandaloneConnectorLandscape(ISessionAnchor arg0) { }  // ctor
+
+    public void setLandscapeMasterSystemAlias(String arg0) { }
+    public void setSystem(String arg0, Properties arg1) { }
 }

@@ -1,6 +1,11 @@
 // Stand-in for the BW client library (BICS) (outside library): DefaultSessionAnchor, only the members this code calls.
 package com.sap.ip.bi.base.service.session.impl;
 
-public class DefaultSessionAnchor {
+import com.sap.ip.bi.base.service.session.ISessionAnchor;
 
+public class DefaultSessionAnchor implements ISessionAnchor {
+    public DefaultSessionAnchor() { }  // ctor
+    public DefaultSessionAnchor(String arg0) { }  // ctor
+
+    public void setProfilingMode(boolean arg0) { }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the BW client library (BICS) (outside library): Axis, only the members this code calls.
 package com.sap.ip.bi.bics.dataaccess.base.constants;
 
-public class Axis {
+public enum Axis {
+    COLUMNS, FREE, ROWS;
 
 }

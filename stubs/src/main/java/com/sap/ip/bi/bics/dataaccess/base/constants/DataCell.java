@@ -3,4 +3,18 @@ package com.sap.ip.bi.bics.dataaccess.base.constants;
 
 public class DataCell {
 
+
+
+
+    public enum AggregationMode {
+        AVERAGE, COUNT, DEVIATION, MAX, MIN, NO_AGGREGATION, SUM, VARIANCE;
+    }
+
+    public enum DetailCalculation {
+        HIDE, NONE;
+    }
+
+    public enum ResultCalculation {
+        HIDE, NONE;
+    }
 }

@@ -4,11 +4,14 @@ package com.sap.ip.bi.bics.dataaccess.base.constants;
 public class ResultSet {
 
 
-    public static class ValueException extends Exception {
 
-        public ValueException() { }
-        public ValueException(String message) { super(message); }
-        public ValueException(String message, Throwable cause) { super(message, cause); }
-        public ValueException(Throwable cause) { super(cause); }
+    public enum ValueException {
+        DIFF0, NORMAL, NULL, OVERFLOW, UNDEFINED, ZERO;
+
+        public String getName() { return name(); }
+    }
+
+    public enum State {
+        DATA_AVAILABLE, NO_DATA_AVAILABLE, SIZE_LIMIT_EXCEEDED;
     }
 }

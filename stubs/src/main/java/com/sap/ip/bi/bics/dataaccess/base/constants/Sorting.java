@@ -3,4 +3,9 @@ package com.sap.ip.bi.bics.dataaccess.base.constants;
 
 public class Sorting {
 
+
+
+    public enum Direction {
+        ASCENDING, DESCENDING;
+    }
 }

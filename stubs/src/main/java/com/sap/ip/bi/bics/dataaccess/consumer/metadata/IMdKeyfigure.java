@@ -3,4 +3,6 @@ package com.sap.ip.bi.bics.dataaccess.consumer.metadata;
 
 public interface IMdKeyfigure {
 
+    String getName();
+    String getText();
 }

@@ -1,6 +1,56 @@
 // Stand-in for the BW client library (BICS) (outside library): IQueryView, only the members this code calls.
 package com.sap.ip.bi.bics.dataaccess.consumer.queryview;
 
+import com.sap.ip.bi.base.application.IApplication;
+import com.sap.ip.bi.base.application.base.IModifiableList;
+import com.sap.ip.bi.base.application.base.IObjectSorting;
+import com.sap.ip.bi.base.application.base.IUnmodifiableList;
+import com.sap.ip.bi.base.application.service.IServiceType;
+import com.sap.ip.bi.base.application.variableprocessor.IVariableProcessor;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.condition.IQvCondition;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvDrillOperation;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.pivot.manager.IPivotTableManager;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristic;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.ISelection;
+import java.util.List;
+
 public interface IQueryView {
 
+    void addCondition(IQvCondition arg0);
+    IQueryView createClone(boolean arg0, boolean arg1);
+    IQvCondition createCondition();
+    IQvDrillOperation createDrillOperation();
+    IPivotTableManager createPivotTableManager();
+    ISelection createSelection();
+    IApplication getApplication();
+    IQvAxis getAxis(Axis arg0);
+    IQvCharacteristic getCharacteristic(String arg0);
+    IUnmodifiableList<? extends IQvCharacteristic> getCharacteristicsExt();
+    IUnmodifiableList<? extends IQvCharacteristic> getCharacteristicsForDrillDown();
+    List<IQvCondition> getConditions();
+    IQvDataCell getDataCell();
+    IQvDataCell getDataCell(IQvStructureMember arg0);
+    IQvDataCell getDataCell(IQvStructureMember arg0, IQvStructureMember arg1);
+    IUnmodifiableList<? extends IQvDataCell> getDataCells();
+    IModifiableList<IQvDrillOperation> getDrillOperations();
+    String getName();
+    IObjectSorting getQvCharacteristicsForDrillDownSorting();
+    IResultSet getResultSet();
+    long getResultSetSizeLimitResolved();
+    String getStateXml(long arg0);
+    IQvStructure getStructure(int arg0);
+    IModifiableList<? extends ICharacteristic> getStructures();
+    String getText();
+    IVariableProcessor getVariableProcessor();
+    boolean hasVariables();
+    Object setResultSetSizeLimit(int arg0);
+    IServiceType SERVICE_TYPE_QUERY_VIEW = new IServiceType() { };
+    com.sap.ip.bi.base.application.base.IPropertyName PROPERTY_RESULT_SET_SIZE_LIMIT_DEFAULT = () -> "RESULT_SET_SIZE_LIMIT_DEFAULT";
+    com.sap.ip.bi.base.application.base.IPropertyName PROPERTY_RESULT_SET_SIZE_LIMIT_MAX = () -> "RESULT_SET_SIZE_LIMIT_MAX";
+    IQvAxis getColumnsAxis();
+    IQvAxis getRowsAxis();
+    IQvAxis getFreeAxis();
+    ISelection getSelectionState();
 }

@@ -1,6 +1,22 @@
 // Stand-in for the BW client library (BICS) (outside library): IQvAxis, only the members this code calls.
 package com.sap.ip.bi.bics.dataaccess.consumer.queryview;
 
+import com.sap.ip.bi.base.application.base.IModifiableList;
+import com.sap.ip.bi.bics.dataaccess.base.IRestrictedModifiableList;
+import com.sap.ip.bi.bics.dataaccess.base.constants.ZeroSuppressionMode;
+
 public interface IQvAxis {
 
+    static final Object COLUMNS = null;
+    static final Object ROWS = null;
+    Object getAxisName();
+    IRestrictedModifiableList<IQvCharacteristic> getCharacteristics();
+    boolean getZeroTupleSuppressionMode();
+    void setHierarchyState(boolean arg0);
+    void setSymmetricDrillMode(boolean arg0);
+    int countStructures();
+    String getAxisText();
+    IModifiableList<IQvCharacteristic> getCharacteristicsExt();
+    void setZeroTupleSuppressionMode(ZeroSuppressionMode arg0);
+    boolean hasSymmetricDrillMode();
 }

@@ -1,6 +1,44 @@
 // Stand-in for the BW client library (BICS) (outside library): ICharacteristic, only the members this code calls.
 package com.sap.ip.bi.bics.dataaccess.consumer.selector;
 
-public abstract class ICharacteristic {
+import com.sap.ip.bi.base.application.base.IModifiableList;
+import com.sap.ip.bi.base.application.base.IUnmodifiableList;
+import com.sap.ip.bi.base.application.base.ValueType;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
+import com.sap.ip.bi.bics.dataaccess.base.constants.PresentationType;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Selection.ComponentType;
+import com.sap.ip.bi.bics.dataaccess.consumer.metadata.IMdHierarchy;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.IHierarchy;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IRange;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.ISelectionCapabilities;
+import java.util.List;
 
+public interface ICharacteristic extends IInfoObject {
+
+    List<IMdHierarchy> getAllMdHierarchies();
+    List<IMdHierarchy> getMdHierarchies();
+    IUnmodifiableList<IMemberAccessMode> getMemberAccessModes();
+    ICharacteristicMember getMemberByIdentifier(String arg0);
+    List<IInfoObjectMember> getMembers(IRange arg0);
+    List<IInfoObjectMember> getMembers(int arg0);
+    void setMemberAccessMode(IMemberAccessMode arg0);
+    IInfoObjectMember getMember(String name, Presentation presentation);
+    IHierarchy getHierarchy();
+    int countMembers(Object arg0, Object arg1);
+    ILiteralMember createPresentationLiteralMember();
+    IMdHierarchy getMdHierarchy(String arg0);
+    List<Object> getMemberAccessAttributes();
+    List<Object> getMemberAccessPresentations();
+    ISelectionCapabilities getMemberAccessSelectionCapabilities();
+    ValueType getMemberNameValueType();
+    List<IInfoObjectMember> getMembers();
+    List<IInfoObjectMember> getMembersSubList(Object arg0, Object arg1, int arg2, int arg3);
+    Object getSelectionState();
+    boolean isHierarchyAssigned();
+    boolean isStructure();
+    void setHierarchy(IMdHierarchy arg0);
+    boolean supportsSelectionState();
+    IRange createSelectionComponent(ComponentType arg0);
+    IModifiableList<IAttribute> getAttributesForPresentationType(PresentationType type);
+    String getBaseInfoObjectName();
 }

@@ -3,4 +3,5 @@ package com.sap.ip.bi.bics.dataaccess.consumer.selector;
 
 public interface IMemberAccessMode {
 
+    String getName();
 }

@@ -3,4 +3,6 @@ package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model;
 
 public interface IDtKeyFigure {
 
+    String getName();
+    String getText();
 }

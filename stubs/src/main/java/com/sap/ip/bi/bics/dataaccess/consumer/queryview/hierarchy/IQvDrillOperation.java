@@ -1,6 +1,18 @@
 // Stand-in for the BW client library (BICS) (outside library): IQvDrillOperation, only the members this code calls.
 package com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy;
 
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristicMember;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTupleElement;
+
 public interface IQvDrillOperation {
 
+    void addDrillPathMember(IQvCharacteristicMember arg0);
+    IQvCharacteristic getCharacteristicForDrillOperation();
+    Object getDrillLevel();
+    int getDrillPathCount();
+    IRsAxisTupleElement getDrillPathElement(int arg0);
+    Object getDrillState();
+    void setDrillLevel(Object arg0);
+    void setDrillState(Object arg0);
 }

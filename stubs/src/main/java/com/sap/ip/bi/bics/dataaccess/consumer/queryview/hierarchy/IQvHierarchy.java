@@ -1,6 +1,12 @@
 // Stand-in for the BW client library (BICS) (outside library): IQvHierarchy, only the members this code calls.
 package com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy;
 
-public interface IQvHierarchy {
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristicMember;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.IHierarchy;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.INode;
 
+public interface IQvHierarchy extends IHierarchy {
+
+    INode getNode(String arg0, String arg1);
+    IQvNode getParent(ICharacteristicMember member);
 }

@@ -3,4 +3,6 @@ package com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset;
 
 public interface IRsAxis {
 
+    int getTupleCount();
+    IRsAxisTupleElement getTupleElement(int arg0, int arg1);
 }

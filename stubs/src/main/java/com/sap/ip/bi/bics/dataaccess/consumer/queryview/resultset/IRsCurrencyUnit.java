@@ -3,4 +3,7 @@ package com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset;
 
 public interface IRsCurrencyUnit {
 
+    String getFormatted();
+    boolean hasCurrency();
+    boolean hasUnit();
 }

@@ -1,6 +1,29 @@
 // Stand-in for the BW client library (BICS) (outside library): IHierarchy, only the members this code calls.
 package com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy;
 
-public interface IHierarchy {
+import com.sap.ip.bi.base.application.base.IModifiableList;
+import com.sap.ip.bi.base.application.base.IUnmodifiableList;
+import com.sap.ip.bi.bics.dataaccess.consumer.metadata.IMdHierarchy;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristicMember;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.IMemberAccessMode;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IRange;
+import java.util.List;
 
+public interface IHierarchy extends IMdHierarchy {
+
+    String getMdHierarchy();
+    List<IInfoObjectMember> getMembers(IRange arg0);
+    ICharacteristicMember getNode(String arg0);
+    void setMemberAccessMode(IMemberAccessMode arg0);
+    INode getParent(ICharacteristicMember member);
+    Object getResultSetSorting();
+    int getInitialDrillLevel();
+    List<com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.ILevel> getLevels();
+    IModifiableList<ICharacteristicMember> getRootNodes();
+    boolean isActive();
+    void setActive(boolean arg0);
+    void setInitialDrillLevel(int arg0);
+    IUnmodifiableList<? extends INodeType> getNodeTypesExt();
+    ILevel getMaximumLevel();
 }

@@ -3,4 +3,6 @@ package com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy;
 
 public interface ILevel {
 
+    int getLevelNumber();
+    String getLevelText();
 }

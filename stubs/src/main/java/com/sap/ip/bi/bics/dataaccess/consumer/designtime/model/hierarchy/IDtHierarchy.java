@@ -3,4 +3,9 @@ package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.hierarchy;
 
 public interface IDtHierarchy {
 
+    String getHierarchyName();
+    String getName();
+    String getText();
+    String getVersion();
+    boolean isActive();
 }

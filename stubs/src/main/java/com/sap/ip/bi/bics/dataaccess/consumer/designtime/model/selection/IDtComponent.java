@@ -1,6 +1,17 @@
 // Stand-in for the BW client library (BICS) (outside library): IDtComponent, only the members this code calls.
 package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.selection;
 
-public abstract class IDtComponent {
+import com.sap.ip.bi.base.application.base.IModifiableList;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
+import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtInfoObjectMember;
 
+public interface IDtComponent {
+
+    String getDisplayString(boolean arg0);
+    String getInputString();
+    IDtInfoObjectMember getSingleMember();
+    IModifiableList<? extends IDtInfoObjectMember> getSingleMembers();
+    Selection.ComponentType getType();
+    Object getHigh();
+    Object getLow();
 }

@@ -1,6 +1,19 @@
 // Stand-in for the BW client library (BICS) (outside library): IComponent, only the members this code calls.
 package com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members;
 
-public abstract class IComponent {
+import com.sap.ip.bi.base.application.base.IModifiableList;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 
+public interface IComponent {
+
+    String getInputString();
+    IInfoObjectMember getSingleMember();
+    IModifiableList<IInfoObjectMember> getSingleMembers();
+    Selection.ComponentType getType();
+    String getDisplayString(boolean arg0);
+    Object getHigh();
+    Object getLow();
+    void setHigh(IInfoObjectMember arg0);
+    void setLow(IInfoObjectMember arg0);
 }

@@ -3,4 +3,10 @@ package com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members;
 
 public interface ISelectionCapabilities {
 
+    boolean supportsInterval();
+    boolean supportsMultipleComponents();
+    boolean supportsNodeSelection();
+    boolean supportsPattern();
+    boolean supportsRange();
+    boolean supportsSingleMember();
 }

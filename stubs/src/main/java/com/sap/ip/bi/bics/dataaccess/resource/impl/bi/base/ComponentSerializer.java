@@ -3,4 +3,5 @@ package com.sap.ip.bi.bics.dataaccess.resource.impl.bi.base;
 
 public class ComponentSerializer {
 
+    public static String[] deserialize(String arg0) { return null; }
 }
