@@ -2,6 +2,8 @@
 package com.bo.RepositoryProxyInterface;
 
 public class RepositoryProxyFactory {
-
-    public static Object getFactory() { return null; }
+    private static final RepositoryProxyFactory FACTORY = new RepositoryProxyFactory();
+    private final RepositoryProxyInterface repositoryProxyInterface = new RepositoryProxyInterface();
+    public static RepositoryProxyFactory getFactory() { return FACTORY; }
+    public RepositoryProxyInterface getRepoProxyInterface() { return repositoryProxyInterface; }
 }

@@ -2,5 +2,5 @@
 package com.bo.repo_proxy;
 
 public interface IExportable {
-
+    default String getCuid() { return null; }
 }

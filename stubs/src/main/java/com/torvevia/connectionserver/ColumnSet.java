@@ -1,6 +1,8 @@
 // Stand-in for the connection server client (outside library): ColumnSet, the columns of a table.
 package com.torvevia.connectionserver;
 
+import com.sap.connectivity.foundation.api.CSException;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -17,5 +19,5 @@ public class ColumnSet implements Iterable<ColumnInfo> {
 
     public boolean isEmpty() { return items.isEmpty(); }
 
-    public void close() { }
+    public void close() throws CSException { }
 }

@@ -126,7 +126,7 @@ public class CMSSetsProviderService extends AbstractManagedService implements Se
                 RepositoryConsumer repositoryConsumer = getConsumer();
 
                 SetsFile setsFile = (SetsFile) repositoryConsumer.getRepositoryFile(resourceId, BusinessSegmentation.class);
-                BusinessSegmentation result = repositoryConsumer.<SetsFile, BusinessSegmentation> getResource(resourceId, setsFile,
+                BusinessSegmentation result = repositoryConsumer.<BusinessSegmentation> getResource(resourceId, setsFile,
                         BusinessSegmentation.class);
                 // A null load is thrown as an unchecked exception and is never cached, so the next
                 // call tries the load again.
@@ -187,7 +187,7 @@ public class CMSSetsProviderService extends AbstractManagedService implements Se
 
                 // The SetsFile passed in is used directly, so the repository file lookup done by
                 // the ResourceID overload is skipped.
-                BusinessSegmentation result = repositoryConsumer.<SetsFile, BusinessSegmentation> getResource(resourceId, setsFile,
+                BusinessSegmentation result = repositoryConsumer.<BusinessSegmentation> getResource(resourceId, setsFile,
                         BusinessSegmentation.class);
                 if (result == null) {
                     // we did not manage to load
@@ -238,7 +238,7 @@ public class CMSSetsProviderService extends AbstractManagedService implements Se
         return false;
     }
 
-    private static ManagedSession createFileSystemSession() {
+    private ManagedSession createFileSystemSession() {
         ManagedSession fsManagedSession = null;
         SessionManager sessionManager = null;
 
@@ -254,8 +254,9 @@ public class CMSSetsProviderService extends AbstractManagedService implements Se
 
         try {
             // Both root paths are set to the same fixed value before the session is created.
-            sessionParameters.setParameterValueByName(AUTHORING_ROOT_PATH, "C:/");
-            sessionParameters.setParameterValueByName(PUBLISHING_ROOT_PATH, "C:/");
+            final String rootPath = getFileSystemRootPath();
+            sessionParameters.setParameterValueByName(AUTHORING_ROOT_PATH, rootPath);
+            sessionParameters.setParameterValueByName(PUBLISHING_ROOT_PATH, rootPath);
             fsManagedSession = sessionManager.createSession(sessionParameters, null);
         } catch (SessionException.SessionParameterMissingException e) {
             IllegalStateException exception = new IllegalStateException(e);
@@ -418,4 +419,13 @@ public class CMSSetsProviderService extends AbstractManagedService implements Se
         return result;
 	}
 
+
+    /**
+     * The root folder of the fallback file-system session: the publishing root path of this
+     * session when it has one, else the root of the file system.
+     */
+    private String getFileSystemRootPath() {
+        Object rootPath = getServiceContext().getSession().getSessionProperties().getSessionProperty(PUBLISHING_ROOT_PATH);
+        return rootPath != null ? rootPath.toString() : new java.io.File("/").getAbsolutePath();
+    }
 }

@@ -1,5 +1,6 @@
 package com.torvevia.mds.consumption;
 
+import com.torvevia.mds.publishing.DefaultModelMediator;
 import com.torvevia.mds.businesssecurityaccess.BusinessSecurityAccess;
 import com.torvevia.mds.businesssecurityaccess.businesssecurityoptions.BusinessSecurityOptions;
 import com.torvevia.mds.datafoundationsecurityaccess.DataFoundationSecurityAccess;

@@ -1,5 +1,6 @@
 package com.torvevia.mds.consumption;
 
+import com.torvevia.mds.publishing.DefaultModelMediator;
 import com.torvevia.dsl.framework.security.SecurityBaseException;
 import com.torvevia.dsl.framework.service.ServiceContext;
 import com.torvevia.dsl.framework.service.ServiceException;
@@ -341,8 +342,9 @@ public final class CMSUniverseProviderService extends AbstractUniverseProviderSe
 
         try {
             // Authoring and publishing root paths are the same
-			sessionParameters.setParameterValueByName(AUTHORING_ROOT_PATH, "C:/");
-			sessionParameters.setParameterValueByName(PUBLISHING_ROOT_PATH, "C:/");
+			final String rootPath = getFileSystemRootPath();
+			sessionParameters.setParameterValueByName(AUTHORING_ROOT_PATH, rootPath);
+			sessionParameters.setParameterValueByName(PUBLISHING_ROOT_PATH, rootPath);
 			fsManagedSession = sessionManager.createSession(sessionParameters, null);
         }
         catch (SessionException.SessionParameterMissingException e) {
@@ -854,4 +856,13 @@ public final class CMSUniverseProviderService extends AbstractUniverseProviderSe
 
 		return universeVersion;
 	}
+
+    /**
+     * The root folder of the fallback file-system session: the publishing root path of this
+     * session when it has one, else the root of the file system.
+     */
+    private String getFileSystemRootPath() {
+        Object rootPath = getServiceContext().getSession().getSessionProperties().getSessionProperty(PUBLISHING_ROOT_PATH);
+        return rootPath != null ? rootPath.toString() : new java.io.File("/").getAbsolutePath();
+    }
 }

@@ -1,5 +1,6 @@
 package com.torvevia.mds.consumption;
 
+import com.torvevia.mds.publishing.DefaultModelMediator;
 import com.torvevia.dsl.commons.logging.GenericLogger;
 import com.torvevia.dsl.commons.logging.LoggingHelper;
 import com.torvevia.dsl.framework.service.AbstractManagedService;

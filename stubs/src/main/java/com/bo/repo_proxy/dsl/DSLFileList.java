@@ -5,6 +5,6 @@ import java.util.Iterator;
 
 public class DSLFileList {
 
-    public Iterator<?> getIterator() { return null; }
+    public Iterator<?> getIterator() { return java.util.Collections.emptyIterator(); }
     public boolean isEmpty() { return false; }
 }

@@ -7,7 +7,7 @@ import com.bo.repo_proxy.serialization.MapStringString;
 
 public class DSLLightUniverse {
 
-    public ItemList<CoreUniverse> getCoreUniverses() { return null; }
+    public ItemList<CoreUniverse> getCoreUniverses() { return new ItemList<>(); }
     public String getCuid() { return null; }
     public String getDescription() { return null; }
     public String getLastSubmitter() { return null; }

@@ -5,5 +5,5 @@ import java.util.Iterator;
 
 public class DSLLightUniverseList {
 
-    public Iterator<?> getIterator() { return null; }
+    public Iterator<?> getIterator() { return java.util.Collections.emptyIterator(); }
 }

@@ -5,5 +5,5 @@ import java.util.Iterator;
 
 public class DSLPrincipalList {
 
-    public Iterator getIterator() { return null; }
+    public Iterator getIterator() { return java.util.Collections.emptyIterator(); }
 }

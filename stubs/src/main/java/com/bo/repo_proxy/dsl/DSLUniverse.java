@@ -4,10 +4,10 @@ package com.bo.repo_proxy.dsl;
 import com.bo.repo_proxy.serialization.CoreUniverse;
 import com.bo.repo_proxy.serialization.ItemList;
 
-public class DSLUniverse {
+public abstract class DSLUniverse implements DSLFile {
 
 
-    public ItemList<CoreUniverse> getCoreUniverses() { return null; }
+    public ItemList<CoreUniverse> getCoreUniverses() { return new ItemList<>(); }
     public String getCuid() { return null; }
     public int getId() { return 0; }
     public String getName() { return null; }

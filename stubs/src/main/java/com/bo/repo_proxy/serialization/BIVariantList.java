@@ -5,5 +5,5 @@ import java.util.Iterator;
 
 public class BIVariantList {
 
-    public Iterator<?> getIterator() { return null; }
+    public Iterator<?> getIterator() { return java.util.Collections.emptyIterator(); }
 }

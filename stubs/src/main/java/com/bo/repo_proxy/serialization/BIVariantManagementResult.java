@@ -2,8 +2,7 @@
 package com.bo.repo_proxy.serialization;
 
 public class BIVariantManagementResult {
-
-    public Object cuid;
-    public Object id;
     public ManagementResultStatus status;
+    public String cuid;
+    public int id;
 }

@@ -2,7 +2,7 @@
 package com.bo.repo_proxy.serialization;
 
 public class BlobRequest {
-    public BlobRequest() { }  // ctor
-    public BlobRequest(boolean arg0) { }  // ctor
+    public BlobRequest() { }
+    public BlobRequest(boolean arg0) { }
 
 }

@@ -2,7 +2,7 @@
 package com.bo.repo_proxy.serialization;
 
 public class Criteria {
-    public Criteria() { }  // ctor
-    public Criteria(CriteriaNode arg0) { }  // ctor
+    public Criteria() { }
+    public Criteria(CriteriaNode arg0) { }
 
 }

@@ -6,4 +6,5 @@ public class CriteriaNode {
     public void addChildren(CriteriaNode[] arg0) { }
     public void setLogicalOperator(LogicalOperator arg0) { }
     public void setCriterion(String property, ComparisonOperator operator, Object[] values) { }
+    public void setCriterion(PermissionCriterion criterion) { }
 }

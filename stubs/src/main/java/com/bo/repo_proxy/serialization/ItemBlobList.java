@@ -5,5 +5,5 @@ import java.util.Iterator;
 
 public class ItemBlobList {
 
-    public Iterator<ItemBlob> getIterator() { return null; }
+    public Iterator<ItemBlob> getIterator() { return java.util.Collections.emptyIterator(); }
 }

@@ -2,5 +2,5 @@
 package com.bo.repo_proxy.serialization;
 
 public enum ManagementResultStatus {
-    OK, FAILED;
+    OK, ERR_UNKNOWN, ERR_NOT_FOUND, ERR_SAME_NAME;
 }

@@ -2,8 +2,8 @@
 package com.bo.repo_proxy.serialization;
 
 public class ObjectIdentifier {
-    public ObjectIdentifier(String arg0) { }  // ctor
-    public ObjectIdentifier() { }  // ctor
-    public ObjectIdentifier(int arg0) { }  // ctor
+    public ObjectIdentifier(String arg0) { }
+    public ObjectIdentifier() { }
+    public ObjectIdentifier(int arg0) { }
 
 }

@@ -6,5 +6,5 @@ public class PQuery implements com.bo.repo_proxy.IExportable {
     public String getConnectionCuid() { return null; }
     public String getCuid() { return null; }
     public String getName() { return null; }
-    public QueryDescriptionList getQueries() { return null; }
+    public QueryDescriptionList getQueries() { return new QueryDescriptionList(); }
 }

@@ -2,7 +2,7 @@
 package com.bo.repo_proxy.serialization;
 
 public class PermissionCriterion {
-    public PermissionCriterion() { }  // ctor
-    public PermissionCriterion(int arg0, int arg1, String arg2) { }  // ctor
+    public PermissionCriterion() { }
+    public PermissionCriterion(int arg0, int arg1, String arg2) { }
 
 }

@@ -2,9 +2,12 @@
 package com.bo.repo_proxy.serialization;
 
 public class SessionInfo {
-
-    public Object clusterGuid() { return null; }
-    public Object clusterName() { return null; }
-    public String logonToken() { return null; }
-    public int userId() { return 0; }
+    private final String logonToken;
+    private final int userId;
+    private final String clusterName;
+    public SessionInfo(String logonToken, int userId, String clusterName) { this.logonToken = logonToken; this.userId = userId; this.clusterName = clusterName; }
+    public String clusterGuid() { return clusterName; }
+    public String clusterName() { return clusterName; }
+    public String logonToken() { return logonToken; }
+    public int userId() { return userId; }
 }

@@ -2,10 +2,19 @@
 package com.bo.repo_proxy.serialization;
 
 public class SessionSpec {
-
-    public void appName(String arg0) { }
-    public void domain(String arg0) { }
-    public void logonToken(String arg0) { }
-    public void serializedSessionToken(String arg0) { }
-    public void sessionMode(int arg0) { }
+    private String logonToken;
+    private String serializedSessionToken;
+    private String appName;
+    private String domain;
+    private int sessionMode;
+    public void appName(String name) { this.appName = name; }
+    public String appName() { return appName; }
+    public void domain(String name) { this.domain = name; }
+    public String domain() { return domain; }
+    public void logonToken(String token) { this.logonToken = token; }
+    public String logonToken() { return logonToken; }
+    public void serializedSessionToken(String token) { this.serializedSessionToken = token; }
+    public String serializedSessionToken() { return serializedSessionToken; }
+    public void sessionMode(int mode) { this.sessionMode = mode; }
+    public int sessionMode() { return sessionMode; }
 }

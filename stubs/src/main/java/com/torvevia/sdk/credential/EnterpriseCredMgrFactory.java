@@ -2,6 +2,7 @@
 package com.torvevia.sdk.credential;
 
 public class EnterpriseCredMgrFactory {
-
-    public static Object getFactory() { return null; }
+    // Kerberos credentials are kept by the platform's servers, which are not here: none is handed out.
+    public static EnterpriseCredMgrFactory getFactory() { return new EnterpriseCredMgrFactory(); }
+    public ISSOCredMgr makeEnterpriseCredMgr(String serializedSession) throws com.crystaldecisions.sdk.exception.SDKException { throw new com.crystaldecisions.sdk.exception.SDKException("No single sign-on credentials are available"); }
 }

@@ -67,16 +67,18 @@ public class Queries {
     /**
      * Select all attributes for files of name
      * @param fileName
+     * @param specificKind the SI_SPECIFIC_KIND of the files
      */
     public static String selectAllAttributes_ForAFile_OfType_OfName_InFolder(
             int parentID,
-            String fileName) {
+            String fileName,
+            String specificKind) {
             // Escape the single quotes in fileName
         final String query =
         file_selectAll_PartOfQuery + " from ci_appobjects where SI_PARENTID=%d" +
             " and SI_NAME='%s'" + " and SI_SPECIFIC_KIND='%s'" ;
 
-        return String.format(query, parentID, escapeQuote(fileName));
+        return String.format(query, parentID, escapeQuote(fileName), escapeQuote(specificKind));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torvevia.mds.services.helpers;
 
+import com.torvevia.dsl.commons.exception.NestedException;
 import com.torvevia.mds.resource.MDResourceSet;
 import com.torvevia.mds.resource.archive.keys.KeyProvider;
 
@@ -74,14 +75,18 @@ public final class EMFHelper {
      * Loads the document of the file with the key provider (for encrypted archives) and returns
      * its first root object.
      */
-    public static EObject loadEntity(File file, KeyProvider keyProvider) throws IOException {
+    public static EObject loadEntity(File file, KeyProvider keyProvider) {
         ResourceSet resourceSet = MDResourceSet.create();
         Resource resource = resourceSet.createResource(URI.createFileURI(file.getAbsolutePath()));
         Map<Object, Object> options = new HashMap<Object, Object>();
         if (keyProvider != null) {
             options.put(KEY_PROVIDER_OPTION, keyProvider);
         }
-        resource.load(options);
+        try {
+            resource.load(options);
+        } catch (IOException e) {
+            throw NestedException.create(e);
+        }
         return resource.getContents().isEmpty() ? null : resource.getContents().get(0);
     }
 

@@ -9,7 +9,7 @@ public interface IInfoStore {
 
     void commit(IInfoObjects objects) throws SDKException;
 
-    IInfoObjects newInfoObjectCollection() throws SDKException;
+    IInfoObjects newInfoObjectCollection();
 
     IPluginMgr getPluginMgr() throws SDKException;
 }

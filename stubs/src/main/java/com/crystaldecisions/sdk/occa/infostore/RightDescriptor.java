@@ -2,7 +2,7 @@
 package com.crystaldecisions.sdk.occa.infostore;
 
 public class RightDescriptor {
-    public RightDescriptor() { }  // ctor
-    public RightDescriptor(int arg0, Object arg1, boolean arg2, String arg3, String arg4) { }  // ctor
+    public RightDescriptor() { }
+    public RightDescriptor(int arg0, Object arg1, boolean arg2, String arg3, String arg4) { }
 
 }

@@ -4,5 +4,5 @@ package com.sap.connectivity.cis.api;
 public class ConnectionFactory {
 
     public static ConnectionFactory getInstance() { return null; }
-    public com.sap.connectivity.foundation.api.Connection createConnection(String networkLayer, String dataBase, String connectString, String paramString) throws CISException { return new com.sap.connectivity.foundation.api.Connection(networkLayer, dataBase, connectString, paramString); }
+    public com.sap.connectivity.foundation.api.Connection createConnection(String networkLayer, String dataBase, String connectString, String paramString) throws com.sap.connectivity.foundation.api.CSException { return new com.sap.connectivity.foundation.api.Connection(networkLayer, dataBase, connectString, paramString); }
 }

@@ -2,5 +2,5 @@
 package com.sap.connectivity.foundation.api;
 
 public enum AuthenticationMode {
-    CallerImpersonation, ConfiguredIdentity, SSO;
+    CallerImpersonation, DatabaseMapping, ConfiguredIdentity, SSO;
 }

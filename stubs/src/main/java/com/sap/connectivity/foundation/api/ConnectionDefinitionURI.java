@@ -2,7 +2,7 @@
 package com.sap.connectivity.foundation.api;
 
 public class ConnectionDefinitionURI {
-    public ConnectionDefinitionURI() { }  // ctor
-    public ConnectionDefinitionURI(String arg0) { }  // ctor
-
+    private final String uri;
+    public ConnectionDefinitionURI(String uri) { this.uri = uri; }
+    public String toString() { return uri; }
 }

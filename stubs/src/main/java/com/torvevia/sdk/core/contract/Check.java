@@ -2,7 +2,7 @@
 package com.torvevia.sdk.core.contract;
 
 public class Check {
-
-    public static boolean isNotNull(String arg0, String arg1) { return false; }
-    public static boolean isTrue(boolean arg0, String arg1) { return false; }
+    // A contract check: a violated condition is a caller's error.
+    public static boolean isNotNull(Object value, String name) { if (value == null) { throw new IllegalArgumentException(name + " must not be null"); } return true; }
+    public static boolean isTrue(boolean condition, String message) { if (!condition) { throw new IllegalArgumentException(message); } return true; }
 }

@@ -171,7 +171,8 @@ public abstract class AbstractDBRuleExecutor extends AbstractRuleExecutor {
     }
 
     /**
-     * Name, identifier, fragment path and resource of a model object; null for no object.
+     * Name, identifier, fragment path and resource of a model object (empty when unknown); null for
+     * no object.
      */
     protected static ObjectLocation createLocation(EObject object) {
         if (object == null) {
@@ -187,7 +188,12 @@ public abstract class AbstractDBRuleExecutor extends AbstractRuleExecutor {
         } else {
             location = EcoreUtil.getURI(object).fragment();
         }
-        return new ObjectLocation(name, identifier, location, resource);
+        // ObjectLocation takes no null part: a missing one is given as empty.
+        return new ObjectLocation(notNull(name), notNull(identifier), notNull(location), notNull(resource));
+    }
+
+    private static String notNull(String value) {
+        return value == null ? "" : value; //$NON-NLS-1$
     }
 
     private static String getStringFeature(EObject object, String featureName) {

@@ -1485,7 +1485,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 				// factory created it.
 				for (ImmutablePrincipal p : principals) {
 					secPrincipal = SecurityFactory.eINSTANCE.createDataPrincipal();
-					secPrincipal.setPrincipalId(p.getID());
+					secPrincipal.setPrincipalId(String.valueOf(p.getID()));
 					if(p.getBusinessName()==null)
 					{
 						invisiblePrincipals.add(secPrincipal);
@@ -1541,7 +1541,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 				// its ID. Named ones are added to the profile's visible principals.
 				for (ImmutablePrincipal p : principals) {
 					secPrincipal = SecurityFactory.eINSTANCE.createDataPrincipal();
-					secPrincipal.setPrincipalId(p.getID());
+					secPrincipal.setPrincipalId(String.valueOf(p.getID()));
 					if(p.getBusinessName()==null)
 					{
 						invisiblePrincipals.add(secPrincipal);
@@ -1948,7 +1948,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 				DataPrincipal secPrincipal = null;
 				for (ImmutablePrincipal p : principals) {
 					secPrincipal = SecurityFactory.eINSTANCE.createDataPrincipal();
-					secPrincipal.setPrincipalId(p.getID());
+					secPrincipal.setPrincipalId(String.valueOf(p.getID()));
 					secPrincipal.setPrincipalName(p.getBusinessName());
 					if(p.getKind().equals("User"))
 					{

@@ -6,6 +6,7 @@ import com.torvevia.mds.olap.metadata.IHierarchy;
 import com.torvevia.mds.olap.metadata.ILevel;
 import com.torvevia.mds.olap.metadata.enums.DimensionType;
 import com.torvevia.mds.services.universe.DefaultAttributeCreator;
+import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingFactory;
 import com.torvevia.mds.universe.binding.OLAPBinding;
 import com.torvevia.mds.universe.business.Attribute;
@@ -19,8 +20,20 @@ public class BusinessItemsBuilder<BC extends BuildingContext> {
 
     protected final BC buildingContext;
 
+    /**
+     * The same building context, under the name the subclasses also read it by.
+     */
+    protected final BC context;
+
+    /**
+     * The universe being built.
+     */
+    protected final Universe universe;
+
     public BusinessItemsBuilder(BC buildingContext) {
         this.buildingContext = buildingContext;
+        this.context = buildingContext;
+        this.universe = buildingContext.getUniverse();
     }
 
     public BC getBuildingContext() {
@@ -32,7 +45,7 @@ public class BusinessItemsBuilder<BC extends BuildingContext> {
      */
     protected OLAPBinding setBindingWithExpression(BusinessItem item, String expression) {
         OLAPBinding binding = BindingFactory.eINSTANCE.createOLAPBinding();
-        binding.setBindingSet(this.buildingContext.getUniverse().getBindingSets().get(0));
+        binding.setBindingSet(this.universe.getBindingSets().get(0));
         binding.setExpression(expression);
         binding.setCustom(false);
         item.getBindings().add(binding);
@@ -60,7 +73,7 @@ public class BusinessItemsBuilder<BC extends BuildingContext> {
     }
 
     protected Attribute createTechnicalNameAttribute(String parentCaption) {
-        return DefaultAttributeCreator.createTechnicalNameAttribute(this.buildingContext.getUniverse(), parentCaption);
+        return DefaultAttributeCreator.createTechnicalNameAttribute(this.universe, parentCaption);
     }
 
     /**

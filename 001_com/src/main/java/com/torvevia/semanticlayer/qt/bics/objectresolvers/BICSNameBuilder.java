@@ -78,11 +78,11 @@ public final class BICSNameBuilder {
 		return NameBuilder.ATTRIBUTE_TAG + "[" + characteristicName + SEPARATOR + characteristicName + "]";
 	}
 
-	public static String buildAttributePresentationIdentifier(String attributeIdentifier, String prefix, String characteristicName) {
+	public static String buildAttributePresentationIdentifier(String attributeIdentifier, int prefix, String characteristicName) {
 		return attributeIdentifier + ".[" + prefix + characteristicName + "]";
 	}
 
-	public static String buildAttributePropertyIdentifier(String attributeIdentifier, String prefix, String attributeName) {
+	public static String buildAttributePropertyIdentifier(String attributeIdentifier, int prefix, String attributeName) {
 		return attributeIdentifier + ".[" + prefix + attributeName + "]";
 	}
 

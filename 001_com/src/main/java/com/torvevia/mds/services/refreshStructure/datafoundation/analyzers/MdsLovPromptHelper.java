@@ -906,7 +906,7 @@ public class MdsLovPromptHelper
 				// Overwrites the entry already copied from the column data with the value for this
 				// row id. When the source column has no entry for the id, null is stored under it.
 				targetStaticColumn.getData().put(sourceRow.getId(),
-					sourceStaticColumn.getData().get(sourceRow.getId()));
+					sourceStaticColumn.getData().get((Object) sourceRow.getId()));
 			}			
 		}
 	}

@@ -6,7 +6,7 @@ import java.util.Properties;
 public class SAPR3GlobalState {
 
 
-    public Properties getSystemCredentialsAsProperties(String arg0) throws com.crystaldecisions.sdk.exception.SDKException { return null; }
+    public Properties getSystemCredentialsAsProperties(String arg0) { return null; }
     public boolean setSystemCredentials(String arg0) { return false; }
 
     public boolean setSncIdentity(Object arg0) { return false; }

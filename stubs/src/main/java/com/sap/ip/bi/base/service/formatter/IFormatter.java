@@ -7,5 +7,5 @@ public interface IFormatter {
 
     String formatObject(Date arg0);
     String formatObject(Number arg0);
-    Date parseObject(String arg0);
+    java.util.Date parseObject(String text) throws ParseException;
 }

@@ -11,6 +11,7 @@ import com.torvevia.mds.olap.protocol.bics.internal.BICSClientImpl;
 import com.torvevia.mds.olap.protocol.bics.internal.OlapEntityHelpers;
 import com.torvevia.mds.olap.protocol.bics.internal.adapters.BICSCharacteristic;
 import com.torvevia.mds.olap.protocol.bics.internal.adapters.BICSDataCell;
+import com.torvevia.mds.olap.protocol.bics.internal.adapters.BICSHierarchy;
 import com.torvevia.mds.olap.protocol.bics.internal.adapters.BICSStructure;
 import com.torvevia.mds.olap.protocol.bics.internal.adapters.BICSStructureMember;
 import com.torvevia.mds.olap.protocol.bics.internal.adapters.dt.DtStructureMember;
@@ -18,7 +19,6 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtCharacteristic;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtDataCell;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtQuery;
-import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.hierarchy.IDtHierarchy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,28 +158,30 @@ public class DtMetadataProvider extends AbstractMetadataProvider {
         return getQuery().getText();
     }
 
-    private IDtHierarchy getAssignedHierarchy(final IDimension dimension) {
-        final IDtCharacteristic characteristic = getQuery().getCharacteristic(dimension.getName());
-        return characteristic != null && characteristic.isHierarchyAssigned() ? characteristic.getHierarchy() : null;
+    /**
+     * The hierarchy assigned in the query definition; at design time an assigned hierarchy is the
+     * active one.
+     */
+    private BICSHierarchy getAssignedHierarchy(final IDimension dimension) {
+        final BICSCharacteristic characteristic = getQueryCharacteristic(dimension.getName());
+        return characteristic == null ? null : characteristic.getAssignedHierarchy();
     }
 
     @Override
     public boolean isActiveHierarchy(final IDimension dimension, final IHierarchy hierarchy) throws OlapException {
-        final IDtHierarchy assignedHierarchy = getAssignedHierarchy(dimension);
-        return assignedHierarchy != null && assignedHierarchy.isActive()
-                && assignedHierarchy.getName().equals(hierarchy.getUniqueName());
+        final BICSHierarchy assignedHierarchy = getAssignedHierarchy(dimension);
+        return assignedHierarchy != null && assignedHierarchy.getName().equals(hierarchy.getUniqueName());
     }
 
     @Override
     public boolean hasActiveHierarchy(final IDimension dimension) throws OlapException {
-        final IDtHierarchy assignedHierarchy = getAssignedHierarchy(dimension);
-        return assignedHierarchy != null && assignedHierarchy.isActive();
+        return getAssignedHierarchy(dimension) != null;
     }
 
     @Override
     public IHierarchy getActiveHierarchy(final IDimension dimension) throws OlapException {
-        final IDtHierarchy assignedHierarchy = getAssignedHierarchy(dimension);
-        if (assignedHierarchy == null || !assignedHierarchy.isActive()) {
+        final BICSHierarchy assignedHierarchy = getAssignedHierarchy(dimension);
+        if (assignedHierarchy == null) {
             return null;
         }
         return OlapEntityHelpers.buildHierarchy(getBICSClient(), dimension, assignedHierarchy.getName(),

@@ -6,8 +6,8 @@ import com.sap.ip.bi.base.service.session.ISessionAnchor;
 import java.util.Properties;
 
 public class StandaloneConnectorLandscape implements IStandaloneConnectorLandscape {
-    public StandaloneConnectorLandscape() { }  // ctor
-    public StandaloneConnectorLandscape(ISessionAnchor arg0) { }  // ctor
+    public StandaloneConnectorLandscape() { }
+    public StandaloneConnectorLandscape(ISessionAnchor arg0) { }
 
     public void setLandscapeMasterSystemAlias(String arg0) { }
     public void setSystem(String arg0, Properties arg1) { }

@@ -4,8 +4,8 @@ package com.sap.ip.bi.base.service.session.impl;
 import com.sap.ip.bi.base.service.session.ISessionAnchor;
 
 public class DefaultSessionAnchor implements ISessionAnchor {
-    public DefaultSessionAnchor() { }  // ctor
-    public DefaultSessionAnchor(String arg0) { }  // ctor
+    public DefaultSessionAnchor() { }
+    public DefaultSessionAnchor(String arg0) { }
 
     public void setProfilingMode(boolean arg0) { }
 }

@@ -7,9 +7,9 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.IMemberAccessMode;
 public interface IMdHierarchy {
 
     String getName();
+    String getVersion();
     String getText();
     String getHierarchyName();
-    String getVersion();
     boolean supportsNoneUniqueLeaves();
     IUnmodifiableList<IMemberAccessMode> getMemberAccessModes();
 }

@@ -7,14 +7,12 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvHierarchy;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IAttribute;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristic;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristicMember;
-import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 import java.util.List;
 
 public interface IQvCharacteristic extends ICharacteristic {
 
     IAttribute getAttribute(String arg0);
     int getIndex();
-    IInfoObjectMember getMember(String arg0);
     IUnmodifiableList<IQvResultSetAccessMode> getResultSetAccessModes();
     List<Object> getResultSetPresentations();
     Object getResultSetSorting();

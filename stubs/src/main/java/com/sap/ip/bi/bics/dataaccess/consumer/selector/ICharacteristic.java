@@ -22,11 +22,12 @@ public interface ICharacteristic extends IInfoObject {
     List<IInfoObjectMember> getMembers(IRange arg0);
     List<IInfoObjectMember> getMembers(int arg0);
     void setMemberAccessMode(IMemberAccessMode arg0);
-    IInfoObjectMember getMember(String name, Presentation presentation);
+    ICharacteristicMember getMember(String name, Presentation presentation);
     IHierarchy getHierarchy();
     int countMembers(Object arg0, Object arg1);
     ILiteralMember createPresentationLiteralMember();
     IMdHierarchy getMdHierarchy(String arg0);
+    ICharacteristicMember getMember(String name);
     List<Object> getMemberAccessAttributes();
     List<Object> getMemberAccessPresentations();
     ISelectionCapabilities getMemberAccessSelectionCapabilities();

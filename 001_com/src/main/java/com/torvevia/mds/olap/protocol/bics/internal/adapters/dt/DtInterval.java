@@ -2,6 +2,7 @@ package com.torvevia.mds.olap.protocol.bics.internal.adapters.dt;
 
 import com.torvevia.mds.olap.protocol.bics.internal.adapters.BICSInfoObjectMember;
 import com.torvevia.mds.olap.protocol.bics.internal.adapters.BICSInterval;
+import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtInfoObjectMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.selection.IDtInterval;
 
 public class DtInterval extends DtComponent implements BICSInterval {
@@ -16,10 +17,10 @@ public class DtInterval extends DtComponent implements BICSInterval {
     }
 
     public BICSInfoObjectMember getLow() {
-        return BICSInfoObjectMember.Adapter.adapt(getAdaptee().getLow());
+        return BICSInfoObjectMember.Adapter.adapt((IDtInfoObjectMember) getAdaptee().getLow());
     }
 
     public BICSInfoObjectMember getHigh() {
-        return BICSInfoObjectMember.Adapter.adapt(getAdaptee().getHigh());
+        return BICSInfoObjectMember.Adapter.adapt((IDtInfoObjectMember) getAdaptee().getHigh());
     }
 }

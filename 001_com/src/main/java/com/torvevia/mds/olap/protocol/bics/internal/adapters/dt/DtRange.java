@@ -2,6 +2,7 @@ package com.torvevia.mds.olap.protocol.bics.internal.adapters.dt;
 
 import com.torvevia.mds.olap.protocol.bics.internal.adapters.BICSInfoObjectMember;
 import com.torvevia.mds.olap.protocol.bics.internal.adapters.BICSRange;
+import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtInfoObjectMember;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.selection.IDtRange;
 
@@ -25,10 +26,10 @@ public final class DtRange extends DtComponent implements BICSRange {
     }
 
     public BICSInfoObjectMember getLow() {
-        return BICSInfoObjectMember.Adapter.adapt(getAdaptee().getLow());
+        return BICSInfoObjectMember.Adapter.adapt((IDtInfoObjectMember) getAdaptee().getLow());
     }
 
     public BICSInfoObjectMember getHigh() {
-        return BICSInfoObjectMember.Adapter.adapt(getAdaptee().getHigh());
+        return BICSInfoObjectMember.Adapter.adapt((IDtInfoObjectMember) getAdaptee().getHigh());
     }
 }

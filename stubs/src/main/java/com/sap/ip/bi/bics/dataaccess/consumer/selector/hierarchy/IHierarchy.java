@@ -2,7 +2,6 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy;
 
 import com.sap.ip.bi.base.application.base.IModifiableList;
-import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.bics.dataaccess.consumer.metadata.IMdHierarchy;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristicMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
@@ -17,13 +16,13 @@ public interface IHierarchy extends IMdHierarchy {
     ICharacteristicMember getNode(String arg0);
     void setMemberAccessMode(IMemberAccessMode arg0);
     INode getParent(ICharacteristicMember member);
+    IModifiableList<? extends INodeType> getNodeTypesExt();
     Object getResultSetSorting();
     int getInitialDrillLevel();
-    List<com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.ILevel> getLevels();
+    IModifiableList<ILevel> getLevels();
     IModifiableList<ICharacteristicMember> getRootNodes();
     boolean isActive();
     void setActive(boolean arg0);
     void setInitialDrillLevel(int arg0);
-    IUnmodifiableList<? extends INodeType> getNodeTypesExt();
     ILevel getMaximumLevel();
 }

@@ -14,6 +14,7 @@ public interface INode extends ICharacteristicMember {
     INodeType getNodeType();
     boolean isLeaf();
     INode getParent();
+    IModifiableList<ICharacteristicMember> getChildren(int from, int to);
     boolean hasParent();
     IModifiableList<ICharacteristicMember> getChildren();
 }

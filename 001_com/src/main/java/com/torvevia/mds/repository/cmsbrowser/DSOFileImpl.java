@@ -1,0 +1,15 @@
+package com.torvevia.mds.repository.cmsbrowser;
+
+import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
+import com.torvevia.mds.repository.DSOFile;
+import com.torvevia.mds.repository.RepositoryFileType;
+
+/**
+ * Data security options file of a universe in the CMS.
+ */
+public class DSOFileImpl extends RepositoryFileImpl implements DSOFile {
+
+    public DSOFileImpl(RepositoryImpl repository, IInfoObjects collection) {
+        super(repository, collection, RepositoryFileType.DATA_SECURITY_OPTIONS);
+    }
+}

@@ -1,6 +1,0 @@
-// Stand-in for the BW client library (BICS) (outside library): IProperty, only the members this code calls.
-package com.sap.ip.bi.base.application.base;
-
-public interface IProperty {
-    String getName();
-}
