@@ -324,7 +324,7 @@ public final class CMSUniverseProviderService extends AbstractUniverseProviderSe
     /**
      * If the file system session cannot be created, an IllegalStateException is thrown
      */
-    private static ManagedSession createFileSystemSession() {
+    private ManagedSession createFileSystemSession() {
         ManagedSession fsManagedSession = null;
 
         // Build the service

@@ -5,7 +5,7 @@ public class CommonConnection extends Connection implements com.bo.repo_proxy.IE
 
     public String getCatalogCaption() { return null; }
     public String getConnectionParameter(String arg0) { return null; }
-    public Object getConnectionParameters() { return null; }
+    public MapStringString getConnectionParameters() { return null; }
     public String getConnectionType() { return null; }
     public String getCubeCaption() { return null; }
     public String getCuid() { return null; }

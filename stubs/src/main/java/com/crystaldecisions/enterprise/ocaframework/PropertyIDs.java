@@ -2,6 +2,5 @@
 package com.crystaldecisions.enterprise.ocaframework;
 
 public class PropertyIDs {
-
-    public static final Object SI_TOTAL = null;
+    public static final String SI_TOTAL = "SI_TOTAL";
 }

@@ -218,6 +218,12 @@ public enum XIDataType implements Enumerator
 		return null;
 	}
 
+	private final int value;
+
+	private final String name;
+
+	private final String literal;
+
 	/**
 	 * Only this class can construct instances. <!-- begin-user-doc --> <!--
 	 * end-user-doc -->

@@ -4,7 +4,7 @@ package com.crystaldecisions.sdk.occa.infostore;
 import com.crystaldecisions.sdk.exception.SDKException;
 import com.crystaldecisions.sdk.occa.pluginmgr.IPluginInfo;
 
-public interface IInfoObjects {
+public interface IInfoObjects extends Iterable<IInfoObject> {
     IInfoObject add(IPluginInfo kind) throws SDKException;
 
     void delete(IInfoObject object) throws SDKException;

@@ -568,7 +568,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
 				if(entries!=null){
 					AbstractLocalizer.MessageEntry<EAttribute> messageEntry = blxToLocalizer.getMessageEntry(prompt, ParameterPackage.eINSTANCE.getPrompt_Question(), loc, true);
 					if(messageEntry!=null){
-						messageEntry.setValue(entries[0]);
+						messageEntry.setValue((String) entries[0]);
 						messageEntry.setStatus(MessageStatus.getStatus((String)entries[1]));
 						messageEntry.setLastUpdated((Date)entries[2]);
 						messageEntry.setApproved((Boolean)entries[3]);

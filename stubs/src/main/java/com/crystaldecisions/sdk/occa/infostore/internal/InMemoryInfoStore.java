@@ -155,5 +155,7 @@ public final class InMemoryInfoStore implements IInfoStore {
         public boolean isEmpty() { return list.isEmpty(); }
 
         public int size() { return list.size(); }
+
+        public java.util.Iterator<IInfoObject> iterator() { return new ArrayList<IInfoObject>(list).iterator(); }
     }
 }

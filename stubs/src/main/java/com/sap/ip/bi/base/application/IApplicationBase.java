@@ -22,11 +22,11 @@ public interface IApplicationBase {
     IConnectionPool getConnectionPool();
     IServiceCreationError getLastServiceCreationError();
     ILocalization getLocalizationService();
-    Object getMessageManager();
-    Object getProperties();
+    IMessageManager getMessageManager();
+    IApplicationProperties getProperties();
     IQvServiceDescription getServiceDescription();
     ISessionAnchor getSessionAnchor();
-    Object getSettings();
+    IApplicationSettings getSettings();
     IStatisticManagerBase getStatisticManager();
     void releaseService(IDesignTimeService arg0, IApplicationBase arg1);
     void releaseService(IOsConsumerGateway arg0, IApplicationBase arg1);

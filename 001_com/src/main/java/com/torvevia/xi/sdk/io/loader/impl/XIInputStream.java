@@ -119,6 +119,12 @@ public class XIInputStream extends FilterInputStream
         return value;
     }
 
+    /** Skips a string prefixed by its byte length */
+    public void skipUTF8String() throws IOException
+    {
+        readBytes(readSize());
+    }
+
     /** Opens a frame: reads the size of its body */
     public void beginObject() throws IOException
     {

@@ -1,11 +1,12 @@
 package com.torvevia.mds.sdk.plugin.desktop.SharedQueryInfoObject;
 
 import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
+import com.torvevia.mds.sdk.plugin.desktop.SLMetaDataInfoObject.IDSLMetaDataFile;
 
 /**
  * InfoObject of a shared query: its type and the universe it queries.
  */
-public interface ISharedQuery extends IInfoObject {
+public interface ISharedQuery extends IInfoObject, IDSLMetaDataFile {
 
 	String getSharedQueryType() throws SharedQueryInfoObjectException;
 

@@ -6,7 +6,8 @@ import java.util.Properties;
 public class SAPR3GlobalState {
 
 
-    public Properties getSystemCredentialsAsProperties(String arg0) { return null; }
+    /** No credentials are kept here: the platform's security store is not present */
+    public Properties getSystemCredentialsAsProperties(String arg0) throws CannotRetrieveException { throw new CannotRetrieveException(arg0); }
     public boolean setSystemCredentials(String arg0) { return false; }
 
     public boolean setSncIdentity(Object arg0) { return false; }

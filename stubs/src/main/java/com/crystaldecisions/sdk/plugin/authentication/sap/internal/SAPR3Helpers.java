@@ -12,6 +12,12 @@ public class SAPR3Helpers {
 
 
 
+    /** A BW system and client, named by one key */
     public static class SubSystem {
+        private final String systemId;
+        private final String client;
+
+        public SubSystem(String systemId, String client) { this.systemId = systemId; this.client = client; }
+        public String getSubSystemId() { return systemId + "~" + client; }
     }
 }

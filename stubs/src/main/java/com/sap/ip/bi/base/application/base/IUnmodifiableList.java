@@ -5,4 +5,6 @@ import java.util.List;
 
 public interface IUnmodifiableList <T> extends List<T> {
 
+    /** The element of the given name */
+    T get(String name);
 }

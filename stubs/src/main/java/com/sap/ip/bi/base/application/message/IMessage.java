@@ -4,5 +4,5 @@ package com.sap.ip.bi.base.application.message;
 public interface IMessage {
 
     Level getLevel();
-    Object getLongText();
+    ILongText getLongText();
 }

@@ -3,6 +3,7 @@ package com.sap.ip.bi.base.application.message;
 
 public class MessageEnumeration {
 
+    public boolean isEmpty() { return true; }
     public boolean hasMoreElements() { return false; }
     public IMessage nextElement() { return null; }
 }

@@ -3,6 +3,6 @@ package com.sap.ip.bi.base.application.service;
 
 public interface IServiceCreationError {
 
-    Object getConnectionException();
+    Throwable getConnectionException();
     String getText();
 }

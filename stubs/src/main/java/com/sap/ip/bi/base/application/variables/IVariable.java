@@ -4,7 +4,7 @@ package com.sap.ip.bi.base.application.variables;
 public interface IVariable {
     String getInputString();
     int getProcessingPriority();
-    boolean getVariableSubType();
+    VariableSubType getVariableSubType();
     boolean hasInputString();
     boolean hasVariableSubType();
     String getValue();

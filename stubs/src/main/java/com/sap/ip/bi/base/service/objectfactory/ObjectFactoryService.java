@@ -3,5 +3,12 @@ package com.sap.ip.bi.base.service.objectfactory;
 
 public class ObjectFactoryService {
 
-    public static Object getInstanceBase() { return null; }
+    /** The one instance; mappings added to it are kept in memory */
+    private static final ObjectFactoryService INSTANCE = new ObjectFactoryService();
+
+    private final java.util.Properties mappings = new java.util.Properties();
+
+    public static ObjectFactoryService getInstanceBase() { return INSTANCE; }
+
+    public void addMappings(java.util.Properties properties) { this.mappings.putAll(properties); }
 }

@@ -12,6 +12,8 @@ public class DataCell {
 
     public enum DetailCalculation {
         HIDE, NONE;
+
+        public String getName() { return name(); }
     }
 
     public enum ResultCalculation {

@@ -13,5 +13,7 @@ public class ResultSet {
 
     public enum State {
         DATA_AVAILABLE, NO_DATA_AVAILABLE, SIZE_LIMIT_EXCEEDED;
+
+        public String getName() { return name(); }
     }
 }

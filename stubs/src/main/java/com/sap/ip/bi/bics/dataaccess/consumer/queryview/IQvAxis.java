@@ -11,7 +11,7 @@ public interface IQvAxis {
     static final Object ROWS = null;
     Object getAxisName();
     IRestrictedModifiableList<IQvCharacteristic> getCharacteristics();
-    boolean getZeroTupleSuppressionMode();
+    com.sap.ip.bi.bics.dataaccess.base.constants.ZeroSuppressionMode getZeroTupleSuppressionMode();
     void setHierarchyState(boolean arg0);
     void setSymmetricDrillMode(boolean arg0);
     int countStructures();

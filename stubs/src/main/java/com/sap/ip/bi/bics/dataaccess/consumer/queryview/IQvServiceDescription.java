@@ -3,7 +3,7 @@ package com.sap.ip.bi.bics.dataaccess.consumer.queryview;
 
 public interface IQvServiceDescription {
 
-    Object getPropertiesExt();
+    java.util.Map<String, String> getPropertiesExt();
     void setSystemAlias(String arg0);
     void setViewXml(String arg0);
 }

@@ -34,7 +34,7 @@ public interface ICharacteristic extends IInfoObject {
     ValueType getMemberNameValueType();
     List<IInfoObjectMember> getMembers();
     List<IInfoObjectMember> getMembersSubList(Object arg0, Object arg1, int arg2, int arg3);
-    Object getSelectionState();
+    com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.ISelection getSelectionState();
     boolean isHierarchyAssigned();
     boolean isStructure();
     void setHierarchy(IMdHierarchy arg0);
@@ -42,4 +42,6 @@ public interface ICharacteristic extends IInfoObject {
     IRange createSelectionComponent(ComponentType arg0);
     IModifiableList<IAttribute> getAttributesForPresentationType(PresentationType type);
     String getBaseInfoObjectName();
+    IModifiableList<IAttribute> getAttributes();
+    ValueType getMemberValueType();
 }

@@ -18,8 +18,8 @@ public interface IDtCharacteristic {
     int getIndex();
     ValueType getMemberValueType();
     String getName();
-    Object getPresentations();
-    Object getSelectionState();
+    java.util.List<com.sap.ip.bi.bics.dataaccess.base.constants.Presentation> getPresentations();
+    com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.ISelection getSelectionState();
     ISelectionCapabilities getSelectionStateCapabilities();
     IModifiableList<IDtStructureMember> getStructureMembers();
     String getText();

@@ -7,6 +7,6 @@ public interface IPivotTableManager {
 
     void buildVirtualMatrix();
     Object getResultSetState();
-    Object getSettings();
+    IPivotTableSettings getSettings();
     IMxGridMatrix getVirtualMatrix();
 }
