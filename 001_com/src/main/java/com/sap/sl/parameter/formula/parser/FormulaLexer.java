@@ -68,13 +68,10 @@ public class FormulaLexer extends Lexer {
 
     /** Syntax errors collected while lexing */
     private final List<LexerSyntaxErr> errors = new ArrayList<LexerSyntaxErr>();
-    /** Kept for the parser's dictionary lookups; the lexer itself needs no entry of it */
+    /** Handed in with the parser's; the lexer matches keywords without it */
     private OperationDefDictionary dictionary;
     /** Closing delimiter of the object reference being read: '}' or '"'; 0 outside one */
     private char referenceEnd;
-
-    public FormulaLexer() {
-    }
 
     public FormulaLexer(CharStream input) {
         this(input, new RecognizerSharedState());
@@ -90,13 +87,7 @@ public class FormulaLexer extends Lexer {
         this.dictionary = dico;
     }
 
-    public OperationDefDictionary getOperationDefDictionary() {
-        return this.dictionary;
-    }
-
     public List<LexerSyntaxErr> getErrors() { return this.errors; }
-
-    public boolean hasErrors() { return !this.errors.isEmpty(); }
 
     /**
      * Overrides the ANTLR default, which prints to standard error: each recognition error becomes

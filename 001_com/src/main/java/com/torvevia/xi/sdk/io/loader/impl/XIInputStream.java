@@ -13,11 +13,10 @@ import java.util.Map;
  * Reads the binary layout of universe streams: little-endian unsigned values, sized UTF-8 strings
  * and objects framed by beginObject/nextObject. A frame starts with the 4-byte size of its body;
  * remainingBytes() counts what is left of the innermost frame and nextObject() skips to its end.
+ * The properties that callers hand in are not needed to read this layout.
  */
 public class XIInputStream extends FilterInputStream
 {
-    /** Properties handed in by the caller, kept for the loaders */
-    private final Map<Object, Object> properties;
     /** End positions of the open frames, innermost first */
     private final Deque<Long> frameEnds = new ArrayDeque<Long>();
     /** Number of bytes read so far */
@@ -26,12 +25,6 @@ public class XIInputStream extends FilterInputStream
     public XIInputStream(InputStream in, Map<Object, Object> properties)
     {
         super(in);
-        this.properties = properties;
-    }
-
-    public Map<Object, Object> getProperties()
-    {
-        return this.properties;
     }
 
     public int getCurrentPosition()
