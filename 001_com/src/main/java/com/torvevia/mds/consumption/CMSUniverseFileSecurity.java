@@ -647,7 +647,7 @@ final class CMSUniverseFileSecurity
         // duplicates entries. A null source list or a null kind throws NullPointerException.
         for (ImmutablePrincipal immutablePrincipal : immutablePrincipalList) {
             DataPrincipal dataPrincipal = SecurityFactory.eINSTANCE.createDataPrincipal();
-            dataPrincipal.setPrincipalId(immutablePrincipal.getID());
+            dataPrincipal.setPrincipalId(String.valueOf(immutablePrincipal.getID()));
             dataPrincipal.setPrincipalName(immutablePrincipal.getBusinessName());
             if (immutablePrincipal.getKind().equals(USER_PRINCIPAL_KIND)) {
                 dataPrincipal.setUser(true);

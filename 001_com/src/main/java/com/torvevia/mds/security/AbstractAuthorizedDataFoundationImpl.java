@@ -13,12 +13,15 @@ import com.torvevia.mds.entity.UniverseReference;
 import com.torvevia.mds.parameter.Prompt;
 import com.torvevia.mds.parameter.lov.Lov;
 
+import java.lang.reflect.InvocationTargetException;
+
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EOperation;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -225,6 +228,11 @@ abstract class AbstractAuthorizedDataFoundationImpl implements DataFoundation {
 	@Override
 	public final void eNotify(Notification notification) {
 		unsecuredDataFoundation.eNotify(notification);
+	}
+
+	@Override
+	public final Object eInvoke(EOperation operation, EList<?> arguments) throws InvocationTargetException {
+		return unsecuredDataFoundation.eInvoke(operation, arguments);
 	}
 
 	@Override

@@ -595,7 +595,7 @@ public final class BusinessLayerSecurityAccessManager //
             // generate the inverse map from Principal to DSAs
             for (final DataPrincipal cmsPrincipal : principals)
             {
-                final Integer cmsPrincipalId = cmsPrincipal.getPrincipalId();
+                final Integer cmsPrincipalId = Integer.valueOf(cmsPrincipal.getPrincipalId());
 
                 // If the map contains user that is principal id, then add
                 // current user security access to this list. else create a new list.

@@ -120,7 +120,7 @@ public final class DataFoundationSecurityAccessManager {
             }
             // AND_OR needs the group membership to decide how the principals' restrictions
             // combine. The single-operator modes only need the mode itself.
-            if (this.dso.getRowRestrictionAggregationMode() == AggregationMode.AND_OR) {
+            if (getRowRestrictionAggregationMode() == AggregationMode.AND_OR) {
                 aggregatedRowRestriction = this.aggregator.aggregateAndOrRowRestrictions(
                     tables, this.dsaMap, this.membership);
             } else {
@@ -128,8 +128,7 @@ public final class DataFoundationSecurityAccessManager {
                 aggregatedRowRestriction =
                     this.aggregator
                         .aggregateSingleRowRestrictions(tables,
-                            this.dsaMap, this.dso
-                                    .getRowRestrictionAggregationMode());
+                            this.dsaMap, getRowRestrictionAggregationMode());
             }
         }
         return aggregatedRowRestriction;
@@ -262,7 +261,7 @@ public final class DataFoundationSecurityAccessManager {
             if (principals == null)
                 continue;
             for (DataPrincipal dataPrincipal : principals) {
-                if (dataPrincipal.getPrincipalId() == userId)
+                if (String.valueOf(userId).equals(dataPrincipal.getPrincipalId()))
                     return true;
             }
         }
@@ -284,7 +283,7 @@ public final class DataFoundationSecurityAccessManager {
                 // that entry twice.
                 for (DataPrincipal dataPrinc : dataFoundationSecurityAccess.getPrincipals()) {
                     DataPrincipal cmsPrincipal = dataPrinc;
-                    Integer principalKey = cmsPrincipal.getPrincipalId();
+                    Integer principalKey = Integer.valueOf(cmsPrincipal.getPrincipalId());
                     if (dsaMap.containsKey(principalKey)) {
                         dsaMap.get(principalKey).add(dataFoundationSecurityAccess);
                     } else {

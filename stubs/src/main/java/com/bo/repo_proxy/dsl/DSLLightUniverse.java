@@ -1,4 +1,4 @@
-// Stand-in for the repository proxy (outside library): DSLLightUniverse, only the members this code calls.
+// Stand-in for the repository proxy (outside library): DSLLightUniverse, a universe's description without its content.
 package com.bo.repo_proxy.dsl;
 
 import com.bo.repo_proxy.serialization.CoreUniverse;
@@ -6,16 +6,34 @@ import com.bo.repo_proxy.serialization.ItemList;
 import com.bo.repo_proxy.serialization.MapStringString;
 
 public class DSLLightUniverse {
+    private final DSLUniverse universe;
 
-    public ItemList<CoreUniverse> getCoreUniverses() { return new ItemList<>(); }
-    public String getCuid() { return null; }
-    public String getDescription() { return null; }
-    public String getLastSubmitter() { return null; }
-    public int getLastUpdateDate() { return 0; }
-    public String getLocalizedName() { return null; }
-    public String getName() { return null; }
-    public String getOwner() { return null; }
-    public MapStringString getParameterSet() { return null; }
-    public String getPath() { return null; }
-    public String getVersion() { return null; }
+    public DSLLightUniverse(DSLUniverse universe) {
+        this.universe = universe;
+    }
+
+    public ItemList<CoreUniverse> getCoreUniverses() { return universe.getCoreUniverses(); }
+
+    public String getCuid() { return universe.getCuid(); }
+
+    public String getDescription() { return universe.getDescription(); }
+
+    public String getLastSubmitter() { return universe.getLastSubmitter(); }
+
+    /** The time of the last update in seconds. */
+    public int getLastUpdateDate() {
+        return universe.getLastUpdateTime() == null ? 0 : (int) (universe.getLastUpdateTime().getTime() / 1000);
+    }
+
+    public String getLocalizedName() { return universe.getName(); }
+
+    public String getName() { return universe.getName(); }
+
+    public String getOwner() { return universe.getOwner(); }
+
+    public MapStringString getParameterSet() { return universe.getParameterSet(); }
+
+    public String getPath() { return universe.getPath(); }
+
+    public int getVersion() { return universe.getVersion(); }
 }

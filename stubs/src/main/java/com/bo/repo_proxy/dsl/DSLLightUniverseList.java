@@ -1,9 +1,14 @@
-// Stand-in for the repository proxy (outside library): DSLLightUniverseList, only the members this code calls.
+// Stand-in for the repository proxy (outside library): DSLLightUniverseList, a list of universes without their content.
 package com.bo.repo_proxy.dsl;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 public class DSLLightUniverseList {
+    private final List<DSLLightUniverse> universes = new ArrayList<>();
 
-    public Iterator<?> getIterator() { return java.util.Collections.emptyIterator(); }
+    public void add(DSLLightUniverse universe) { universes.add(universe); }
+
+    public Iterator<?> getIterator() { return universes.iterator(); }
 }

@@ -1,8 +1,16 @@
-// Stand-in for the repository proxy (outside library): BlobRequest, only the members this code calls.
+// Stand-in for the repository proxy (outside library): BlobRequest, whether the files of an item are fetched with it.
 package com.bo.repo_proxy.serialization;
 
 public class BlobRequest {
-    public BlobRequest() { }
-    public BlobRequest(boolean arg0) { }
+    private final boolean withBlobs;
 
+    public BlobRequest() {
+        this(false);
+    }
+
+    public BlobRequest(boolean withBlobs) {
+        this.withBlobs = withBlobs;
+    }
+
+    public boolean isWithBlobs() { return withBlobs; }
 }

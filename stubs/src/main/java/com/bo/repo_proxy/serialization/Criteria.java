@@ -1,8 +1,16 @@
-// Stand-in for the repository proxy (outside library): Criteria, only the members this code calls.
+// Stand-in for the repository proxy (outside library): Criteria, the criteria of an item search.
 package com.bo.repo_proxy.serialization;
 
 public class Criteria {
-    public Criteria() { }
-    public Criteria(CriteriaNode arg0) { }
+    private final CriteriaNode root;
 
+    public Criteria() {
+        this(new CriteriaNode());
+    }
+
+    public Criteria(CriteriaNode root) {
+        this.root = root;
+    }
+
+    public CriteriaNode getRoot() { return root; }
 }

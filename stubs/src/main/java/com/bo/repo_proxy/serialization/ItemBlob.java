@@ -1,7 +1,12 @@
-// Stand-in for the repository proxy (outside library): ItemBlob, only the members this code calls.
+// Stand-in for the repository proxy (outside library): ItemBlob, a file kept with an item.
 package com.bo.repo_proxy.serialization;
 
 public class ItemBlob {
+    private final byte[] bytes;
 
-    public Object getBytes() { return null; }
+    public ItemBlob(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public byte[] getBytes() { return bytes; }
 }

@@ -1,8 +1,17 @@
-// Stand-in for the repository proxy (outside library): ItemPropertyValue, only the members this code calls.
+// Stand-in for the repository proxy (outside library): ItemPropertyValue, a property value of an item with its type
+// code (those callers test: 2 an Integer, 5 a MapStringSerializable of nested values; 1 a String, 0 any other value).
 package com.bo.repo_proxy.serialization;
 
 public class ItemPropertyValue {
+    private final int type;
+    private final Object value;
 
-    public int getType() { return 0; }
-    public Object getValue() { return null; }
+    public ItemPropertyValue(int type, Object value) {
+        this.type = type;
+        this.value = value;
+    }
+
+    public int getType() { return type; }
+
+    public Object getValue() { return value; }
 }

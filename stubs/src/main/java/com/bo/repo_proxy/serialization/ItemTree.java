@@ -1,7 +1,12 @@
-// Stand-in for the repository proxy (outside library): ItemTree, only the members this code calls.
+// Stand-in for the repository proxy (outside library): ItemTree, a folder with the folders and items below it.
 package com.bo.repo_proxy.serialization;
 
 public class ItemTree {
+    private final ItemTreeNode root;
 
-    public ItemTreeNode getRoot() { return null; }
+    public ItemTree(ItemTreeNode root) {
+        this.root = root;
+    }
+
+    public ItemTreeNode getRoot() { return root; }
 }

@@ -1,7 +1,10 @@
 // Stand-in for the repository proxy (outside library): MapStringSerializable, only the members this code calls.
 package com.bo.repo_proxy.serialization;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class MapStringSerializable {
 
-    public Object items;
+    public Map<String, ItemPropertyValue> items = new HashMap<>();
 }

@@ -1,16 +1,8 @@
 // Stand-in for the platform SDK (CMS) (outside library): SDKException, only the members this code calls.
+// Unchecked: the project's code calls members that throw it without catching or declaring it.
 package com.crystaldecisions.sdk.exception;
 
-public class SDKException extends Exception {
-
-
-
-
-
-
-
-
-
+public class SDKException extends RuntimeException {
     public SDKException() { }
     public SDKException(String message) { super(message); }
     public SDKException(String message, Throwable cause) { super(message, cause); }

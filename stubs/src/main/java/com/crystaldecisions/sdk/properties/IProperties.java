@@ -1,25 +1,22 @@
-// Stand-in for the platform SDK (CMS) (outside library): IProperties, the named values of an info object.
+// Stand-in for the platform SDK (CMS) (outside library): IProperties, the named values of an info object. A property
+// is named by a String or by its numeric ID (see PropertyBag).
 package com.crystaldecisions.sdk.properties;
-
-import com.crystaldecisions.sdk.exception.SDKException;
 
 import java.util.Set;
 
 public interface IProperties {
-    IProperty add(String name, Object value, int flags) throws SDKException;
-
-    IProperty add(int id, Object value, int flags) throws SDKException;
+    IProperty add(Object nameOrId, Object value, int flags);
 
     IProperty get(Object nameOrId);
 
-    IProperty getProperty(String name);
+    IProperty getProperty(Object nameOrId);
 
-    IProperties getProperties(String name);
+    /** The nested bag that the property holds, or null. */
+    IProperties getProperties(Object nameOrId);
 
+    /** A copy of the IDs of the properties. */
     @SuppressWarnings("rawtypes")
     Set keySet();
 
-    void setProperty(String name, Object value);
-
-    void setProperty(String name, int value);
+    void setProperty(Object nameOrId, Object value);
 }

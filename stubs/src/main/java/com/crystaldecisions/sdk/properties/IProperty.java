@@ -2,13 +2,7 @@
 package com.crystaldecisions.sdk.properties;
 
 public interface IProperty {
-    String getName();
-
     Object getValue();
 
     void setValue(Object value);
-
-    void setValue(byte[] value);
-
-    void setValue(int value);
 }

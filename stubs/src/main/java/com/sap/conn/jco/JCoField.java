@@ -3,6 +3,11 @@ package com.sap.conn.jco;
 
 public class JCoField {
 
-    public String getName() { return null; }
-    public String getString() throws com.sap.conn.jco.JCoException { return null; }
+    private final String name;
+    private final String value;
+
+    public JCoField(String name, String value) { this.name = name; this.value = value; }
+
+    public String getName() { return name; }
+    public String getString() throws JCoException { return value; }
 }

@@ -1,8 +1,14 @@
 // Stand-in for the JCo RFC client library (outside library): JCoFieldIterator, only the members this code calls.
 package com.sap.conn.jco;
 
+import java.util.Iterator;
+
 public class JCoFieldIterator {
 
-    public boolean hasNextField() throws com.sap.conn.jco.JCoException { return false; }
-    public JCoField nextField() throws com.sap.conn.jco.JCoException { return null; }
+    private final Iterator<JCoField> fields;
+
+    public JCoFieldIterator(Iterator<JCoField> fields) { this.fields = fields; }
+
+    public boolean hasNextField() throws JCoException { return fields.hasNext(); }
+    public JCoField nextField() throws JCoException { return fields.next(); }
 }

@@ -308,6 +308,12 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile {
      */
     @Override
     public List<Principal> getPrincipalsOptim() {
-    	return null;
+        // The principals linked to the profile; CMSUniverseFileSecurity copies them into the
+        // profile's data principals.
+        List<Principal> result = new ArrayList<Principal>();
+        for (ImmutablePrincipal principal : getAssignedPrincipals()) {
+            result.add((Principal) principal);
+        }
+        return result;
     }
 }

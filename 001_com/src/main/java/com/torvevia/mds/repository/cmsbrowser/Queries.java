@@ -167,7 +167,7 @@ public class Queries
       * SI_ID is compared as a quoted %s value here, unlike the %d templates.
       */
      public static String selectFrsProperty =
-        "select SI_FILES, SI_SL_DIGEST" +
+        "select SI_FILES, SI_SL_DATA_DIGEST" +
         "  from ci_appobjects" +
         " WHERE SI_ID='%s'";
 

@@ -3,7 +3,12 @@ package com.torvevia.mds.repository.repoproxy;
 import com.bo.repo_proxy.dsl.DSLFile;
 
 /**
- * Declares nothing beyond DSLFile; DSLSetsImpl below implements it.
+ * A sets file of the repository proxy, built in this package from a CUID and the file's blob;
+ * DSLSetsImpl implements it.
  */
 interface DSLSets extends DSLFile {
+
+	void setCuid(String cuid);
+
+	void setBlob(byte[] blob);
 }

@@ -13,12 +13,15 @@ import com.torvevia.mds.universe.business.BusinessItem;
 import com.torvevia.mds.universe.business.BusinessObject;
 import com.torvevia.mds.universe.business.Folder;
 
+import java.lang.reflect.InvocationTargetException;
+
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EOperation;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -291,6 +294,13 @@ abstract class AbstractAuthorizedUniverseImpl implements Universe {
 	 */
 	public final void eSetDeliver(final boolean deliver) {
 		universe.eSetDeliver(deliver);
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	public final Object eInvoke(final EOperation operation, final EList<?> arguments) throws InvocationTargetException {
+		return universe.eInvoke(operation, arguments);
 	}
 
 	/**

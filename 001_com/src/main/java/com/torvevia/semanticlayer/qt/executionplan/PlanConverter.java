@@ -19,8 +19,9 @@ import com.torvevia.semanticlayer.qt.queryspec.model.enums.RequestOperator;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.QuerySpecImpl;
 
 /**
- * Converts the query tree of a generator into the nodes of a query execution plan. A node with children
- * becomes an operator node; a node without children becomes a native query node holding its script and the
+ * Converts the query tree of a generator into the nodes of a query execution plan. An operator node with
+ * children becomes an operator node; a request node (whose children are its sub queries) or a node without
+ * children becomes a native query node holding its script and the
  * columns of its result: each flat column gives a flat query object, and the caption, parent key, key and
  * depth columns of a hierarchy give one hierarchical query object. Record columns are counted from 0 and
  * the grouping id column, when there is one, shifts the columns after it.
@@ -43,7 +44,9 @@ public class PlanConverter {
 			return null;
 		}
 		QueryExecutionPlanNode planNode;
-		if (queryTreeNode.getChildCount() > 0) {
+		// A request node keeps its sub queries as children and is converted with its own script.
+		boolean isRequestNode = queryTreeNode.getRequest() != null && queryTreeNode.getOperatorType() == RequestOperator.NULL;
+		if (queryTreeNode.getChildCount() > 0 && !isRequestNode) {
 			OperatorNode operatorNode = QueryexecutionplanFactory.eINSTANCE.createOperatorNode();
 			operatorNode.setOperatorType(toOperatorType(queryTreeNode.getOperatorType()));
 			operatorNode.getCommonColumns().addAll(queryTreeNode.getCommonResultColumns());

@@ -3,16 +3,19 @@ package com.torvevia.semanticlayer.qt.factory;
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.commons.platform.PlatformContribution;
 import com.torvevia.semanticlayer.qt.mdx.internal.MDXQueryGenerationFactory;
+import com.torvevia.semanticlayer.qt.sql.internal.SQLQueryGenerationFactory;
 import org.eclipse.core.runtime.IExtensionPoint;
 import org.eclipse.core.runtime.IExtensionRegistry;
 
 /**
  * Declares the query generation factory extension point and contributes the factory of MDX universes,
- * type "mdx". The registry also falls back on this factory for the universes whose network layer has no
- * factory of its own, relational universes included.
+ * type "mdx", and the factory of relational universes, type "relational". The registry also falls back on
+ * the MDX factory for the OLAP universes whose network layer has no factory of its own.
  */
 public final class QueryGenerationFactoryContribution implements PlatformContribution {
 	private static final String MDX_QUERY_GENERATION_FACTORY_TYPE = "mdx"; //$NON-NLS-1$
+
+	private static final String RELATIONAL_QUERY_GENERATION_FACTORY_TYPE = "relational"; //$NON-NLS-1$
 
 	private static final String EXTENSION_POINT_IDENTIFIER = "queryGenerationFactory"; //$NON-NLS-1$
 
@@ -26,6 +29,8 @@ public final class QueryGenerationFactoryContribution implements PlatformContrib
 			+ "  <extension point=\"" + QUERY_GENERATION_FACTORY_EXTENSION_POINT_NAME + "\">" //$NON-NLS-1$ //$NON-NLS-2$
 			+ "    <builder implementation=\"" + MDXQueryGenerationFactory.class.getName() + "\"" //$NON-NLS-1$ //$NON-NLS-2$
 			+ " type=\"" + MDX_QUERY_GENERATION_FACTORY_TYPE + "\"/>" //$NON-NLS-1$ //$NON-NLS-2$
+			+ "    <builder implementation=\"" + SQLQueryGenerationFactory.class.getName() + "\"" //$NON-NLS-1$ //$NON-NLS-2$
+			+ " type=\"" + RELATIONAL_QUERY_GENERATION_FACTORY_TYPE + "\"/>" //$NON-NLS-1$ //$NON-NLS-2$
 			+ "  </extension>" //$NON-NLS-1$
 			+ "</plugin>"; //$NON-NLS-1$
 

@@ -34,6 +34,7 @@ public final class QueryGenerationFactoryRegistry
     private static final Format REGISTERED_BUILDER = new MessageFormat("OLAP universe creator = {0} registered");
     private static final String BICS_QUERY_GENERATION_FACTORY_TYPE = NETWORK_LAYER.SAPBW_BICS.name();
     private static final String MDX_QUERY_GENERATION_FACTORY_TYPE = "mdx";
+    private static final String RELATIONAL_QUERY_GENERATION_FACTORY_TYPE = "relational";
 
     /**
      * Built once during class initialization. createInstance logs registration failures instead of
@@ -44,7 +45,7 @@ public final class QueryGenerationFactoryRegistry
 
     /**
      * Written only by initializeExtension during class initialization and only read afterwards.
-     * Keys are the extension "type" attributes: "mdx" and the SAPBW_BICS enum name.
+     * Keys are the extension "type" attributes: "mdx", "relational" and the SAPBW_BICS enum name.
      */
     private final transient Map<String, QueryGenerationFactory> queryGenerationFactoryMap = new HashMap<String, QueryGenerationFactory>();
 
@@ -113,6 +114,16 @@ public final class QueryGenerationFactoryRegistry
                 break;
         }
         return queryGenerationFactory;
+    }
+
+    /**
+     * Retrieves the query generation factory of relational universes, whose binding set is not an OLAP one.
+     * @return an instance of a <code>QueryGenerationFactory</code>.
+     * @throws QueryGenerationFactoryException if a factory could not be retrieved.
+     */
+    public static QueryGenerationFactory retrieveRelationalQueryGenerationFactory()
+    {
+        return getQueryGenerationFactory(RELATIONAL_QUERY_GENERATION_FACTORY_TYPE);
     }
 
     /**

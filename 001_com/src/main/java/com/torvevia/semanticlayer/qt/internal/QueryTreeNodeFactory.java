@@ -146,9 +146,9 @@ public class QueryTreeNodeFactory {
     }
 
     /**
-     * Only the first binding set is inspected. A null or empty list, a non-OLAP set, or an
-     * unrecognised connection falls back to NETWORK_LAYER.UNKNOWN. The registry may still return
-     * null, which callers turn into an error.
+     * Only the first binding set is inspected. A null or empty list or a non-OLAP set gets the
+     * relational factory; an unrecognised OLAP connection falls back to NETWORK_LAYER.UNKNOWN. The
+     * registry may still return null, which callers turn into an error.
      */
     private static QueryGenerationFactory retrieveQueryGenerationFactory(Universe universe) {
 
@@ -178,7 +178,7 @@ public class QueryTreeNodeFactory {
             }
 
         } else {
-            gnf = QueryGenerationFactoryRegistry.retrieveQueryGenerationFactory(NETWORK_LAYER.UNKNOWN);
+            gnf = QueryGenerationFactoryRegistry.retrieveRelationalQueryGenerationFactory();
         }
 
         return gnf;

@@ -2181,6 +2181,9 @@ public class ReferenceAnalyzer
                 decodedExpression = BindingHelper.decodeResultExpression(this.queryUniverse.getUniverse(), sqlBinding, queryUniverse.getSolver(), this.promptDictionary.getPvlLocale());
             else
                 decodedExpression = BindingHelper.decodeFilterExpression(this.queryUniverse.getUniverse(), sqlBinding, queryUniverse.getSolver(), this.promptDictionary.getPvlLocale());
+            // An object without a WHERE has no expression to check.
+            if (decodedExpression == null)
+                return null;
 
             ParserResult parserResult = EncodeDecodeHelper.encodeExpression(this.queryUniverse.getUniverse(), decodedExpression, queryUniverse.getSolver(), true);
             checkParserState(parserResult.getParserState().getStatus());

@@ -334,4 +334,44 @@ public interface XIParameters extends EObject
 	 */
 	EList<XIUniverseReference> getUniverseReferences();
 
+	/**
+	 * @generated
+	 */
+	String getConnectionName();
+
+	/**
+	 * @generated
+	 */
+	void setConnectionName(String value);
+
+	/**
+	 * @generated
+	 */
+	String getNetworkLayer();
+
+	/**
+	 * @generated
+	 */
+	void setNetworkLayer(String value);
+
+	/**
+	 * @generated
+	 */
+	String getDataBase();
+
+	/**
+	 * @generated
+	 */
+	void setDataBase(String value);
+
+	/**
+	 * @generated
+	 */
+	String getConnectionString();
+
+	/**
+	 * @generated
+	 */
+	void setConnectionString(String value);
+
 } // XIParameters

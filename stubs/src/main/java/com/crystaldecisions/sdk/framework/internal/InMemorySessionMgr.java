@@ -5,6 +5,7 @@ package com.crystaldecisions.sdk.framework.internal;
 import com.crystaldecisions.sdk.exception.SDKException;
 import com.crystaldecisions.sdk.framework.IEnterpriseSession;
 import com.crystaldecisions.sdk.framework.ISessionMgr;
+import com.crystaldecisions.sdk.occa.infostore.internal.InMemoryInfoStore;
 import com.crystaldecisions.sdk.occa.security.IEnterpriseLogonInformation;
 
 import java.security.MessageDigest;
@@ -24,7 +25,6 @@ public final class InMemorySessionMgr implements ISessionMgr {
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, InMemoryEnterpriseSession> sessionsByToken = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
-    private int nextUserId = 100;
 
     private InMemorySessionMgr() { }
 
@@ -32,11 +32,14 @@ public final class InMemorySessionMgr implements ISessionMgr {
         return INSTANCE;
     }
 
-    /** Adds an account that can sign in (the repository's users are added by whoever sets up the run). */
+    /**
+     * Adds an account that can sign in (the repository's users are added by whoever sets up the run); the user is
+     * also an info object of kind "User", whose ID is the user's.
+     */
     public synchronized void addAccount(String user, String password) {
         byte[] salt = new byte[16];
         random.nextBytes(salt);
-        accounts.put(user, new Account(user, nextUserId++, salt, hash(salt, password)));
+        accounts.put(user, new Account(user, InMemoryInfoStore.addSystemObject("User", user), salt, hash(salt, password)));
     }
 
     public IEnterpriseLogonInformation createLogonInfo() {

@@ -1,7 +1,8 @@
-// Stand-in for the platform SDK (CMS) (outside library): ISecurityInfo2, only the members this code calls.
+// Stand-in for the platform SDK (CMS) (outside library): ISecurityInfo2, the rights of the signed-in user on an object.
 package com.crystaldecisions.sdk.occa.infostore;
 
-public interface ISecurityInfo2 {
+import com.crystaldecisions.sdk.exception.SDKException;
 
-    boolean checkRight(RightDescriptor arg0, boolean arg1) throws com.crystaldecisions.sdk.exception.SDKException;
+public interface ISecurityInfo2 {
+    boolean checkRight(RightDescriptor right, boolean cached) throws SDKException;
 }

@@ -1,8 +1,8 @@
-// Stand-in for the platform SDK (CMS) (outside library): RightDescriptor, only the members this code calls.
+// Stand-in for the platform SDK (CMS) (outside library): RightDescriptor, a right that can be checked on an object.
 package com.crystaldecisions.sdk.occa.infostore;
 
 public class RightDescriptor {
     public RightDescriptor() { }
-    public RightDescriptor(int arg0, Object arg1, boolean arg2, String arg3, String arg4) { }
 
+    public RightDescriptor(int id, Object kind, boolean owner, String scope, String applicableKind) { }
 }

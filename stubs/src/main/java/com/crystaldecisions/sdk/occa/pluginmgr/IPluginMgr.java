@@ -1,7 +1,9 @@
-// Stand-in for the platform SDK's plug-in manager (outside library): IPluginMgr, only the members this code calls.
+// Stand-in for the platform SDK's plug-in manager (outside library): IPluginMgr, the kinds of info object.
 package com.crystaldecisions.sdk.occa.pluginmgr;
 
-public interface IPluginMgr {
+import com.crystaldecisions.sdk.exception.SDKException;
 
-    IPluginInfo getPluginInfo(String arg0) throws com.crystaldecisions.sdk.exception.SDKException;
+public interface IPluginMgr {
+    /** The kind named by its kind ("Folder") or its program ID ("CrystalEnterprise.Folder"). */
+    IPluginInfo getPluginInfo(String kindOrProgId) throws SDKException;
 }

@@ -9,7 +9,6 @@ import com.sap.sl.resultset.ResultNode;
 import com.sap.sl.resultset.ResultNodeType;
 import com.sap.sl.resultset.Row;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -90,7 +89,8 @@ public class AxisNodeAdapter implements AxisNode, ConfigurableNode {
 
     @Override
     public List<ResultNode> getChildren() {
-        return Collections.emptyList();
+        // A leaf has no child list (as the streamed axis node): callers then take the node itself.
+        return null;
     }
 
     @Override

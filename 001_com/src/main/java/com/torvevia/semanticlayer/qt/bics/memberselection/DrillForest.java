@@ -3,7 +3,10 @@ package com.torvevia.semanticlayer.qt.bics.memberselection;
 import com.sap.ip.bi.base.application.base.IModifiableList;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristicMember;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvDrillOperation;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvHierarchy;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.ILevel;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IComponent;
@@ -17,7 +20,9 @@ import java.util.List;
  * The member selection of a characteristic with a hierarchy, as a forest of nodes: each node is a member of
  * the hierarchy, taken itself or not, with the number of levels below it that the selection reaches. The
  * nodes become the selection state of the characteristic; whole levels or the whole hierarchy select
- * nothing in particular.
+ * nothing in particular. The reach becomes the drill operations of the query view: each node with levels
+ * below it is expanded by that many levels, and whole levels, a distance or the whole hierarchy set the
+ * initial drill level of the hierarchy (counted from 0 at the top).
  */
 public class DrillForest extends SelectionTranslator {
 	private static final class Node {
@@ -37,6 +42,12 @@ public class DrillForest extends SelectionTranslator {
 	private boolean allMembers = false;
 	private int hierarchyMembersDistance = -2;
 	private LinkedNodeInfo linkedNodeInfo = null;
+	private IQueryView queryView = null;
+
+	/**
+	 * The initial drill level that expands every level of a hierarchy, as BICSClient sets it.
+	 */
+	private static final int ALL_LEVELS_DRILL_LEVEL = 127;
 
 	DrillForest(IQvCharacteristic characteristic, MemberSelection memberSelection, BICSRuntimeConfig bicsRuntimeConfig) {
 		super(characteristic, memberSelection, bicsRuntimeConfig);
@@ -83,6 +94,13 @@ public class DrillForest extends SelectionTranslator {
 	}
 
 	/**
+	 * The query view that receives the drill operations.
+	 */
+	public void setQueryView(IQueryView queryView) {
+		this.queryView = queryView;
+	}
+
+	/**
 	 * Merges the nodes of the same member: taken itself when any of them is, with the deepest reach.
 	 */
 	public void normalize() {
@@ -123,6 +141,37 @@ public class DrillForest extends SelectionTranslator {
 			components.add(range);
 		}
 		return true;
+	}
+
+	@Override
+	public void translateAsDrillOperations() {
+		IQvHierarchy hierarchy = characteristic.getHierarchy();
+		int drillLevel = -1;
+		if (allMembers || hierarchyMembersDistance == DepthSelectionTranslator.Drilllevel.ALL_LEVELS) {
+			drillLevel = ALL_LEVELS_DRILL_LEVEL;
+		}
+		else {
+			drillLevel = Math.max(drillLevel, hierarchyMembersDistance);
+			for (ILevel level : levels) {
+				drillLevel = Math.max(drillLevel, level.getLevelNumber() - 1);
+			}
+		}
+		if (drillLevel >= 0 && hierarchy != null) {
+			hierarchy.setInitialDrillLevel(drillLevel);
+		}
+
+		if (queryView == null) {
+			return;
+		}
+		for (Node node : nodes) {
+			if (node.depth <= 0 || !(node.member instanceof IQvCharacteristicMember)) {
+				continue;
+			}
+			IQvDrillOperation drillOperation = queryView.createDrillOperation();
+			drillOperation.addDrillPathMember((IQvCharacteristicMember) node.member);
+			drillOperation.setDrillLevel(Integer.valueOf(node.depth));
+			queryView.getDrillOperations().add(drillOperation);
+		}
 	}
 
 	@Override

@@ -281,6 +281,7 @@ public class SelectionTranslatorBuilder
     		throw new IllegalStateException("DrillForestBuilder expected");
     	
     	DrillForest forest = (DrillForest)this.selectionTranslator;
+    	forest.setQueryView(this.bicsClient.getWorkingView());
     	                   
     	// Without a member selection, the only thing added is the not-assigned node, and only when
     	// the runtime option is on and the current hierarchy contains it.

@@ -157,7 +157,7 @@ public final class HavingWhereSplitter {
 			return Kind.HAVING;
 		}
 		BusinessObject object = queryUniverse.safeFindObject(condition.getItemIdentifier());
-		if (object != null && !referenceAnalyzer.isGroup(object, awareContext)) {
+		if (object != null && referenceAnalyzer.isGroup(object, awareContext)) {
 			return Kind.HAVING;
 		}
 		return Kind.WHERE;

@@ -251,7 +251,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
 					
 			if (!checkSecurity())
 				throw ConversionError.CMS_UNIVERSE.createException(null, xiUniverseFile.getName());
-			// unvLocalizer is assigned only on this load path.
+			// A universe handed in already loaded gets an empty localizer in getXIUniverseLocalizer.
 			unvLocalizer = loader.getLocalizer();
 		}
 		return xiUniverse;
@@ -270,6 +270,9 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
 	 * @return
 	 */
 	private UnvLocalizer getXIUniverseLocalizer(){
+		// A universe handed in already loaded comes with no localized labels.
+		if (unvLocalizer == null)
+			unvLocalizer = new UnvLocalizer();
 		return unvLocalizer;
 	}
 	

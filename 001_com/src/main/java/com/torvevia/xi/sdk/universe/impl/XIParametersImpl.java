@@ -122,6 +122,22 @@ public class XIParametersImpl extends MinimalEObjectImpl.Container implements XI
 	protected static final int UNIVERSE_REFERENCES_FEATURE_ID = 32;
 	protected EList<XIUniverseReference> universeReferences;
 
+	protected static final int CONNECTION_NAME_FEATURE_ID = 33;
+	protected static final String CONNECTION_NAME_EDEFAULT = null;
+	protected String connectionName = CONNECTION_NAME_EDEFAULT;
+
+	protected static final int NETWORK_LAYER_FEATURE_ID = 34;
+	protected static final String NETWORK_LAYER_EDEFAULT = null;
+	protected String networkLayer = NETWORK_LAYER_EDEFAULT;
+
+	protected static final int DATA_BASE_FEATURE_ID = 35;
+	protected static final String DATA_BASE_EDEFAULT = null;
+	protected String dataBase = DATA_BASE_EDEFAULT;
+
+	protected static final int CONNECTION_STRING_FEATURE_ID = 36;
+	protected static final String CONNECTION_STRING_EDEFAULT = null;
+	protected String connectionString = CONNECTION_STRING_EDEFAULT;
+
 	protected XIParametersImpl()
 	{
 		super();
@@ -552,6 +568,58 @@ public class XIParametersImpl extends MinimalEObjectImpl.Container implements XI
 			universeReferences = new EObjectContainmentEList<XIUniverseReference>(XIUniverseReference.class, this, UNIVERSE_REFERENCES_FEATURE_ID);
 		}
 		return universeReferences;
+	}
+
+	public String getConnectionName()
+	{
+		return connectionName;
+	}
+
+	public void setConnectionName(String newConnectionName)
+	{
+		String oldConnectionName = connectionName;
+		connectionName = newConnectionName;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, CONNECTION_NAME_FEATURE_ID, oldConnectionName, connectionName));
+	}
+
+	public String getNetworkLayer()
+	{
+		return networkLayer;
+	}
+
+	public void setNetworkLayer(String newNetworkLayer)
+	{
+		String oldNetworkLayer = networkLayer;
+		networkLayer = newNetworkLayer;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, NETWORK_LAYER_FEATURE_ID, oldNetworkLayer, networkLayer));
+	}
+
+	public String getDataBase()
+	{
+		return dataBase;
+	}
+
+	public void setDataBase(String newDataBase)
+	{
+		String oldDataBase = dataBase;
+		dataBase = newDataBase;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, DATA_BASE_FEATURE_ID, oldDataBase, dataBase));
+	}
+
+	public String getConnectionString()
+	{
+		return connectionString;
+	}
+
+	public void setConnectionString(String newConnectionString)
+	{
+		String oldConnectionString = connectionString;
+		connectionString = newConnectionString;
+		if (eNotificationRequired())
+			eNotify(new ENotificationImpl(this, Notification.SET, CONNECTION_STRING_FEATURE_ID, oldConnectionString, connectionString));
 	}
 
 	@Override

@@ -1,146 +1,213 @@
-// Stand-in for the platform SDK (CMS) (outside library): the info store, which holds the committed info objects in memory
-// and answers queries by the kind, parent, id, CUID and name that they name.
+// Stand-in for the platform SDK (CMS) (outside library): the info store, which holds the committed info objects in
+// memory (shared by all sessions) and answers queries (see InfoStoreQuery) with copies of the stored objects. A
+// session gets its own InMemoryInfoStore: the objects that it hands out know that session.
 package com.crystaldecisions.sdk.occa.infostore.internal;
 
 import com.crystaldecisions.sdk.exception.SDKException;
+import com.crystaldecisions.sdk.framework.IEnterpriseSession;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
 import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
+import com.crystaldecisions.sdk.occa.pluginmgr.IPluginFactory;
 import com.crystaldecisions.sdk.occa.pluginmgr.IPluginInfo;
 import com.crystaldecisions.sdk.occa.pluginmgr.IPluginMgr;
+import com.crystaldecisions.sdk.plugin.desktop.user.internal.User;
+import com.sap.connectivity.cis.plugin.internal.DataConnection;
+import com.torvevia.sdk.plugin.desktop.overload.internal.Overload;
+import com.torvevia.sdk.plugin.desktop.universe.internal.Universe;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.net.URL;
+import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.Properties;
 
 public final class InMemoryInfoStore implements IInfoStore {
-    private static final InMemoryInfoStore INSTANCE = new InMemoryInfoStore();
-    private static final Pattern CONDITION = Pattern.compile(
-            "(SI_\\w+)\\s*(=|(?i:in))\\s*(\\([^)]*\\)|'[^']*'|\\d+)", Pattern.CASE_INSENSITIVE);
+    private static final String PROG_ID_PREFIX = "CrystalEnterprise.";
+    private static final Map<Integer, InfoObject> STORED = new LinkedHashMap<>();
+    private static final SecureRandom RANDOM = new SecureRandom();
+    /**
+     * The resources that declare the plug-ins of the platform, one line each: "specific kind = class [kind]", where
+     * the class is the info object's (made by its no-argument constructor) or an IPluginFactory's (makePlugin
+     * "desktop"), and the kind is the SI_KIND of its objects when it is not the specific kind (e.g.
+     * "DSL.Sets = ...DSLSetsFactory DSL.MetaDataFile").
+     */
+    public static final String PLUGINS = "META-INF/infostore/plugins.properties";
+    private static Map<String, Plugin> plugins;
+    private static int nextId = 1000;
 
-    private final Map<Integer, InfoObject> objects = new LinkedHashMap<>();
-    private int nextId = 1000;
+    private final IEnterpriseSession session;
 
-    private InMemoryInfoStore() { }
-
-    public static InMemoryInfoStore getInstance() {
-        return INSTANCE;
+    public InMemoryInfoStore(IEnterpriseSession session) {
+        this.session = session;
     }
 
-    /** The objects whose SI_KIND, SI_PARENTID, SI_ID, SI_CUID and SI_NAME match those that the query's conditions name. */
-    public synchronized IInfoObjects query(String query) throws SDKException {
+    IEnterpriseSession getSession() {
+        return session;
+    }
+
+    public IInfoObjects query(String query) throws SDKException {
         if (query == null) {
             throw new SDKException("No query");
         }
-        int where = query.toUpperCase().indexOf(" WHERE ");
-        Map<String, List<String>> conditions = new LinkedHashMap<>();
-        if (where >= 0) {
-            Matcher matcher = CONDITION.matcher(query.substring(where));
-            while (matcher.find()) {
-                conditions.put(matcher.group(1).toUpperCase(), values(matcher.group(3)));
-            }
-        }
-        InfoObjects result = new InfoObjects();
-        for (InfoObject object : objects.values()) {
-            if (matches(object, conditions)) {
-                result.list().add(object);
+        InfoObjects result = new InfoObjects(this);
+        synchronized (STORED) {
+            String userName = session == null ? null : session.getUserInfo().getUserName();
+            for (InfoObject stored : InfoStoreQuery.select(query, STORED.values(), userName)) {
+                result.list.add(stored.copy(instance(stored.getSpecificKind()), this));
             }
         }
         return result;
     }
 
-    public synchronized void commit(IInfoObjects collection) throws SDKException {
-        for (int i = 0; i < collection.size(); i++) {
-            IInfoObject object = collection.get(i);
-            if (!(object instanceof InfoObject)) {
-                throw new SDKException("Only objects made by this store can be committed");
+    /** Stores the objects of the collection (a copy of each, as they are now) and drops those deleted. */
+    public void commit(IInfoObjects collection) throws SDKException {
+        Date now = new Date();
+        synchronized (STORED) {
+            for (IInfoObject object : collection) {
+                InfoObject infoObject = (InfoObject) object;
+                if (infoObject.isDeleted()) {
+                    STORED.remove(infoObject.getID());
+                    continue;
+                }
+                if (infoObject.properties().getProperty("SI_CREATION_TIME") == null) {
+                    infoObject.setProperty("SI_CREATION_TIME", now);
+                }
+                if (infoObject.properties().getProperty("SI_OWNER") == null) {
+                    infoObject.setProperty("SI_OWNER", session.getUserInfo().getUserName());
+                }
+                infoObject.setProperty("SI_UPDATE_TS", now);
+                STORED.put(infoObject.getID(), infoObject.copy(new InfoObject(), null));
             }
-            InfoObject infoObject = (InfoObject) object;
-            if (infoObject.isDeleted()) {
-                objects.remove(infoObject.getID());
-                continue;
-            }
-            if (infoObject.getID() == 0) {
-                infoObject.setID(nextId++);
-            }
-            infoObject.touch();
-            objects.put(infoObject.getID(), infoObject);
         }
     }
 
     public IInfoObjects newInfoObjectCollection() {
-        return new InfoObjects();
+        return new InfoObjects(this);
     }
 
     public IPluginMgr getPluginMgr() {
-        return kind -> new PluginInfo(kind);
+        return kindOrProgId -> {
+            final String kind = kindOrProgId.startsWith(PROG_ID_PREFIX) ? kindOrProgId.substring(PROG_ID_PREFIX.length()) : kindOrProgId;
+            return new IPluginInfo() {
+                public String getKind() { return kind; }
+
+                public int getType() { return 0; }
+            };
+        };
     }
 
-    synchronized InfoObject byId(int id) {
-        return objects.get(id);
+    /** Stores a new object of the platform's own (e.g. a "User"), as the platform's set-up does; returns its ID. */
+    public static int addSystemObject(String kind, String title) {
+        InfoObject object = new InMemoryInfoStore(null).newObject(kind);
+        object.setTitle(title);
+        object.setProperty("SI_CREATION_TIME", new Date());
+        synchronized (STORED) {
+            STORED.put(object.getID(), object.copy(new InfoObject(), null));
+        }
+        return object.getID();
     }
 
-    synchronized void remove(InfoObject object) {
-        objects.remove(object.getID());
+    void remove(int id) {
+        synchronized (STORED) {
+            STORED.remove(id);
+        }
     }
 
-    private static boolean matches(InfoObject object, Map<String, List<String>> conditions) throws SDKException {
-        for (Map.Entry<String, List<String>> condition : conditions.entrySet()) {
-            String actual;
-            switch (condition.getKey()) {
-            case "SI_KIND": actual = object.getKind(); break;
-            case "SI_PARENTID": actual = String.valueOf(object.getParentID()); break;
-            case "SI_ID": actual = String.valueOf(object.getID()); break;
-            case "SI_CUID": actual = object.getCUID(); break;
-            case "SI_PARENT_CUID": actual = object.getParentCUID(); break;
-            case "SI_NAME": actual = object.getTitle(); break;
-            default: continue;
+    /** A new object of the kind, not stored before it is committed. */
+    InfoObject newObject(String kind) {
+        InfoObject object = instance(kind);
+        byte[] cuid = new byte[16];
+        RANDOM.nextBytes(cuid);
+        synchronized (STORED) {
+            object.setProperty("SI_ID", Integer.valueOf(nextId++));
+        }
+        object.setProperty("SI_CUID", "A" + Base64.getUrlEncoder().withoutPadding().encodeToString(cuid));
+        Plugin plugin = plugins().get(kind);
+        object.setProperty("SI_KIND", plugin == null || plugin.kind == null ? kind : plugin.kind);
+        object.setProperty("SI_SPECIFIC_KIND", kind);
+        object.setInfoStore(this);
+        return object;
+    }
+
+    /** An empty object of the class that the kind's plug-in names, or a plain InfoObject. */
+    private static InfoObject instance(String specificKind) {
+        Plugin plugin = plugins().get(specificKind);
+        if (plugin == null) {
+            return new InfoObject();
+        }
+        try {
+            Class<?> type = Class.forName(plugin.className, true, InMemoryInfoStore.class.getClassLoader());
+            if (IPluginFactory.class.isAssignableFrom(type)) {
+                return (InfoObject) ((IPluginFactory) type.getDeclaredConstructor().newInstance()).makePlugin("desktop");
             }
-            if (!condition.getValue().contains(actual)) {
-                return false;
+            Constructor<?> constructor = type.getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return (InfoObject) constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new SDKException.PluginNotFound("The plug-in of " + specificKind + " cannot be made", e);
+        }
+    }
+
+    /** The platform's own plug-ins and those that the resources PLUGINS declare, by specific kind. */
+    private static synchronized Map<String, Plugin> plugins() {
+        if (plugins == null) {
+            plugins = new HashMap<>();
+            plugins.put("Universe", new Plugin(Universe.class.getName(), null));
+            plugins.put("Overload", new Plugin(Overload.class.getName(), null));
+            plugins.put("CCIS.DataConnection", new Plugin(DataConnection.class.getName(), null));
+            plugins.put("User", new Plugin(User.class.getName(), null));
+            try {
+                Enumeration<URL> resources = InMemoryInfoStore.class.getClassLoader().getResources(PLUGINS);
+                while (resources.hasMoreElements()) {
+                    Properties declared = new Properties();
+                    try (InputStream in = resources.nextElement().openStream()) {
+                        declared.load(in);
+                    }
+                    for (String specificKind : declared.stringPropertyNames()) {
+                        String[] words = declared.getProperty(specificKind).trim().split("\\s+");
+                        plugins.put(specificKind, new Plugin(words[0], words.length > 1 ? words[1] : null));
+                    }
+                }
+            } catch (IOException e) {
+                throw new SDKException("The plug-ins cannot be read", e);
             }
         }
-        return true;
+        return plugins;
     }
 
-    private static List<String> values(String text) {
-        String inner = text.startsWith("(") ? text.substring(1, text.length() - 1) : text;
-        List<String> values = new ArrayList<>();
-        for (String value : Arrays.asList(inner.split(","))) {
-            value = value.trim();
-            values.add(value.startsWith("'") && value.endsWith("'") && value.length() >= 2 ? value.substring(1, value.length() - 1) : value);
-        }
-        return values;
-    }
+    /** A plug-in: the class of its objects (or of their IPluginFactory) and the SI_KIND they have, if not their own kind. */
+    private static final class Plugin {
+        final String className;
+        final String kind;
 
-    /** The kind of object that a collection makes. */
-    static final class PluginInfo implements IPluginInfo {
-        private final String kind;
-
-        PluginInfo(String kind) {
+        Plugin(String className, String kind) {
+            this.className = className;
             this.kind = kind;
         }
-
-        String kind() { return kind; }
-
-        public int getType() { return 0; }
     }
 
     /** A collection of info objects; add makes a new object of the kind, commit stores it. */
     static final class InfoObjects implements IInfoObjects {
-        private final List<InfoObject> list = new ArrayList<>();
+        private final InMemoryInfoStore store;
+        final List<InfoObject> list = new ArrayList<>();
 
-        List<InfoObject> list() { return list; }
+        InfoObjects(InMemoryInfoStore store) {
+            this.store = store;
+        }
 
         public IInfoObject add(IPluginInfo kind) throws SDKException {
-            if (!(kind instanceof PluginInfo)) {
-                throw new SDKException("Unknown plug-in kind");
-            }
-            InfoObject object = new InfoObject(((PluginInfo) kind).kind());
+            InfoObject object = store.newObject(kind.getKind());
             list.add(object);
             return object;
         }
@@ -156,6 +223,6 @@ public final class InMemoryInfoStore implements IInfoStore {
 
         public int size() { return list.size(); }
 
-        public java.util.Iterator<IInfoObject> iterator() { return new ArrayList<IInfoObject>(list).iterator(); }
+        public Iterator<IInfoObject> iterator() { return new ArrayList<IInfoObject>(list).iterator(); }
     }
 }

@@ -1,69 +1,65 @@
-// Stand-in for the platform SDK (CMS) (outside library): InfoObject, an info object held in memory: its identity, kind,
-// parent, title, description, properties and files.
+// Stand-in for the platform SDK (CMS) (outside library): InfoObject, an info object held in memory. Its identity,
+// kind, title, parent and the rest are properties of its bag (SI_ID, SI_CUID, SI_KIND, SI_SPECIFIC_KIND, SI_NAME, SI_PARENTID,
+// SI_DESCRIPTION, SI_OWNER, SI_CREATION_TIME, SI_UPDATE_TS), so that queries read them like any other property.
 package com.crystaldecisions.sdk.occa.infostore.internal;
 
 import com.crystaldecisions.sdk.exception.SDKException;
+import com.crystaldecisions.sdk.framework.IEnterpriseSession;
 import com.crystaldecisions.sdk.occa.infostore.IFiles;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
+import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
 import com.crystaldecisions.sdk.occa.infostore.IRemoteFile;
 import com.crystaldecisions.sdk.occa.infostore.ISecurityInfo2;
 import com.crystaldecisions.sdk.properties.IProperties;
 import com.crystaldecisions.sdk.properties.IProperty;
+import com.crystaldecisions.sdk.properties.internal.SDKPropertyBag;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
 
 public class InfoObject implements IInfoObject {
-    private int id;
-    private String cuid = UUID.randomUUID().toString();
-    private String kind;
-    private String title;
-    private String description;
-    private int parentID;
-    private Date updateTimeStamp = new Date();
-    private final Properties properties = new Properties();
-    private final Files files = new Files();
+    private SDKPropertyBag properties = new SDKPropertyBag();
+    private Files files = new Files();
+    private InMemoryInfoStore infoStore;
     private boolean deleted;
 
     public InfoObject() { }
 
-    public InfoObject(String kind) {
-        this.kind = kind;
+    public int getID() {
+        Object id = value("SI_ID");
+        return id == null ? 0 : ((Integer) id).intValue();
     }
 
-    public int getID() { return id; }
+    public String getCUID() throws SDKException { return (String) value("SI_CUID"); }
 
-    void setID(int newId) { this.id = newId; }
+    /** Sets the CUID before the first commit; a set-up uses it to make the platform's system folders. */
+    public void setCUID(String cuid) { setProperty("SI_CUID", cuid); }
 
-    public String getCUID() throws SDKException { return cuid; }
+    public String getGUID() throws SDKException { return getCUID(); }
 
-    public void setCUID(String newCuid) { this.cuid = newCuid; }
+    public String getKind() throws SDKException { return (String) value("SI_KIND"); }
 
-    public String getGUID() throws SDKException { return cuid; }
+    public String getSpecificKind() throws SDKException {
+        Object specificKind = value("SI_SPECIFIC_KIND");
+        return specificKind == null ? getKind() : (String) specificKind;
+    }
 
-    public String getKind() throws SDKException { return kind; }
+    public String getTitle() { return (String) value("SI_NAME"); }
 
-    public void setKind(String newKind) { this.kind = newKind; }
+    public void setTitle(String title) { setProperty("SI_NAME", title); }
 
-    public String getSpecificKind() throws SDKException { return kind; }
+    public String getDescription() throws SDKException { return (String) value("SI_DESCRIPTION"); }
 
-    public String getTitle() { return title; }
+    public void setDescription(String description) { setProperty("SI_DESCRIPTION", description); }
 
-    public void setTitle(String newTitle) { this.title = newTitle; }
+    public int getParentID() {
+        Object parentId = value("SI_PARENTID");
+        return parentId == null ? 0 : ((Integer) parentId).intValue();
+    }
 
-    public String getDescription() throws SDKException { return description; }
-
-    public void setDescription(String newDescription) { this.description = newDescription; }
-
-    public int getParentID() { return parentID; }
-
-    public void setParentID(int newParentId) { this.parentID = newParentId; }
+    public void setParentID(int parentId) { setProperty("SI_PARENTID", Integer.valueOf(parentId)); }
 
     public String getParentCUID() throws SDKException {
         IInfoObject parent = getParent();
@@ -71,89 +67,69 @@ public class InfoObject implements IInfoObject {
     }
 
     public IInfoObject getParent() throws SDKException {
-        return InMemoryInfoStore.getInstance().byId(parentID);
+        IInfoObjects parents = infoStore().query("SELECT SI_ID FROM CI_INFOOBJECTS WHERE SI_ID = " + getParentID());
+        return parents.isEmpty() ? null : parents.get(0);
     }
 
-    public Date getUpdateTimeStamp() throws SDKException { return updateTimeStamp; }
-
-    void touch() { this.updateTimeStamp = new Date(); }
+    public Date getUpdateTimeStamp() throws SDKException { return (Date) value("SI_UPDATE_TS"); }
 
     public IProperties properties() { return properties; }
 
+    public IProperty getProperty(String name) { return properties.getProperty(name); }
+
+    public void setProperty(String name, Object value) { properties.setProperty(name, value); }
+
+    /** The locale of the name and description used when no translation fits, or null. */
+    public String getFallbackLocale() { return (String) value("SI_FALLBACK_LOCALE"); }
+
+    /** The session through which this object was made or read. */
+    public IEnterpriseSession getSession() { return infoStore().getSession(); }
+
     public IFiles getFiles() throws SDKException { return files; }
 
-    /** No rights are kept in memory: there is no security information to check against. */
+    /** The rights of the session's user on this object (see grants). */
     public ISecurityInfo2 getSecurityInfo2() throws SDKException {
-        throw new SDKException("No security information is kept for " + title);
+        final String user = getSession().getUserInfo().getUserName();
+        return (right, cached) -> grants(user);
+    }
+
+    /**
+     * Whether the object grants its rights to the user. The rights kept in memory are those of ownership: the owner
+     * (SI_OWNER, the user who first committed it) holds every right, others none; an object without owner (made by
+     * the platform's set-up) grants every right to everyone.
+     */
+    boolean grants(String user) {
+        Object owner = value("SI_OWNER");
+        return owner == null || owner.equals(user);
     }
 
     public void deleteNow() throws SDKException {
         deleted = true;
-        InMemoryInfoStore.getInstance().remove(this);
+        infoStore().remove(getID());
     }
 
     boolean isDeleted() { return deleted; }
 
-    /** The named values of an info object; a value that is an IProperties is a nested bag. */
-    static final class Properties implements IProperties {
-        private final Map<String, Property> values = new LinkedHashMap<>();
-
-        public IProperty add(String name, Object value, int flags) {
-            Property property = new Property(name, value);
-            values.put(name, property);
-            return property;
+    InMemoryInfoStore infoStore() {
+        if (infoStore == null) {
+            throw new SDKException("The object " + getTitle() + " belongs to no info store");
         }
-
-        public IProperty add(int id, Object value, int flags) {
-            return add(String.valueOf(id), value, flags);
-        }
-
-        public IProperty get(Object nameOrId) { return values.get(String.valueOf(nameOrId)); }
-
-        public IProperty getProperty(String name) { return values.get(name); }
-
-        public IProperties getProperties(String name) {
-            Property property = values.get(name);
-            if (property == null) {
-                property = new Property(name, new Properties());
-                values.put(name, property);
-            }
-            return property.getValue() instanceof IProperties ? (IProperties) property.getValue() : null;
-        }
-
-        @SuppressWarnings("rawtypes")
-        public Set keySet() { return values.keySet(); }
-
-        public void setProperty(String name, Object value) {
-            Property property = values.get(name);
-            if (property == null) {
-                add(name, value, 0);
-            } else {
-                property.setValue(value);
-            }
-        }
-
-        public void setProperty(String name, int value) { setProperty(name, (Object) Integer.valueOf(value)); }
+        return infoStore;
     }
 
-    static final class Property implements IProperty {
-        private final String name;
-        private Object value;
+    void setInfoStore(InMemoryInfoStore store) { this.infoStore = store; }
 
-        Property(String name, Object value) {
-            this.name = name;
-            this.value = value;
-        }
+    /** A copy with its own properties and files, as the store keeps it or hands it out. */
+    InfoObject copy(InfoObject copy, InMemoryInfoStore store) {
+        copy.properties = properties.copy();
+        copy.files = files.copy();
+        copy.infoStore = store;
+        return copy;
+    }
 
-        public String getName() { return name; }
-
-        public Object getValue() { return value; }
-
-        public void setValue(Object newValue) { this.value = newValue; }
-
-        public void setValue(byte[] newValue) { this.value = newValue; }
-
-        public void setValue(int newValue) { this.value = newValue; }
+    private Object value(String name) {
+        IProperty property = properties.getProperty(name);
+        return property == null ? null : property.getValue();
     }
 
     static final class Files implements IFiles {
@@ -169,5 +145,11 @@ public class InfoObject implements IInfoObject {
         public void replaceUnique(int index, byte[] content) { contents.set(index, content.clone()); }
 
         public int size() { return contents.size(); }
+
+        Files copy() {
+            Files copy = new Files();
+            copy.contents.addAll(contents);
+            return copy;
+        }
     }
 }

@@ -1,17 +1,21 @@
 package com.torvevia.semanticlayer.qt.sql.internal.joins;
 
+import com.torvevia.mds.services.sql.OuterBehavior;
 import com.torvevia.semanticlayer.qt.sql.internal.SQLQueryTreeNode;
 
 /**
- * Creates the generator of the FROM clause and joins of a query node. The ANSI 92 generator is the one
- * generator: it writes inner joins in the WHERE clause when the universe asks for it, and OuterJoinsGenerator
- * relies on it for the orientation of joins.
+ * Creates the generator of the FROM clause and joins of a query node, after the outer join style of the node:
+ * the OUTERJOINS_GENERATION parameter of the connection, or ANSI 92 when the universe asks for it.
  */
 public class OuterJoinsGeneratorFactory {
 	private OuterJoinsGeneratorFactory() {
 	}
 
 	public static OuterJoinsGenerator createGenerator(SQLQueryTreeNode sqlNode) {
-		return new Ansi92OuterJoin(sqlNode, sqlNode.getPRMProperties());
+		OuterBehavior outerBehavior = sqlNode.getOuterBehavior();
+		if (outerBehavior == OuterBehavior.ANSI92) {
+			return new Ansi92OuterJoin(sqlNode, sqlNode.getPRMProperties());
+		}
+		return new UsualOuterJoin(sqlNode, outerBehavior);
 	}
 }

@@ -2,7 +2,7 @@
 package com.sap.ip.bi.base.application.service;
 
 public interface IServiceType {
-    // Hands out a plain description object; the service it describes is created by the application.
+    // Each service type constant hands out its own in-memory description (and service); by default there is none.
     default Object createServiceDescription(Object context) { return null; }
     default Object createService(Object application, Object owner) { return null; }
 }

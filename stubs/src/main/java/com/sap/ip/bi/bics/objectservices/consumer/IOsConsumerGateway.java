@@ -6,5 +6,9 @@ import com.sap.ip.bi.base.application.service.IServiceType;
 public interface IOsConsumerGateway {
 
     IOsConsumerNodeSystem getSystemNode(String arg0);
-    IServiceType SERVICE_TYPE = new IServiceType() { };
+    /** Hands out a gateway description, and an in-memory gateway (consumer.impl.OsConsumerGateway) */
+    IServiceType SERVICE_TYPE = new IServiceType() {
+        public Object createServiceDescription(Object context) { return new IOsConsumerGatewayDescription() { }; }
+        public Object createService(Object application, Object owner) { return new com.sap.ip.bi.bics.objectservices.consumer.impl.OsConsumerGateway(); }
+    };
 }

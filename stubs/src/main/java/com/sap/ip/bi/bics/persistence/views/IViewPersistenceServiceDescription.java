@@ -2,10 +2,9 @@
 package com.sap.ip.bi.bics.persistence.views;
 
 import com.sap.ip.bi.base.application.IApplicationBase;
-import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 
 public interface IViewPersistenceServiceDescription {
 
-    IQueryView createService(IApplicationBase arg0, Object arg1);
+    IViewPersistenceService createService(IApplicationBase arg0, Object arg1);
     void setSystemAlias(String arg0);
 }

@@ -46,7 +46,10 @@ public interface IQueryView {
     IVariableProcessor getVariableProcessor();
     boolean hasVariables();
     Object setResultSetSizeLimit(int arg0);
-    IServiceType SERVICE_TYPE_QUERY_VIEW = new IServiceType() { };
+    /** Hands out an in-memory query view description (consumer.impl.queryview.QvServiceDescription) */
+    IServiceType SERVICE_TYPE_QUERY_VIEW = new IServiceType() {
+        public Object createServiceDescription(Object context) { return new com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.QvServiceDescription(); }
+    };
     com.sap.ip.bi.base.application.base.IPropertyName PROPERTY_RESULT_SET_SIZE_LIMIT_DEFAULT = () -> "RESULT_SET_SIZE_LIMIT_DEFAULT";
     com.sap.ip.bi.base.application.base.IPropertyName PROPERTY_RESULT_SET_SIZE_LIMIT_MAX = () -> "RESULT_SET_SIZE_LIMIT_MAX";
     IQvAxis getColumnsAxis();

@@ -7,8 +7,8 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.ZeroSuppressionMode;
 
 public interface IQvAxis {
 
-    static final Object COLUMNS = null;
-    static final Object ROWS = null;
+    static final Object COLUMNS = com.sap.ip.bi.bics.dataaccess.base.constants.Axis.COLUMNS;
+    static final Object ROWS = com.sap.ip.bi.bics.dataaccess.base.constants.Axis.ROWS;
     Object getAxisName();
     IRestrictedModifiableList<IQvCharacteristic> getCharacteristics();
     com.sap.ip.bi.bics.dataaccess.base.constants.ZeroSuppressionMode getZeroTupleSuppressionMode();

@@ -12,8 +12,8 @@ public interface IComponent {
     IModifiableList<IInfoObjectMember> getSingleMembers();
     Selection.ComponentType getType();
     String getDisplayString(boolean arg0);
-    Object getHigh();
-    Object getLow();
+    IInfoObjectMember getHigh();
+    IInfoObjectMember getLow();
     void setHigh(IInfoObjectMember arg0);
     void setLow(IInfoObjectMember arg0);
 }

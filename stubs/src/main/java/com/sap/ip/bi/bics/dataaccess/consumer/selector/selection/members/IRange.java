@@ -10,7 +10,6 @@ public interface IRange extends IComponent {
 
     Selection.RangeOperator getOperator();
     Selection.RangeSign getSign();
-    com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember getLow();
     void setLow(ILiteralMember arg0);
     void setOperator(RangeOperator arg0);
     void setSign(RangeSign arg0);

@@ -1,0 +1,80 @@
+package com.torvevia.mds.repository.cms;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.crystaldecisions.sdk.framework.IEnterpriseSession;
+import com.crystaldecisions.sdk.framework.internal.InMemorySessionMgr;
+import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
+import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
+import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
+import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.framework.session.SessionManager;
+import com.torvevia.dsl.framework.session.SessionManagerFactory;
+import com.torvevia.dsl.framework.session.SessionParameters;
+import com.torvevia.mds.publishing.DefaultModelMediator;
+import com.torvevia.mds.repository.DSLRepository;
+import com.torvevia.mds.repository.RepositoryFile;
+import com.torvevia.mds.repository.RepositoryFolder;
+import com.torvevia.mds.repository.RepositoryKind;
+import com.torvevia.mds.repository.RepositoryService;
+import com.torvevia.mds.repository.ResourceID;
+import com.torvevia.mds.repository.metadata.MetaDataRepository;
+import com.torvevia.mds.sdk.plugin.desktop.SLMetaDataInfoObject.internal.DSLMetaDataFile;
+import com.torvevia.mds.sdk.plugin.desktop.SLMetaDataInfoObject.internal.DSLUniverse;
+import com.torvevia.mds.universe.Universe;
+import com.torvevia.mds.universe.UniverseFactory;
+
+import java.net.URI;
+import java.util.Collections;
+import java.util.Locale;
+
+import org.junit.jupiter.api.Test;
+
+class CMSRepositoryTest {
+
+    /** The info store makes its plug-in objects by class name: named here so that they are compiled with the test. */
+    static final Class<?>[] PLUGINS = {DSLUniverse.class, DSLMetaDataFile.class};
+
+    @Test
+    void universePublishedToCmsFolderIsReadBackThroughCmsSession() throws Exception {
+        InMemorySessionMgr.getInstance().addAccount("designer", "secret");
+        CMSSessionContribution.register();
+        SessionManager sessionManager = SessionManagerFactory.retrieveSessionManager("cms");
+        SessionParameters parameters = sessionManager.getSessionParameters();
+        parameters.setParameterValueByName("host", "cms.test:6400");
+        parameters.setParameterValueByName("userName", "designer");
+        parameters.setParameterValueByName("password", "secret");
+        ManagedSession session = sessionManager.createSession(parameters, Locale.ENGLISH);
+
+        IEnterpriseSession enterpriseSession = session.getNativeSession().getSessionHandler(IEnterpriseSession.class);
+        IInfoStore store = (IInfoStore) enterpriseSession.getService("InfoStore");
+        IInfoObjects rootCollection = store.newInfoObjectCollection();
+        IInfoObject root = rootCollection.add(store.getPluginMgr().getPluginInfo("CrystalEnterprise.Folder"));
+        root.setTitle("Universes");
+        store.commit(rootCollection);
+        CMSFolderRegister.getInstance().register(RepositoryKind.PUBLISHING, root.getCUID(), "Universes");
+
+        DSLRepository repository = session.getService(RepositoryService.class).getPublishingRepository();
+        RepositoryFolder emea = repository.createFolder(new URI("/Sales/EMEA"));
+        assertEquals("/Sales/EMEA", emea.getPath());
+        assertEquals(Collections.singletonList("Sales"), repository.getRootFolder().listChildFolders());
+        assertTrue(emea.getParentFolder().folderExists("EMEA"));
+
+        Universe universe = UniverseFactory.eINSTANCE.createUniverse();
+        universe.setIdentifier("UNV-1");
+        universe.setBusinessName("Revenue");
+        MetaDataRepository metadataRepository = new MetaDataRepository(repository, new DefaultModelMediator());
+        RepositoryFile file = metadataRepository.getFile(universe, "/Sales", true);
+        metadataRepository.publish(universe, file, false, null);
+        RepositoryFile stored = repository.getFile(ResourceID.create(file.getUniqueIdentifier()));
+        assertEquals(Collections.singletonList(stored.getName()), repository.getFolder(new URI("/Sales")).listChildFiles());
+        Universe loaded = metadataRepository.loadObjectFromFile(stored, Universe.class);
+        assertEquals("UNV-1", loaded.getIdentifier());
+
+        repository.deleteFolder(new URI("/Sales/EMEA"));
+        assertFalse(repository.getFolder(new URI("/Sales")).folderExists("EMEA"));
+        session.logoff();
+    }
+}
