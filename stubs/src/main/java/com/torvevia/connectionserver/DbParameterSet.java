@@ -147,7 +147,8 @@ public class DbParameterSet {
         set.dateOperations.put("DAY", "DAY_OF_MONTH($D)");
         String[][] configuration = {
             {"DB_TYPE", "H2"}, {"TABLE_DELIMITER", "\""}, {"OUTERJOINS_GENERATION", "ANSI_92"}, {"CONCAT", "||"},
-            {"UNION", "UNION"}, {"INTERSECT", "INTERSECT"}, {"MINUS", "EXCEPT"}};
+            {"UNION", "UNION"}, {"INTERSECT", "INTERSECT"}, {"MINUS", "EXCEPT"},
+            {"IN_LIST", "IN"}, {"NOT_IN_LIST", "NOT IN"}, {"DIFF", "<>"}, {"MATCH", "LIKE"}, {"NOT_MATCH", "NOT LIKE"}};
         for (String[] c : configuration) {
             set.configuration.put(c[0], c[1]);
         }

@@ -30,8 +30,8 @@ public final class DirectRelationalAccessDataSourceInfoFactory {
 	public static final String PARAMETER_STRING = "ParameterString";
 	public static final String DESCRIPTION = "Description";
 	public static final String IDENTIFIER = "Identifier";
-	public static final String SCHEMA_NAME = "SchemaName";
-	public static final String TABLE_NAME = "TableName";
+	public static final String SCHEMA_NAME = "SCHEMA_NAME";
+	public static final String TABLE_NAME = "TABLE_NAME";
 
 	private DirectRelationalAccessDataSourceInfoFactory() {
 	}

@@ -246,6 +246,7 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
 	@Override
 	public PromptParameter createPromptParameter() {
 		PromptParameterImpl promptParameterX = new PromptParameterImpl();
+		promptParameterX.setAnswerInformation(createAnswerInformation());
 		return promptParameterX;
 	}
 

@@ -12,6 +12,7 @@ import com.torvevia.mds.datafoundation.SQLDataSource;
 import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.datafoundation.view.AbstractDataFoundationView;
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityFactory;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
 import com.torvevia.mds.entity.UniverseReference;
@@ -225,6 +226,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
      */
     protected DataFoundationImpl() {
         super();
+        setPropertyBag(EntityFactory.eINSTANCE.createPropertyBag());
     }
 
     /**

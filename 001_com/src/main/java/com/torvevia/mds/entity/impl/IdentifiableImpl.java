@@ -8,6 +8,7 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
  * An implementation of the model object '<em><b>Identifiable</b></em>'.
@@ -28,6 +29,7 @@ public class IdentifiableImpl extends EObjectImpl implements Identifiable {
      */
     protected IdentifiableImpl() {
         super();
+        identifier = EcoreUtil.generateUUID();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.torvevia.mds.entity.impl;
 
 import com.torvevia.mds.entity.EntityPackage;
+import com.torvevia.mds.entity.EntityFactory;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
 import org.eclipse.emf.common.notify.Notification;
@@ -27,6 +28,7 @@ public class PropertyBagSupportImpl extends EObjectImpl implements PropertyBagSu
      */
     protected PropertyBagSupportImpl() {
         super();
+        setPropertyBag(EntityFactory.eINSTANCE.createPropertyBag());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.torvevia.mds.parameter.impl;
 
+import com.torvevia.mds.entity.EntityFactory;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
 import com.torvevia.mds.parameter.DynamicValue;
@@ -45,6 +46,7 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
      */
     protected DynamicValueImpl() {
         super();
+        setPropertyBag(EntityFactory.eINSTANCE.createPropertyBag());
     }
 
     /**

@@ -57,10 +57,10 @@ public class PrmProperties {
     }
 
     /**
-     * The value of a SQL parameter, or null when the profile lacks it.
+     * The value of a SQL parameter, or an empty string when the profile lacks it.
      */
     public String getSQLParameter(String name) {
-        return this.parameters.get(name);
+        return getSQLParameter(name, ""); //$NON-NLS-1$
     }
 
     /**

@@ -2,11 +2,23 @@ package com.sap.sl.proxyconsumption.services.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandErrorHolder;
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandHeader;
@@ -16,24 +28,73 @@ import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Message;
 import com.sap.sl.core.emf.serial.EObjectSerializer;
+import com.sap.sl.datasource.DataSourceIdentifierFactory;
+import com.sap.sl.datasource.Dimension;
 import com.sap.sl.datasourceinfo.DatasourceinfoFactory;
+import com.sap.sl.datasourceinfo.DirectRelationalAccessDataSourceInfoFactory;
+import com.sap.sl.datasourceinfo.OpenDataSourceInfo;
+import com.sap.sl.edp.dataprovider.relational.RelationalDataProviderBuilderContribution;
+import com.sap.sl.edp.universe.relational.AbstractRelationalUniverseCreator;
+import com.sap.sl.proxyconsumption.protobuf.ConsumptionProtobuf;
+import com.sap.sl.proxyconsumption.protobuf.ConsumptionSerial;
 import com.sap.sl.proxyconsumption.protobuf.rpc.DatasourceRpc;
+import com.sap.sl.proxyconsumption.services.datasourceservice.CubeDataSourceServiceContribution;
+import com.sap.sl.proxyconsumption.services.rpc.CubeDataSourceHeader;
+import com.sap.sl.proxyconsumption.services.rpc.DataSourceHeaderInput;
+import com.sap.sl.proxyconsumption.services.rpc.DataSourceIdentifier;
+import com.sap.sl.proxyconsumption.services.rpc.ExecutionPlanInput;
+import com.sap.sl.proxyconsumption.services.rpc.PhysicalSchemaType;
+import com.sap.sl.proxyconsumption.services.rpc.rpcFactory;
+import com.sap.sl.query.protobuf.generated.QuerySecurityService;
+import com.sap.sl.queryexecutionplan.NativeQueryNode;
 import com.sap.sl.queryexecutionplan.protobuf.generated.QueryService;
+import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.IntQueryProperty;
+import com.sap.sl.queryspec.QueryDataNode;
 import com.sap.sl.queryspec.QueryParameters;
 import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.QueryspecFactory;
+import com.sap.sl.queryspec.ResultObject;
 import com.sap.sl.queryspec.serialization.QuerySpecSerializer;
+import com.sap.sl.security.service.QuerySecurityService.QuerySecurityRight;
+import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSession;
+import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters;
+import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.services.JavaDPContribution;
+import com.torvevia.dsl.services.ServicesContribution;
+import com.torvevia.dsl.services.security.impl.QuerySecurityServiceImpl;
+import com.torvevia.dsl.services.universe.impl.UniverseServiceImpl;
 
 class DSLBridgeTest {
+
+	/** Services that the contributions name as text, referenced so that a single-test compile holds them too. */
+	static final Class<?>[] SERVICES_NAMED_AS_TEXT = { UniverseServiceImpl.class, QuerySecurityServiceImpl.class, CubeDataSourceServiceContribution.class };
 
 	private final CommandResponseHolder response = new CommandResponseHolder();
 
 	private final CommandErrorHolder error = new CommandErrorHolder();
 
-	private CommandStatus send(final String service, final String command, final Message request) throws Exception {
-		final CommandHeader[] headers = { header("service.name", service), header("command.name", command) };
-		return new DSLBridge().doIt(headers, request.toByteArray(), this.response, new CommandHeadersHolder(), this.error);
+	private CommandStatus send(final String service, final String command, final Message request, final CommandHeader... sessionHeaders) throws Exception {
+		final List<CommandHeader> headers = new ArrayList<>(List.of(header("service.name", service), header("command.name", command)));
+		headers.addAll(Arrays.asList(sessionHeaders));
+		return new DSLBridge().doIt(headers.toArray(new CommandHeader[0]), request.toByteArray(), this.response, new CommandHeadersHolder(), this.error);
+	}
+
+	/** Opens a file-system session on the folder through the session service. */
+	private msgSession openFileSystemSession(final Path folder) throws Exception {
+		assertEquals(CommandStatus.Command_Status_Success, send("SessionService", "createSession", msgSessionParameters.newBuilder()
+				.setSessionScheme(msgSessionParameters.SessionScheme.FileSystem).setPvl("de_DE")
+				.addSessionParameters(parameter("publishingRootPath", folder.toString())).build()));
+		return msgSession.parseFrom(this.response.value.payload);
+	}
+
+	private static CommandHeader[] sessionHeaders(final msgSession session) {
+		return new CommandHeader[] { header("session.scheme", session.getSessionScheme()),
+				header("session.connectionMode", session.getSessionConnectionMode()), header("session.token", session.getSessionToken()) };
+	}
+
+	private static msgSessionParameters.msgSessionParameter parameter(final String key, final String value) {
+		return msgSessionParameters.msgSessionParameter.newBuilder().setKey(key).setValue(value).build();
 	}
 
 	private static CommandHeader header(final String key, final String value) {
@@ -86,5 +147,155 @@ class DSLBridgeTest {
 		assertEquals(CommandStatus.Command_Status_Success, status);
 		final byte[] answer = DatasourceRpc.msgBytesValue.parseFrom(this.response.value.payload).getBytesValue().toByteArray();
 		assertTrue(EObjectSerializer.fromBinaryBytesList(answer).isEmpty());
+	}
+
+	/** A file-system session is opened on the given folder, found by its token, and closed. */
+	@Test
+	void fileSystemSessionIsCreatedAndClosed(@TempDir final Path folder) throws Exception {
+		final msgSession session = openFileSystemSession(folder);
+		assertEquals("mdsfs", session.getSessionScheme());
+		final ManagedSession managedSession = SessionHelper.LifeCycle.getSessionByToken(session.getSessionToken());
+		assertEquals(folder.toString(), managedSession.getSessionProperties().getSessionProperty("publishingRootPath"));
+		assertEquals("de_DE", String.valueOf(managedSession.getSessionProperties().getSessionProperty("PVL")));
+
+		assertEquals(CommandStatus.Command_Status_Success, send("SessionService", "closeSession", session));
+		assertNull(SessionHelper.LifeCycle.getSessionByToken(session.getSessionToken()));
+	}
+
+	/** A source that is not a universe of the central server grants every query right. */
+	@Test
+	void openSourceGrantsEveryQueryRight(@TempDir final Path folder) throws Exception {
+		ServicesContribution.register();
+		final msgSession fileSystemSession = openFileSystemSession(folder);
+		final CommandHeader[] session = sessionHeaders(fileSystemSession);
+		final byte[] identifier = EObjectSerializer.toBinaryBytes(
+				DataSourceIdentifierFactory.INSTANCE.createDataSourceIdentifier(DatasourceinfoFactory.eINSTANCE.createOpenDataSourceInfo()));
+
+		final CommandStatus status = send("QuerySecurityService", "getRights",
+				QuerySecurityService.msgBytesValue.newBuilder().setBytesValue(ByteString.copyFrom(identifier)).build(), session);
+
+		assertEquals(CommandStatus.Command_Status_Success, status);
+		final byte[] rights = QuerySecurityService.msgBytesValue.parseFrom(this.response.value.payload).getBytesValue().toByteArray();
+		assertEquals(Set.of(QuerySecurityRight.values()), new ObjectInputStream(new ByteArrayInputStream(rights)).readObject());
+		assertTrue(SessionHelper.LifeCycle.getSessionByToken(fileSystemSession.getSessionToken())
+				.getService(com.sap.sl.security.service.QuerySecurityService.class) instanceof QuerySecurityServiceImpl);
+	}
+
+	/**
+	 * A table of an in-process H2 database reached through an inline connection: a source that
+	 * needs no repository. The connection stays open for the JVM.
+	 */
+	private static OpenDataSourceInfo customerTable() throws Exception {
+		try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:dslbridge;DB_CLOSE_DELAY=-1")) {
+			connection.createStatement().execute("CREATE TABLE IF NOT EXISTS CUSTOMER(ID INT PRIMARY KEY, NAME VARCHAR(40))");
+		}
+		JavaDPContribution.register();
+		ServicesContribution.register();
+		RelationalDataProviderBuilderContribution.register();
+		return DirectRelationalAccessDataSourceInfoFactory.INSTANCE.createDirectRelationalAccessDataSourceInfo("Customer",
+				Map.of(DirectRelationalAccessDataSourceInfoFactory.CONNECTION_STRING, "URL=jdbc:h2:mem:dslbridge",
+						DirectRelationalAccessDataSourceInfoFactory.NETWORK_LAYER, "JDBC", DirectRelationalAccessDataSourceInfoFactory.DATABASE, "H2",
+						AbstractRelationalUniverseCreator.SCHEMA_NAME_PROPERTY, "PUBLIC", AbstractRelationalUniverseCreator.TABLE_NAME_PROPERTY, "CUSTOMER"));
+	}
+
+	/** A query of the customers' names, with the condition part and query parameters that a client always sends. */
+	private static QuerySpec customerNames() {
+		final ResultObject name = QueryspecFactory.eINSTANCE.createResultObject();
+		name.setIdentifier("CUSTOMER.NAME");
+		name.setName("Name");
+		final BOQuery query = QueryspecFactory.eINSTANCE.createBOQuery();
+		query.getResultObjects().add(name);
+		query.setConditionPart(QueryspecFactory.eINSTANCE.createBOReqConditionPart());
+		final QueryDataNode node = QueryspecFactory.eINSTANCE.createQueryDataNode();
+		node.setBOQuery(query);
+		final QuerySpec querySpec = QueryspecFactory.eINSTANCE.createQuerySpec();
+		querySpec.setQueriesTree(node);
+		querySpec.setQueryParameters(QueryspecFactory.eINSTANCE.createQueryParameters());
+		querySpec.getQueryParameters().setMaxRowsRetrievedProperty(property(-1));
+		querySpec.getQueryParameters().setMaxRetrievalTimeInSecondsProperty(property(-1));
+		return querySpec;
+	}
+
+	/** A scope object added to a query comes back in the query's drill scope. */
+	@Test
+	void addScopeObjectPutsItIntoTheDrillScope(@TempDir final Path folder) throws Exception {
+		JavaDPContribution.register();
+		final CommandStatus status = send("QueryService", "addScopeObject", QueryService.msgAddOrRemoveScopeObject.newBuilder()
+				.setQuerySpec(QuerySpecSerializer.toXML(customerNames())).setScopeObjectIdentifier("CUSTOMER.ID").build(),
+				sessionHeaders(openFileSystemSession(folder)));
+
+		assertEquals(CommandStatus.Command_Status_Success, status, () -> new String(this.error.value.message, StandardCharsets.UTF_8));
+		final QuerySpec answered = QuerySpecSerializer.fromXML(QueryService.msgQuerySpec.parseFrom(this.response.value.payload).getQuerySpec());
+		assertEquals("CUSTOMER.ID", answered.getQueries().get(0).getDrillScopeObjects().get(0).getIdentifier());
+	}
+
+	/** The summary of a query names its settings (a limit of -1 is none) and its result objects. */
+	@Test
+	void querySummaryListsSettingsAndResultObjects(@TempDir final Path folder) throws Exception {
+		JavaDPContribution.register();
+		final ExecutionPlanInput input = rpcFactory.eINSTANCE.createExecutionPlanInput();
+		input.setQuerySpec(QuerySpecSerializer.toXML(customerNames()));
+
+		final CommandStatus status = send("QueryService", "getQuerySummary",
+				ConsumptionSerial.rpc.ExecutionPlanInput.serial.serialize(input), sessionHeaders(openFileSystemSession(folder)));
+
+		assertEquals(CommandStatus.Command_Status_Success, status, () -> new String(this.error.value.message, StandardCharsets.UTF_8));
+		final String summary = ConsumptionSerial.rpc.StringValue.serial.deserialize(ConsumptionProtobuf.rpc.StringValue.parseFrom(this.response.value.payload)).getValue_2();
+		assertTrue(summary.contains("Max Rows Retrieved: /"), summary);
+		assertTrue(summary.contains("Result Objects: Name"), summary);
+	}
+
+	/** The data source of the table holds one dimension per column; the SDK copy comes as an attachment. */
+	@Test
+	void directRelationalAccessSourceGivesItsDataSource(@TempDir final Path folder) throws Exception {
+		final DataSourceIdentifier input = rpcFactory.eINSTANCE.createDataSourceIdentifier();
+		input.setSerializedDataSourceInfo(EObjectSerializer.toXMI(DataSourceIdentifierFactory.INSTANCE.createDataSourceIdentifier(customerTable())));
+
+		final CommandStatus status = send("DataSourceService", "getDataSource",
+				ConsumptionSerial.rpc.DataSourceIdentifier.serial.serialize(input), sessionHeaders(openFileSystemSession(folder)));
+
+		assertEquals(CommandStatus.Command_Status_Success, status, () -> new String(this.error.value.message, StandardCharsets.UTF_8));
+		final List<String> dimensions = new ArrayList<>();
+		for (final Dimension dimension : ConsumptionSerial.rpc.CubeDataSource.serial.deserialize(ConsumptionProtobuf.rpc.CubeDataSource
+				.parseFrom(this.response.value.payload)).getDataSource().getBusinessLayer().getDimensions()) {
+			dimensions.add(dimension.getName());
+		}
+		assertEquals(List.of("Id", "Name"), dimensions);
+		assertEquals(1, this.response.value.attachments.length);
+	}
+
+	/** The header of the table's data source comes with its relational connection. */
+	@Test
+	void directRelationalAccessSourceGivesItsHeader(@TempDir final Path folder) throws Exception {
+		final DataSourceHeaderInput input = rpcFactory.eINSTANCE.createDataSourceHeaderInput();
+		input.setSerializedDataSourceInfo(EObjectSerializer.toXMI(customerTable()));
+		input.setDataProviderIdentifier("DP0");
+
+		final CommandStatus status = send("DataSourceService", "getDataSourceHeader",
+				ConsumptionSerial.rpc.DataSourceHeaderInput.serial.serialize(input), sessionHeaders(openFileSystemSession(folder)));
+
+		assertEquals(CommandStatus.Command_Status_Success, status, () -> new String(this.error.value.message, StandardCharsets.UTF_8));
+		final CubeDataSourceHeader header = ConsumptionSerial.rpc.CubeDataSourceHeader.serial
+				.deserialize(ConsumptionProtobuf.rpc.CubeDataSourceHeader.parseFrom(this.response.value.payload));
+		assertEquals("Customer", header.getDataSourceHeader().getName());
+		assertEquals(PhysicalSchemaType.RELATIONAL_SCHEMA, header.getSchema());
+		assertEquals("URL=jdbc:h2:mem:dslbridge", header.getConnection().getConnectionString());
+	}
+
+	/** A query on the table gets a plan with the SQL of the generated universe. */
+	@Test
+	void directRelationalAccessSourceGivesTheSqlPlan(@TempDir final Path folder) throws Exception {
+		final ExecutionPlanInput input = rpcFactory.eINSTANCE.createExecutionPlanInput();
+		input.setQuerySpec(QuerySpecSerializer.toXML(customerNames()));
+		input.setUniverseId(EObjectSerializer.toXMI(customerTable()));
+
+		final CommandStatus status = send("QueryService", "generateExecutionPlan",
+				ConsumptionSerial.rpc.ExecutionPlanInput.serial.serialize(input), sessionHeaders(openFileSystemSession(folder)));
+
+		assertEquals(CommandStatus.Command_Status_Success, status, () -> new String(this.error.value.message, StandardCharsets.UTF_8));
+		final NativeQueryNode plan = (NativeQueryNode) ConsumptionSerial.rpc.QueryExecutionPlanWrapper.serial
+				.deserialize(ConsumptionProtobuf.rpc.QueryExecutionPlanWrapper.parseFrom(this.response.value.payload))
+				.getQueryExecutionPlan().getQueryExecPlanTree();
+		assertTrue(plan.getNativeQueryString().contains("CUSTOMER"), plan.getNativeQueryString());
 	}
 }

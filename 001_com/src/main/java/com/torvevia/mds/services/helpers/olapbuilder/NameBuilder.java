@@ -15,6 +15,7 @@ import com.torvevia.mds.universe.business.Folder;
 import com.torvevia.mds.universe.business.Hierarchy;
 import com.torvevia.mds.universe.business.Level;
 import com.torvevia.mds.universe.business.Measure;
+import com.torvevia.mds.universe.business.PropertyName;
 
 /**
  * Names and identifiers of the business items built from OLAP metadata.
@@ -240,16 +241,28 @@ public final class NameBuilder {
         return caption;
     }
 
-    private static void updateName(BusinessItem item, String businessName, String description, String identifier) {
+    /**
+     * Sets the names of the item; the technical name (the OLAP object's name) goes to the
+     * TECHNICAL_NAME property.
+     */
+    private static void updateName(BusinessItem item, String businessName, String description, String identifier, String technicalName) {
         item.setBusinessName(businessName);
         if (description != null) {
             item.setDescription(description);
         }
         item.setIdentifier(identifier);
+        if (technicalName != null) {
+            item.getPropertyBag().setPropertyValue(PropertyName.TECHNICAL_NAME.name(), technicalName);
+        }
+    }
+
+    private static String buildTechnicalName(IProperty olapProperty) {
+        String name = olapProperty.getPropertyName();
+        return name == null || name.length() == 0 ? ((IOlapEntity) olapProperty).getName() : name;
     }
 
     public static void updateDimensionName(Dimension dimension, IOlapEntity olapObject) {
-        updateName(dimension, buildBusinessName(olapObject), olapObject.getDescription(), buildDimensionIdentifier(olapObject));
+        updateName(dimension, buildBusinessName(olapObject), olapObject.getDescription(), buildDimensionIdentifier(olapObject), olapObject.getName());
     }
 
     public static void updateAnalysisDimensionName(AnalysisDimension analysisDimension, IDimension olapDimension) {
@@ -257,27 +270,27 @@ public final class NameBuilder {
         if (group == null || group.length() == 0) {
             group = buildBusinessName(olapDimension);
         }
-        updateName(analysisDimension, group, null, buildAnalysisDimensionIdentifier(group));
+        updateName(analysisDimension, group, null, buildAnalysisDimensionIdentifier(group), null);
     }
 
     public static void updateHierarchyName(Hierarchy hierarchy, IHierarchy olapHierarchy) {
-        updateName(hierarchy, buildBusinessName(olapHierarchy), olapHierarchy.getDescription(), buildHierarchyIdentifier(olapHierarchy));
+        updateName(hierarchy, buildBusinessName(olapHierarchy), olapHierarchy.getDescription(), buildHierarchyIdentifier(olapHierarchy), olapHierarchy.getName());
     }
 
     public static void updateLevelName(Level level, ILevel olapLevel) {
-        updateName(level, buildBusinessName(olapLevel), olapLevel.getDescription(), buildLevelIdentifier(olapLevel));
+        updateName(level, buildBusinessName(olapLevel), olapLevel.getDescription(), buildLevelIdentifier(olapLevel), olapLevel.getName());
     }
 
     public static void updateMeasureName(Measure measure, IMeasure olapMeasure) {
-        updateName(measure, buildBusinessName(olapMeasure), olapMeasure.getDescription(), buildMeasureIdentifier(olapMeasure));
+        updateName(measure, buildBusinessName(olapMeasure), olapMeasure.getDescription(), buildMeasureIdentifier(olapMeasure), olapMeasure.getName());
     }
 
     public static void updateMeasureGroupName(Folder measureGroup, IMeasureGroup olapMeasureGroup) {
-        updateName(measureGroup, buildBusinessName(olapMeasureGroup), olapMeasureGroup.getDescription(), buildMeasureGroupIdentifier(olapMeasureGroup));
+        updateName(measureGroup, buildBusinessName(olapMeasureGroup), olapMeasureGroup.getDescription(), buildMeasureGroupIdentifier(olapMeasureGroup), olapMeasureGroup.getName());
     }
 
     public static void updateAttributeName(Attribute attribute, IProperty olapProperty) {
-        updateName(attribute, buildBusinessName(olapProperty), olapProperty.getPropertyDescription(), buildAttributeDimensionIdentifier(olapProperty));
+        updateName(attribute, buildBusinessName(olapProperty), olapProperty.getPropertyDescription(), buildAttributeDimensionIdentifier(olapProperty), buildTechnicalName(olapProperty));
     }
 
     /**
@@ -296,6 +309,6 @@ public final class NameBuilder {
         if (suffix != null && suffix.length() > 0) {
             businessName = businessName + " (" + suffix + ')'; //$NON-NLS-1$
         }
-        updateName(attribute, businessName, olapProperty.getPropertyDescription(), buildAttributeDimensionIdentifier(olapProperty));
+        updateName(attribute, businessName, olapProperty.getPropertyDescription(), buildAttributeDimensionIdentifier(olapProperty), buildTechnicalName(olapProperty));
     }
 }

@@ -1,6 +1,7 @@
 package com.torvevia.mds.universe.business.impl;
 
 import com.torvevia.mds.entity.Entity;
+import com.torvevia.mds.entity.EntityFactory;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.entity.PropertyBagSupport;
 import com.torvevia.mds.entity.impl.InheritableImpl;
@@ -80,6 +81,7 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
      */
     protected BusinessItemImpl() {
         super();
+        setPropertyBag(EntityFactory.eINSTANCE.createPropertyBag());
     }
 
     /**

@@ -37,10 +37,10 @@ public final class InMemoryInfoStore implements IInfoStore {
     private static final Map<Integer, InfoObject> STORED = new LinkedHashMap<>();
     private static final SecureRandom RANDOM = new SecureRandom();
     /**
-     * The resources that declare the plug-ins of the platform, one line each: "specific kind = class [kind]", where
+     * The resources that declare the plug-ins of the platform, one line each: "kind = class [parent kind]", where
      * the class is the info object's (made by its no-argument constructor) or an IPluginFactory's (makePlugin
-     * "desktop"), and the kind is the SI_KIND of its objects when it is not the specific kind (e.g.
-     * "DSL.Sets = ...DSLSetsFactory DSL.MetaDataFile").
+     * "desktop"), and the parent kind is the kind of plug-in it extends: a condition on SI_KIND that names the parent
+     * kind matches its objects too (e.g. "DSL.Sets = ...DSLSetsFactory DSL.MetaDataFile").
      */
     public static final String PLUGINS = "META-INF/infostore/plugins.properties";
     private static Map<String, Plugin> plugins;
@@ -133,9 +133,7 @@ public final class InMemoryInfoStore implements IInfoStore {
             object.setProperty("SI_ID", Integer.valueOf(nextId++));
         }
         object.setProperty("SI_CUID", "A" + Base64.getUrlEncoder().withoutPadding().encodeToString(cuid));
-        Plugin plugin = plugins().get(kind);
-        object.setProperty("SI_KIND", plugin == null || plugin.kind == null ? kind : plugin.kind);
-        object.setProperty("SI_SPECIFIC_KIND", kind);
+        object.setProperty("SI_KIND", kind);
         object.setInfoStore(this);
         return object;
     }
@@ -186,14 +184,20 @@ public final class InMemoryInfoStore implements IInfoStore {
         return plugins;
     }
 
-    /** A plug-in: the class of its objects (or of their IPluginFactory) and the SI_KIND they have, if not their own kind. */
+    /** The kind of plug-in that the kind's plug-in extends, or null. */
+    static String parentKind(String kind) {
+        Plugin plugin = kind == null ? null : plugins().get(kind);
+        return plugin == null ? null : plugin.parentKind;
+    }
+
+    /** A plug-in: the class of its objects (or of their IPluginFactory) and the kind of plug-in it extends. */
     private static final class Plugin {
         final String className;
-        final String kind;
+        final String parentKind;
 
-        Plugin(String className, String kind) {
+        Plugin(String className, String parentKind) {
             this.className = className;
-            this.kind = kind;
+            this.parentKind = parentKind;
         }
     }
 

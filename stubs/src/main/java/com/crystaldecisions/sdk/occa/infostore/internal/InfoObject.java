@@ -1,5 +1,5 @@
 // Stand-in for the platform SDK (CMS) (outside library): InfoObject, an info object held in memory. Its identity,
-// kind, title, parent and the rest are properties of its bag (SI_ID, SI_CUID, SI_KIND, SI_SPECIFIC_KIND, SI_NAME, SI_PARENTID,
+// kind, title, parent and the rest are properties of its bag (SI_ID, SI_CUID, SI_KIND, SI_NAME, SI_PARENTID,
 // SI_DESCRIPTION, SI_OWNER, SI_CREATION_TIME, SI_UPDATE_TS), so that queries read them like any other property.
 package com.crystaldecisions.sdk.occa.infostore.internal;
 
@@ -41,10 +41,7 @@ public class InfoObject implements IInfoObject {
 
     public String getKind() throws SDKException { return (String) value("SI_KIND"); }
 
-    public String getSpecificKind() throws SDKException {
-        Object specificKind = value("SI_SPECIFIC_KIND");
-        return specificKind == null ? getKind() : (String) specificKind;
-    }
+    public String getSpecificKind() throws SDKException { return getKind(); }
 
     public String getTitle() { return (String) value("SI_NAME"); }
 

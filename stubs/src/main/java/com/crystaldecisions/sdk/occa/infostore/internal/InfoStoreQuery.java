@@ -3,7 +3,8 @@
 //   SELECT [TOP n] properties FROM tables [WHERE condition]
 // A condition is made of NAME = value, NAME IN (values), AND, OR, NOT, parentheses, the relation functions
 // Children, Parents, Ancestors and Descendants("relation", "condition"), and IsAllowed(right) / IsAllowed(user ID,
-// right), which hold for the objects that grant rights to the session's user or to that user (see InfoObject.grants). Every object has every property that
+// right), which hold for the objects that grant rights to the session's user or to that user (see InfoObject.grants).
+// A condition on SI_KIND also matches the objects whose plug-in extends the kind it names (InMemoryInfoStore.PLUGINS). Every object has every property that
 // it holds, whatever the SELECT list names; tables are not told apart.
 package com.crystaldecisions.sdk.occa.infostore.internal;
 
@@ -128,20 +129,24 @@ final class InfoStoreQuery {
             expect(")");
             return related(name, relation, ends, all);
         }
-        if (accept("=")) {
-            String value = literal();
-            return object -> value.equalsIgnoreCase(text(value(object, name, all)));
-        }
-        expect("IN");
-        expect("(");
         Set<String> values = new HashSet<>();
-        do {
+        if (accept("=")) {
             values.add(literal().toUpperCase());
-        } while (accept(","));
-        expect(")");
+        } else {
+            expect("IN");
+            expect("(");
+            do {
+                values.add(literal().toUpperCase());
+            } while (accept(","));
+            expect(")");
+        }
         return object -> {
-            String value = text(value(object, name, all));
-            return value != null && values.contains(value.toUpperCase());
+            for (String value : texts(object, name, all)) {
+                if (values.contains(value.toUpperCase())) {
+                    return true;
+                }
+            }
+            return false;
         };
     }
 
@@ -198,11 +203,11 @@ final class InfoStoreQuery {
         throw new SDKException("Unknown relation " + condition);
     }
 
-    /** The value of a property; SI_PROGID, SI_PARENT_CUID and SI_PARENT_FOLDER_CUID are derived (SI_SPECIFIC_KIND when absent). */
+    /** The value of a property; SI_SPECIFIC_KIND (the kind), SI_PROGID, SI_PARENT_CUID and SI_PARENT_FOLDER_CUID are derived. */
     private static Object value(InfoObject object, String name, Collection<InfoObject> all) {
         switch (name) {
         case "SI_SPECIFIC_KIND":
-            return object.getSpecificKind();
+            return object.getKind();
         case "SI_PROGID":
             return "CrystalEnterprise." + object.getKind();
         case "SI_PARENT_CUID":
@@ -219,8 +224,18 @@ final class InfoStoreQuery {
         }
     }
 
-    private static String text(Object value) {
-        return value == null || value instanceof SDKPropertyBag ? null : String.valueOf(value);
+    /** The texts that a condition on the property compares: its value, and for SI_KIND also the parent kind. */
+    private static List<String> texts(InfoObject object, String name, Collection<InfoObject> all) {
+        List<String> texts = new ArrayList<>();
+        Object value = value(object, name, all);
+        if (value != null && !(value instanceof SDKPropertyBag)) {
+            texts.add(String.valueOf(value));
+        }
+        String parentKind = name.equals("SI_KIND") ? InMemoryInfoStore.parentKind(object.getKind()) : null;
+        if (parentKind != null) {
+            texts.add(parentKind);
+        }
+        return texts;
     }
 
     /** A string ('...' or "...") or a number. */

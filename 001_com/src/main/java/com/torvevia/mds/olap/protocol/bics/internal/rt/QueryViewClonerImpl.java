@@ -418,7 +418,7 @@ class QueryViewClonerImpl implements QueryViewCloner {
 			}
 
 			IQvCharacteristic resultCharacteristic = targetView.getCharacteristic(characteristic.getName());
-			if (resultCharacteristic.getAxis().equals(Axis.FREE)) {
+			if (resultCharacteristic.getAxis().getAxisName().equals(Axis.FREE)) {
 				continue;
 			}
 
