@@ -30,13 +30,12 @@ public final class XmlTextWriter {
 		}
 	}
 
+	/**
+	 * Writes the XML declaration in the form that ConnectionSpecification recognises as an XML
+	 * connection string.
+	 */
 	public void addDocument() throws OlapException {
-		try {
-			this.writer.writeStartDocument("UTF-8", "1.0");
-		}
-		catch (XMLStreamException e) {
-			throw new OlapException(e);
-		}
+		this.buffer.write("<?xml version=\"1.0\" encoding=\"utf-8\" standalone=\"yes\"?>"); //$NON-NLS-1$
 	}
 
 	public void endDocument() throws OlapException {
