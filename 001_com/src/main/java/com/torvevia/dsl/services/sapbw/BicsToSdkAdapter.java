@@ -145,6 +145,7 @@ public final class BicsToSdkAdapter
 		InfoQueryImpl infoQuery = (InfoQueryImpl)SapbwFactory.eINSTANCE.createInfoQuery();
 
 		completeSapBwSourceInfos(infoQuery, osNode, osParentNode, connectionSpecification);
+		infoQuery.setSapBwSourceType(SapBwSourceType.INFO_QUERY);
 
 		OsNodeType osNodeType = osNode.getType();
 		// HANA cubes are always marked MDX compliant without consulting the strategy, so the

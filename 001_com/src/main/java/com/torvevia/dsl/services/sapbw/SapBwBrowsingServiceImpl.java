@@ -153,8 +153,7 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
    }
 
    /**
-    * Disposes the BICS client, then drops the map entry. The state of the caller's session object
-    * is not changed here.
+    * Disposes the BICS client, marks the session CLOSED, then drops the map entry.
     */
    @Override
    public void closeSession(SapBwBrowsingSession session)
@@ -166,6 +165,8 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
       BICSClient bicsClient = internalSession.getBicsClient();
       
       bicsClient.dispose();
+
+      ((SapBwBrowsingSessionImpl)session).setState(SapBwBrowsingSessionState.CLOSED);
 
       // The two-argument remove deletes the entry only while the token still maps to this very
       // internal session.

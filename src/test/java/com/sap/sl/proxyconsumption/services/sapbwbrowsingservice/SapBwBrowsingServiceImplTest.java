@@ -12,9 +12,14 @@ import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.InMemoryBwServer;
 import com.sap.sl.core.emf.serial.EObjectSerializer;
 import com.sap.sl.olap.ConnectionSpecification;
 import com.sap.sl.olap.OlapFactory;
+import com.sap.sl.olap.sapbw.SapBwBrowsingFindMethod;
+import com.sap.sl.olap.sapbw.SapBwBrowsingFindSourceCriterion;
 import com.sap.sl.olap.sapbw.SapBwBrowsingGetChildNodesCriterion;
 import com.sap.sl.olap.sapbw.SapBwBrowsingSession;
+import com.sap.sl.olap.sapbw.SapBwBrowsingSessionState;
 import com.sap.sl.olap.sapbw.SapBwNode;
+import com.sap.sl.olap.sapbw.SapBwSource;
+import com.sap.sl.olap.sapbw.SapBwSourceType;
 import com.sap.sl.olap.sapbw.SapbwFactory;
 import com.sap.sl.olap.sapbw.protobuf.generated.SapbwService;
 import com.sap.sl.proxyconsumption.services.server.DSLBridge;
@@ -24,16 +29,19 @@ import com.torvevia.dsl.services.ServicesContribution;
 import com.torvevia.mds.olap.protocol.bics.internal.BICSClientContribution;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import org.eclipse.emf.ecore.EObject;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * A BW system (its in-memory stand-in) is browsed through the proxy's BW browsing service: the
- * session opened on a connection lists the info areas, and an info area its queries.
+ * session opened on a connection lists the info areas, an info area its queries, and finds a query.
  */
 class SapBwBrowsingServiceImplTest {
 
@@ -59,29 +67,52 @@ class SapBwBrowsingServiceImplTest {
         return SapbwService.msgBytesValue.parseFrom(response.value.payload).getBytesValue().toByteArray();
     }
 
+    /** The queries come from the folder that the setting names; a query is found by its name, and the session closes. */
     @Test
-    void browsingSessionListsTheQueries() throws Exception {
+    void browsingSessionListsFindsAndCloses(@TempDir Path folder) throws Exception {
         BICSClientContribution.register();
         ServicesContribution.register();
-        InMemoryBwServer.putQuery("CAT/ZQ", "<queryView>"
-                + "<characteristic name='0MATERIAL' text='Material'><member name='M1' text='Bolt'/></characteristic>"
-                + "<characteristic name='KF' structure='true' keyfigures='true'><member name='QTY' text='Quantity'/></characteristic>"
-                + "<axis name='ROWS'><characteristic ref='0MATERIAL'/></axis><axis name='COLUMNS'><characteristic ref='KF'/></axis></queryView>");
-        ManagedSession session = SessionManagerFactory.retrieveSessionManager("memory").createSession(null, Locale.ENGLISH);
-        ConnectionSpecification connection = OlapFactory.eINSTANCE.createConnectionSpecification();
-        connection.setConnectionString("NetworkLayer=SAPBW_BICS;TargetProvider=HTTP;Data Source=localhost:8000;User ID=u;Password=p;Language=en");
-
-        SapBwBrowsingSession browsingSession = (SapBwBrowsingSession) EObjectSerializer.fromBinaryBytes(
-                invoke(session, SapbwService.InvocationMethod.OpenSession, connection));
-        SapBwBrowsingGetChildNodesCriterion criterion = SapbwFactory.eINSTANCE.createSapBwBrowsingGetChildNodesCriterion();
-        criterion.setSession(browsingSession);
-        List<EObject> roots = EObjectSerializer.fromBinaryBytesList(invoke(session, SapbwService.InvocationMethod.GetChildNodes, criterion));
-        assertEquals(1, roots.size());
-        criterion.setParent((SapBwNode) roots.get(0));
-        List<String> children = new ArrayList<String>();
-        for (EObject child : EObjectSerializer.fromBinaryBytesList(invoke(session, SapbwService.InvocationMethod.GetChildNodes, criterion))) {
-            children.add(((SapBwNode) child).getTechnicalName());
+        for (String name : new String[] { "ZQ", "ZQ2" }) {
+            Files.writeString(folder.resolve(name + ".xml"), "<queryView dataSource='CAT/" + name + "'>"
+                    + "<characteristic name='KF' structure='true' keyfigures='true'><member name='QTY'/></characteristic></queryView>");
         }
-        assertEquals(List.of("CAT/ZQ"), children);
+        System.setProperty(InMemoryBwServer.FOLDER_PROPERTY, folder.toString());
+        try {
+            ManagedSession session = SessionManagerFactory.retrieveSessionManager("memory").createSession(null, Locale.ENGLISH);
+            ConnectionSpecification connection = OlapFactory.eINSTANCE.createConnectionSpecification();
+            connection.setConnectionString("NetworkLayer=SAPBW_BICS;TargetProvider=HTTP;Data Source=localhost:8000;User ID=u;Password=p;Language=en");
+
+            SapBwBrowsingSession browsingSession = (SapBwBrowsingSession) EObjectSerializer.fromBinaryBytes(
+                    invoke(session, SapbwService.InvocationMethod.OpenSession, connection));
+            SapBwBrowsingGetChildNodesCriterion criterion = SapbwFactory.eINSTANCE.createSapBwBrowsingGetChildNodesCriterion();
+            criterion.setSession(browsingSession);
+            List<EObject> roots = EObjectSerializer.fromBinaryBytesList(invoke(session, SapbwService.InvocationMethod.GetChildNodes, criterion));
+            assertEquals(1, roots.size());
+            criterion.setParent((SapBwNode) roots.get(0));
+            assertEquals(List.of("CAT/ZQ INFO_QUERY", "CAT/ZQ2 INFO_QUERY"), sources(invoke(session, SapbwService.InvocationMethod.GetChildNodes, criterion)));
+
+            SapBwBrowsingFindSourceCriterion find = SapbwFactory.eINSTANCE.createSapBwBrowsingFindSourceCriterion();
+            find.setSession(browsingSession);
+            find.setMethod(SapBwBrowsingFindMethod.BY_TECHNICAL_NAME);
+            find.setSourceType(SapBwSourceType.INFO_QUERY);
+            find.setPattern("CAT/ZQ2");
+            assertEquals(List.of("CAT/ZQ2 INFO_QUERY"), sources(invoke(session, SapbwService.InvocationMethod.Find, find)));
+            find.setPattern("CAT/NONE");
+            assertEquals(List.of(), sources(invoke(session, SapbwService.InvocationMethod.Find, find)));
+
+            SapBwBrowsingSession closed = (SapBwBrowsingSession) EObjectSerializer.fromBinaryBytes(
+                    invoke(session, SapbwService.InvocationMethod.CloseSesison, browsingSession));
+            assertEquals(SapBwBrowsingSessionState.CLOSED, closed.getState());
+        } finally {
+            System.clearProperty(InMemoryBwServer.FOLDER_PROPERTY);
+        }
+    }
+
+    private static List<String> sources(byte[] nodes) throws Exception {
+        List<String> sources = new ArrayList<String>();
+        for (EObject node : EObjectSerializer.fromBinaryBytesList(nodes)) {
+            sources.add(((SapBwSource) node).getTechnicalName() + " " + ((SapBwSource) node).getSapBwSourceType());
+        }
+        return sources;
     }
 }

@@ -57,6 +57,7 @@ public class MeasuresBuilder<BC extends BuildingContext> extends BusinessItemsBu
             addAttributeToMeasure(measure, NameBuilder.OlapBinding.UNIT, measureId);
         }
         addAttributeToMeasure(measure, NameBuilder.OlapBinding.FORMATTED_VALUE, measureId);
+        this.buildingContext.getUniverse().getRootFolder().getBusinessItems().add(measure);
         return measure;
     }
 

@@ -30,6 +30,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.hierarchy.IQvHierarchy;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IAttribute;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristicMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMemberAccessor;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ILiteralMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IMemberAccessMode;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.ISelection;
@@ -41,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-public class QvCharacteristic implements IQvStructure, IVariableCharacteristic {
+public class QvCharacteristic implements IQvStructure, IVariableCharacteristic, IInfoObjectMemberAccessor {
 
     final QueryView view;
     final String name;
@@ -91,22 +92,19 @@ public class QvCharacteristic implements IQvStructure, IVariableCharacteristic {
     // Members: the ones the view was given; a key that is not among them names a member of its own
     public List<IInfoObjectMember> getMembers() { return members; }
     public List<IInfoObjectMember> getMembers(int maximum) { return new ObjectList<>(members.subList(0, Math.min(maximum, members.size()))); }
-    /** The members in the range; a pattern is matched against the presentations its literal has values for */
-    public List<IInfoObjectMember> getMembers(IRange range) {
+    /** The members in the range; a literal's values are matched against the member's values of their presentations */
+    public ObjectList<IInfoObjectMember> getMembers(IRange range) {
         ObjectList<IInfoObjectMember> found = new ObjectList<>();
         for (IInfoObjectMember member : members) {
-            boolean in;
-            if (range.getOperator() == Selection.RangeOperator.CONTAINS_PATTERN && range.getLow() instanceof LiteralMember) {
-                in = false;
-                for (Map.Entry<Presentation, String> pattern : ((LiteralMember) range.getLow()).getValues().entrySet()) {
-                    String value = member.getValue(pattern.getKey());
-                    in |= value != null && Pattern.compile(patternRegex(pattern.getValue()), Pattern.CASE_INSENSITIVE).matcher(value).matches();
+            boolean in = false;
+            if (range.getLow() instanceof LiteralMember) {
+                for (Map.Entry<Presentation, String> value : ((LiteralMember) range.getLow()).getValues().entrySet()) {
+                    in |= matches(range, member.getValue(value.getKey()), value.getValue());
                 }
-                in = range.getSign() == Selection.RangeSign.EXCLUDING ? !in : in;
             } else {
-                in = matches(range, member.getName());
+                in = matches(range, member.getName(), range.getLow() == null ? null : range.getLow().getName());
             }
-            if (in) found.add(member);
+            if (in != (range.getSign() == Selection.RangeSign.EXCLUDING)) found.add(member);
         }
         return found;
     }
@@ -142,8 +140,7 @@ public class QvCharacteristic implements IQvStructure, IVariableCharacteristic {
     public ICharacteristicMember getMemberByIdentifier(Object identifier) { return getMemberByIdentifier(String.valueOf(identifier)); }
     public ILiteralMember createPresentationLiteralMember() { return new LiteralMember(); }
 
-    private static boolean matches(IRange range, String key) {
-        String low = range.getLow() == null ? null : range.getLow().getName();
+    private static boolean matches(IRange range, String key, String low) {
         String high = range.getHigh() == null ? null : range.getHigh().getName();
         if (key == null || low == null) return false;
         boolean in;
@@ -158,7 +155,7 @@ public class QvCharacteristic implements IQvStructure, IVariableCharacteristic {
         case NOT_EQUAL: in = !key.equals(low); break;
         default: in = key.equals(low);
         }
-        return range.getSign() == Selection.RangeSign.EXCLUDING ? !in : in;
+        return in;
     }
 
     // Selection
