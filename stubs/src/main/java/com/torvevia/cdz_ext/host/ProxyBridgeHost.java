@@ -1,14 +1,18 @@
 /*
  * Stands in for the platform host that loads the proxy bridge extension (DSLBridge) and hands it the
- * commands of its clients. It does the host's part and no more: it creates DSLBridge, sends it one
- * command built from its command line and prints the reply or the error.
+ * commands of its clients. It does the host's part and no more: it creates one DSLBridge, sends it the
+ * commands built from its command line in turn and prints each reply or error.
  *
- * Usage: ProxyBridgeHost name=value... [@request-file]
- *   Each name=value becomes a command header (service.name, command.name, session.scheme,
- *   session.token, session.serialized, session.filepath, Locale, PVL...). The request is read in
- *   protobuf text format, against the request type of the command's method, from the file named
- *   after @, or else from standard input. The reply is printed in text format, followed by the
- *   attachments and output headers; an error is printed to standard error and ends with status 1.
+ * Usage: ProxyBridgeHost name=value... [@request-file] [-- name=value... [@request-file]]...
+ *   Commands are separated by a -- argument. Each name=value becomes a command header (service.name,
+ *   command.name, session.scheme, session.token, session.serialized, session.filepath, Locale, PVL...).
+ *   The request is read in protobuf text format, against the request type of the command's method,
+ *   from the file named after @, or else from standard input (for one command at most); ${name} in it
+ *   stands for the value of the command's header name. The output headers of a reply (the session
+ *   headers a session's creation gives) go with the later commands that do not name their own, as a
+ *   client hands them back. Each reply is printed in text format, followed by the attachments and
+ *   output headers; an error is printed to standard error, and the run ends with status 1 if a
+ *   command failed.
  */
 package com.torvevia.cdz_ext.host;
 
@@ -31,7 +35,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class ProxyBridgeHost {
 
@@ -42,9 +49,32 @@ public final class ProxyBridgeHost {
 		System.exit(run(args, System.in, System.out, System.err));
 	}
 
-	/** Sends one command; returns the exit status (0 for success). */
+	/** Sends the commands in turn; returns the exit status (0 if every command succeeded). */
 	public static int run(final String[] args, final InputStream in, final PrintStream out, final PrintStream err) throws Exception {
-		final List<CommandHeader> headers = new ArrayList<CommandHeader>();
+		final DSLBridge bridge = new DSLBridge();
+		final Map<String, String> replyHeaders = new LinkedHashMap<String, String>();
+		final InputStream[] input = { in };
+		int status = 0;
+		for (int start = 0, end = 0; end <= args.length; end++) {
+			if (end == args.length || args[end].equals("--")) {
+				if (start > 0) {
+					out.println("# --");
+				}
+				try {
+					status = Math.max(status, send(bridge, Arrays.copyOfRange(args, start, end), replyHeaders, input, out, err));
+				} catch (final Exception e) {
+					err.println("error: " + e);
+					status = Math.max(status, 1);
+				}
+				start = end + 1;
+			}
+		}
+		return status;
+	}
+
+	private static int send(final DSLBridge bridge, final String[] args, final Map<String, String> replyHeaders, final InputStream[] input,
+			final PrintStream out, final PrintStream err) throws Exception {
+		final Map<String, String> headers = new LinkedHashMap<String, String>();
 		String serviceName = null;
 		String commandName = null;
 		String requestText = null;
@@ -65,10 +95,11 @@ public final class ProxyBridgeHost {
 			} else if (name.equals("command.name")) {
 				commandName = value;
 			}
-			headers.add(new CommandHeader(name.getBytes(StandardCharsets.UTF_8), value.getBytes(StandardCharsets.UTF_8)));
+			headers.put(name, value);
 		}
-
-		final DSLBridge bridge = new DSLBridge();
+		for (final Map.Entry<String, String> header : replyHeaders.entrySet()) {
+			headers.putIfAbsent(header.getKey(), header.getValue());
+		}
 
 		// The request and reply types of the command's method, through the service's descriptor.
 		final ProxyService proxyService = serviceName == null ? null : ProxyService.get(serviceName);
@@ -77,7 +108,15 @@ public final class ProxyBridgeHost {
 		byte[] request = new byte[0];
 		if (method != null) {
 			if (requestText == null) {
-				requestText = new String(readAll(in), StandardCharsets.UTF_8);
+				if (input[0] == null) {
+					err.println("standard input serves one command only: name an @request-file");
+					return 2;
+				}
+				requestText = new String(readAll(input[0]), StandardCharsets.UTF_8);
+				input[0] = null;
+			}
+			for (final Map.Entry<String, String> header : headers.entrySet()) {
+				requestText = requestText.replace("${" + header.getKey() + "}", header.getValue());
 			}
 			final Message.Builder builder = proxyService.getService().getRequestPrototype(method).newBuilderForType();
 			TextFormat.merge(requestText, builder);
@@ -87,7 +126,11 @@ public final class ProxyBridgeHost {
 		final CommandResponseHolder response = new CommandResponseHolder();
 		final CommandHeadersHolder outHeaders = new CommandHeadersHolder();
 		final CommandErrorHolder error = new CommandErrorHolder();
-		final CommandStatus status = bridge.doIt(headers.toArray(new CommandHeader[headers.size()]), request, response, outHeaders, error);
+		final List<CommandHeader> commandHeaders = new ArrayList<CommandHeader>();
+		for (final Map.Entry<String, String> header : headers.entrySet()) {
+			commandHeaders.add(new CommandHeader(header.getKey().getBytes(StandardCharsets.UTF_8), header.getValue().getBytes(StandardCharsets.UTF_8)));
+		}
+		final CommandStatus status = bridge.doIt(commandHeaders.toArray(new CommandHeader[commandHeaders.size()]), request, response, outHeaders, error);
 
 		if (status != CommandStatus.Command_Status_Success) {
 			err.println("error: " + string(error.value.message));
@@ -108,6 +151,7 @@ public final class ProxyBridgeHost {
 		}
 		for (final CommandHeader header : outHeaders.value) {
 			out.println("# header " + string(header.key) + "=" + string(header.value));
+			replyHeaders.put(string(header.key), string(header.value));
 		}
 		return 0;
 	}

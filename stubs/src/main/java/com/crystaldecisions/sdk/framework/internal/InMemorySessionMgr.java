@@ -1,5 +1,6 @@
 // Stand-in for the platform SDK (CMS) (outside library): the session manager, which signs in the accounts that were
-// added to it and keeps the sessions and their tokens in memory. It knows no account of its own.
+// added to it and keeps the sessions and their tokens in memory. It knows no account of its own: they come from the
+// properties file (user=password) that the system property cms.accounts names, and from addAccount.
 package com.crystaldecisions.sdk.framework.internal;
 
 import com.crystaldecisions.sdk.exception.SDKException;
@@ -8,11 +9,17 @@ import com.crystaldecisions.sdk.framework.ISessionMgr;
 import com.crystaldecisions.sdk.occa.infostore.internal.InMemoryInfoStore;
 import com.crystaldecisions.sdk.occa.security.IEnterpriseLogonInformation;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,7 +33,23 @@ public final class InMemorySessionMgr implements ISessionMgr {
     private final Map<String, InMemoryEnterpriseSession> sessionsByToken = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    private InMemorySessionMgr() { }
+    /** The system property naming the properties file of the accounts (user=password). */
+    public static final String ACCOUNTS_PROPERTY = "cms.accounts";
+
+    private InMemorySessionMgr() {
+        String file = System.getProperty(ACCOUNTS_PROPERTY);
+        if (file != null) {
+            Properties users = new Properties();
+            try (Reader reader = Files.newBufferedReader(Paths.get(file))) {
+                users.load(reader);
+            } catch (IOException e) {
+                throw new UncheckedIOException("Cannot read the accounts of " + ACCOUNTS_PROPERTY + "=" + file, e);
+            }
+            for (String user : users.stringPropertyNames()) {
+                addAccount(user, users.getProperty(user));
+            }
+        }
+    }
 
     public static InMemorySessionMgr getInstance() {
         return INSTANCE;
