@@ -1,0 +1,4 @@
+-- The database of the README's start example: run by the connection's URL (INIT=RUNSCRIPT), so it may run again.
+CREATE TABLE IF NOT EXISTS PRODUCT(ID INT PRIMARY KEY, NAME VARCHAR(40), CATEGORY VARCHAR(20), PRICE DECIMAL(8, 2));
+MERGE INTO PRODUCT KEY(ID) VALUES (1, 'Green tea', 'Tea', 4.50), (2, 'Earl Grey', 'Tea', 5.20), (3, 'Espresso', 'Coffee', 7.90),
+  (4, 'Rooibos', 'Tea', 3.80), (5, 'Filter coffee', 'Coffee', 6.10);
