@@ -41,5 +41,13 @@ public class QTException extends StatusException {
 		this.errorCode = qtie.getErrorCode();
 	}
 	
+	/**
+	 * Keeps the wrapped exception's status, so its message keeps the arguments, and its error code.
+	 */
+	protected QTException(QTException e) {
+		super(createStatus(e));
+		this.errorCode = e.getErrorCode();
+	}
+
 	public QTErrorCode getErrorCode() { return this.errorCode; }
 }

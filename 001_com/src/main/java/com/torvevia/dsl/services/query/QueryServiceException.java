@@ -20,10 +20,10 @@ public class QueryServiceException extends QTException {
     }
 
     /**
-     * Keeps the error code of the wrapped exception.
+     * Keeps the error code and the message, with its arguments, of the wrapped exception.
      */
     public QueryServiceException(QTException exception) {
-        super(exception.getErrorCode(), exception);
+        super(exception);
     }
 
     public QueryServiceException(Throwable cause) {

@@ -2,6 +2,7 @@ package com.torvevia.dsl.services.sapbw;
 
 import com.torvevia.dsl.commons.message.DefaultLocalizer;
 import com.torvevia.dsl.commons.message.DefaultMessageKey;
+import com.torvevia.dsl.commons.message.Localizer;
 import com.torvevia.dsl.commons.message.MessageKey;
 
 /*
@@ -13,6 +14,8 @@ final class Messages extends DefaultLocalizer
 	 * This is resolved relative to this class's package by getBundleQualifiedName.
 	 */
 	private static final String BUNDLE_NAME = "messages";
+
+	private static final Messages INSTANCE = new Messages();
 
 	// SAP BW
 	public static final MessageKey OPEN_SAP_BW_BROWSING_SESSION_FAILED = new DefaultMessageKey("error.openSapBwBrowsingSessionFailed", 0);
@@ -32,6 +35,11 @@ final class Messages extends DefaultLocalizer
 
 	public static final MessageKey BICS_ONLY = new DefaultMessageKey("error.bicsOnly", 0);
 	
+	public static Localizer getLocalizer()
+	{
+		return INSTANCE;
+	}
+
 	/*
 	 * Private constructor 
 	 */

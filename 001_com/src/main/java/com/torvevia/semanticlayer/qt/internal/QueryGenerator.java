@@ -1123,7 +1123,13 @@ public abstract class QueryGenerator
         // Without auto update, any denial aborts with the full forbidden list, including
         // placeholders for missing items.
         if (areObjectsDenied && !updateQuery)
-            throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.ForbiddenObject, null, forbiddenObjects);
+        {
+            // The message names each object: by its name, or by its identifier for a placeholder.
+            List<String> forbiddenNames = new ArrayList<String>();
+            for (BusinessItem item : forbiddenObjects)
+                forbiddenNames.add(item.getBusinessName() != null ? item.getBusinessName() : item.getIdentifier());
+            throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.ForbiddenObject, null, forbiddenNames);
+        }
 
     }
 

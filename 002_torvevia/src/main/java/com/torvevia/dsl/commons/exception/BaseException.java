@@ -110,6 +110,7 @@ public class BaseException extends Exception implements MessageHandler {
             try {
                 Class<?> messages = Class.forName(messagesName, true, current.getClassLoader());
                 Method method = messages.getMethod("getLocalizer"); //$NON-NLS-1$
+                method.setAccessible(true); // a package's Messages class need not be public
                 Object localizer = method.invoke(null);
                 if (localizer instanceof Localizer) {
                     return (Localizer) localizer;

@@ -371,6 +371,10 @@ public class Util {
             this                    (messageKey, messageParameters,         null);
         }
 
+        protected UtilParameterFormulaRuntimeException( final MessageKey messageKey, final Serializable[] messageParameters, final Throwable cause ) {
+            super            (messageKey, messageParameters, cause);
+        }
+
         @Override
         public final Localizer getLocalizer(){
             return Messages.getLocalizer();

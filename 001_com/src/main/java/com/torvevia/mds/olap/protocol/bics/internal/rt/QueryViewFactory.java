@@ -155,7 +155,7 @@ public final class QueryViewFactory {
         } catch (Throwable t) {
             // The original throwable only appears as a message argument; it is not chained as the
             // cause.
-            throw new BICSException(Messages.getLocalizedMessage(Messages.BICS_QV_LOAD_ISSUE, new Object[] { t }));
+            throw new BICSException(Messages.getLocalizedMessage(Messages.BICS_QV_LOAD_ISSUE, t));
         } finally {
             client.endStatisticEvent(stat);
         }
@@ -166,7 +166,7 @@ public final class QueryViewFactory {
             String errorText = "";
             if (serviceCreationError.getText() != null)
                 errorText = serviceCreationError.getText();
-            throw new BICSException(Messages.getLocalizedMessage(Messages.BICS_QV_LOAD_ISSUE, new Object[] { errorText }), // step 1: put the error as a message
+            throw new BICSException(Messages.getLocalizedMessage(Messages.BICS_QV_LOAD_ISSUE, errorText), // step 1: put the error as a message
                     serviceCreationError.getConnectionException()); // step 2: put the root exception as cause
         }
 
@@ -191,8 +191,8 @@ public final class QueryViewFactory {
             // Server-side system messages are folded into the message, so the user sees why the
             // view could not be created.
             String systemMessages = appContext.getMessageSink().getSystemMessages();
-            Pair<String, String> slMessages = Messages.getDefaultAndLocalizedMessage(Messages.BICS_QV_INIT_ISSUE_MESSAGE, new Object[] { cubeName,
-                    appContext.getSystemID(), systemMessages });
+            Pair<String, String> slMessages = Messages.getDefaultAndLocalizedMessage(Messages.BICS_QV_INIT_ISSUE_MESSAGE, cubeName,
+                    appContext.getSystemID(), systemMessages);
 
             // trace the default-language message
             DevTrace.Error(slMessages.getFirst());
@@ -202,7 +202,7 @@ public final class QueryViewFactory {
         }
 
         // Used only when there are no system messages; it gives just the cube name and system ID.
-        throw new BICSException(Messages.getLocalizedMessage(Messages.BICS_QV_INIT_ISSUE, new Object[] { cubeName, appContext.getSystemID() }), cause);
+        throw new BICSException(Messages.getLocalizedMessage(Messages.BICS_QV_INIT_ISSUE, cubeName, appContext.getSystemID()), cause);
 
     }
 
