@@ -31,7 +31,7 @@ public class RelationalConnectionImpl extends ConnectionImpl implements Relation
     /**
      * Client parameters handed over by the connection browsing services; not an EMF feature.
      */
-    protected java.util.Map<String, String> internalClientParams;
+    protected java.util.Map<String, String> internalClientParams = new java.util.HashMap<String, String>();
 
     public java.util.Map<String, String> getInternalClientParams() {
         return internalClientParams;

@@ -19,9 +19,11 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Repository stored in a folder of the local file system. Files are addressed by URIs whose path
@@ -212,9 +214,13 @@ public class DiskBasedRepository extends AbstractRepository {
 		return null;
 	}
 
+	/**
+	 * The root folder stands for the cluster: its path names it, and a GUID is derived from it.
+	 */
 	@Override
 	public SystemInfo getSystemInfo() {
-		return null;
+		String path = rootFolder.getPath();
+		return new SystemInfo(path, UUID.nameUUIDFromBytes(path.getBytes(StandardCharsets.UTF_8)).toString());
 	}
 
 	@Override

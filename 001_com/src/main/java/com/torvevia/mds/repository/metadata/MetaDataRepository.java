@@ -19,11 +19,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EModelElement;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -98,15 +101,31 @@ public class MetaDataRepository {
 	}
 
 	/**
-	 * Writes a copy of the object into the file as a metadata archive with the given header.
+	 * Writes a copy of the object into the file as a metadata archive with the given header. The
+	 * objects it refers to outside itself (a universe's data foundation and connection) are
+	 * copied with it into extensions of the same archive, so the file alone gives them back.
 	 */
 	public void publish(EObject object, RepositoryFile file, boolean keepKey, Properties headerProperties,
 			boolean keepCurrentVersion) {
+		write(object, file, headerProperties, keepCurrentVersion, true);
+	}
+
+	private void write(EObject object, RepositoryFile file, Properties headerProperties, boolean keepCurrentVersion,
+			boolean holdReferences) {
 		MDContentType contentType = modelMediator.getStorageContentTypeForPublish(object);
 		ResourceSet resourceSet = MDResourceSet.create();
-		Resource resource = resourceSet.createResource(
-				URI.createURI(RESOURCE_SCHEME + file.getName()), contentType.getId());
-		resource.getContents().add(EcoreUtil.copy(object));
+		URI uri = URI.createURI(RESOURCE_SCHEME + file.getName());
+		Resource resource = resourceSet.createResource(uri, contentType.getId());
+		EcoreUtil.Copier copier = new EcoreUtil.Copier();
+		resource.getContents().add(copier.copy(object));
+		List<EObject> roots = holdReferences ? referencedRoots(object) : new ArrayList<EObject>();
+		for (EObject root : roots) {
+			MDContentType rootType = modelMediator.getStorageContentTypeForPublish(root);
+			resourceSet.createResource(MDResource.URIHelper.createExtensionURI(uri,
+					getResourceName(root) + "." + rootType.getExtension()), rootType.getId()) //$NON-NLS-1$
+					.getContents().add(copier.copy(root));
+		}
+		copier.copyReferences();
 		Map<Object, Object> options = new HashMap<Object, Object>();
 		if (headerProperties != null) {
 			options.put(MDResource.OPTION_ARCHIVE_PROPERTIES, headerProperties);
@@ -125,7 +144,27 @@ public class MetaDataRepository {
 	 * a {@link LateBinder}.
 	 */
 	public void publishWithLateBindingReferences(EObject object, RepositoryFile file) {
-		publish(object, file, false, null);
+		write(object, file, null, false, false);
+	}
+
+	/**
+	 * The roots of the model objects that the object refers to, directly or through each other,
+	 * outside its own tree; unresolved proxies and model definitions are left as references.
+	 */
+	private static List<EObject> referencedRoots(EObject object) {
+		List<EObject> roots = new ArrayList<EObject>();
+		roots.add(object);
+		for (int i = 0; i < roots.size(); i++) {
+			for (TreeIterator<EObject> it = EcoreUtil.getAllContents(Collections.singleton(roots.get(i))); it.hasNext();) {
+				for (EObject target : it.next().eCrossReferences()) {
+					EObject root = EcoreUtil.getRootContainer(target);
+					if (!target.eIsProxy() && !(root instanceof EModelElement) && !roots.contains(root)) {
+						roots.add(root);
+					}
+				}
+			}
+		}
+		return roots.subList(1, roots.size());
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.torvevia.mds.services.join.internal;
 
 import com.torvevia.mds.datafoundation.Cardinality;
 import com.torvevia.mds.datafoundation.Column;
+import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
 import com.torvevia.mds.datafoundation.Join;
 import com.torvevia.mds.datafoundation.Key;
@@ -68,9 +69,12 @@ public class PrimaryKeyJoinDetector extends JoinDetector {
         join.setRightTable(referenced.getTable());
         join.setOuterType(Outer.OUTER_NONE);
         join.setCardinality(Cardinality.CN_1);
-        List<String> expressions = new SQLJoinGenerator(getSolver(), column.getTable().getDataFoundation())
+        DataFoundation dataFoundation = column.getTable().getDataFoundation();
+        List<String> expressions = new SQLJoinGenerator(getSolver(), dataFoundation)
                 .generateSQLJoinExpressions(join.getLeftColumns(), join.getRightColumns());
         join.setExpression(expressions.get(0));
+        // the encoded expression, which the query generator decodes
+        JoinHelper.setJoinExpression(dataFoundation, join, expressions.get(0), getSolver());
         return join;
     }
 
