@@ -13,6 +13,7 @@ import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.dsl.framework.session.SessionParameters;
+import com.torvevia.mds.connection.RelationalConnection;
 import com.torvevia.mds.publishing.DefaultModelMediator;
 import com.torvevia.mds.repository.DSLRepository;
 import com.torvevia.mds.repository.RepositoryFile;
@@ -23,6 +24,10 @@ import com.torvevia.mds.repository.ResourceID;
 import com.torvevia.mds.repository.metadata.MetaDataRepository;
 import com.torvevia.mds.sdk.plugin.desktop.SLMetaDataInfoObject.internal.DSLMetaDataFile;
 import com.torvevia.mds.sdk.plugin.desktop.SLMetaDataInfoObject.internal.DSLUniverse;
+import com.torvevia.mds.securedconnection.dto.RelationalSecuredConnectionDTO;
+import com.torvevia.mds.securedconnection.dto.SecuredConnectionDTOFactory;
+import com.torvevia.mds.securedconnection.loader.SecuredConnectionLoaderFactory;
+import com.torvevia.mds.securedconnection.services.RelationalSecuredConnectionService;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.UniverseFactory;
 
@@ -37,8 +42,7 @@ class CMSRepositoryTest {
     /** The info store makes its plug-in objects by class name: named here so that they are compiled with the test. */
     static final Class<?>[] PLUGINS = {DSLUniverse.class, DSLMetaDataFile.class};
 
-    @Test
-    void universePublishedToCmsFolderIsReadBackThroughCmsSession() throws Exception {
+    private static ManagedSession openSession() throws Exception {
         InMemorySessionMgr.getInstance().addAccount("designer", "secret");
         CMSSessionContribution.register();
         SessionManager sessionManager = SessionManagerFactory.retrieveSessionManager("cms");
@@ -46,7 +50,12 @@ class CMSRepositoryTest {
         parameters.setParameterValueByName("host", "cms.test:6400");
         parameters.setParameterValueByName("userName", "designer");
         parameters.setParameterValueByName("password", "secret");
-        ManagedSession session = sessionManager.createSession(parameters, Locale.ENGLISH);
+        return sessionManager.createSession(parameters, Locale.ENGLISH);
+    }
+
+    @Test
+    void universePublishedToCmsFolderIsReadBackThroughCmsSession() throws Exception {
+        ManagedSession session = openSession();
 
         IEnterpriseSession enterpriseSession = session.getNativeSession().getSessionHandler(IEnterpriseSession.class);
         IInfoStore store = (IInfoStore) enterpriseSession.getService("InfoStore");
@@ -75,6 +84,22 @@ class CMSRepositoryTest {
 
         repository.deleteFolder(new URI("/Sales/EMEA"));
         assertFalse(repository.getFolder(new URI("/Sales")).folderExists("EMEA"));
+        session.logoff();
+    }
+    /** A relational connection created on a cms session reads back through the session's loader. */
+    @Test
+    void securedConnectionReadsBackThroughItsLoader() throws Exception {
+        ManagedSession session = openSession();
+        RelationalSecuredConnectionDTO dto = SecuredConnectionDTOFactory.createRelationalSecuredConnectionDTO("Sales");
+        dto.setNetworkLayer("JDBC");
+        dto.setDataBase("H2");
+        dto.setConnectString("jdbc:h2:mem:sales");
+        ResourceID id = session.getService(RelationalSecuredConnectionService.class).createRelationalSecuredConnection(dto);
+
+        RelationalConnection connection = SecuredConnectionLoaderFactory
+                .createCmsSecuredConnectionLoader(session, RelationalConnection.class).getConnectionFromSecuredConnection(id);
+        assertEquals("Sales", connection.getBusinessName());
+        assertEquals("jdbc:h2:mem:sales", connection.getConnectionString());
         session.logoff();
     }
 }

@@ -11,12 +11,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.eclipse.emf.common.util.TreeIterator;
+import org.eclipse.emf.ecore.EObject;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -61,9 +65,13 @@ import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSession;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.services.JavaDPContribution;
+import com.torvevia.cdz_ext.host.DesignToolHost;
 import com.torvevia.dsl.services.ServicesContribution;
+import com.torvevia.dsl.services.datasource.DataSourceFactory;
 import com.torvevia.dsl.services.security.impl.QuerySecurityServiceImpl;
 import com.torvevia.dsl.services.universe.impl.UniverseServiceImpl;
+import com.torvevia.mds.universe.Universe;
+import com.torvevia.mds.universe.business.BusinessObject;
 
 class DSLBridgeTest {
 
@@ -297,5 +305,58 @@ class DSLBridgeTest {
 				.deserialize(ConsumptionProtobuf.rpc.QueryExecutionPlanWrapper.parseFrom(this.response.value.payload))
 				.getQueryExecutionPlan().getQueryExecPlanTree();
 		assertTrue(plan.getNativeQueryString().contains("CUSTOMER"), plan.getNativeQueryString());
+	}
+	/** The business object of the universe that has the name. */
+	private static String identifier(final Universe universe, final String name) {
+		for (final TreeIterator<EObject> items = universe.getRootFolder().eAllContents(); items.hasNext();) {
+			final EObject item = items.next();
+			if (item instanceof BusinessObject && name.equals(((BusinessObject) item).getBusinessName())) {
+				return ((BusinessObject) item).getIdentifier();
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * A universe that the design tool publishes over two tables of an H2 database, read from its
+	 * file in a new session on the folder, gives SQL that joins the tables and the right rows.
+	 */
+	@Test
+	void publishedUniverseOverTwoTablesGivesTheJoiningSqlPlan(@TempDir final Path folder) throws Exception {
+		final String url = "jdbc:h2:mem:designed;DB_CLOSE_DELAY=-1";
+		try (Connection connection = DriverManager.getConnection(url)) {
+			connection.createStatement().execute("CREATE TABLE CUSTOMER(ID INT PRIMARY KEY, NAME VARCHAR(40), CITY VARCHAR(40));"
+					+ "CREATE TABLE ORDERS(ID INT PRIMARY KEY, CUSTOMER_ID INT REFERENCES CUSTOMER(ID), AMOUNT INT);"
+					+ "INSERT INTO CUSTOMER VALUES (1, 'Anna', 'Paris'), (2, 'Bert', 'Rome'); INSERT INTO ORDERS VALUES (10, 1, 5), (11, 2, 7), (12, 1, 9)");
+		}
+		final ManagedSession designSession = DesignToolHost.openSession(folder.toString());
+		final Universe universe = DesignToolHost.createUniverse(designSession, DesignToolHost.createConnection("Sales", url), "Sales",
+				List.of("CUSTOMER", "ORDERS"));
+		DesignToolHost.publish(designSession, universe, folder.toString());
+		designSession.logoff();
+
+		final ExecutionPlanInput input = rpcFactory.eINSTANCE.createExecutionPlanInput();
+		input.setQuerySpec(String.format("<queryspec:QuerySpec xmi:version=\"2.0\" xmlns:xmi=\"http://www.omg.org/XMI\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" "
+				+ "xmlns:parameter=\"http://com.sap.sl.parameter\" xmlns:queryspec=\"http://com.sap.sl.queryspec\"><queriesTree xsi:type=\"queryspec:QueryDataNode\"><boQuery>"
+				+ "<resultObjects identifier=\"%s\"/><resultObjects identifier=\"%s\"/><conditionPart><conditionTree xsi:type=\"queryspec:ConditionDataNode\">"
+				+ "<condition xsi:type=\"queryspec:ComparisonCondition\" itemIdentifier=\"%s\"><operands xsi:type=\"queryspec:ConstantOperand\">"
+				+ "<members xsi:type=\"parameter:FlatValue\" caption=\"Paris\"><captionField value=\"Paris\"/></members></operands></condition></conditionTree></conditionPart>"
+				+ "</boQuery></queriesTree><queryParameters><maxRowsRetrievedProperty activated=\"true\" value=\"-1\"/>"
+				+ "<maxRetrievalTimeInSecondsProperty activated=\"true\" value=\"-1\"/></queryParameters></queryspec:QuerySpec>", identifier(universe, "Name"), identifier(universe, "Amount"), identifier(universe, "City")));
+		input.setUniverseId(EObjectSerializer.toXMI(DataSourceFactory.createDataSourceInfo("Sales.unx")));
+		final CommandStatus status = send("QueryService", "generateExecutionPlan",
+				ConsumptionSerial.rpc.ExecutionPlanInput.serial.serialize(input), sessionHeaders(openFileSystemSession(folder)));
+
+		assertEquals(CommandStatus.Command_Status_Success, status, () -> new String(this.error.value.message, StandardCharsets.UTF_8));
+		final String sql = ((NativeQueryNode) ConsumptionSerial.rpc.QueryExecutionPlanWrapper.serial
+				.deserialize(ConsumptionProtobuf.rpc.QueryExecutionPlanWrapper.parseFrom(this.response.value.payload))
+				.getQueryExecutionPlan().getQueryExecPlanTree()).getNativeQueryString();
+		final Set<String> rows = new HashSet<>();
+		try (Connection connection = DriverManager.getConnection(url); ResultSet result = connection.createStatement().executeQuery(sql)) {
+			while (result.next()) {
+				rows.add(result.getString(1) + " " + result.getInt(2));
+			}
+		}
+		assertEquals(Set.of("Anna 5", "Anna 9"), rows, sql);
 	}
 }
