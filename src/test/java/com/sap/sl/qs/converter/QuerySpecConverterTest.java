@@ -2,6 +2,7 @@ package com.sap.sl.qs.converter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.qs.model.QueryData;
 import com.sap.sl.qs.model.QuerySpecification;
@@ -11,6 +12,8 @@ import com.sap.sl.queryspec.QueryDataNode;
 import com.sap.sl.queryspec.QuerySpec;
 
 import java.util.Locale;
+
+import org.xml.sax.SAXException;
 
 import org.junit.jupiter.api.Test;
 
@@ -37,6 +40,26 @@ class QuerySpecConverterTest {
         assertEquals("Query 1", node.getBOQuery().getName());
         assertEquals("Customer|folder\\Name|object", node.getBOQuery().getResultObjects().get(0).getName());
         assertEquals("DS0.DO1", node.getBOQuery().getResultObjects().get(0).getIdentifier());
+    }
+
+    /** The converter reads back the time limit of the query options and the path of a filter: the schema refuses a query without them. */
+    @Test
+    void sparseQueryIsRefusedByTheSchema() throws Exception {
+        QuerySpecConverter converter = new QuerySpecConverter(Locale.ENGLISH);
+        String options = "<queryOption name=\"duplicatedRows\" value=\"true\"/><queryOption name=\"maxRowsRetrieved\" value=\"10\"/>";
+        String query = "<queryData name=\"Q\"><resultObjects><resultObject id=\"DS0.DO1\"/></resultObjects><filterPart>"
+                + "<comparisonFilter id=\"DS0.DO2\" %s operator=\"EqualTo\"><constantOperand><answerValue>Paris</answerValue></constantOperand></comparisonFilter></filterPart></queryData>";
+        String xml = "<querySpecification xmlns=\"http://www.sap.com/rws/sl/universe\" version=\"1.0\"><queryOptions>%s</queryOptions>%s</querySpecification>";
+
+        SAXException noTimeLimit = assertThrows(SAXException.class, () -> converter.getXsdObject(
+                String.format(xml, options, String.format(query, "path=\"City\"")), QuerySpecification.class));
+        assertTrue(noTimeLimit.getMessage().contains("maxRetrievalTimeInSeconds"), noTimeLimit.getMessage());
+        String allOptions = options + "<queryOption name=\"maxRetrievalTimeInSeconds\" value=\"60\"/>";
+        SAXException noPath = assertThrows(SAXException.class, () -> converter.getXsdObject(
+                String.format(xml, allOptions, String.format(query, "")), QuerySpecification.class));
+        assertTrue(noPath.getMessage().contains("path"), noPath.getMessage());
+        QuerySpecification complete = converter.getXsdObject(String.format(xml, allOptions, String.format(query, "path=\"City\"")), QuerySpecification.class);
+        assertTrue(converter.getXmlString(converter.convertDslToXsdQuerySpec(converter.convertXsdToDslQuerySpec(complete))).contains("path=\"City\""));
     }
 
     @Test

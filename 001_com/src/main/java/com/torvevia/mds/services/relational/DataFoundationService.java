@@ -21,6 +21,7 @@ import com.torvevia.mds.datafoundation.KeyType;
 import com.torvevia.mds.datafoundation.SQLTable;
 import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.services.helpers.DataFoundationHelper;
+import com.torvevia.mds.services.helpers.DelimitationHelper;
 import com.torvevia.mds.services.join.internal.SQLJoinGenerator;
 import com.torvevia.mds.services.relational.catalog.CSConnection;
 import com.torvevia.mds.services.relational.internal.DerivedTableSQLHelper;
@@ -109,7 +110,9 @@ public class DataFoundationService {
         ColumnSet columnSet = dictionary.Columns(csTable);
         try {
             for (ColumnInfo columnInfo : columnSet) {
-                columns.add(DataFoundationHelper.createColumnFromFieldInfo(columnInfo, pattern));
+                Column column = DataFoundationHelper.createColumnFromFieldInfo(columnInfo, pattern);
+                DelimitationHelper.delimitColumn(column, dictionaryProvider, this.csService);
+                columns.add(column);
             }
         } finally {
             columnSet.close();

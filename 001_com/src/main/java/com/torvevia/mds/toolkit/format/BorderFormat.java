@@ -42,6 +42,15 @@ public class BorderFormat extends EObjectImpl {
     protected BorderStyle right;
 
     /**
+     * The cached values of the diagonal borders, from the top left corner down and from the bottom left corner up.
+     * @generated
+     * @ordered
+     */
+    protected BorderStyle diagonalDown;
+
+    protected BorderStyle diagonalUp;
+
+    /**
      * @generated
      */
     public BorderFormat() {
@@ -168,6 +177,41 @@ public class BorderFormat extends EObjectImpl {
             eNotify(new ENotificationImpl(this, Notification.SET, 3, newRight, newRight));
     }
 
+    public BorderStyle getDiagonalDown() {
+        return diagonalDown;
+    }
+
+    public void setDiagonalDown(BorderStyle newDiagonalDown) {
+        BorderStyle old = diagonalDown;
+        diagonalDown = (BorderStyle) setContained(4, old, newDiagonalDown);
+    }
+
+    public BorderStyle getDiagonalUp() {
+        return diagonalUp;
+    }
+
+    public void setDiagonalUp(BorderStyle newDiagonalUp) {
+        BorderStyle old = diagonalUp;
+        diagonalUp = (BorderStyle) setContained(5, old, newDiagonalUp);
+    }
+
+    /** Sets a contained border of the given feature id as setTop does, and returns the new one. */
+    private BorderStyle setContained(int featureID, BorderStyle oldValue, BorderStyle newValue) {
+        NotificationChain msgs = null;
+        if (newValue != oldValue) {
+            if (oldValue != null)
+                msgs = ((InternalEObject)oldValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - featureID, null, msgs);
+            if (newValue != null)
+                msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - featureID, null, msgs);
+        }
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, featureID, oldValue, newValue);
+            if (msgs == null) msgs = notification; else msgs.add(notification);
+        }
+        if (msgs != null) msgs.dispatch();
+        return newValue;
+    }
+
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
@@ -179,6 +223,12 @@ public class BorderFormat extends EObjectImpl {
                 return basicSetLeft(null, msgs);
             case 3:
                 return basicSetRight(null, msgs);
+            case 4:
+                diagonalDown = null;
+                return msgs;
+            case 5:
+                diagonalUp = null;
+                return msgs;
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
     }
@@ -194,6 +244,10 @@ public class BorderFormat extends EObjectImpl {
                 return getLeft();
             case 3:
                 return getRight();
+            case 4:
+                return getDiagonalDown();
+            case 5:
+                return getDiagonalUp();
         }
         return super.eGet(featureID, resolve, coreType);
     }
@@ -214,6 +268,12 @@ public class BorderFormat extends EObjectImpl {
             case 3:
                 setRight((BorderStyle)newValue);
                 return;
+            case 4:
+                setDiagonalDown((BorderStyle)newValue);
+                return;
+            case 5:
+                setDiagonalUp((BorderStyle)newValue);
+                return;
         }
         super.eSet(featureID, newValue);
     }
@@ -233,6 +293,12 @@ public class BorderFormat extends EObjectImpl {
             case 3:
                 setRight((BorderStyle)null);
                 return;
+            case 4:
+                setDiagonalDown((BorderStyle)null);
+                return;
+            case 5:
+                setDiagonalUp((BorderStyle)null);
+                return;
         }
         super.eUnset(featureID);
     }
@@ -248,6 +314,10 @@ public class BorderFormat extends EObjectImpl {
                 return left != null;
             case 3:
                 return right != null;
+            case 4:
+                return diagonalDown != null;
+            case 5:
+                return diagonalUp != null;
         }
         return super.eIsSet(featureID);
     }

@@ -83,7 +83,9 @@ public class FormatPackage extends EPackageImpl {
     public static final int BORDER_FORMAT__BOTTOM = 1;
     public static final int BORDER_FORMAT__LEFT = 2;
     public static final int BORDER_FORMAT__RIGHT = 3;
-    public static final int BORDER_FORMAT_FEATURE_COUNT = 4;
+    public static final int BORDER_FORMAT__DIAGONAL_DOWN = 4;
+    public static final int BORDER_FORMAT__DIAGONAL_UP = 5;
+    public static final int BORDER_FORMAT_FEATURE_COUNT = 6;
 
     public static final int BORDER_STYLE = 7;
 
@@ -300,6 +302,14 @@ public class FormatPackage extends EPackageImpl {
         return (EReference)borderFormatEClass.getEStructuralFeatures().get(3);
     }
 
+    public EReference getBorderFormat_DiagonalDown() {
+        return (EReference)borderFormatEClass.getEStructuralFeatures().get(4);
+    }
+
+    public EReference getBorderFormat_DiagonalUp() {
+        return (EReference)borderFormatEClass.getEStructuralFeatures().get(5);
+    }
+
     public EClass getBorderStyle() {
         return borderStyleEClass;
     }
@@ -431,6 +441,8 @@ public class FormatPackage extends EPackageImpl {
         createEReference(borderFormatEClass, 1);
         createEReference(borderFormatEClass, 2);
         createEReference(borderFormatEClass, 3);
+        createEReference(borderFormatEClass, 4);
+        createEReference(borderFormatEClass, 5);
 
         borderStyleEClass = createEClass(7);
         createEAttribute(borderStyleEClass, 0);
@@ -510,6 +522,8 @@ public class FormatPackage extends EPackageImpl {
         initEReference(getBorderFormat_Bottom(), this.getBorderStyle(), null, "bottom", null, 0, 1, BorderFormat.class, false, false, true, true, false, false, true, false, true);
         initEReference(getBorderFormat_Left(), this.getBorderStyle(), null, "left", null, 0, 1, BorderFormat.class, false, false, true, true, false, false, true, false, true);
         initEReference(getBorderFormat_Right(), this.getBorderStyle(), null, "right", null, 0, 1, BorderFormat.class, false, false, true, true, false, false, true, false, true);
+        initEReference(getBorderFormat_DiagonalDown(), this.getBorderStyle(), null, "diagonalDown", null, 0, 1, BorderFormat.class, false, false, true, true, false, false, true, false, true);
+        initEReference(getBorderFormat_DiagonalUp(), this.getBorderStyle(), null, "diagonalUp", null, 0, 1, BorderFormat.class, false, false, true, true, false, false, true, false, true);
 
         initEClass(borderStyleEClass, BorderStyle.class, "BorderStyle", false, false, true);
         initEAttribute(getBorderStyle_LineType(), this.getLineType(), "lineType", null, 0, 1, BorderStyle.class, false, false, true, false, false, true, false, true);
@@ -596,6 +610,8 @@ public class FormatPackage extends EPackageImpl {
         EReference BORDER_FORMAT__BOTTOM = eINSTANCE.getBorderFormat_Bottom();
         EReference BORDER_FORMAT__LEFT = eINSTANCE.getBorderFormat_Left();
         EReference BORDER_FORMAT__RIGHT = eINSTANCE.getBorderFormat_Right();
+        EReference BORDER_FORMAT__DIAGONAL_DOWN = eINSTANCE.getBorderFormat_DiagonalDown();
+        EReference BORDER_FORMAT__DIAGONAL_UP = eINSTANCE.getBorderFormat_DiagonalUp();
         EClass BORDER_STYLE = eINSTANCE.getBorderStyle();
         EAttribute BORDER_STYLE__LINE_TYPE = eINSTANCE.getBorderStyle_LineType();
         EAttribute BORDER_STYLE__COLOR = eINSTANCE.getBorderStyle_Color();

@@ -1292,7 +1292,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
         CsService csService = queryUniverse.getSolver().getCSService();
         // The row count is taken over the SQL built by getTableSQL, so aliases and derived tables
         // are counted through their source.
-        String sql = getTableSQL(table);
+        String sql = "SELECT COUNT(*) FROM " + getTableSQL(table);
         return csService.getRowCount(job,sql);
     }
 
