@@ -2,6 +2,7 @@ package com.torvevia.mds.repository.cms;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.crystaldecisions.sdk.framework.IEnterpriseSession;
@@ -72,6 +73,13 @@ class CMSRepositoryTest {
         assertEquals(Collections.singletonList(stored.getName()), repository.getFolder(new URI("/Sales")).listChildFiles());
         Universe loaded = metadataRepository.loadObjectFromFile(stored, Universe.class);
         assertEquals("UNV-1", loaded.getIdentifier());
+        // the digest of the stored content is printable, and another content has another digest
+        universe.setBusinessName("Costs");
+        RepositoryFile costs = metadataRepository.getFile(universe, "/Sales", true);
+        metadataRepository.publish(universe, costs, false, null);
+        String digest = stored.getDigest();
+        assertTrue(digest.matches("[0-9a-f]{64}"), digest);
+        assertNotEquals(digest, repository.getFile(ResourceID.create(costs.getUniqueIdentifier())).getDigest());
 
         repository.deleteFolder(new URI("/Sales/EMEA"));
         assertFalse(repository.getFolder(new URI("/Sales")).folderExists("EMEA"));

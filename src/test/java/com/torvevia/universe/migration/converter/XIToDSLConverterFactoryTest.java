@@ -28,10 +28,20 @@ import com.torvevia.xi.sdk.universe.XIParameters;
 import com.torvevia.xi.sdk.universe.XITable;
 import com.torvevia.xi.sdk.universe.XIUniverse;
 
+import com.torvevia.xi.sdk.universe.XIKeyType;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * An XI universe of two tables, a join and a class whose object sums a column converts into a
@@ -45,12 +55,7 @@ public class XIToDSLConverterFactoryTest {
         XIUniverse xiUniverse = factory.createXIUniverse();
         xiUniverse.setName("Sales");
         xiUniverse.setId(Integer.valueOf(0));
-        XIParameters parameters = factory.createXIParameters();
-        parameters.setConnectionName("sales");
-        parameters.setNetworkLayer("JDBC");
-        parameters.setDataBase("H2");
-        parameters.setConnectionString("URL=jdbc:h2:mem:xisales");
-        xiUniverse.setParameters(parameters);
+        xiUniverse.setParameters(h2Connection());
         xiUniverse.getTables().add(table(1, "CUSTOMER", "ID", "NAME"));
         xiUniverse.getTables().add(table(2, "SALES.ORDERS", "CUSTOMER_ID", "AMOUNT"));
 
@@ -82,12 +87,7 @@ public class XIToDSLConverterFactoryTest {
         root.getObjects().add(orders);
         xiUniverse.setRootClass(root);
 
-        AbstractConnectionSolver solver = new AbstractConnectionSolver() {
-            protected Connection doSolve(SecuredConnectionProxy connection) {
-                return null;
-            }
-        };
-        IXIToDSLUniverseConverter converter = XIToDSLConverterFactory.createConverter(xiUniverse, solver);
+        IXIToDSLUniverseConverter converter = XIToDSLConverterFactory.createConverter(xiUniverse, solver());
         Universe universe = converter.getDSLUniverse();
         DataFoundation dataFoundation = converter.getDSLDataFoundation();
 
@@ -108,6 +108,106 @@ public class XIToDSLConverterFactoryTest {
         }
         Column amountColumn = ordersTable.getColumns().get(1);
         assertEquals(List.of(amountColumn), referenced);
+    }
+
+    /** A universe file of two tables and a join on their columns converts with its tables and join. */
+    @Test
+    public void convertsTablesAndJoinOfAUniverseFile(@TempDir Path folder) throws Exception {
+        File file = folder.resolve("Sales.unv").toFile();
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
+            zip.putNextEntry(new ZipEntry("Tables"));
+            ByteArrayOutputStream tables = new ByteArrayOutputStream();
+            writeInt(tables, 2);
+            frame(tables, xiTable(1, "CUSTOMER", "ID", "NAME"));
+            frame(tables, xiTable(2, "ORDERS", "CUSTOMER_ID", "AMOUNT"));
+            zip.write(tables.toByteArray());
+            zip.putNextEntry(new ZipEntry("Joins"));
+            ByteArrayOutputStream join = new ByteArrayOutputStream();
+            for (int value : new int[] { 1, 0, 0, 0, 0, 2, 1 }) { // id, relations and lines, primary and foreign table
+                writeInt(join, value);
+            }
+            writeString(join, "ORDERS.CUSTOMER_ID=CUSTOMER.ID");
+            writeInt(join, 16 | 128); // N:1, regular
+            join.write(0); // inner
+            join.write(0);
+            writeInt(join, 0);
+            writeInt(join, 0);
+            writeInt(join, 2);
+            writeInt(join, 2);
+            writeString(join, "CUSTOMER_ID");
+            writeInt(join, 1);
+            writeString(join, "ID");
+            ByteArrayOutputStream joins = new ByteArrayOutputStream();
+            writeInt(joins, 1);
+            frame(joins, join);
+            zip.write(joins.toByteArray());
+        }
+
+        IXIToDSLUniverseConverter converter = XIToDSLConverterFactory.createConverter(file, true, solver());
+        // the file names no connection: the one to convert against is given to the loaded universe
+        converter.getXIUniverse().setParameters(h2Connection());
+        DataFoundation dataFoundation = converter.getDSLDataFoundation();
+
+        assertEquals(List.of("CUSTOMER", "ORDERS"), List.of(dataFoundation.getTables().get(0).getBusinessName(), dataFoundation.getTables().get(1).getBusinessName()));
+        assertEquals("AMOUNT", dataFoundation.getTables().get(1).getColumns().get(1).getBusinessName());
+        SQLJoin sqlJoin = converter.getJoinsMap().values().iterator().next();
+        assertSame(dataFoundation.getTables().get(1).getColumns().get(0), sqlJoin.getLeftColumns().get(0));
+        assertSame(dataFoundation.getTables().get(0).getColumns().get(0), sqlJoin.getRightColumns().get(0));
+    }
+
+    private static ByteArrayOutputStream xiTable(int id, String name, String... columns) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        writeInt(out, id);
+        writeString(out, name);
+        writeInt(out, 0); // no alias
+        out.write(0); // not derived
+        writeString(out, "");
+        for (int value : new int[] { 1, 10 * id, 20 }) { // weight, left, top
+            writeInt(out, value);
+        }
+        out.write(0); // expanded
+        writeInt(out, columns.length);
+        for (String column : columns) {
+            writeString(out, column);
+            out.write(XIDataType.NUMERIC_VALUE);
+            out.write(XIKeyType.SECONDARY_VALUE);
+            writeString(out, "");
+        }
+        return out;
+    }
+
+    private static void frame(ByteArrayOutputStream out, ByteArrayOutputStream body) {
+        writeInt(out, body.size());
+        out.write(body.toByteArray(), 0, body.size());
+    }
+
+    private static void writeString(ByteArrayOutputStream out, String value) {
+        byte[] bytes = (value + "\0").getBytes(StandardCharsets.UTF_8);
+        writeInt(out, bytes.length);
+        out.write(bytes, 0, bytes.length);
+    }
+
+    private static void writeInt(ByteArrayOutputStream out, int value) {
+        for (int i = 0; i < 4; i++) {
+            out.write((value >>> (8 * i)) & 0xFF);
+        }
+    }
+
+    private static XIParameters h2Connection() {
+        XIParameters parameters = UniverseFactory.eINSTANCE.createXIParameters();
+        parameters.setConnectionName("sales");
+        parameters.setNetworkLayer("JDBC");
+        parameters.setDataBase("H2");
+        parameters.setConnectionString("URL=jdbc:h2:mem:xisales");
+        return parameters;
+    }
+
+    private static AbstractConnectionSolver solver() {
+        return new AbstractConnectionSolver() {
+            protected Connection doSolve(SecuredConnectionProxy connection) {
+                return null;
+            }
+        };
     }
 
     private static XITable table(int id, String name, String... columns) {

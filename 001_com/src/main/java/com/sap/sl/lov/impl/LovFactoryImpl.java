@@ -92,6 +92,7 @@ public class LovFactoryImpl extends EFactoryImpl implements LovFactory {
 	@Override
 	public LovProviderSettings createLovProviderSettings() {
 		LovProviderSettingsImpl lovProviderSettingsX = new LovProviderSettingsImpl();
+		lovProviderSettingsX.setSearchSettings(createSearchSettings());
 		return lovProviderSettingsX;
 	}
 

@@ -12,7 +12,7 @@ import com.sap.sl.member.Member;
 import com.sap.sl.member.MemberFactory;
 import com.sap.sl.member.MemberProperty;
 import com.sap.sl.parameter.AnswerValue;
-import com.sap.sl.parameter.ParameterFactory;
+import com.sap.sl.parameter.ParameterHelper;
 import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.BOReqConditionPart;
 import com.sap.sl.queryspec.ComparisonCondition;
@@ -137,12 +137,8 @@ public final class LovHelper {
 
         ConstantOperand operand = factory.createConstantOperand();
         operand.setSearchPattern(true);
-        AnswerValue value = ParameterFactory.eINSTANCE.createAnswerValue();
-        if (searchOnKey) {
-            value.setKey(searchPattern);
-        } else {
-            value.setCaption(searchPattern);
-        }
+        // the SQL generator reads the pattern from the caption or key field of the value
+        AnswerValue value = searchOnKey ? ParameterHelper.createFlatValue(null, searchPattern) : ParameterHelper.createFlatValue(searchPattern);
         operand.getMembers().add(value);
         condition.getOperands().add(operand);
 

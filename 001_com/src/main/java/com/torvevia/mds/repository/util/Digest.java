@@ -1,7 +1,9 @@
 package com.torvevia.mds.repository.util;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HexFormat;
 
 /**
  * Digest of the data of repository files, to tell whether their content changed.
@@ -13,9 +15,12 @@ public final class Digest {
 	private Digest() {
 	}
 
+	/**
+	 * @return the SHA-256 of the data in lower-case hexadecimal, as ASCII bytes, so that it reads back as text
+	 */
 	public static byte[] getDigest(byte[] data) {
 		try {
-			return MessageDigest.getInstance(ALGORITHM).digest(data);
+			return HexFormat.of().formatHex(MessageDigest.getInstance(ALGORITHM).digest(data)).getBytes(StandardCharsets.US_ASCII);
 		} catch (NoSuchAlgorithmException e) {
 			throw new IllegalStateException(e);
 		}

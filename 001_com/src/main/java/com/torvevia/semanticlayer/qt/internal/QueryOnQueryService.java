@@ -124,7 +124,7 @@ public final class QueryOnQueryService {
 			kept = Collections.singletonList("MIN".equals(aggregate) ? Collections.min(kept, order) : Collections.max(kept, order));
 		}
 		if (kept.isEmpty()) {
-			return "NULL";
+			return "(NULL)";
 		}
 		StringBuilder result = new StringBuilder();
 		for (String value : kept) {
@@ -137,6 +137,6 @@ public final class QueryOnQueryService {
 				result.append('\'').append(value.replace("'", "''")).append('\'');
 			}
 		}
-		return result.toString();
+		return "(" + result + ")";
 	}
 }

@@ -43,12 +43,19 @@ import com.sap.sl.proxyconsumption.services.rpc.CubeDataSourceHeader;
 import com.sap.sl.proxyconsumption.services.rpc.DataSourceHeaderInput;
 import com.sap.sl.proxyconsumption.services.rpc.DataSourceIdentifier;
 import com.sap.sl.proxyconsumption.services.rpc.ExecutionPlanInput;
+import com.sap.sl.proxyconsumption.services.rpc.LovInput;
+import com.sap.sl.proxyconsumption.services.rpc.LovQuery;
 import com.sap.sl.proxyconsumption.services.rpc.PhysicalSchemaType;
+import com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdate;
+import com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdates;
 import com.sap.sl.proxyconsumption.services.rpc.rpcFactory;
 import com.sap.sl.query.protobuf.generated.QuerySecurityService;
 import com.sap.sl.queryexecutionplan.NativeQueryNode;
+import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
 import com.sap.sl.queryexecutionplan.protobuf.generated.QueryService;
 import com.sap.sl.queryspec.BOQuery;
+import com.sap.sl.queryspec.ComparisonCondition;
+import com.sap.sl.queryspec.DataProviderOperand;
 import com.sap.sl.queryspec.IntQueryProperty;
 import com.sap.sl.queryspec.QueryDataNode;
 import com.sap.sl.queryspec.QueryParameters;
@@ -56,6 +63,7 @@ import com.sap.sl.queryspec.QuerySpec;
 import com.sap.sl.queryspec.QueryspecFactory;
 import com.sap.sl.queryspec.ResultObject;
 import com.sap.sl.queryspec.serialization.QuerySpecSerializer;
+import com.sap.sl.queryspec.util.factories.ConditionFactory;
 import com.sap.sl.security.service.QuerySecurityService.QuerySecurityRight;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSession;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters;
@@ -262,6 +270,69 @@ class DSLBridgeTest {
 		}
 		assertEquals(List.of("Id", "Name"), dimensions);
 		assertEquals(1, this.response.value.attachments.length);
+	}
+
+	/** A query on the values of another data provider: the substituted SQL runs on the database and keeps those values. */
+	@Test
+	void dataProviderValuesAreSubstitutedIntoSqlThatRuns(@TempDir final Path folder) throws Exception {
+		final OpenDataSourceInfo table = customerTable();
+		final QuerySpec querySpec = customerNames();
+		final ComparisonCondition condition = ConditionFactory.createComparisonConditionNode(querySpec.getQueries().get(0));
+		condition.setItemIdentifier("CUSTOMER.NAME");
+		condition.setComparisonOperator(com.sap.sl.queryspec.ComparisonOperator.IN_LIST);
+		final DataProviderOperand operand = QueryspecFactory.eINSTANCE.createDataProviderOperand();
+		operand.setReferencedDPObject("DP1.Name");
+		condition.getOperands().add(operand);
+		final ExecutionPlanInput input = rpcFactory.eINSTANCE.createExecutionPlanInput();
+		input.setQuerySpec(QuerySpecSerializer.toXML(querySpec));
+		input.setUniverseId(EObjectSerializer.toXMI(table));
+		final CommandHeader[] session = sessionHeaders(openFileSystemSession(folder));
+		assertEquals(CommandStatus.Command_Status_Success, send("QueryService", "generateExecutionPlan",
+				ConsumptionSerial.rpc.ExecutionPlanInput.serial.serialize(input), session));
+		final QueryExecutionPlan plan = ConsumptionSerial.rpc.QueryExecutionPlanWrapper.serial
+				.deserialize(ConsumptionProtobuf.rpc.QueryExecutionPlanWrapper.parseFrom(this.response.value.payload)).getQueryExecutionPlan();
+		final QueryOnQueryUpdates updates = rpcFactory.eINSTANCE.createQueryOnQueryUpdates();
+		updates.setQueryExecutionPlan(plan);
+		final QueryOnQueryUpdate update = rpcFactory.eINSTANCE.createQueryOnQueryUpdate();
+		update.setIdentifier(plan.getDataProviderValues().get(0).getIdentifier());
+		update.getValues().addAll(List.of("Ada", "Edsger"));
+		updates.getQueryOnQueryUpdates().add(update);
+
+		final CommandStatus status = send("QueryService", "substituteDpValues", ConsumptionSerial.rpc.QueryOnQueryUpdates.serial.serialize(updates), session);
+
+		assertEquals(CommandStatus.Command_Status_Success, status, () -> new String(this.error.value.message, StandardCharsets.UTF_8));
+		final String sql = ((NativeQueryNode) ConsumptionSerial.rpc.QueryExecutionPlanWrapper.serial
+				.deserialize(ConsumptionProtobuf.rpc.QueryExecutionPlanWrapper.parseFrom(this.response.value.payload))
+				.getQueryExecutionPlan().getQueryExecPlanTree()).getExecutableQueryString();
+		final List<String> names = new ArrayList<>();
+		try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:dslbridge")) {
+			connection.createStatement().execute("MERGE INTO CUSTOMER VALUES (1, 'Ada'), (2, 'Grace'), (3, 'Edsger')");
+			final java.sql.ResultSet rows = connection.createStatement().executeQuery(sql);
+			while (rows.next()) {
+				names.add(rows.getString(1));
+			}
+		}
+		assertEquals(List.of("Ada", "Edsger"), names, sql);
+	}
+
+	/** The list of values of a column, searched with a pattern: its plan filters the column on the pattern. */
+	@Test
+	void lovWithSearchPatternGivesAFilteredPlan(@TempDir final Path folder) throws Exception {
+		final LovInput input = rpcFactory.eINSTANCE.createLovInput();
+		input.setSourceId(EObjectSerializer.toXMI(DataSourceIdentifierFactory.INSTANCE.createDataSourceIdentifier(customerTable())));
+		input.setObjectId("CUSTOMER.NAME");
+		input.setBoVariables(rpcFactory.eINSTANCE.createBoVariables());
+		input.setSearchSettings(rpcFactory.eINSTANCE.createSearchSettings());
+		input.getSearchSettings().setPattern("Gr*");
+		input.getSearchSettings().setDelegated(true);
+
+		final CommandStatus status = send("QueryService", "getLovEx", ConsumptionSerial.rpc.LovInput.serial.serialize(input),
+				sessionHeaders(openFileSystemSession(folder)));
+
+		assertEquals(CommandStatus.Command_Status_Success, status, () -> new String(this.error.value.message, StandardCharsets.UTF_8));
+		final LovQuery lov = (LovQuery) ConsumptionSerial.rpc.Lov.serial.deserialize(ConsumptionProtobuf.rpc.Lov.parseFrom(this.response.value.payload));
+		final String sql = ((NativeQueryNode) lov.getExecutionPlan().getQueryExecPlanTree()).getNativeQueryString();
+		assertTrue(sql.endsWith("\"NAME\"  LIKE  'Gr%'\n"), sql);
 	}
 
 	/** The header of the table's data source comes with its relational connection. */

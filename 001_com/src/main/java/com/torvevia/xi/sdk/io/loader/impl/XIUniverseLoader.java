@@ -18,13 +18,15 @@ import java.util.zip.ZipFile;
 /**
  * Loads a universe file: a zip archive whose entries hold the blocks of the universe, each read by
  * its block loader (a file that is no such archive fails with a ZipException). The entries are
- * read in this order, and a missing one is skipped: Parameters, Classes, Joins, Lovs,
+ * read in this order, and a missing one is skipped: Parameters, Tables, Classes, Joins, Lovs,
  * GraphicalComments. The prompts are then collected from the SQL of the loaded universe and the
  * loader handler checks the universe.
  */
 public class XIUniverseLoader implements IXIUniverseLoader
 {
     static final String PARAMETERS_ENTRY = "Parameters"; //$NON-NLS-1$
+
+    static final String TABLES_ENTRY = "Tables"; //$NON-NLS-1$
 
     static final String CLASSES_ENTRY = "Classes"; //$NON-NLS-1$
 
@@ -59,6 +61,12 @@ public class XIUniverseLoader implements IXIUniverseLoader
             if (stream != null)
             {
                 new XIParametersLoader().load(universe, stream);
+                stream.close();
+            }
+            stream = open(zipFile, TABLES_ENTRY, properties);
+            if (stream != null)
+            {
+                new XITablesLoader().load(universe, stream);
                 stream.close();
             }
             stream = open(zipFile, CLASSES_ENTRY, properties);
