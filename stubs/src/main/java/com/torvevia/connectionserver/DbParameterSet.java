@@ -1,5 +1,6 @@
 // Stand-in for the connection server client (outside library): DbParameterSet, the capabilities of a database (PRM): its SQL
-// functions, operators, date operations and syntax options. This replacement serves those of H2 as data.
+// functions, operators, date operations and syntax options. This replacement serves those of H2 as data; its DB_TYPE follows the
+// compatibility mode (MODE=...) of the H2 URL last exploded for the network layer and database.
 package com.torvevia.connectionserver;
 
 import java.util.Collection;
@@ -7,6 +8,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class DbParameterSet {
     /** The type of value that a function returns, by which functions are grouped. */
@@ -102,7 +106,18 @@ public class DbParameterSet {
     private final DateOperationSet dateOperations = new DateOperationSet();
     private final Map<String, String> configuration = new LinkedHashMap<>();
 
+    /** The compatibility mode of the H2 URL last exploded, by network layer and database. */
+    private static final Map<String, String> MODES = new ConcurrentHashMap<>();
+
+    private static final Pattern MODE = Pattern.compile(";MODE=([^;]*)", Pattern.CASE_INSENSITIVE);
+
     private DbParameterSet() { }
+
+    /** Notes the compatibility mode that a connect string names for the network layer and database. */
+    static void noteUrl(String networkLayer, String dataBase, String url) {
+        Matcher matcher = MODE.matcher(url == null ? "" : url);
+        MODES.put(networkLayer + "/" + dataBase, matcher.find() ? matcher.group(1) : "");
+    }
 
     public FunctionSet Functions() { return functions; }
 
@@ -112,7 +127,10 @@ public class DbParameterSet {
 
     public Map<String, String> Configuration() { return Collections.unmodifiableMap(configuration); }
 
-    /** The parameters of H2, the database that this replacement runs on, whatever the network layer and database. */
+    /**
+     * The parameters of H2, the database that this replacement runs on, whatever the network layer and database; the database
+     * type is that of H2's compatibility mode (Oracle, MSSQLServer), else H2.
+     */
     static DbParameterSet forDatabase(String networkLayer, String dataBase) {
         DbParameterSet set = new DbParameterSet();
         String[][] functions = {
@@ -146,7 +164,8 @@ public class DbParameterSet {
         set.dateOperations.put("WEEK", "WEEK($D)");
         set.dateOperations.put("DAY", "DAY_OF_MONTH($D)");
         String[][] configuration = {
-            {"DB_TYPE", "H2"}, {"TABLE_DELIMITER", "\""}, {"OUTERJOINS_GENERATION", "ANSI_92"}, {"CONCAT", "||"},
+            {"DB_TYPE", Map.of("ORACLE", "Oracle", "MSSQLSERVER", "MS SQL Server").getOrDefault(
+                MODES.getOrDefault(networkLayer + "/" + dataBase, "").toUpperCase(java.util.Locale.ROOT), "H2")}, {"TABLE_DELIMITER", "\""}, {"OUTERJOINS_GENERATION", "ANSI_92"}, {"CONCAT", "||"},
             {"UNION", "UNION"}, {"INTERSECT", "INTERSECT"}, {"MINUS", "EXCEPT"},
             {"IN_LIST", "IN"}, {"NOT_IN_LIST", "NOT IN"}, {"DIFF", "<>"}, {"MATCH", "LIKE"}, {"NOT_MATCH", "NOT LIKE"}};
         for (String[] c : configuration) {

@@ -1,0 +1,84 @@
+package com.torvevia.sets.services;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.torvevia.dsl.commons.platform.OsgiPlatform;
+import com.torvevia.dsl.framework.session.ManagedSession;
+import com.torvevia.dsl.framework.session.SessionManagerFactory;
+import com.torvevia.mds.connection.ConnectionFactory;
+import com.torvevia.mds.connection.RelationalConnection;
+import com.torvevia.mds.datafoundation.DataFoundation;
+import com.torvevia.mds.services.helpers.DataFoundationHelper;
+import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
+import com.torvevia.mds.services.solver.DefaultConnectionSolver;
+import com.torvevia.mds.services.solver.IConnectionSolver;
+import com.torvevia.mds.sets.BusinessSegmentation;
+import com.torvevia.mds.sets.SetsFactory;
+import com.torvevia.mds.sets.businessset.BusinessSet;
+import com.torvevia.mds.sets.businessset.BusinesssetFactory;
+import com.torvevia.mds.sets.businessset.Subject;
+import com.torvevia.mds.sets.membership.MembershipFactory;
+import com.torvevia.mds.sets.membership.MembershipTable;
+import com.torvevia.mds.universe.Universe;
+import com.torvevia.sets.services.metadata.impl.SetUpdate;
+
+import java.util.Locale;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The metadata of a set on a database that the set services support: H2 in Oracle mode. Its tables are
+ * created, the set is written, loaded back and deleted.
+ */
+class SetServicesJobTest {
+
+	@Test
+	void setIsCreatedWrittenLoadedAndDeletedOnH2InOracleMode() throws Exception {
+		OsgiPlatform.addContributions(getClass().getClassLoader());
+		ManagedSession session = SessionManagerFactory.retrieveSessionManager("memory").createSession(null, Locale.ENGLISH);
+		IConnectionSolver solver = new DefaultConnectionSolver(session);
+		RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
+		connection.setNetworkLayer("JDBC");
+		connection.setDataBase("H2");
+		connection.setConnectionString("jdbc:h2:mem:sets;MODE=Oracle;DB_CLOSE_DELAY=-1");
+		DataFoundation dataFoundation = DataFoundationHelper.createEmptyDataFoundation(connection, "Sales");
+		Universe universe = RelationalUniverseHelper.createEmptyUniverse(dataFoundation, "Sales");
+		universe.getDynamicParameters().setAllowSubQueries(true);
+
+		BusinessSegmentation segmentation = SetsFactory.eINSTANCE.createBusinessSegmentation();
+		segmentation.setSetUpdateTable(table("SET_UPDATES"));
+		segmentation.setSetHistoryUpdateTable(table("SET_HISTORY"));
+		Subject subject = BusinesssetFactory.eINSTANCE.createSubject();
+		subject.setIdentifier("CUSTOMERS");
+		subject.setMembershipTable(table("CUSTOMER_SETS"));
+		segmentation.getSubjects().add(subject);
+		ISetServices services = session.getService(ISetServices.class);
+		services.createMetaDataTables(segmentation, universe, solver);
+
+		SetUpdate update = new SetUpdate();
+		update.setUuid("SET-1");
+		update.setSetName("Loyal customers");
+		update.setCount(42);
+		update.setNoOfRebuilds(1);
+		update.setMembershipTableName("CUSTOMER_SETS");
+		services.writeSetMetadataToDB(segmentation, universe, update, solver);
+		BusinessSet set = BusinesssetFactory.eINSTANCE.createBusinessSet();
+		set.setIdentifier("SET-1");
+		set.setSubjectIdentifier("CUSTOMERS");
+		set.getSteps().add(BusinesssetFactory.eINSTANCE.createBusinessStep());
+		services.loadSetMetadata(segmentation, universe, set, solver);
+		assertEquals(42, set.getCount());
+		assertEquals(1, set.getNoOfRebuilds());
+
+		services.deleteSetMetadataFromDB(segmentation, universe, "SET-1", solver);
+		services.loadSetMetadata(segmentation, universe, set, solver);
+		assertEquals(0, set.getNoOfRebuilds());
+		session.logoff();
+	}
+
+	private static MembershipTable table(String name) {
+		MembershipTable table = MembershipFactory.eINSTANCE.createMembershipTable();
+		table.setTableName(name);
+		return table;
+	}
+}
