@@ -16,8 +16,8 @@ import java.util.Objects;
 /**
  * Query on query: a script takes the values of an object of another data provider through
  * @dpvalue('type', reference[, MIN|MAX]), where the type is N (numeric), D (date) or A (text). Once the
- * values are known, each function is replaced by the list of the values written as SQL constants (their
- * smallest or greatest one with MIN or MAX).
+ * values are known, each function is replaced by the list of the values written as SQL constants between
+ * parentheses (their smallest or greatest one with MIN or MAX), as the generated SQL leaves them to it.
  */
 public final class QueryOnQueryService {
 	private QueryOnQueryService() {
