@@ -16,6 +16,7 @@ import com.torvevia.mds.datafoundation.SQLTable;
 import com.torvevia.mds.services.helpers.DataFoundationHelper;
 import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
 import com.torvevia.mds.services.refreshStructure.RefreshAction;
+import com.torvevia.mds.services.refreshStructure.datafoundation.DataFoundationRefreshStructureService;
 import com.torvevia.mds.services.refreshStructure.universe.IDTUniverseRefreshStructureService;
 import com.torvevia.mds.services.relational.Job;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
@@ -28,7 +29,9 @@ import com.torvevia.semanticlayer.qt.QTFactory;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import org.eclipse.emf.common.util.URI;
@@ -92,6 +95,17 @@ class DataFoundationDesignJobsTest {
 		BusinessObject created = (BusinessObject) universe.getRootFolder().getBusinessItems().get(1);
 		assertEquals("E Mail", created.getBusinessName());
 		assertNotNull(created.getFormat().getBorderFormat().getDiagonalUp());
+
+		// a data foundation refreshed from a copy without the table deletes it, one action for all deletions
+		DataFoundation withoutTable = EcoreUtil.copy(dataFoundation);
+		withoutTable.getTables().clear();
+		List<String> deleteAll = new ArrayList<>();
+		for (RefreshAction action : new DataFoundationRefreshStructureService(solver).refresh(withoutTable, dataFoundation)) {
+			if ("DELETE_ALL_SELECTED".equals(action.getTypeCode())) {
+				deleteAll.add(action.getShortDescription());
+			}
+		}
+		assertEquals(List.of("Delete all obsolete objects"), deleteAll);
 		job.close();
 		database.close();
 		session.logoff();
