@@ -94,10 +94,10 @@ public final class UriToolKit {
 	}
 
 	/**
-	 * The last segment of the path of a URI, or "" for the root.
+	 * The last segment of the path of a URI, or null for the root.
 	 */
 	public static String fileName(URI uri) {
 		List<String> segments = getPathSegments(uri);
-		return segments.isEmpty() ? "" : segments.get(segments.size() - 1); //$NON-NLS-1$
+		return segments.isEmpty() ? null : segments.get(segments.size() - 1);
 	}
 }

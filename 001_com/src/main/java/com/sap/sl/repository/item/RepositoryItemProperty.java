@@ -15,11 +15,11 @@ public enum RepositoryItemProperty implements Enumerator {
 	/**
 	 * The '<em><b>DOCUMENT_ID</b></em>' literal object.
 	 */
-	DOCUMENT_ID(0, "DOCUMENT_ID", "DOCUMENT_ID"),
+	DOCUMENT_ID(0, "DOCUMENT_ID", "Document Id"),
 	/**
 	 * The '<em><b>USER_ID</b></em>' literal object.
 	 */
-	USER_ID(1, "USER_ID", "USER_ID");
+	USER_ID(1, "USER_ID", "User Id");
 
 	/**
 	 * The '<em><b>DOCUMENT_ID</b></em>' literal value.

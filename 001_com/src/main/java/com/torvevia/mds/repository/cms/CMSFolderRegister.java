@@ -8,8 +8,9 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Root folders of the CMS repositories, one per repository kind, as the deployment registers
- * them. A kind that has none gives an entry without CUID, which the repositories reject.
+ * Root folders of the CMS repositories, one per repository kind: publishing goes to the CMS's
+ * universes root folder, and a deployment may register others. A kind that has none gives an
+ * entry without CUID, which the repositories reject.
  */
 public final class CMSFolderRegister implements FolderRegister {
 
@@ -18,6 +19,7 @@ public final class CMSFolderRegister implements FolderRegister {
 	private final Map<RepositoryKind, Entry> entries = new EnumMap<RepositoryKind, Entry>(RepositoryKind.class);
 
 	private CMSFolderRegister() {
+		register(RepositoryKind.PUBLISHING, "AWcPjwbDdBxPoXPBOUCsKkk", "Universes"); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	public static CMSFolderRegister getInstance() {

@@ -427,8 +427,8 @@ public class RepositoryServiceImpl extends RepositoryService.repository implemen
 	 */
 	private void buildRepositoryItemResponse(RpcController controller,
 			RepositoryItem repositoryItem, RpcCallback<msgBytesValue> done) {
-		msgBytesValue.Builder repositoryItemBuilder = msgBytesValue.newBuilder();
-		// A null item still gets a reply, with the bytes field left at its default empty value.
+		msgBytesValue.Builder repositoryItemBuilder = msgBytesValue.newBuilder().setBytesValue(ByteString.EMPTY);
+		// A null item still gets a reply, with an empty bytes value.
 		if (repositoryItem != null) {
 			try {
 				repositoryItemBuilder.setBytesValue(ByteString.copyFrom(EObjectSerializer.toBinaryBytes(repositoryItem)));

@@ -1,8 +1,10 @@
 // Stand-in for the platform SDK (CMS) (outside library): the info store, which holds the committed info objects in
-// memory (shared by all sessions) and answers queries (see InfoStoreQuery) with copies of the stored objects. A
+// memory (shared by all sessions; it starts with the objects of the install that the code finds by fixed CUID or ID)
+// and answers queries (see InfoStoreQuery) with copies of the stored objects. A
 // session gets its own InMemoryInfoStore: the objects that it hands out know that session.
 package com.crystaldecisions.sdk.occa.infostore.internal;
 
+import com.crystaldecisions.enterprise.ocaframework.PropertyIDs;
 import com.crystaldecisions.sdk.exception.SDKException;
 import com.crystaldecisions.sdk.framework.IEnterpriseSession;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
@@ -12,6 +14,8 @@ import com.crystaldecisions.sdk.occa.pluginmgr.IPluginFactory;
 import com.crystaldecisions.sdk.occa.pluginmgr.IPluginInfo;
 import com.crystaldecisions.sdk.occa.pluginmgr.IPluginMgr;
 import com.crystaldecisions.sdk.plugin.desktop.user.internal.User;
+import com.crystaldecisions.sdk.properties.IProperty;
+import com.crystaldecisions.sdk.properties.internal.SDKPropertyBag;
 import com.sap.connectivity.cis.plugin.internal.DataConnection;
 import com.torvevia.sdk.plugin.desktop.overload.internal.Overload;
 import com.torvevia.sdk.plugin.desktop.universe.internal.Universe;
@@ -45,6 +49,16 @@ public final class InMemoryInfoStore implements IInfoStore {
     public static final String PLUGINS = "META-INF/infostore/plugins.properties";
     private static Map<String, Plugin> plugins;
     private static int nextId = 1000;
+    /** The prefix of a property that adds its value to the relation it names ("add to relation"), applied at commit. */
+    private static final String ADM_ADD = "SI_ADM_ADD_";
+
+    static {
+        install("Folder", "Universes", "AWcPjwbDdBxPoXPBOUCsKkk", 0);
+        install("Folder", "Connections", "AZVXOgKIBEdOkiXzUuybja4", 0);
+        install("Folder", "Application Folder", "AXvZXmnw0m5FlCfZzIxMzBI", 0);
+        install("Folder", "BI Variants", "AVdHJc0LnWdJvVPozhNE.Ak", 0);
+        install("Cluster", "Cluster", null, 4);
+    }
 
     private final IEnterpriseSession session;
 
@@ -70,7 +84,7 @@ public final class InMemoryInfoStore implements IInfoStore {
         return result;
     }
 
-    /** Stores the objects of the collection (a copy of each, as they are now) and drops those deleted. */
+    /** Stores the objects of the collection (a copy of each, as they are now, "add to relation" applied) and drops those deleted. */
     public void commit(IInfoObjects collection) throws SDKException {
         Date now = new Date();
         synchronized (STORED) {
@@ -87,6 +101,7 @@ public final class InMemoryInfoStore implements IInfoStore {
                     infoObject.setProperty("SI_OWNER", session.getUserInfo().getUserName());
                 }
                 infoObject.setProperty("SI_UPDATE_TS", now);
+                addToRelations((SDKPropertyBag) infoObject.properties());
                 STORED.put(infoObject.getID(), infoObject.copy(new InfoObject(), null));
             }
         }
@@ -109,13 +124,41 @@ public final class InMemoryInfoStore implements IInfoStore {
 
     /** Stores a new object of the platform's own (e.g. a "User"), as the platform's set-up does; returns its ID. */
     public static int addSystemObject(String kind, String title) {
+        return install(kind, title, null, 0);
+    }
+
+    /** Stores an object of the platform's own, with its fixed CUID and ID when they are given (not null, not 0). */
+    private static int install(String kind, String title, String cuid, int id) {
         InfoObject object = new InMemoryInfoStore(null).newObject(kind);
         object.setTitle(title);
         object.setProperty("SI_CREATION_TIME", new Date());
+        if (cuid != null) {
+            object.setCUID(cuid);
+        }
+        if (id != 0) {
+            object.setProperty("SI_ID", Integer.valueOf(id));
+        }
         synchronized (STORED) {
             STORED.put(object.getID(), object.copy(new InfoObject(), null));
         }
         return object.getID();
+    }
+
+    /** Moves each SI_ADM_ADD_<relation> property's value into the relation's bag of links, as one more link. */
+    private static void addToRelations(SDKPropertyBag properties) {
+        for (Object name : properties.keySet()) {
+            if (name instanceof String && ((String) name).startsWith(ADM_ADD)) {
+                String relation = ((String) name).substring(ADM_ADD.length());
+                SDKPropertyBag links = properties.getProperties(relation);
+                if (links == null) {
+                    links = properties.addArray(relation).getPropertyBag();
+                }
+                IProperty total = links.getProperty(PropertyIDs.SI_TOTAL);
+                total.setValue(Integer.valueOf(((Integer) total.getValue()).intValue() + 1));
+                links.addItem(total.getValue(), properties.getProperty(name).getValue(), 0);
+                properties.remove(name);
+            }
+        }
     }
 
     void remove(int id) {
