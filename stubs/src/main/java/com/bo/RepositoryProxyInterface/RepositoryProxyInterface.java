@@ -158,9 +158,11 @@ public class RepositoryProxyInterface {
         return connections(linkedObjects(logonToken, profileCuid, "SI_SL_CONNECTIONS"), types);
     }
 
+    /** The connection of that CUID; null when the object is none (of kind CommonConnection or CCIS.DataConnection). */
     public Connection getConnection(String logonToken, String cuid, boolean withACL) throws RepoAccessException {
         IInfoObject object = find(logonToken, new ObjectIdentifier(cuid));
-        return object == null ? null : connection(object);
+        Connection connection = object == null ? null : connection(object);
+        return connection instanceof CommonConnection || connection instanceof CCIS ? connection : null;
     }
 
     public ConnectionList getConnectionList(String logonToken, int[] ids, boolean withACL) throws RepoAccessException {

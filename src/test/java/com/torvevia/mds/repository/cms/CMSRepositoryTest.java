@@ -4,11 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.crystaldecisions.sdk.framework.IEnterpriseSession;
 import com.crystaldecisions.sdk.framework.internal.InMemorySessionMgr;
-import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
-import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
-import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManager;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
@@ -18,7 +14,6 @@ import com.torvevia.mds.publishing.DefaultModelMediator;
 import com.torvevia.mds.repository.DSLRepository;
 import com.torvevia.mds.repository.RepositoryFile;
 import com.torvevia.mds.repository.RepositoryFolder;
-import com.torvevia.mds.repository.RepositoryKind;
 import com.torvevia.mds.repository.RepositoryService;
 import com.torvevia.mds.repository.ResourceID;
 import com.torvevia.mds.repository.metadata.MetaDataRepository;
@@ -56,14 +51,6 @@ class CMSRepositoryTest {
     @Test
     void universePublishedToCmsFolderIsReadBackThroughCmsSession() throws Exception {
         ManagedSession session = openSession();
-
-        IEnterpriseSession enterpriseSession = session.getNativeSession().getSessionHandler(IEnterpriseSession.class);
-        IInfoStore store = (IInfoStore) enterpriseSession.getService("InfoStore");
-        IInfoObjects rootCollection = store.newInfoObjectCollection();
-        IInfoObject root = rootCollection.add(store.getPluginMgr().getPluginInfo("CrystalEnterprise.Folder"));
-        root.setTitle("Universes");
-        store.commit(rootCollection);
-        CMSFolderRegister.getInstance().register(RepositoryKind.PUBLISHING, root.getCUID(), "Universes");
 
         DSLRepository repository = session.getService(RepositoryService.class).getPublishingRepository();
         RepositoryFolder emea = repository.createFolder(new URI("/Sales/EMEA"));

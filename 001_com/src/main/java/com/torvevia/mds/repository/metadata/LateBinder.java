@@ -10,7 +10,7 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
 /**
  * Binds the references that a separately stored object (security access, options, sets) holds to
  * objects of a context (the universe) loaded apart: each unresolved reference is replaced by the
- * context object that has the same URI fragment.
+ * object it names, found in the resource of the context's resource set that holds it.
  */
 public class LateBinder {
 
@@ -73,8 +73,8 @@ public class LateBinder {
 		if (!(value instanceof EObject) || !((EObject) value).eIsProxy()) {
 			return null;
 		}
-		String fragment = EcoreUtil.getURI((EObject) value).fragment();
-		return fragment == null ? null : referenceContext.eResource().getEObject(fragment);
+		EObject target = EcoreUtil.resolve((EObject) value, referenceContext);
+		return target.eIsProxy() ? null : target;
 	}
 
 }

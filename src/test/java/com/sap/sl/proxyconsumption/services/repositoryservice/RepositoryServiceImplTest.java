@@ -1,6 +1,7 @@
 package com.sap.sl.proxyconsumption.services.repositoryservice;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandErrorHolder;
 import com.crystaldecisions.enterprise.ocaframework.idl.OCA.OCAcdz.slproxybridge.CommandHeader;
@@ -15,8 +16,14 @@ import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
 import com.google.protobuf.ByteString;
 import com.sap.sl.core.emf.serial.EObjectSerializer;
 import com.sap.sl.proxyconsumption.services.server.DSLBridge;
+import com.sap.sl.common.CommonFactory;
+import com.sap.sl.common.PropertyBag;
+import com.sap.sl.repository.item.BusinessVariantBrowsingCriterion;
+import com.sap.sl.repository.item.BusinessVariantItem;
 import com.sap.sl.repository.item.DslUniverseItem;
 import com.sap.sl.repository.item.RepoItemType;
+import com.sap.sl.repository.item.RepoitemFactory;
+import com.sap.sl.repository.item.RepositoryItemProperty;
 import com.sap.sl.repository.item.info.RepositoryItemInfoFactory;
 import com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue;
 import com.torvevia.dsl.framework.session.ManagedSession;
@@ -27,9 +34,7 @@ import com.torvevia.dsl.services.ServicesContribution;
 import com.torvevia.mds.publishing.DefaultModelMediator;
 import com.torvevia.mds.repository.DSLRepository;
 import com.torvevia.mds.repository.RepositoryFile;
-import com.torvevia.mds.repository.RepositoryKind;
 import com.torvevia.mds.repository.RepositoryService;
-import com.torvevia.mds.repository.cms.CMSFolderRegister;
 import com.torvevia.mds.repository.cms.CMSSessionContribution;
 import com.torvevia.mds.repository.metadata.MetaDataRepository;
 import com.torvevia.mds.sdk.plugin.desktop.SLMetaDataInfoObject.internal.DSLMetaDataFile;
@@ -38,7 +43,11 @@ import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.UniverseFactory;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 import org.junit.jupiter.api.Test;
 
@@ -57,7 +66,7 @@ class RepositoryServiceImplTest {
     }
 
     @Test
-    void publishedUniverseIsReadBackAsItem() throws Exception {
+    void publishedUniverseAndVariantsAreReadBackAsItems() throws Exception {
         InMemorySessionMgr.getInstance().addAccount("designer", "secret");
         CMSSessionContribution.register();
         ServicesContribution.register();
@@ -68,12 +77,6 @@ class RepositoryServiceImplTest {
         parameters.setParameterValueByName("password", "secret");
         ManagedSession session = sessionManager.createSession(parameters, Locale.ENGLISH);
 
-        IInfoStore store = (IInfoStore) session.getNativeSession().getSessionHandler(IEnterpriseSession.class).getService("InfoStore");
-        IInfoObjects folders = store.newInfoObjectCollection();
-        IInfoObject folder = folders.add(store.getPluginMgr().getPluginInfo("CrystalEnterprise.Folder"));
-        folder.setTitle("Universes");
-        store.commit(folders);
-        CMSFolderRegister.getInstance().register(RepositoryKind.PUBLISHING, folder.getCUID(), "Universes");
         DSLRepository repository = session.getService(RepositoryService.class).getPublishingRepository();
         Universe universe = UniverseFactory.eINSTANCE.createUniverse();
         universe.setIdentifier("UNV-1");
@@ -95,6 +98,34 @@ class RepositoryServiceImplTest {
         DslUniverseItem item = (DslUniverseItem) EObjectSerializer.fromBinaryBytes(msgBytesValue.parseFrom(response.value.payload).getBytesValue().toByteArray());
         assertEquals("Revenue.unx", item.getName());
         assertEquals(RepoItemType.DSL_UNIVERSE, item.getItemType());
+
+        // an unknown id answers an empty item
+        headers[1] = header("command.name", "getItem");
+        itemInfo = EObjectSerializer.toBinaryBytes(RepositoryItemInfoFactory.INSTANCE.createCmsItemInfo("AUnknownCuid", null));
+        status = new DSLBridge().doIt(headers, msgBytesValue.newBuilder().setBytesValue(ByteString.copyFrom(itemInfo)).build().toByteArray(),
+                response, new CommandHeadersHolder(), error);
+        assertEquals(CommandStatus.Command_Status_Success, status, () -> new String(error.value.message, StandardCharsets.UTF_8));
+        assertTrue(msgBytesValue.parseFrom(response.value.payload).getBytesValue().isEmpty());
+
+        // the business variants created for a document are browsed back for it, with their user
+        IInfoStore store = (IInfoStore) session.getNativeSession().getSessionHandler(IEnterpriseSession.class).getService("InfoStore");
+        IInfoObjects documents = store.newInfoObjectCollection();
+        IInfoObject document = documents.add(store.getPluginMgr().getPluginInfo("CrystalEnterprise.Webi"));
+        store.commit(documents);
+        com.sap.sl.repository.service.RepositoryService items = session.getService(com.sap.sl.repository.service.RepositoryService.class);
+        PropertyBag ofDocument = CommonFactory.eINSTANCE.createPropertyBag();
+        ofDocument.setPropertyValue(RepositoryItemProperty.DOCUMENT_ID.getLiteral(), String.valueOf(document.getID()));
+        for (String name : new String[] {"East", "West"}) {
+            BusinessVariantItem variant = RepoitemFactory.eINSTANCE.createBusinessVariantItem();
+            variant.setName(name);
+            variant.setPropertyBag(EcoreUtil.copy(ofDocument));
+            items.createBusinessVariantItem(variant);
+        }
+        BusinessVariantBrowsingCriterion criterion = RepoitemFactory.eINSTANCE.createBusinessVariantBrowsingCriterion();
+        criterion.setPropertyBag(ofDocument);
+        List<BusinessVariantItem> variants = items.browseBusinessVariantItems(criterion);
+        assertEquals(Set.of("East", "West"), Set.of(variants.get(0).getName(), variants.get(1).getName()));
+        assertEquals(String.valueOf(session.getPrincipalIdentifier()), variants.get(1).getPropertyBag().getPropertyValue(RepositoryItemProperty.USER_ID.getLiteral()));
         session.logoff();
     }
 }

@@ -4,7 +4,6 @@ import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.parameter.Prompt;
 import com.torvevia.mds.parameter.lov.Lov;
 import com.torvevia.mds.services.parser.ParserReferences;
-import com.torvevia.mds.services.parser.ParserResult;
 import com.torvevia.mds.services.parser.ParserState;
 import com.torvevia.mds.services.relational.PrmProperties;
 import com.torvevia.mds.services.solver.IConnectionSolver;
@@ -37,11 +36,6 @@ public class UniverseSQLParser extends DataFoundationSQLParser {
     @Override
     protected EncodedExpression createResultEncodedExpression() {
         return ExpressionFactory.eINSTANCE.createBusinessSQLEncodedExpression();
-    }
-
-    @Override
-    protected ParserResult createParserResult(EncodedExpression dfExpression, ParserState parserState, ParserReferences parserReferences) {
-        return new ParserResult(dfExpression, parserState, parserReferences);
     }
 
     /**
