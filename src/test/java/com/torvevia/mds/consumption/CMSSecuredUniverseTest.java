@@ -178,6 +178,6 @@ class CMSSecuredUniverseTest {
         assertEquals(2, ofMember.split("nativequerystring").length - 1 + ofMember.split("bytesValue").length - 1, ofMember);
         String ofOwner = consume(folder, "owner", "City", "Amount", "rights");
         assertTrue(ofOwner.contains("FROM\\n  \\\"CUSTOMER\\\"  Table__1\\n\""), ofOwner);
-        assertTrue(ofOwner.contains("INNER JOIN \\\"ORDERS\\\"") && ofOwner.contains("refreshQuery"), ofOwner);
+        assertTrue(ofOwner.contains("INNER JOIN") && ofOwner.contains("\\\"ORDERS\\\"  Table__2") && ofOwner.contains("refreshQuery"), ofOwner);
     }
 }
