@@ -5,6 +5,7 @@ import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DerivedTable;
 import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.parameter.Prompt;
+import com.torvevia.mds.services.helpers.BindingHelper;
 import com.torvevia.mds.services.helpers.DelimitationHelper;
 import com.torvevia.mds.services.parser.ParserState;
 import com.torvevia.mds.services.parser.decoder.DecoderResult;
@@ -14,6 +15,10 @@ import com.torvevia.mds.services.parser.decoder.UniverseSQLDecoder;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.toolkit.expression.AggregateAwareCall;
 import com.torvevia.mds.toolkit.expression.AggregateAwarePart;
+import com.torvevia.mds.toolkit.expression.EncodedExpression;
+import com.torvevia.mds.toolkit.expression.ReferenceType;
+import com.torvevia.mds.universe.binding.SQLBinding;
+import com.torvevia.mds.universe.business.BusinessItem;
 import com.torvevia.semanticlayer.qt.aggregateaware.AggregateAwareContext;
 import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
 import java.util.ArrayList;
@@ -116,6 +121,18 @@ public class QuerySQLDecoder extends UniverseSQLDecoder {
 				return true;
 			}
 			return super.decodeReferencedObject(decoderVariables, referencedObject);
+		}
+		case OBJECT_SELECT:
+		case OBJECT_WHERE: {
+			// @Select / @Where stand for the SQL of the business item they name, decoded in this query
+			SQLBinding binding = BindingHelper.getSQLBinding((BusinessItem) object);
+			EncodedExpression expression = binding == null ? null
+					: referencedObject.getReferenceType() == ReferenceType.OBJECT_SELECT ? binding.getResult() : binding.getFilter();
+			if (expression == null) {
+				return super.decodeReferencedObject(decoderVariables, referencedObject);
+			}
+			decodeExpression(expression, new ParserState(), decoderVariables);
+			return true;
 		}
 		default:
 			return super.decodeReferencedObject(decoderVariables, referencedObject);

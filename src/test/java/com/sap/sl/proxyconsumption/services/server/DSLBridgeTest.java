@@ -3,6 +3,7 @@ package com.sap.sl.proxyconsumption.services.server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -78,8 +79,12 @@ import com.torvevia.dsl.services.ServicesContribution;
 import com.torvevia.dsl.services.datasource.DataSourceFactory;
 import com.torvevia.dsl.services.security.impl.QuerySecurityServiceImpl;
 import com.torvevia.dsl.services.universe.impl.UniverseServiceImpl;
+import com.torvevia.mds.services.helpers.SolverUtility;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.business.BusinessObject;
+import com.torvevia.semanticlayer.qt.ParseExpressionService;
+import com.torvevia.semanticlayer.qt.QTException;
+import com.torvevia.semanticlayer.qt.QTFactory;
 
 class DSLBridgeTest {
 
@@ -404,6 +409,13 @@ class DSLBridgeTest {
 		final Universe universe = DesignToolHost.createUniverse(designSession, DesignToolHost.createConnection("Sales", url), "Sales",
 				List.of("CUSTOMER", "ORDERS"));
 		DesignToolHost.publish(designSession, universe, folder.toString());
+		// the design tool parses an expression over objects of both tables into SQL that joins them
+		final ParseExpressionService parser = QTFactory.newQTInstance().newParseExpressionService(universe, SolverUtility.getOrCreateConnectionSolver(designSession));
+		final String count = parser.getWhereParseSQL("@Select(Customer\\City) = 'Paris' and @Select(Orders\\Amount) > 6").get(0).getScript();
+		try (Connection connection = DriverManager.getConnection(url); ResultSet result = connection.createStatement().executeQuery(count)) {
+			assertTrue(result.next() && result.getInt(1) == 1, count);
+		}
+		assertThrows(QTException.class, () -> parser.getSelectParseSQL("@Select(Orders\\Nope)"));
 		designSession.logoff();
 
 		final ExecutionPlanInput input = rpcFactory.eINSTANCE.createExecutionPlanInput();
