@@ -16,5 +16,8 @@ public interface QueryGenerationFactory {
 	QueryGenerator getQueryGenerator(QuerySpec query, QueryUniverseImpl queryUniverse, Locale preferredViewingLocale);
 	QueryTreeNode createQueryTreeNode(QueryGenerator queryGenerator);
 	PlanConverter getPlanConverter();
-	void setQueryExecPlanTree(QueryExecutionPlan queryExecutionPlan, PlanConverter converter, QueryTreeNode queryTree, QueryUniverseImpl queryUniverse);
+	/** Sets the plan's tree to the conversion of the query tree. */
+	default void setQueryExecPlanTree(QueryExecutionPlan queryExecutionPlan, PlanConverter converter, QueryTreeNode queryTree, QueryUniverseImpl queryUniverse) {
+		queryExecutionPlan.setQueryExecPlanTree(converter.convert(queryTree, queryUniverse));
+	}
 }

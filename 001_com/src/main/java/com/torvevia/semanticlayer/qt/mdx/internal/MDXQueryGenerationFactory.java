@@ -1,6 +1,5 @@
 package com.torvevia.semanticlayer.qt.mdx.internal;
 
-import com.sap.sl.queryexecutionplan.QueryExecutionPlan;
 import com.torvevia.semanticlayer.qt.executionplan.PlanConverter;
 import com.torvevia.semanticlayer.qt.factory.QueryGenerationFactory;
 import com.torvevia.semanticlayer.qt.internal.QueryGenerator;
@@ -35,10 +34,5 @@ public final class MDXQueryGenerationFactory implements QueryGenerationFactory {
 	@Override
 	public PlanConverter getPlanConverter() {
 		return planConverter;
-	}
-
-	@Override
-	public void setQueryExecPlanTree(QueryExecutionPlan queryExecutionPlan, PlanConverter converter, QueryTreeNode queryTree, QueryUniverseImpl queryUniverse) {
-		queryExecutionPlan.setQueryExecPlanTree(converter.convert(queryTree, queryUniverse));
 	}
 }
