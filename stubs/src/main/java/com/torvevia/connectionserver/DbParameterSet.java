@@ -119,6 +119,12 @@ public class DbParameterSet {
         MODES.put(networkLayer + "/" + dataBase, matcher.find() ? matcher.group(1) : "");
     }
 
+    /** The database type of the compatibility mode noted for the network layer and database (Oracle, MSSQLServer), else H2. */
+    private static String dbType(String networkLayer, String dataBase) {
+        String mode = MODES.getOrDefault(networkLayer + "/" + dataBase, "").toUpperCase(java.util.Locale.ROOT);
+        return Map.of("ORACLE", "Oracle", "MSSQLSERVER", "MS SQL Server").getOrDefault(mode, "H2");
+    }
+
     public FunctionSet Functions() { return functions; }
 
     public OperatorSet Operators() { return operators; }
@@ -164,8 +170,7 @@ public class DbParameterSet {
         set.dateOperations.put("WEEK", "WEEK($D)");
         set.dateOperations.put("DAY", "DAY_OF_MONTH($D)");
         String[][] configuration = {
-            {"DB_TYPE", Map.of("ORACLE", "Oracle", "MSSQLSERVER", "MS SQL Server").getOrDefault(
-                MODES.getOrDefault(networkLayer + "/" + dataBase, "").toUpperCase(java.util.Locale.ROOT), "H2")}, {"TABLE_DELIMITER", "\""}, {"OUTERJOINS_GENERATION", "ANSI_92"}, {"CONCAT", "||"},
+            {"DB_TYPE", dbType(networkLayer, dataBase)}, {"TABLE_DELIMITER", "\""}, {"OUTERJOINS_GENERATION", "ANSI_92"}, {"CONCAT", "||"},
             {"UNION", "UNION"}, {"INTERSECT", "INTERSECT"}, {"MINUS", "EXCEPT"},
             {"IN_LIST", "IN"}, {"NOT_IN_LIST", "NOT IN"}, {"DIFF", "<>"}, {"MATCH", "LIKE"}, {"NOT_MATCH", "NOT LIKE"}};
         for (String[] c : configuration) {
