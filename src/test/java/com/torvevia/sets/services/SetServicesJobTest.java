@@ -5,11 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
-import com.torvevia.mds.connection.ConnectionFactory;
-import com.torvevia.mds.connection.RelationalConnection;
-import com.torvevia.mds.datafoundation.DataFoundation;
-import com.torvevia.mds.services.helpers.DataFoundationHelper;
-import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
+import com.sap.sl.datasourceinfo.DirectRelationalAccessDataSourceInfoFactory;
+import com.sap.sl.edp.universe.relational.AbstractRelationalUniverseCreator;
+import com.torvevia.dsl.services.universe.UniverseService;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.sets.BusinessSegmentation;
@@ -22,27 +20,31 @@ import com.torvevia.mds.sets.membership.MembershipTable;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.sets.services.metadata.impl.SetUpdate;
 
+import java.sql.DriverManager;
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
 /**
- * The metadata of a set on a database that the set services support: H2 in Oracle mode. Its tables are
- * created, the set is written, loaded back and deleted.
+ * The metadata of a set on a database that the set services support, an Oracle database played by H2 in
+ * Oracle mode, after the universe of a table is generated from the connection: its tables are created,
+ * the set is written, loaded back and deleted.
  */
 class SetServicesJobTest {
 
 	@Test
-	void setIsCreatedWrittenLoadedAndDeletedOnH2InOracleMode() throws Exception {
+	void setIsCreatedWrittenLoadedAndDeletedAfterTheUniverseIsGenerated() throws Exception {
+		String url = "jdbc:h2:mem:sets;MODE=Oracle;DB_CLOSE_DELAY=-1";
+		DriverManager.getConnection(url).createStatement().execute("CREATE TABLE CUSTOMER(ID INT PRIMARY KEY, NAME VARCHAR(40))");
 		OsgiPlatform.addContributions(getClass().getClassLoader());
 		ManagedSession session = SessionManagerFactory.retrieveSessionManager("memory").createSession(null, Locale.ENGLISH);
 		IConnectionSolver solver = new DefaultConnectionSolver(session);
-		RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
-		connection.setNetworkLayer("JDBC");
-		connection.setDataBase("H2");
-		connection.setConnectionString("jdbc:h2:mem:sets;MODE=Oracle;DB_CLOSE_DELAY=-1");
-		DataFoundation dataFoundation = DataFoundationHelper.createEmptyDataFoundation(connection, "Sales");
-		Universe universe = RelationalUniverseHelper.createEmptyUniverse(dataFoundation, "Sales");
+		Universe universe = session.getService(UniverseService.class).getUniverse(
+				DirectRelationalAccessDataSourceInfoFactory.INSTANCE.createDirectRelationalAccessDataSourceInfo("Customer", Map.of(
+						DirectRelationalAccessDataSourceInfoFactory.CONNECTION_STRING, url, DirectRelationalAccessDataSourceInfoFactory.NETWORK_LAYER, "JDBC",
+						DirectRelationalAccessDataSourceInfoFactory.DATABASE, "Oracle 12c", AbstractRelationalUniverseCreator.SCHEMA_NAME_PROPERTY, "PUBLIC",
+						AbstractRelationalUniverseCreator.TABLE_NAME_PROPERTY, "CUSTOMER")), null, null, null);
 		universe.getDynamicParameters().setAllowSubQueries(true);
 
 		BusinessSegmentation segmentation = SetsFactory.eINSTANCE.createBusinessSegmentation();

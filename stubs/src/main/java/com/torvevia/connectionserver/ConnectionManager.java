@@ -17,7 +17,6 @@ public class ConnectionManager {
 
     public Connection ExplodeConnection(String connectString) throws CSException {
         Connection connection = new Connection(networkLayer, dataBase, connectString, null);
-        DbParameterSet.noteUrl(networkLayer, dataBase, connectString);
         for (Map.Entry<String, String> entry : JdbcTarget.parse(connectString).entrySet()) {
             connection.Properties().put(entry.getKey(), entry.getValue());
         }

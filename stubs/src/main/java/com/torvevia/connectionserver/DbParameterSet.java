@@ -1,6 +1,6 @@
 // Stand-in for the connection server client (outside library): DbParameterSet, the capabilities of a database (PRM): its SQL
 // functions, operators, date operations and syntax options. This replacement serves those of H2 as data; its DB_TYPE follows the
-// compatibility mode (MODE=...) of the H2 URL last exploded for the network layer and database.
+// database name (Oracle ..., MS SQL Server ..., else H2); an H2 URL's MODE=... makes H2 accept that database's SQL.
 package com.torvevia.connectionserver;
 
 import java.util.Collection;
@@ -8,9 +8,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class DbParameterSet {
     /** The type of value that a function returns, by which functions are grouped. */
@@ -106,23 +103,12 @@ public class DbParameterSet {
     private final DateOperationSet dateOperations = new DateOperationSet();
     private final Map<String, String> configuration = new LinkedHashMap<>();
 
-    /** The compatibility mode of the H2 URL last exploded, by network layer and database. */
-    private static final Map<String, String> MODES = new ConcurrentHashMap<>();
-
-    private static final Pattern MODE = Pattern.compile(";MODE=([^;]*)", Pattern.CASE_INSENSITIVE);
-
     private DbParameterSet() { }
 
-    /** Notes the compatibility mode that a connect string names for the network layer and database. */
-    static void noteUrl(String networkLayer, String dataBase, String url) {
-        Matcher matcher = MODE.matcher(url == null ? "" : url);
-        MODES.put(networkLayer + "/" + dataBase, matcher.find() ? matcher.group(1) : "");
-    }
-
-    /** The database type of the compatibility mode noted for the network layer and database (Oracle, MSSQLServer), else H2. */
-    private static String dbType(String networkLayer, String dataBase) {
-        String mode = MODES.getOrDefault(networkLayer + "/" + dataBase, "").toUpperCase(java.util.Locale.ROOT);
-        return Map.of("ORACLE", "Oracle", "MSSQLSERVER", "MS SQL Server").getOrDefault(mode, "H2");
+    /** The database type that the database name gives: Oracle for "Oracle ...", MS SQL Server for "MS SQL Server ...", else H2. */
+    private static String dbType(String dataBase) {
+        String name = dataBase == null ? "" : dataBase;
+        return name.startsWith("Oracle") ? "Oracle" : name.startsWith("MS SQL Server") ? "MS SQL Server" : "H2";
     }
 
     public FunctionSet Functions() { return functions; }
@@ -135,7 +121,7 @@ public class DbParameterSet {
 
     /**
      * The parameters of H2, the database that this replacement runs on, whatever the network layer and database; the database
-     * type is that of H2's compatibility mode (Oracle, MSSQLServer), else H2.
+     * type is the one that the database name gives.
      */
     static DbParameterSet forDatabase(String networkLayer, String dataBase) {
         DbParameterSet set = new DbParameterSet();
@@ -170,7 +156,7 @@ public class DbParameterSet {
         set.dateOperations.put("WEEK", "WEEK($D)");
         set.dateOperations.put("DAY", "DAY_OF_MONTH($D)");
         String[][] configuration = {
-            {"DB_TYPE", dbType(networkLayer, dataBase)}, {"TABLE_DELIMITER", "\""}, {"OUTERJOINS_GENERATION", "ANSI_92"}, {"CONCAT", "||"},
+            {"DB_TYPE", dbType(dataBase)}, {"TABLE_DELIMITER", "\""}, {"OUTERJOINS_GENERATION", "ANSI_92"}, {"CONCAT", "||"},
             {"UNION", "UNION"}, {"INTERSECT", "INTERSECT"}, {"MINUS", "EXCEPT"},
             {"IN_LIST", "IN"}, {"NOT_IN_LIST", "NOT IN"}, {"DIFF", "<>"}, {"MATCH", "LIKE"}, {"NOT_MATCH", "NOT LIKE"}};
         for (String[] c : configuration) {

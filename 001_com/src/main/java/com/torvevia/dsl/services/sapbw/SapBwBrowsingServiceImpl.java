@@ -313,9 +313,9 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
 
       IOsNode[] osChildrenNodes;
 
-      // Over HTTP the cube is qualified by its catalog, so catalog "A" and cube "B" give "A/B". As
+      // Over HTTP a named cube is qualified by its catalog, so catalog "A" and cube "B" give "A/B". As
       // a result, the catalog-equals-cube branch below is never taken over HTTP.
-      if (bicsClient.getConnectionSpecification().getTARGET_PROVIDER() == TARGET_PROVIDER.HTTP && !catalogName.isEmpty())
+      if (bicsClient.getConnectionSpecification().getTARGET_PROVIDER() == TARGET_PROVIDER.HTTP && !catalogName.isEmpty() && !cubeName.isEmpty())
       {
          cubeName = catalogName + "/" + cubeName;
       }

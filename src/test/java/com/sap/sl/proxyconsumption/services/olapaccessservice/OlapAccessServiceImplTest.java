@@ -83,17 +83,21 @@ class OlapAccessServiceImplTest {
         assertEquals(CommandStatus.Command_Status_Success, status, () -> new String(error.value.message, StandardCharsets.UTF_8));
         OlapAccess.DataSourceContents contents = OlapAccess.DataSourceContents.parseFrom(response.value.payload);
         assertEquals(1, contents.getCatalogCount());
-        String root = contents.getCatalog(0).getEntityDescriptor().getName();
+        String catalog = contents.getCatalog(0).getEntityDescriptor().getName();
 
-        status = new DSLBridge().doIt(headers, OlapAccess.BrowsingRequest.newBuilder().setParentCatalogName(root).build().toByteArray(), response,
-                new CommandHeadersHolder(), error);
-
-        assertEquals(CommandStatus.Command_Status_Success, status, () -> new String(error.value.message, StandardCharsets.UTF_8));
+        // the InfoArea top-level holds the InfoArea of the catalog, which holds the query
+        for (int level = 0; level < 2; level++) {
+            status = new DSLBridge().doIt(headers, OlapAccess.BrowsingRequest.newBuilder().setParentCatalogName(catalog).build().toByteArray(), response,
+                    new CommandHeadersHolder(), error);
+            assertEquals(CommandStatus.Command_Status_Success, status, () -> new String(error.value.message, StandardCharsets.UTF_8));
+            contents = OlapAccess.DataSourceContents.parseFrom(response.value.payload);
+            catalog = level == 0 ? contents.getCatalog(0).getEntityDescriptor().getName() : catalog;
+        }
         List<String> cubes = new ArrayList<String>();
-        for (OlapAccess.CubeDescriptor cube : OlapAccess.DataSourceContents.parseFrom(response.value.payload).getCubeList()) {
+        for (OlapAccess.CubeDescriptor cube : contents.getCubeList()) {
             cubes.add(cube.getEntityDescriptor().getUniqueName() + " in " + cube.getCatalogName());
         }
-        assertEquals(List.of("CAT/ZQ in " + root), cubes);
+        assertEquals(List.of("CAT/ZQ in CAT"), cubes);
         session.logoff();
     }
 

@@ -23,7 +23,9 @@ import com.sap.sl.repository.item.BusinessVariantItem;
 import com.sap.sl.repository.item.DslUniverseItem;
 import com.sap.sl.repository.item.RepoItemType;
 import com.sap.sl.repository.item.RepoitemFactory;
+import com.sap.sl.repository.item.RepositoryBrowsingCriterion;
 import com.sap.sl.repository.item.RepositoryItemProperty;
+import com.sap.sl.repository.item.RepositoryNode;
 import com.sap.sl.repository.item.info.RepositoryItemInfoFactory;
 import com.sap.sl.repository.protobuf.generated.RepositoryService.msgBytesValue;
 import com.torvevia.dsl.framework.session.ManagedSession;
@@ -65,6 +67,14 @@ class RepositoryServiceImplTest {
         return new CommandHeader(key.getBytes(StandardCharsets.UTF_8), value.getBytes(StandardCharsets.UTF_8));
     }
 
+    private static String tree(List<? extends Object> nodes) {
+        StringBuilder text = new StringBuilder();
+        for (Object node : nodes) {
+            text.append(((RepositoryNode) node).getName()).append(((RepositoryNode) node).getChildren().isEmpty() ? "" : "/" + tree(((RepositoryNode) node).getChildren())).append(' ');
+        }
+        return "[" + text.toString().trim() + "]";
+    }
+
     @Test
     void publishedUniverseAndVariantsAreReadBackAsItems() throws Exception {
         InMemorySessionMgr.getInstance().addAccount("designer", "secret");
@@ -98,6 +108,15 @@ class RepositoryServiceImplTest {
         DslUniverseItem item = (DslUniverseItem) EObjectSerializer.fromBinaryBytes(msgBytesValue.parseFrom(response.value.payload).getBytesValue().toByteArray());
         assertEquals("Revenue.unx", item.getName());
         assertEquals(RepoItemType.DSL_UNIVERSE, item.getItemType());
+
+        // browsing universes lists the published one in the universes folder of the application folder
+        headers[1] = header("command.name", "browse");
+        RepositoryBrowsingCriterion browsing = RepoitemFactory.eINSTANCE.createRepositoryBrowsingCriterion();
+        browsing.setItemType(RepoItemType.DSL_UNIVERSE);
+        status = new DSLBridge().doIt(headers, msgBytesValue.newBuilder().setBytesValue(ByteString.copyFrom(EObjectSerializer.toBinaryBytes(browsing))).build().toByteArray(),
+                response, new CommandHeadersHolder(), error);
+        assertEquals(CommandStatus.Command_Status_Success, status, () -> new String(error.value.message, StandardCharsets.UTF_8));
+        assertEquals("[Application Folder/[Connections Universes/[Revenue.unx]]]", tree(EObjectSerializer.fromBinaryBytesList(msgBytesValue.parseFrom(response.value.payload).getBytesValue().toByteArray())));
 
         // an unknown id answers an empty item
         headers[1] = header("command.name", "getItem");

@@ -67,7 +67,10 @@ class SapBwBrowsingServiceImplTest {
         return SapbwService.msgBytesValue.parseFrom(response.value.payload).getBytesValue().toByteArray();
     }
 
-    /** The queries come from the folder that the setting names; a query is found by its name, and the session closes. */
+    /**
+     * The queries come from the folder that the setting names, in the InfoArea of their catalog; a query is found by
+     * its name, and the session closes.
+     */
     @Test
     void browsingSessionListsFindsAndCloses(@TempDir Path folder) throws Exception {
         BICSClientContribution.register();
@@ -89,6 +92,9 @@ class SapBwBrowsingServiceImplTest {
             List<EObject> roots = EObjectSerializer.fromBinaryBytesList(invoke(session, SapbwService.InvocationMethod.GetChildNodes, criterion));
             assertEquals(1, roots.size());
             criterion.setParent((SapBwNode) roots.get(0));
+            List<EObject> catalogs = EObjectSerializer.fromBinaryBytesList(invoke(session, SapbwService.InvocationMethod.GetChildNodes, criterion));
+            assertEquals("CAT", ((SapBwNode) catalogs.get(0)).getTechnicalName());
+            criterion.setParent((SapBwNode) catalogs.get(0));
             assertEquals(List.of("CAT/ZQ INFO_QUERY", "CAT/ZQ2 INFO_QUERY"), sources(invoke(session, SapbwService.InvocationMethod.GetChildNodes, criterion)));
 
             SapBwBrowsingFindSourceCriterion find = SapbwFactory.eINSTANCE.createSapBwBrowsingFindSourceCriterion();
@@ -103,6 +109,16 @@ class SapBwBrowsingServiceImplTest {
             SapBwBrowsingSession closed = (SapBwBrowsingSession) EObjectSerializer.fromBinaryBytes(
                     invoke(session, SapbwService.InvocationMethod.CloseSesison, browsingSession));
             assertEquals(SapBwBrowsingSessionState.CLOSED, closed.getState());
+
+            // over HTTP, a connection that names only a catalog lists that InfoArea's children; an unknown catalog, none
+            criterion.setParent(null);
+            String http = connection.getConnectionString();
+            for (String catalog : new String[] { "CAT", "NONE" }) {
+                connection.setConnectionString(http + ";Initial Catalog=" + catalog);
+                criterion.setSession((SapBwBrowsingSession) EObjectSerializer.fromBinaryBytes(invoke(session, SapbwService.InvocationMethod.OpenSession, connection)));
+                assertEquals(catalog.equals("CAT") ? List.of("CAT/ZQ INFO_QUERY", "CAT/ZQ2 INFO_QUERY") : List.of(),
+                        sources(invoke(session, SapbwService.InvocationMethod.GetChildNodes, criterion)));
+            }
         } finally {
             System.clearProperty(InMemoryBwServer.FOLDER_PROPERTY);
         }

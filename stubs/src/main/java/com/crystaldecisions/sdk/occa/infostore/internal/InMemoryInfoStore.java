@@ -53,11 +53,11 @@ public final class InMemoryInfoStore implements IInfoStore {
     private static final String ADM_ADD = "SI_ADM_ADD_";
 
     static {
-        install("Folder", "Universes", "AWcPjwbDdBxPoXPBOUCsKkk", 0);
-        install("Folder", "Connections", "AZVXOgKIBEdOkiXzUuybja4", 0);
-        install("Folder", "Application Folder", "AXvZXmnw0m5FlCfZzIxMzBI", 0);
-        install("Folder", "BI Variants", "AVdHJc0LnWdJvVPozhNE.Ak", 0);
-        install("Cluster", "Cluster", null, 4);
+        int application = install("Folder", "Application Folder", "AXvZXmnw0m5FlCfZzIxMzBI", 0, 0);
+        install("Folder", "Universes", "AWcPjwbDdBxPoXPBOUCsKkk", 0, application);
+        install("Folder", "Connections", "AZVXOgKIBEdOkiXzUuybja4", 0, application);
+        install("Folder", "BI Variants", "AVdHJc0LnWdJvVPozhNE.Ak", 0, 0);
+        install("Cluster", "Cluster", null, 4, 0);
     }
 
     private final IEnterpriseSession session;
@@ -124,11 +124,11 @@ public final class InMemoryInfoStore implements IInfoStore {
 
     /** Stores a new object of the platform's own (e.g. a "User"), as the platform's set-up does; returns its ID. */
     public static int addSystemObject(String kind, String title) {
-        return install(kind, title, null, 0);
+        return install(kind, title, null, 0, 0);
     }
 
-    /** Stores an object of the platform's own, with its fixed CUID and ID when they are given (not null, not 0). */
-    private static int install(String kind, String title, String cuid, int id) {
+    /** Stores an object of the platform's own, with its fixed CUID, ID and parent folder when they are given (not null, not 0). */
+    private static int install(String kind, String title, String cuid, int id, int parentId) {
         InfoObject object = new InMemoryInfoStore(null).newObject(kind);
         object.setTitle(title);
         object.setProperty("SI_CREATION_TIME", new Date());
@@ -137,6 +137,9 @@ public final class InMemoryInfoStore implements IInfoStore {
         }
         if (id != 0) {
             object.setProperty("SI_ID", Integer.valueOf(id));
+        }
+        if (parentId != 0) {
+            object.setParentID(parentId);
         }
         synchronized (STORED) {
             STORED.put(object.getID(), object.copy(new InfoObject(), null));

@@ -1,6 +1,7 @@
 // Stand-in for the BW client library (BICS) (outside library): the object-services gateway over the in-memory
-// BW server (InMemoryBwServer). A system node has one InfoArea top-level node whose children are the
-// definitions the server holds, typed by their kind (query, InfoProvider, HANA cube); a search finds the
+// BW server (InMemoryBwServer). A system node has one InfoArea top-level node whose children are an InfoArea
+// per catalog (the part of a definition's name before "/") and the definitions without one; an InfoArea's
+// other children are its definitions, typed by their kind (query, InfoProvider, HANA cube); a search finds the
 // InfoArea or the definitions of the searched type whose technical name or title is the searched value.
 package com.sap.ip.bi.bics.objectservices.consumer.impl;
 
@@ -51,13 +52,24 @@ public class OsConsumerGateway implements IOsConsumerGateway {
         public String toString() { return technicalName; }
     }
 
-    /** The InfoArea top-level node: its children are the server's definitions */
+    /** The InfoArea top-level node (no catalog) or a catalog's InfoArea: its InfoAreas (whatever the types) and definitions */
     static final class InfoAreaNode extends Node {
-        InfoAreaNode(IOsConsumerNode parent) { super(parent, "INFOAREAS", "InfoAreas", OsNodeTypeTopLevel.SYS_INFOAREA_TOPLEVEL, OsNodeTypeLeaf.AREA); }
+        final String catalog;
+
+        InfoAreaNode(IOsConsumerNode parent) { super(parent, "INFOAREAS", "InfoAreas", OsNodeTypeTopLevel.SYS_INFOAREA_TOPLEVEL, OsNodeTypeLeaf.AREA); catalog = null; }
+
+        InfoAreaNode(IOsConsumerNode parent, String catalog) { super(parent, catalog, catalog, OsNodeTypeLeaf.AREA, OsNodeTypeLeaf.AREA); this.catalog = catalog; }
 
         public IOsConsumerNode[] getChildren(OsNodeType[] types) {
             List<IOsConsumerNode> children = new ArrayList<>();
-            for (IOsConsumerNode definition : definitions(this)) if (types == null || Arrays.asList(types).contains(definition.getIconType())) children.add(definition);
+            java.util.Set<String> catalogs = new java.util.TreeSet<>();
+            for (IOsConsumerNode definition : definitions(this)) {
+                int slash = definition.getTechnicalName().indexOf('/');
+                String of = slash < 0 ? null : definition.getTechnicalName().substring(0, slash);
+                if (catalog == null && of != null) catalogs.add(of);
+                else if (java.util.Objects.equals(of, catalog) && (types == null || Arrays.asList(types).contains(definition.getIconType()))) children.add(definition);
+            }
+            for (String each : catalogs) children.add(new InfoAreaNode(this, each));
             return children.toArray(new IOsConsumerNode[0]);
         }
     }
