@@ -21,6 +21,9 @@ import com.sap.ip.bi.bics.objectservices.search.IOsSearchExpression;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeSet;
 
 public class OsConsumerGateway implements IOsConsumerGateway {
 
@@ -62,12 +65,15 @@ public class OsConsumerGateway implements IOsConsumerGateway {
 
         public IOsConsumerNode[] getChildren(OsNodeType[] types) {
             List<IOsConsumerNode> children = new ArrayList<>();
-            java.util.Set<String> catalogs = new java.util.TreeSet<>();
-            for (IOsConsumerNode definition : definitions(this)) {
-                int slash = definition.getTechnicalName().indexOf('/');
-                String of = slash < 0 ? null : definition.getTechnicalName().substring(0, slash);
+            Set<String> catalogs = new TreeSet<>();
+            for (String name : InMemoryBwServer.getQueryNames()) {
+                int slash = name.indexOf('/');
+                String of = slash < 0 ? null : name.substring(0, slash);
                 if (catalog == null && of != null) catalogs.add(of);
-                else if (java.util.Objects.equals(of, catalog) && (types == null || Arrays.asList(types).contains(definition.getIconType()))) children.add(definition);
+                else if (Objects.equals(of, catalog)) {
+                    IOsConsumerNode definition = definition(this, name);
+                    if (types == null || Arrays.asList(types).contains(definition.getIconType())) children.add(definition);
+                }
             }
             for (String each : catalogs) children.add(new InfoAreaNode(this, each));
             return children.toArray(new IOsConsumerNode[0]);
@@ -77,11 +83,14 @@ public class OsConsumerGateway implements IOsConsumerGateway {
     /** A node per definition of the server, typed by its kind */
     static List<IOsConsumerNode> definitions(IOsConsumerNode parent) {
         List<IOsConsumerNode> definitions = new ArrayList<>();
-        for (String name : InMemoryBwServer.getQueryNames()) {
-            OsNodeTypeLeaf type = leafType(InMemoryBwServer.getQueryKind(name));
-            definitions.add(new Node(parent, name, InMemoryBwServer.getQueryText(name), type, type));
-        }
+        for (String name : InMemoryBwServer.getQueryNames()) definitions.add(definition(parent, name));
         return definitions;
+    }
+
+    /** The node of the definition held under the name, typed by its kind */
+    private static IOsConsumerNode definition(IOsConsumerNode parent, String name) {
+        OsNodeTypeLeaf type = leafType(InMemoryBwServer.getQueryKind(name));
+        return new Node(parent, name, InMemoryBwServer.getQueryText(name), type, type);
     }
 
     /** QUERY and INFO_PROVIDER (the query view kinds) or the name of a node type */

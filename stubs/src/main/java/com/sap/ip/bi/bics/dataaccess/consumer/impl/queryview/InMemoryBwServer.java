@@ -3,7 +3,7 @@
 // definition, held under its dataSource attribute, else under the file's name without .xml), read at each
 // look-up, and in memory the ones put on it and the views saved on it, by name. A query view opened on a
 // name it holds starts from that definition; the object services list them, as nodes of their kind (query,
-// InfoProvider, HANA cube), under one InfoArea node.
+// InfoProvider, HANA cube), under one InfoArea top-level node, those of a catalog (<catalog>/...) in its InfoArea.
 // There is no built-in query.
 package com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview;
 
