@@ -146,6 +146,7 @@ public final class EObjectSerializer {
 		options.put(XMLResource.OPTION_ENCODING, ENCODING);
 		options.put(XMLResource.OPTION_FORMATTED, Boolean.valueOf(formatted));
 		options.put(XMLResource.OPTION_LINE_WIDTH, formatted ? Integer.valueOf(80) : Integer.valueOf(Integer.MAX_VALUE));
+		options.put(XMLResource.OPTION_PROCESS_DANGLING_HREF, XMLResource.OPTION_PROCESS_DANGLING_HREF_DISCARD);
 		StringWriter writer = new StringWriter();
 		resource.save(writer, options);
 		return writer.toString();
