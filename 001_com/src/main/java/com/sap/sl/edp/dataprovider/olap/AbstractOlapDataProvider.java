@@ -587,7 +587,7 @@ public abstract class AbstractOlapDataProvider extends
 					HierarchyOlapQueryObject hierarchyQueryObject = (HierarchyOlapQueryObject) queryObject;
 					if ( hierarchyQueryObject.getAxisOrdinal() >= 0 ) {
 						BusinessObject businessObject = getUniverseForRefresh()
-								.getBusinessObjectFromIdentifier(queryObject.getIdentifier());
+								.getBusinessObjectFromIdentifier(NameBuilder.checkObjectIdentifierOldTags(queryObject.getIdentifier()));
 
 						queryString = hierarchyQueryObject.getOverFetchStatement();
 						if (queryString != null && queryString.length() > 0) {
