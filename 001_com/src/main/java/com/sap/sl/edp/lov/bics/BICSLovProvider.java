@@ -102,16 +102,16 @@ public final class BICSLovProvider extends AbstractDPLovProvider {
 		}
 
 		final DataProvider dataProviderForLov;
-		// A null data provider stays null. Otherwise a new provider is built from the universe
-		// rather than reusing the one passed in.
+		// A supplied data provider is reused. When none is given, a new provider is built from
+		// the universe.
 		if (dataProvider == null) {
-			dataProviderForLov = null;
-		} else {
 			dataProviderForLov = DataProviderFactory.createDataProviderWithUniverse(
 					managedSession,
 					universe,
 					dataSourceInfo,
 					universe.getIdentifier());
+		} else {
+			dataProviderForLov = dataProvider;
 		}
 
 		return new BICSLovProvider(dataProviderForLov,
@@ -589,8 +589,8 @@ public final class BICSLovProvider extends AbstractDPLovProvider {
 				} else {
 					chunkBegin = chunkStart;
 					// The end index is start plus size, so start 20 and size 50 give 70. Sizes
-					// below -1 request an open end.
-					chunkEnd = chunkSize < -1 ? -1 : (chunkStart + chunkSize);
+					// below 0 request an open end.
+					chunkEnd = chunkSize < 0 ? -1 : (chunkStart + chunkSize);
 				}
 
 				olapMembers = bicsClient.getMembers(cube.getCatalog()
