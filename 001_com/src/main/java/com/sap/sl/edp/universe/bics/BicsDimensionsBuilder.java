@@ -221,14 +221,15 @@ final class BicsDimensionsBuilder extends DimensionsBuilder<BicsOlapUniverseCrea
 			if (getBICSClient().isActiveHierarchy(olapDimension, olapHierarchy)) {
 				characteristicDimension.setDefaultHierarchy(hierarchy);
 			}
-
-			// Structure hierarchies are not filterable, matching the Structure rule in
-			// BicsDimensionCreator.
-			if (isStructure(olapDimension)) {
-				hierarchy.setForFilter(false);
-			}
         } catch (final OlapException e) {
+			TraceLog.Error(e);
         }
+
+		// Structure hierarchies are not filterable, matching the Structure rule in
+		// BicsDimensionCreator.
+		if (isStructure(olapDimension)) {
+			hierarchy.setForFilter(false);
+		}
 
 		characteristicDimension.getHierarchies().add(hierarchy);
 
