@@ -31,6 +31,8 @@ final class BicsHierarchyCreator extends AbstractHierarchyCreator {
 	@Override
 	protected HierarchyType getHierarchyType(IHierarchy olapHierarchy) {
 		HierarchyType hierarchyType;
+		// createHierarchy asks for the type first, so isWithListOfValues then reads this hierarchy's client.
+		listOfValuesClient = (BICSClient) olapHierarchy.getOlapClient();
 		try {
 			// A hierarchy is level based only when it has at least one level and is not a fake
 			// hierarchy.
@@ -59,9 +61,10 @@ final class BicsHierarchyCreator extends AbstractHierarchyCreator {
 
 	@Override
 	protected boolean isWithListOfValues() {
-		// This reads the static client that mustCreateHierarchy stores, so it returns false until
-		// that method has run at least once. The result is true only for an HTTP target provider.
-		if (client != null && client.getConnectionSpecification().getTARGET_PROVIDER() == TARGET_PROVIDER.HTTP) {
+		// This reads the client that getHierarchyType or mustCreateHierarchy stores on this instance.
+		// The result is true only for an HTTP target provider.
+		if (listOfValuesClient != null
+				&& listOfValuesClient.getConnectionSpecification().getTARGET_PROVIDER() == TARGET_PROVIDER.HTTP) {
 			return true;
 		}
 		return false;
@@ -83,9 +86,9 @@ final class BicsHierarchyCreator extends AbstractHierarchyCreator {
 		boolean hasVersionHierVariable = ((BICSClient) olapClient).isHierarchyVersionVariable(olapDimension
 				.getUniqueName());
 
-		// The client is cached in the static field for isWithListOfValues. The static overload
-		// below assigns it again.
-		client = (BICSClient) olapClient;
+		// The client is cached on this instance for isWithListOfValues. The static overload
+		// below assigns the static field.
+		listOfValuesClient = (BICSClient) olapClient;
 		return mustCreateHierarchy(olapHierarchy, olapDimension, isHVDependentDimension, isHNVDependentDimension,
 				hasVersionHierVariable, (BICSClient) olapClient);
 	}
@@ -246,4 +249,7 @@ final class BicsHierarchyCreator extends AbstractHierarchyCreator {
 	 * on any instance.
 	 */
 	static BICSClient client = null;
+
+	/** Client from the most recent mustCreateHierarchy call on this instance. */
+	private BICSClient listOfValuesClient = null;
 }
