@@ -502,7 +502,7 @@ final class BicsVariableCreator extends AbstractVariableCreator
 						// A range becomes a single multi-value entry with a combined caption and
 						// no key. For example, captions "A" and "C" give "A - C".
 						String stringAnwswer = valueLow.getCaptionField().getString() + " - " + valueHigh.getCaptionField().getString();
-						FlatValue value = createValue(stringAnwswer, null);
+						FlatValue value = createValue(null, stringAnwswer);
 						mDefAnswer.getAnswerValues().add(value);
 					}
 				}
