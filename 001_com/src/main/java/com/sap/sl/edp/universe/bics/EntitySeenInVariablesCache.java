@@ -29,6 +29,8 @@ public class EntitySeenInVariablesCache
 
     private Set<String> hierarchiesSeenInHierarchyVariables;
 
+    private final Map<String, Set<String>> hierarchiesSeenByCube = new HashMap<String, Set<String>>();
+
     public EntitySeenInVariablesCache(BICSClient client)
     {
         this.client = client;
@@ -71,10 +73,13 @@ public class EntitySeenInVariablesCache
      */
     public boolean isHiearchySeenInHVs(IHierarchy olapHierarchy)
     {
+        ICube cube = olapHierarchy.getDimension().getCube();
+        String key = cube == null ? "" : cube.getUniqueName(); //$NON-NLS-1$
+        hierarchiesSeenInHierarchyVariables = hierarchiesSeenByCube.get(key);
         if (hierarchiesSeenInHierarchyVariables == null)
         {
             Set<String> hierarchies = new HashSet<String>();
-            for (BWVariable variable : getVariables(olapHierarchy.getDimension().getCube()))
+            for (BWVariable variable : getVariables(cube))
             {
                 if (variable.isHierarchyVariable())
                 {
@@ -92,6 +97,7 @@ public class EntitySeenInVariablesCache
                 }
             }
             hierarchiesSeenInHierarchyVariables = hierarchies;
+            hierarchiesSeenByCube.put(key, hierarchies);
         }
         return hierarchiesSeenInHierarchyVariables.contains(olapHierarchy.getUniqueName());
     }
