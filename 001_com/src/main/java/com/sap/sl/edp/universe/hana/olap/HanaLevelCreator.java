@@ -80,7 +80,7 @@ public class HanaLevelCreator extends DefaultLevelCreator {
         final IHierarchy olapHierarchy = olapLevel.getHierarchy();
         
         // Parent-child levels are still built with their binding but receive no attributes.
-        if (olapHierarchy.getHierarchyType() != HierarchyType.ParentChild) {
+        if (olapHierarchy == null || olapHierarchy.getHierarchyType() != HierarchyType.ParentChild) {
             final AbstractAttributeCreator attributeCreator = getOlapUniverseCreator().getAttributeCreator();
             try {
                 for (IProperty olapProperty : olapLevel.getLevelProperties()) {
