@@ -83,11 +83,16 @@ public class HanaRelationalHelper {
 
 		// The provider must exist before the OLAP client, which is created from it.
 		this.solverCsProvider = new SolverCsProvider(connectionSolver, connection);
-		this.olapClient = OlapClientHelper.createHanaOlapClient(this.solverCsProvider, true);
+		try {
+			this.olapClient = OlapClientHelper.createHanaOlapClient(this.solverCsProvider, true);
 
-		PrmProperties prmProperties = connectionSolver.getCSService().getPRMProperties(connection);
-		// Kept so that variables created later use the connection's date format.
-		this.prmDateFormat = prmProperties.getBODateFormat();
+			PrmProperties prmProperties = connectionSolver.getCSService().getPRMProperties(connection);
+			// Kept so that variables created later use the connection's date format.
+			this.prmDateFormat = prmProperties.getBODateFormat();
+		} catch (Exception ex) {
+			dispose();
+			throw ex;
+		}
 	}
 
 	public final IOlapClient getOlapClient() {return this.olapClient;}
@@ -284,7 +289,7 @@ public class HanaRelationalHelper {
 
 		}
 
-		catch (Exception ex) {	return visibleColumnNames; }
+		catch (Exception ex) {	return null; }
 
 		return visibleColumnNames;
 
