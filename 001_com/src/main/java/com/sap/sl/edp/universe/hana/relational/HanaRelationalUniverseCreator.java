@@ -888,8 +888,9 @@ public final class HanaRelationalUniverseCreator extends AbstractRelationalUnive
 		idtAttribute.setForFilter(false);
 		SQLBinding currencyBinding = BindingFactory.eINSTANCE.createSQLBinding();
 		currencyBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
-		BindingHelper.updateSQLBinding(universe, idtAttribute, 
-				HanaMeasureSqlBuilder.INSTANCE.getUnitFragment(hanaMeasure), "", connectionSolver);
+		BindingHelper.updateSelect(universe, currencyBinding, 
+				HanaMeasureSqlBuilder.INSTANCE.getUnitFragment(hanaMeasure), connectionSolver);
+		BindingHelper.updateWhere(universe, currencyBinding, "", connectionSolver);
 		idtAttribute.getBindings().add(currencyBinding);
 		idtMeasure.getAttributes().add(idtAttribute);
 	}
