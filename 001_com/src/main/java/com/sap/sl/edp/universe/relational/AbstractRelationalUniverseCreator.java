@@ -223,6 +223,13 @@ public abstract class AbstractRelationalUniverseCreator implements RelationalUni
 				TraceLog.Error(ex, EMPTY_STRING);
 			}
 
+			// close the connection provider
+			final SolverCsProvider solverCsProvider = relationalUniverseCreatorContext.getSolverCsProvider();
+			if (solverCsProvider != null) {
+				solverCsProvider.close();
+				relationalUniverseCreatorContext.setSolverCsProvider((SolverCsProvider) null);
+			}
+
 			// end traceLog
 			scope.close();
 		}
