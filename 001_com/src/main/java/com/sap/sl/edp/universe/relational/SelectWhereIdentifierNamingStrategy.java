@@ -17,6 +17,7 @@ public class SelectWhereIdentifierNamingStrategy extends IdentifierNamingStrateg
 	@Override
 	public String getIdentifier(final BusinessItem businessItem) {
 		String businessItemId = businessItem.getIdentifier();
+		String whereSuffix = "";
 		// Only an item with exactly one binding that is an SQLBinding gets an identifier built
 		// from its expressions. Any other item keeps its current identifier, which must then be
 		// non-null for the steps below.
@@ -30,7 +31,7 @@ public class SelectWhereIdentifierNamingStrategy extends IdentifierNamingStrateg
 
 				businessItemId = select;
 				if (where != null && where.length() > 0) {
-					businessItemId += "____" + where;
+					whereSuffix = "____" + where;
 				}
 			}
 		}
@@ -44,6 +45,7 @@ public class SelectWhereIdentifierNamingStrategy extends IdentifierNamingStrateg
 				businessItemId = businessItemId.substring(startIndex, endIndex);
 			}
 		}
+		businessItemId += whereSuffix;
 		businessItemId = businessItemId.replaceAll("\"", "");
 		return businessItemId;
 	}
