@@ -129,7 +129,7 @@ public class CubeImpl	implements Cube
 	{
 		List<Measure>				measures = new ArrayList<Measure>();
 		// Measures are keyed by unit name. Measures that share a unit collapse to one entry,
-		// keeping the last one read, so only that measure receives the friendly name. A measure
+		// keeping the last one read; the others take its friendly name afterwards. A measure
 		// with a unit column but no unit is stored under a null key.
 		HashMap<String, Measure>	measureUnitsMap = new HashMap<String, Measure>(); 
 		QueryResultSet				qrs = null;
@@ -171,6 +171,13 @@ public class CubeImpl	implements Cube
 		if (measureUnitsMap.size() > 0)
 		{
 			processUnitsDetails(measureUnitsMap);
+			for (Measure measure : measures)
+			{
+				if (measure.getUnit() != null || measure.getUnitColumnName() != null)
+				{
+					((MeasureImpl) measure).setUnitFriendlyName(measureUnitsMap.get(measure.getUnit()).getUnitFriendlyName());
+				}
+			}
 		}
 		
 		return measures;
