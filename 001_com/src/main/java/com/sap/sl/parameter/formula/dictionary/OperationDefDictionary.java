@@ -648,8 +648,8 @@ public final class OperationDefDictionary
       ScalarFunctionDef fct = new ScalarFunctionDef("Fct_IfThenElse", ReturnType.Any, FunctionCategory.Logical);
       fct.getParameterDescriptions().add(new ParameterDescription(ParameterType.Boolean, REQUIRED, booleanQualifications));
       final ArrayList<ParameterQualification> allQualifications = new ArrayList<ParameterQualification>();
-      comparisonQualifications.add(ParameterQualification.Constant);
-      comparisonQualifications.add(ParameterQualification.Scalar);
+      allQualifications.add(ParameterQualification.Constant);
+      allQualifications.add(ParameterQualification.Scalar);
       fct.getParameterDescriptions().add(new ParameterDescription(ParameterType.Any, REQUIRED, allQualifications));
       fct.getParameterDescriptions().add(new ParameterDescription(ParameterType.Any, REQUIRED, allQualifications));
       add(mapIdOperations, fct);
@@ -861,7 +861,7 @@ public final class OperationDefDictionary
       fct.getParameterDescriptions().add(new ParameterDescription(ParameterType.Numeric, REQUIRED, datePartQualifications));
       add(mapIdOperations, fct);
 
-      fct = new ScalarFunctionDef("Fct_DateTime", ReturnType.Date, FunctionCategory.Date);
+      fct = new ScalarFunctionDef("Fct_DateTime", ReturnType.DateTime, FunctionCategory.Date);
       fct.getParameterDescriptions().add(new ParameterDescription(ParameterType.Numeric, REQUIRED, datePartQualifications));
       fct.getParameterDescriptions().add(new ParameterDescription(ParameterType.Numeric, REQUIRED, datePartQualifications));
       fct.getParameterDescriptions().add(new ParameterDescription(ParameterType.Numeric, REQUIRED, datePartQualifications));
