@@ -110,7 +110,7 @@ public final class LexerSyntaxErr extends SyntaxErr {
 			MismatchedSetException mismatchedSetException = (MismatchedSetException) recognitionException;
 
 			String mismatchedCharacter = getCharacterErrorDisplay(recognitionException.c);
-			String expecting = mismatchedSetException.expecting.toString();
+			String expecting = String.valueOf(mismatchedSetException.expecting);
 
 			syntaxRecognitionException = new LexerMismatchedSetException(recognitionException.line,
 					recognitionException.charPositionInLine, mismatchedCharacter, expecting);
