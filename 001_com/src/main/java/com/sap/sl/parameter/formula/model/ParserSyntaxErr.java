@@ -205,11 +205,13 @@ public final class ParserSyntaxErr extends SyntaxErr {
 
 			String mismatchedInput = getTokenErrorDisplay(recognitionException.token);
 
-			String expecting = mismatchedSetException.expecting.toString();
+			String expecting = String.valueOf(mismatchedSetException.expecting);
 
 			syntaxRecognitionException = new ParserMismatchedSetException(recognitionException.line,
 					recognitionException.charPositionInLine, mismatchedInput, expecting);
-		} else if (recognitionException instanceof MismatchedTokenException) {
+		} else if (recognitionException instanceof MismatchedTokenException
+				&& !(recognitionException instanceof MissingTokenException)
+				&& !(recognitionException instanceof UnwantedTokenException)) {
 
 			MismatchedTokenException mismatchedTokenException = (MismatchedTokenException) recognitionException;
 
@@ -305,7 +307,7 @@ public final class ParserSyntaxErr extends SyntaxErr {
 		SyntaxRecognitionException syntaxRecognitionException = getParserRecognitionException(recognitionException,
 				tokenNames);
 
-		return syntaxRecognitionException.getMessage();
+		return syntaxRecognitionException == null ? null : syntaxRecognitionException.getMessage();
 	}
 
 	/**
