@@ -205,6 +205,7 @@ public class FormulaCompiler implements IFormulaCompiler {
 				if (dumper != null) {
 					dumper.append(ex.getLocalizedMessage()).append(NEW_LINE);
 				}
+				return null;
 			}
 			// A null error list counts as no errors.
 			if (null == semanticAnalyzer.getErrors() || semanticAnalyzer.getErrors().isEmpty()) {
