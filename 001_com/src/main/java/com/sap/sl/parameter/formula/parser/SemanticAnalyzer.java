@@ -666,7 +666,7 @@ public class SemanticAnalyzer extends DepthFirstVisitor
           {
             supposedType = item.getDataType();
           }
-          else if (!item.getDataType().equals(supposedType))
+          else if (!supposedType.equals(item.getDataType()))
           {
             throw new DifferentTypeElementsException(obj, dictionary.getFormulaLocale());
           }
@@ -1066,7 +1066,7 @@ public class SemanticAnalyzer extends DepthFirstVisitor
       {
         supposedType = item.getDataType();
       }
-      else if (!item.getDataType().equals(supposedType))
+      else if (!supposedType.equals(item.getDataType()))
       {
         throw new DifferentTypeElementsException(obj, dictionary.getFormulaLocale());
       }
