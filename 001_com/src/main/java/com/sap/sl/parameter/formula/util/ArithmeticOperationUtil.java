@@ -62,7 +62,7 @@ public final class ArithmeticOperationUtil extends Util
 		}
 		
 		// Two numbers were already handled above, so these branches only see a date paired with a
-		// number, in either order. The operands are passed on in their given order.
+		// number, in either order. The date is always passed first.
 		if( isDate( operand1 ) &&  isNumber( operand2 ))
 		{
 			return DateTimeUtil.RelativeDate( operand1, operand2, "Keyword_Day" );
@@ -70,7 +70,7 @@ public final class ArithmeticOperationUtil extends Util
 		
 		if( isNumber( operand1 ) && isDate( operand2 ))
 		{
-			return DateTimeUtil.RelativeDate( operand1, operand2, "Keyword_Day" );
+			return DateTimeUtil.RelativeDate( operand2, operand1, "Keyword_Day" );
 		}
 		
 		throw new IncompatibleOperationArgumentsException( "Op_Addition", formulaLocale );
