@@ -205,8 +205,8 @@ public final class DateTimeUtil extends Util {
 			Calendar calendar1 = DateTimeUtil.getCalendar(date1);
 			Calendar calendar2 = DateTimeUtil.getCalendar(date2);
 			int sign = 1;
-			// Orders the calendars so calendar1 is the earlier one. The sign is applied only in
-			// the default branch, and the other branches return the magnitude.
+			// Orders the calendars so calendar1 is the earlier one. The sign is applied to the
+			// result of every branch.
 			if (calendar1.after(calendar2)) {
 				final Calendar tmp = calendar1;
 				calendar1 = calendar2;
@@ -215,14 +215,14 @@ public final class DateTimeUtil extends Util {
 			}
 			switch (this) {
 			case Semester:
-				return (Month.diff(calendar1, calendar2) / 6);
+				return (sign * (Month.diff(calendar1, calendar2) / 6));
 			case Quarter:
-				return (Month.diff(calendar1, calendar2) / 3);
+				return (sign * (Month.diff(calendar1, calendar2) / 3));
 			case Week:
-				return (diffWeekday(calendar1, calendar2, firstDayOfWeek));
+				return (sign * diffWeekday(calendar1, calendar2, firstDayOfWeek));
 			case Weekday:
 				final int targetDayOfWeek = DateTimeUtil.Weekday(calendar1.getTime(), firstDayOfWeek);
-				return (diffWeekday(calendar1, calendar2, targetDayOfWeek));
+				return (sign * diffWeekday(calendar1, calendar2, targetDayOfWeek));
 			default:
 				return (sign * diff(calendar1, calendar2));
 			}
