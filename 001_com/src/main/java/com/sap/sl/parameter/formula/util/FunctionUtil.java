@@ -695,14 +695,15 @@ public final class FunctionUtil extends Util {
                     throw new InvalidExpressionForFunctionException("Fct_ToDate", expressionValue, eParse, formulaLocale); //$NON-NLS-1$
                 }
             } else {
-                // try date pattern yyyy-MM-dd
+                // try date-time pattern yyyy-MM-dd HH:mm:ss
                 try {
-                    // The fixed yyyy-MM-dd pattern is tried before the default-locale formats.
+                    // The fixed yyyy-MM-dd HH:mm:ss and yyyy-MM-dd patterns are tried before the
+                    // default-locale formats.
                     // getDateInstance only supplies a SimpleDateFormat for applyPattern to work
                     // on.
                     DateFormat dateFormat = DateFormat.getDateInstance();
                     if (dateFormat instanceof SimpleDateFormat) {
-                        ((SimpleDateFormat) dateFormat).applyPattern("yyyy-MM-dd"); //$NON-NLS-1$
+                        ((SimpleDateFormat) dateFormat).applyPattern("yyyy-MM-dd HH:mm:ss"); //$NON-NLS-1$
                     }
                     // Non-lenient parsing rejects out-of-range fields such as 2021-02-30 instead
                     // of rolling them into March.
@@ -710,11 +711,11 @@ public final class FunctionUtil extends Util {
                     result = dateFormat.parse(expressionValue);
                 }
                 catch (ParseException eDatePattern) {
-                    // try date-time pattern yyyy-MM-dd HH:mm:ss
+                    // try date pattern yyyy-MM-dd
                     try {
                         DateFormat dateFormat = DateFormat.getDateInstance();
                         if (dateFormat instanceof SimpleDateFormat) {
-                            ((SimpleDateFormat) dateFormat).applyPattern("yyyy-MM-dd HH:mm:ss"); //$NON-NLS-1$
+                            ((SimpleDateFormat) dateFormat).applyPattern("yyyy-MM-dd"); //$NON-NLS-1$
                         }
                         dateFormat.setLenient(false);
                         result = dateFormat.parse(expressionValue);
@@ -755,11 +756,14 @@ public final class FunctionUtil extends Util {
        int v = (int)dv;
        // A cast truncates toward zero, so negative non-integers are moved down by one to give the
        // floor. -2.5 casts to -2, which is above -2.5, so -3 is returned. 2.5 gives 2.
-       return (v < 0 && v > dv)?v-1:v;
+       return (v > dv)?v-1:v;
    }
       
    private static String replaceInternal(String expression,
            String find, String replace, int start, int count) {
+       if (find.isEmpty()) {
+           return expression;
+       }
        StringBuilder buf = new StringBuilder(expression);
        int i=0;
        // start is one-based, so start 1 searches from offset 0.
