@@ -183,10 +183,11 @@ final class BICSDiscoverServer
        
     OlapAccess.MemberLOV getMembers(OlapAccess.MembersRequest request) throws Exception
     {
+        IStatisticEvent stat=null;
         try
         {
             OlapAccess.MemberLOV ret = null; 
-            IStatisticEvent stat=bicsClient.startStatisticEvent(BICSClient.GETMEMBERS);
+            stat=bicsClient.startStatisticEvent(BICSClient.GETMEMBERS);
             // An empty variable name is treated as absent. Previous answers are submitted only for
             // a dimension LOV; for a variable LOV they are provided without submitting.
             boolean membersForVariable = request.hasVariableUniqueName() && request.getVariableUniqueName().length()>0;
@@ -213,6 +214,7 @@ final class BICSDiscoverServer
         catch (OlapException exc)
         {
             LOGGER.logError(exc);
+            bicsClient.endStatisticEvent(stat);
             throw exc;
         }
     }
@@ -339,6 +341,7 @@ final class BICSDiscoverServer
                   IQvCharacteristicMember startingMember = (IQvCharacteristicMember)BICSHelpers.getFirstMemberByUniqueName(characteristic, memberUniqueName);                
                   if ( startingMember == null ) {
                       LOGGER.logError("Member not found. uid =" + request.getMemberUniqueName());
+                      queryView.getSelectionState().copyContent(select);
                       return builder.setErrorMessage("Member not found").build();
                   }
 
@@ -396,6 +399,7 @@ final class BICSDiscoverServer
                           break;
                         }                                                
                       default: {
+                          queryView.getSelectionState().copyContent(select);
                           return builder.setErrorMessage("Unexpected tree op " + request.getTreeOp()).build();
                       }
                   }
