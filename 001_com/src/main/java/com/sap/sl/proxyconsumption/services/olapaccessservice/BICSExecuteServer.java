@@ -162,6 +162,7 @@ public class BICSExecuteServer {
                 // Keep the dimensions requested by the statement
                 bicsClient.keepDimension(queryView, statement);
 
+                secondaryStructureOnFreeAxis = null;
                 if (checkSecondaryStructureOnFreeAxis(queryView)) {
                     AdminLog.Error("BICSExecuteServer : QueryView has seconday Structure in Free Axis, ResultSet may contain empty cells");
                 }
@@ -509,7 +510,7 @@ public class BICSExecuteServer {
                     value = String.valueOf(cell.getValue());
                 }
                 else if (type.isString()) {
-                    value = "0";
+                    value = cell.getFormattedValue() != null ? cell.getFormattedValue() : "";
                 }
                 else if (ValueType.CALENDAR_DAY.equals(type)
                         || ValueType.DATE_TIME.equals(type)) {
@@ -678,6 +679,7 @@ public class BICSExecuteServer {
                 // One collector per characteristic. A dimension is flagged as a BL hierarchy from
                 // its first HIERARCHY result object.
                 for (int positionI = 0; positionI < characteristicCount; ++positionI) {
+                    isBLHier = false;
                     // A dimension is treated as a BL hierarchy when it has a hierarchy result object.
                     List<ResultObject> lResultObject = statement.getDimension(positionI).getResultObjectList();
                     for (ResultObject blResultObject : lResultObject) {
@@ -725,6 +727,7 @@ public class BICSExecuteServer {
         private HashMap<Integer, Integer> memberOrdinalsInCurrentChunk = new HashMap<Integer, Integer>();
         private int previousIndex = -1;
         private IRsAxisTupleElement previousElement;
+        private ICharacteristicMember previousParent;
 
         private final TuplePosition.Builder builder;
 
@@ -804,7 +807,7 @@ public class BICSExecuteServer {
             }
             if (parent != null
                 && previousElement != null
-                && parent.equals(previousElement.getParent())) {
+                && parent.equals(previousParent)) {
                 // Sibling flag
                 displayInfo |= 0x20000;
             }
@@ -813,6 +816,7 @@ public class BICSExecuteServer {
 
             previousIndex = index;
             previousElement = element;
+            previousParent = parent;
         }
 
 
@@ -1248,8 +1252,8 @@ public class BICSExecuteServer {
     *
     */
     private boolean checkSecondaryStructureOnFreeAxis(IQueryView qv) {
-        // Computed on the first call and reused for the lifetime of this object, whichever query
-        // view is passed later. A null view gives false.
+        // Computed on the first call after each new statement is executed and reused until the
+        // next one, whichever query view is passed meanwhile. A null view gives false.
         if (secondaryStructureOnFreeAxis == null) {
             secondaryStructureOnFreeAxis = false;
             if (qv!= null && qv.getFreeAxis().countStructures() > 0) {
