@@ -67,6 +67,9 @@ public class OlapAccessServiceImpl extends OlapAccess.OlapAccessService implemen
 			if (DataSourceType.OPEN.equals(dataSourceType))
 			{
 				OlapExecuteServer olapExecuteServer = getOlapExecuteServer(controller);
+				if (olapExecuteServer == null) {
+					return;
+				}
 				OlapAccess.DataAccessResult response = olapExecuteServer.getDataSet(request);
 				done.run(response);
 			}
@@ -273,15 +276,17 @@ public class OlapAccessServiceImpl extends OlapAccess.OlapAccessService implemen
 
 	@SuppressWarnings("deprecation")
 	private static IOlapClient getClient(ManagedSession managedSession, String connectionSpec, String dataSourceName) throws OlapException {
+		int nBefore = OlapClientHelper.getDataSourceNamesFromSession(managedSession).size();
 		IOlapClient client = OlapClientHelper.createNamedOlapClient(connectionSpec, managedSession, dataSourceName);
 		if(client != null)
 		{
 	    	// Get DSL Connection OLAP Count
 	    	long nCount = DSLServiceMetricsManager.getInstance().getConnectionOLAPCount();
 	    	List<String> reallyList = OlapClientHelper.getDataSourceNamesFromSession(managedSession);
-			while(reallyList.size() > nCount)
+			while(reallyList.size() > nBefore)
 			{
 				DSLServiceMetricsManager.getInstance().connectionOLAPOpened();
+				nBefore++;
 				// Get DSL Connection OLAP Count
 		    	nCount = DSLServiceMetricsManager.getInstance().getConnectionOLAPCount();
 			}
@@ -303,13 +308,15 @@ public class OlapAccessServiceImpl extends OlapAccess.OlapAccessService implemen
 				}
 			} else {
 				disposeOlapClientAnswers(bicsClient);
+				int nBefore = OlapClientHelper.getDataSourceNamesFromSession(managedSession).size();
 				OlapClientHelper.clearOlapSessionProperty(managedSession, dsName);
 		    	// Get DSL Connection OLAP Count
 		    	long nCount = DSLServiceMetricsManager.getInstance().getConnectionOLAPCount();
 		    	List<String> reallyList = OlapClientHelper.getDataSourceNamesFromSession(managedSession);
-				while(nCount > reallyList.size())
+				while(nBefore > reallyList.size())
 				{
 					DSLServiceMetricsManager.getInstance().connectionOLAPClosed();
+					nBefore--;
 			    	// Get DSL Connection OLAP Count
 			    	nCount = DSLServiceMetricsManager.getInstance().getConnectionOLAPCount();
 				}
