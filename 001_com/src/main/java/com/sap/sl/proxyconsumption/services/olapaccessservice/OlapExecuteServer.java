@@ -605,7 +605,7 @@ public final class OlapExecuteServer
 			}
 		}
 		
-		int rowSize = lastColumn - firstColumn;
+		int rowSize = Math.min(lastColumn, measureCount) - firstColumn;
 		// Cells are numbered row by row: ordinal = row * measureCount + measure. With 3 measures,
 		// first row 2 and first column 1 the first ordinal is 7.
 		int ordinal = (firstRow * measureCount) + firstColumn;
@@ -616,9 +616,9 @@ public final class OlapExecuteServer
 		
 		//Compute number of cells
 		int rowCount = dataTable.getRowCount();
-		// The number of cells written is always measures times rows, whatever the window size.
-		// With no measures it is 0, so the modulo below never runs.
-		int cellCount = measureCount * rowCount;
+		// The number of cells written is the window's column count (within the measures) times the
+		// rows from the first row on. With no measures it is 0, so the modulo below never runs.
+		int cellCount = Math.max(0, rowSize) * Math.max(0, rowCount - firstRow);
 		
 		//Serialize cell values
 		for (int cellIndex = 0; cellIndex < cellCount; cellIndex++)
@@ -716,13 +716,19 @@ public final class OlapExecuteServer
 
 		private int addMember(String memberUniqueName, String memberCaption, String memberTechnicalName)
 		{
+			Integer memberKey = this.memberKeys.get(memberUniqueName);
+			if (memberKey != null)
+			{
+				return memberKey;
+			}
+
 			OlapAccess.MemberData.Builder member = OlapAccess.MemberData.newBuilder();
 			member.setCaption(memberCaption);
 			member.setLevelNumber(0);
 			member.setUniqueName(memberUniqueName);
 			member.setTechnicalName(memberTechnicalName);
-			// A member is added on every call, even for a unique name already collected; its
-			// ordinal is the current map size.
+			// A member is added only for a unique name not yet collected; its ordinal is the
+			// current map size.
 			member.setOrdinal(this.memberKeys.size());
 			this.builder.addMember(member.build());
 
