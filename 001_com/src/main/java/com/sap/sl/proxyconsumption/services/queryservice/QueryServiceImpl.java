@@ -533,10 +533,10 @@ public class QueryServiceImpl extends QueryRpc.query implements ISLCleanableServ
 			CubeQueryService cubeQueryService = getService(controller);
 
 			// get lov provider
-			if (DataSourceType.DIRECT_ACCESS.equals(dataSourceInfo
+			if (dataSourceInfo != null && (DataSourceType.DIRECT_ACCESS.equals(dataSourceInfo
 					.getDataSourceType())
 					|| DirectRelationalAccessDataSourceInfoFactory.INSTANCE
-					.isDirectRelationalAccessDataSourceInfo(dataSourceInfo)) {
+					.isDirectRelationalAccessDataSourceInfo(dataSourceInfo))) {
 				ManagedSession managedSession = getManagedSession(controller);
 				UniverseService universeService = managedSession.getService(UniverseService.class);
 
