@@ -83,7 +83,7 @@ public class RegularOlapBrowsingServiceImpl extends RegularolapbrowsingService.r
         }
         catch (IOException e)
         {
-            throw new SapBwBrowsingServiceImpl.SapBwBrowsingFailedException(e);
+            throw new RegularOlapBrowsingFailedException(e);
         }
     }
 
