@@ -92,7 +92,7 @@ public class RelationalBrowsingServiceImpl extends RelationalbrowsingService.rel
 		try {
 			return EObjectSerializer.toBinaryBytes(nodesAsListOfEObject);
 		} catch (IOException e) {
-			throw new SapBwBrowsingServiceImpl.SapBwBrowsingFailedException(e);
+			throw new RelationalBrowsingFailedException(e);
 		}
 	}
 
