@@ -322,6 +322,8 @@ public class RepositoryServiceImpl extends RepositoryService.repository implemen
 				return;
 			}
 			buildRepositoryItemResponse(controller, repositoryItemRequest, done);
+		} else if (repositoryItemRequest != null) {
+			SessionHelper.setFailed(controller, new IllegalArgumentException("Request is not a business variant item"));
 		}
 	}	
 
@@ -354,6 +356,8 @@ public class RepositoryServiceImpl extends RepositoryService.repository implemen
 				return;
 			}
 			buildRepositoryItemResponse(controller, repositoryItemRequest, done);
+		} else if (repositoryItemRequest != null) {
+			SessionHelper.setFailed(controller, new IllegalArgumentException("Request is not a business variant item"));
 		}
 	}
 
@@ -386,6 +390,8 @@ public class RepositoryServiceImpl extends RepositoryService.repository implemen
 				return;
 			}
 			buildRepositoryItemResponse(controller, repositoryItemRequest, done);
+		} else if (repositoryItemRequest != null) {
+			SessionHelper.setFailed(controller, new IllegalArgumentException("Request is not a business variant item"));
 		}
 	}
 
