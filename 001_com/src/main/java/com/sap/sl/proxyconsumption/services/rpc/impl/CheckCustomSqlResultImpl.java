@@ -133,7 +133,7 @@ public class CheckCustomSqlResultImpl extends EObjectImpl implements CheckCustom
 
 		StringBuilder result = new StringBuilder(super.toString());
 		result.append(" (result: ");
-		result.append(result);
+		result.append(this.result);
 		result.append(')');
 		return result.toString();
 	}
