@@ -120,9 +120,10 @@ final public class SessionServiceImpl extends com.torvevia.dsl.session.protobuf.
                     case SessionToken:
                         // The token handed to session creation, returned in the response and put
                         // into the output headers is the request token with the server magic token
-                        // appended, never the raw request token. The emptiness check in
-                        // createSessionByToken sees this combined string.
-                        sessionToken            = request.getSessionToken() + DynamicConfiguration.getServerMagicToken();
+                        // appended. An empty request token is passed on as is, so the emptiness
+                        // check in createSessionByToken sees it.
+                        sessionToken            = request.getSessionToken().length() == 0 ? ""
+                                                  : request.getSessionToken() + DynamicConfiguration.getServerMagicToken();
                         sessionSerialized       = request.getSessionSerialized();
                         
                         session                 = createSessionByToken (
