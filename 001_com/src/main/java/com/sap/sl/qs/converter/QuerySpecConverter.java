@@ -239,6 +239,9 @@ public class QuerySpecConverter {
 		BOReqConditionPart conditionPart = null;
 		ConditionTreeNode node;
 
+		// No data source key is used here
+		isUnv = false;
+
 		// Query Options
 		QueryParameters qp = setDefaultQueryFilterOptions();
 		querySpec.setQueryParameters(qp);
@@ -269,8 +272,7 @@ public class QuerySpecConverter {
 		QuerySpec querySpec = QuerySpecFactory.createQuerySpec();
 
 		// a data source key means a UNV data source
-		if (dataSourceKey != null && dataSourceKey.length() > 0)
-			isUnv = true;
+		isUnv = dataSourceKey != null && dataSourceKey.length() > 0;
 
 		// Query Options
 		if (querySpecification.getQueryOptions() != null) {
@@ -1619,7 +1621,7 @@ public class QuerySpecConverter {
 			try {
 				value = ValuesHelper.toDate(stringValue);
 			} catch (Exception e) {
-				throw new QuerySpecException(null, QuerySpecError.TYPED_VALUE_PARSE_ERROR, locale, value,
+				throw new QuerySpecException(null, QuerySpecError.TYPED_VALUE_PARSE_ERROR, locale, stringValue,
 						dataType.getName());
 			}
 			break;
@@ -1628,7 +1630,7 @@ public class QuerySpecConverter {
 			try {
 				value = ValuesHelper.toDouble(stringValue);
 			} catch (Exception e) {
-				throw new QuerySpecException(null, QuerySpecError.TYPED_VALUE_PARSE_ERROR, locale, value,
+				throw new QuerySpecException(null, QuerySpecError.TYPED_VALUE_PARSE_ERROR, locale, stringValue,
 						dataType.getName());
 			}
 			break;
@@ -1638,7 +1640,7 @@ public class QuerySpecConverter {
 			break;
 
 		default:
-			throw new QuerySpecException(null, QuerySpecError.TYPED_VALUE_PARSE_ERROR, locale, value,
+			throw new QuerySpecException(null, QuerySpecError.TYPED_VALUE_PARSE_ERROR, locale, stringValue,
 					dataType.getName());
 		}
 
