@@ -243,7 +243,7 @@ public class TaskBuilderRunnable {
 						}
 					} catch (Exception e) {
 						addTask(new NeedCheckColumnErrorTask(solver, table, column, e));
-						addError(e, "Error working on column "+getName(null, column));
+						addError(e, "Error working on column "+(table instanceof SQLTable ? getName(null, column) : table.getBusinessName()+"."+column.getBusinessName()));
 					}
 
 				} else {
