@@ -15,7 +15,9 @@ import java.util.logging.Logger;
 import org.eclipse.core.runtime.ContributorFactorySimple;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IExtensionRegistry;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.RegistryFactory;
+import org.eclipse.core.runtime.Status;
 import org.eclipse.core.runtime.spi.IRegistryProvider;
 import org.eclipse.core.runtime.spi.RegistryContributor;
 import org.eclipse.core.runtime.spi.RegistryStrategy;
@@ -190,7 +192,10 @@ public final class OsgiPlatform {
                 } catch (ClassNotFoundException e) {
                     // try the platform's loader
                 } catch (ReflectiveOperationException e) {
-                    // reported by the default strategy below
+                    // the class was found but could not be instantiated
+                    Throwable cause = e.getCause() == null ? e : e.getCause();
+                    throw new CoreException(new Status(IStatus.ERROR, OsgiPlatform.class.getName(),
+                            "Unable to create the executable extension " + className, cause)); //$NON-NLS-1$
                 }
             }
             return super.createExecutableExtension(contributor, className, overridenContributorName);
