@@ -1,5 +1,7 @@
 package com.torvevia.dsl.framework.session;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.Locale;
@@ -15,7 +17,7 @@ public abstract class AbstractSessionManager implements SessionManager, Serializ
 
     private final String resourceName;
 
-    private final transient Map<String, ManagedSession> sessionsByLogonToken = new ConcurrentHashMap<String, ManagedSession>();
+    private transient Map<String, ManagedSession> sessionsByLogonToken = new ConcurrentHashMap<String, ManagedSession>();
 
     /**
      * @param resourceName the name of this manager, by default its class name
@@ -26,6 +28,11 @@ public abstract class AbstractSessionManager implements SessionManager, Serializ
 
     public String getResourceName() {
         return resourceName;
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        sessionsByLogonToken = new ConcurrentHashMap<String, ManagedSession>();
     }
 
     public ManagedSession findByLogonToken(String logonToken) throws SessionException {
