@@ -153,7 +153,7 @@ public final class DataTableHelper {
             for (DataRow row : table.getRows()) {
                 List<Object> key = key(row, result.getColumnsCount());
                 if (keepDuplicates || seen.add(key)) {
-                    copyRow(result, key);
+                    copyRow(result, values(row, result.getColumnsCount()));
                 }
             }
         }
@@ -178,7 +178,7 @@ public final class DataTableHelper {
                 inAll &= other.contains(key);
             }
             if (inAll && added.add(key)) {
-                copyRow(result, key);
+                copyRow(result, values(row, columnCount));
             }
         }
         return result;
@@ -202,7 +202,7 @@ public final class DataTableHelper {
                 inOne |= other.contains(key);
             }
             if (!inOne && added.add(key)) {
-                copyRow(result, key);
+                copyRow(result, values(row, columnCount));
             }
         }
         return result;
@@ -340,6 +340,14 @@ public final class DataTableHelper {
         for (int i = 0; i < columnCount; i++) {
             Object value = row.getValue(i);
             values[i] = value instanceof Member ? memberKey((Member) value) : value;
+        }
+        return Arrays.asList(values);
+    }
+
+    private static List<Object> values(DataRow row, int columnCount) {
+        Object[] values = new Object[columnCount];
+        for (int i = 0; i < columnCount; i++) {
+            values[i] = row.getValue(i);
         }
         return Arrays.asList(values);
     }
