@@ -150,8 +150,11 @@ public class QuerySpecHelper
                else if (operand instanceof SubQueryOperand)
                {
                   SubQueryOperand subQueryOperand = (SubQueryOperand) operand;
-                  fillPromptOperands(promptOperands, subQueryOperand.getSubQuery().getConditionPart()
-                     .getConditionTree());
+                  if (subQueryOperand.getSubQuery().getConditionPart() != null)
+                  {
+                     fillPromptOperands(promptOperands, subQueryOperand.getSubQuery().getConditionPart()
+                        .getConditionTree());
+                  }
                }
             }
          }
