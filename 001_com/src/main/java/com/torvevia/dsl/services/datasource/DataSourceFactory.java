@@ -875,6 +875,9 @@ public class DataSourceFactory {
 						if (isBusinessItemNeededInBusinessLayer(businessHierarchy, keepHiddenObjects) == false) {
 							continue;
 						}
+						if (isBusinessItemDenied(universe, businessHierarchy)) {
+							continue;
+						}
 						final com.sap.sl.datasource.Hierarchy hierarchy = createBusinessLayerHierarchy(bizLayerHelper,
 								businessHierarchy);
 						fillPerspectives(businessHierarchy, hierarchy, dataSource, perspectiveMappings,
@@ -2345,7 +2348,7 @@ public class DataSourceFactory {
 			dataSourceSet.setLastRefreshPeriod(universeSet.getLastRefreshPeriod());
 
 			// membership table
-			if (universeSet.getSubject().getMembershipTable() != null) {
+			if (universeSet.getSubject() != null && universeSet.getSubject().getMembershipTable() != null) {
 				dataSourceSet.setTablename(universeSet.getSubject().getMembershipTable().getTableName());
 				dataSourceSet.setTableOwner(universeSet.getSubject().getMembershipTable().getOwner());
 				dataSourceSet.setTableQualifier(universeSet.getSubject().getMembershipTable().getTableName());
