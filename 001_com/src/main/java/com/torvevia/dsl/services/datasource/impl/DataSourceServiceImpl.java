@@ -144,15 +144,16 @@ public class DataSourceServiceImpl extends AbstractManagedService implements Dat
 		final DataSourceHeader dataSourceHeader;
 		
 		// The lean path builds the header from a proto universe without building a full data
-		// source. The other path uses the placeholder identifier and default parameters, not the
-		// ones passed in.
+		// source. The other path builds a full data source with the identifier and parameters
+		// passed in.
 		if(generateLeanUniverse()) {
 			final Universe universe = universeService.getProtoUniverse(dataSourceInfo, universeGenerationParameters, dataProviderIdentifier);
 			final DataSourceFactory dataSourceFactory = createDataSourceFactory();
 			dataSourceHeader = dataSourceFactory.createDataSourceHeader(universe, dataSourceInfo, answers);
 		}
 		else {
-			final DataSource dataSource = getDataSource(dataSourceInfo, answers);
+			final DataSource dataSource = getDataSource(dataSourceInfo, answers, dataProviderIdentifier,
+					universeGenerationParameters);
 			dataSourceHeader = dataSource.getHeader();
 		}
 		return dataSourceHeader;
