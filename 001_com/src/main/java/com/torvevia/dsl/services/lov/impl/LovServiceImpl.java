@@ -572,11 +572,14 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
     {
         DataProvider dataProvider = null;
         
-        Iterator<DataProvider> dataProviderIterator = ((WorkspaceImpl) workspace).getDataProviders().iterator();
-        // An empty workspace yields null.
-        if (dataProviderIterator.hasNext())
+        if (workspace instanceof WorkspaceImpl)
         {
-            dataProvider = (DataProvider) dataProviderIterator.next();
+            Iterator<DataProvider> dataProviderIterator = ((WorkspaceImpl) workspace).getDataProviders().iterator();
+            // An empty workspace yields null.
+            if (dataProviderIterator.hasNext())
+            {
+                dataProvider = (DataProvider) dataProviderIterator.next();
+            }
         }
 
         return dataProvider;
