@@ -189,6 +189,7 @@ public class RegularOlapBrowsingServiceImpl extends
 
 	@Override
 	public void serviceClose() {
+		synchronized (sessionTokenToInternalSessionMap) {
 		final Set<RegularOlapBrowsingSessionImpl> sessionKess = sessionTokenToInternalSessionMap.keySet();
 		
 		// Each session is disposed inside its own try, so one failing session does not stop the
@@ -208,6 +209,7 @@ public class RegularOlapBrowsingServiceImpl extends
 
 		// The map is cleared even for sessions whose dispose failed.
 		sessionTokenToInternalSessionMap.clear();
+		}
 	}
 	
 	private InternalSession getInternalSession(final RegularOlapBrowsingSession session){
