@@ -642,8 +642,8 @@ public final class QueryServiceImpl extends AbstractManagedService
     	}
     
 		boolean mandatoryVariablesFilled = true;
-    	// mapIsResolved is a HashMap, so when several mandatory prompts are unanswered, which one
-    	// is looked at here follows hash order. The result reflects that prompt alone.
+    	// mapIsResolved is a HashMap, so unanswered mandatory prompts are looked at in hash order.
+    	// The result is true only if every one of them can be resolved.
     	for (Prompt key : mapIsResolved.keySet()) {
 			if (!mapIsResolved.get(key)) {
 				Prompt factorized = checkIsFactorized(key, dataSourcePrompts, mapIsResolved);
@@ -657,8 +657,10 @@ public final class QueryServiceImpl extends AbstractManagedService
 						addAnAnswerFactorized(key, answerFactorized, dataSourceAnswersForRefresh);
 					}
 				}
-				// only the first unresolved mandatory prompt is checked
-				break;
+				// stop at the first mandatory prompt that cannot be resolved
+				if (!mandatoryVariablesFilled) {
+					break;
+				}
 			}
 		}
 		return mandatoryVariablesFilled;
@@ -1254,9 +1256,8 @@ public final class QueryServiceImpl extends AbstractManagedService
      * Depth-first search that deletes at most one condition. Returning true stops every enclosing
      * loop right after the deletion, so no loop continues over a child list that deleteCondition
      * has just changed. A leaf matches when its item identifier equals drillFilterObjectIdentifier
-     * and the caption of the first member of its first operand equals userValue. Leaves are cast
-     * to ComparisonCondition and their first operand to ConstantOperand, so every leaf must be of
-     * those kinds.
+     * and the caption of the first member of its first operand equals userValue. Only comparison
+     * conditions whose first operand is a ConstantOperand can match; other leaves are skipped.
      */
     private boolean suppressCondition(BOReqConditionPart reqCondPart, ConditionTreeNode treeNode, String drillFilterObjectIdentifier, String userValue) {
         if (treeNode instanceof ConditionOperatorNode) {
@@ -1266,12 +1267,12 @@ public final class QueryServiceImpl extends AbstractManagedService
                 	return true;
                 }
             }
-        } else {
+        } else if (treeNode instanceof ConditionDataNode) {
         	ConditionDataNode condDataNode = (ConditionDataNode)treeNode;
         	String	identifier = condDataNode.getCondition().getItemIdentifier();
         	
-        	ComparisonCondition compCond = (ComparisonCondition)condDataNode.getCondition();
-        	if (compCond.getOperands() != null && (compCond.getOperands().size() > 0)) {	
+        	ComparisonCondition compCond = (condDataNode.getCondition() instanceof ComparisonCondition) ? (ComparisonCondition)condDataNode.getCondition() : null;
+        	if (compCond != null && compCond.getOperands() != null && (compCond.getOperands().size() > 0) && (compCond.getOperands().get(0) instanceof ConstantOperand)) {	
         		ConstantOperand constantOperand = (ConstantOperand)compCond.getOperands().get(0);
         		if (constantOperand.getMembers() != null && (constantOperand.getMembers().size() > 0)) {
         			AnswerValue member = (AnswerValue)constantOperand.getMembers().get(0);
@@ -1297,7 +1298,7 @@ public final class QueryServiceImpl extends AbstractManagedService
     }
 
     /**
-     * The new set's identifier is the current list size: with three sets present it gets 3. Both
+     * The new set's identifier is one more than the highest present: with sets 0, 1, 2 it gets 3. Both
      * id lists must be non-null, because addAll rejects null even though the tracing above allows
      * it.
      */
@@ -1317,7 +1318,11 @@ public final class QueryServiceImpl extends AbstractManagedService
  		 	}
     	
     		GroupingSet groupingSet = (GroupingSet)  QueryspecFactory.eINSTANCE.createGroupingSet();
-    		groupingSet.setIdentifier(querySpec.getGroupingSets().size());
+    		int nextIdentifier = 0;
+    		for (GroupingSet existingGroupingSet : querySpec.getGroupingSets()) {
+    			nextIdentifier = Math.max(nextIdentifier, existingGroupingSet.getIdentifier() + 1);
+    		}
+    		groupingSet.setIdentifier(nextIdentifier);
     		groupingSet.setInitialGroupingSet(false);
     		groupingSet.getMeasuresIdentifiers().addAll(measureIdList);
     		groupingSet.getGroupByObjectsIdentifiers().addAll(groupByObjectIdList);
@@ -1509,12 +1514,11 @@ public final class QueryServiceImpl extends AbstractManagedService
 				Collection<Answer> evaluatedAnswers = null;
 				
 				if (answerList != null) {
-					// Reads the field instead of calling getSessionVariables. Until an earlier
-					// call has created the session variables, formulas are therefore built with
-					// Locale.ENGLISH.
+					// When the session variables or their viewing locale are unavailable,
+					// formulas are built with Locale.ENGLISH.
 					Locale preferredViewingLocale = 
-						(this.sessionVariables != null && this.sessionVariables.getPreferredViewingLocale() != null) ? 
-							this.sessionVariables.getPreferredViewingLocale() : 
+						(getSessionVariables() != null && getSessionVariables().getPreferredViewingLocale() != null) ? 
+							getSessionVariables().getPreferredViewingLocale() : 
 								Locale.ENGLISH;
 					
 					ParameterFormulaBuilder parameterFormulaBuilder = 
