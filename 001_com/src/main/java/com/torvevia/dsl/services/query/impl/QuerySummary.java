@@ -149,6 +149,8 @@ public class QuerySummary {
 	}
 
 	private String getSummary(QuerySpec querySpecification, List<Answer> parameterAnswers) {
+		formatedString = "";
+		lastIndex = -1;
 		QueryTreeNode node = querySpecification.getQueriesTree();
 		QueryParameters params = querySpecification.getQueryParameters();
 
@@ -723,7 +725,8 @@ public class QuerySummary {
 
 		format(" "); //$NON-NLS-1$
 
-		if (subQueryOperand.getSubQuery().getConditionPart().getConditionTree() != null) {
+		if (subQueryOperand.getSubQuery().getConditionPart() != null
+				&& subQueryOperand.getSubQuery().getConditionPart().getConditionTree() != null) {
 			GenerateConditionSummary(subQueryOperand.getSubQuery().getConditionPart().getConditionTree(), level, FilterLevel.WHERE_FILTER, parameterAnswers);
 		}
 
