@@ -257,22 +257,24 @@ public final class RelationalBrowsingServiceImpl extends AbstractManagedService
 	 */
 	@Override
 	public void serviceClose() {
-		Set<RelationalBrowsingSessionImpl> sessionKess = sessionTokenToInternalSessionMap
-				.keySet();
-		Iterator<RelationalBrowsingSessionImpl> iterator = sessionKess
-				.iterator();
-		while (iterator.hasNext()) {
-			RelationalBrowsingSessionImpl key = iterator.next();
-			try {
-				InternalSession session = sessionTokenToInternalSessionMap
-						.get(key);
-				session.dispose();
-				key.setState(RelationalBrowsingSessionState.CLOSED);
-			} catch (Throwable e) {
-				LOGGER.logError(e);
+		synchronized (sessionTokenToInternalSessionMap) {
+			Set<RelationalBrowsingSessionImpl> sessionKess = sessionTokenToInternalSessionMap
+					.keySet();
+			Iterator<RelationalBrowsingSessionImpl> iterator = sessionKess
+					.iterator();
+			while (iterator.hasNext()) {
+				RelationalBrowsingSessionImpl key = iterator.next();
+				try {
+					InternalSession session = sessionTokenToInternalSessionMap
+							.get(key);
+					session.dispose();
+					key.setState(RelationalBrowsingSessionState.CLOSED);
+				} catch (Throwable e) {
+					LOGGER.logError(e);
+				}
 			}
+			sessionTokenToInternalSessionMap.clear();
 		}
-		sessionTokenToInternalSessionMap.clear();
 	}
 
 	@Override
