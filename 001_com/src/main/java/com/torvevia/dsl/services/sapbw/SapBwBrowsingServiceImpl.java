@@ -354,7 +354,7 @@ public class SapBwBrowsingServiceImpl extends AbstractManagedService implements 
                
                // A cube not found as an info provider becomes the single root entry itself, rather
                // than a list of its children.
-               osChildrenNodes = new IOsNode [] { osNode };
+               osChildrenNodes = osNode != null ? new IOsNode [] { osNode } : new IOsNode [0];
             }
          }
       }
