@@ -23,7 +23,7 @@ final class UnbrowsableOsNodeFinder
         // Unlike the other finders here, the first entry is taken as is, without matching the
         // technical name.
         IOsNode[] osNodes = browser.findInfoCubeHana(technicalName, true);
-        return osNodes[0];
+        return (osNodes == null || osNodes.length == 0) ? null : osNodes[0];
     }
 
     static IOsNode findInfoQuery(BICSBrowser browser, String technicalName)
