@@ -81,13 +81,14 @@ public final class UniverseServiceImpl extends AbstractManagedService implements
     private final transient Map<UniverseKey, Universe> protoUniverseMap = new HashMap<UniverseKey, Universe>();
     
     /**
-     * Holds 1 January 1970 in the default time zone, but keeps the time of day at which the class
-     * was loaded, because set(year, month, day) leaves hours, minutes, seconds and milliseconds as
-     * they were. Version numbers are whole seconds counted from this moment.
+     * Holds midnight of 1 January 1970 in the default time zone; all fields are cleared before the
+     * date is set, so no time of day from class loading remains. Version numbers are whole seconds
+     * counted from this moment.
      */
     private static final Calendar CALENDAR_REFERENCE = Calendar.getInstance();
     static
     {
+        CALENDAR_REFERENCE.clear();
         CALENDAR_REFERENCE.set(1970, Calendar.JANUARY, 1);
     }
     
