@@ -83,7 +83,7 @@ public class WorkspaceImpl extends com.sap.sl.workspace.impl.WorkspaceImpl {
     /**
      * Closes every provider and empties the workspace.
      */
-    public void close() {
+    public synchronized void close() {
         for (DataProvider dataProvider : dataProviders) {
             if (dataProvider instanceof TableDataProvider) {
                 ((TableDataProvider) dataProvider).close();
