@@ -425,7 +425,8 @@ public class CMSSetsProviderService extends AbstractManagedService implements Se
      * session when it has one, else the root of the file system.
      */
     private String getFileSystemRootPath() {
-        Object rootPath = getServiceContext().getSession().getSessionProperties().getSessionProperty(PUBLISHING_ROOT_PATH);
+        SessionProperties sessionProperties = getServiceContext().getSession().getSessionProperties();
+        Object rootPath = sessionProperties == null ? null : sessionProperties.getSessionProperty(PUBLISHING_ROOT_PATH);
         return rootPath != null ? rootPath.toString() : new java.io.File("/").getAbsolutePath();
     }
 }
