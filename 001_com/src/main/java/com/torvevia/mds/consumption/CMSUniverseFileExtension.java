@@ -133,6 +133,7 @@ final class CMSUniverseFileExtension {
 			}
 			if (bFound == false)
 			{
+				needSync = true;
 				coreLocalRef = EntityFactory.eINSTANCE.createUniverseReference();
 				coreLocalRef.setCuid(coreCuid);
 				coreLocalRef.setName(coreName);
@@ -438,7 +439,7 @@ final class CMSUniverseFileExtension {
 			else {
 				
 				// Same revision: set metadata is reloaded, and an alias is only created for
-				// consumable sets that have none yet.
+				// accessible, consumable sets that have none yet.
 				updateAllSetsFromDB(universe, segmentation, solver);
 				
 				for (BusinessSet set : segmentation.getSets()) {
@@ -446,7 +447,7 @@ final class CMSUniverseFileExtension {
 							universe, UniverseHelper.ALIAS_ID_PREFIX + set.getIdentifier());
 					
 					if (alias == null) {
-						if (isSetConsumable(set)) {
+						if (isSetConsumable(set) && accessLevelChecker.hasAccess(set)) {
 							alias = retrieveBusinessSetAlias(universe, set);
 						}
 					}
