@@ -316,8 +316,7 @@ final class CMSUniverseFileSecurity
 
         List<BusinessSecurityAccess> result = new ArrayList<BusinessSecurityAccess>();
 
-        // Any exception is logged and not rethrown. The caller gets the accesses loaded before the
-        // failure, or an empty list.
+        // Any exception is logged and rethrown, so the caller never gets a partial list.
         try {
             List<BSPFile> listBsp = unvFile.getBusinessSecurityProfileForSessionUser();
             List<ImmutablePrincipal> principals = null;
@@ -334,6 +333,10 @@ final class CMSUniverseFileSecurity
             }
         } catch (Exception e) {
             TraceLog.Error(e, "getBusinessSecurityAccessForUser(LateBinder, ResourceID)");
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new RuntimeException(e);
         }
         DevTrace.Debug("getBusinessSecurityAccessForUser(LateBinder, ResourceID) - end");
 
@@ -367,7 +370,7 @@ final class CMSUniverseFileSecurity
             // retrieve columns and binding informations for all retrieved business profiles
             for (int i = 0; i < listBsp.size(); i++) {
                 // Every entry is assumed to be a BSPFile. A ClassCastException falls into the
-                // catch below and ends the loop with a partial result.
+                // catch below and is rethrown.
                 final BSPFile bspFile = (BSPFile) listBsp.getSecurityProfile(i);
                 // Principals travel with the profile, so no extra repository lookup is made per
                 // profile.
@@ -380,6 +383,10 @@ final class CMSUniverseFileSecurity
             }
         } catch (Exception e) {
             TraceLog.Error(e, "getBusinessSecurityAccessForUserOptim(LateBinder, ResourceID)");
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new RuntimeException(e);
         }
         DevTrace.Debug("getBusinessSecurityAccessForUserOptim(LateBinder, ResourceID) - end");
 
