@@ -143,6 +143,9 @@ public final class CMSUniverseProviderService extends AbstractUniverseProviderSe
         // Clear the consumer caches on refresh
         if (refresh) {
             this.getConsumer().clearCaches();
+            if (universeMap != null) {
+                universeMap.remove(resourceId.value());
+            }
         }
 
         // Try to retrieve the Universe from cache
@@ -739,6 +742,9 @@ public final class CMSUniverseProviderService extends AbstractUniverseProviderSe
                 ImmutableRepositoryConnection immutableRepositoryConnection = immutableRepositoryConnectionList.get(immutableRepositoryConnectionIndex);
                 for (ConnectionSwap connectionSwap : connectionSwapList) {
                     Connection originalConnection = connectionSwap.getOriginalConnection();
+                    if (originalConnection == null) {
+                        continue;
+                    }
                     if (!originalConnection.getIdentifier().equals(immutableRepositoryConnection.getUniqueID())) {
                         continue;
                     }
@@ -862,7 +868,8 @@ public final class CMSUniverseProviderService extends AbstractUniverseProviderSe
      * session when it has one, else the root of the file system.
      */
     private String getFileSystemRootPath() {
-        Object rootPath = getServiceContext().getSession().getSessionProperties().getSessionProperty(PUBLISHING_ROOT_PATH);
+        SessionProperties sessionProperties = getServiceContext().getSession().getSessionProperties();
+        Object rootPath = sessionProperties == null ? null : sessionProperties.getSessionProperty(PUBLISHING_ROOT_PATH);
         return rootPath != null ? rootPath.toString() : new java.io.File("/").getAbsolutePath();
     }
 }
