@@ -202,10 +202,12 @@ public class FSSetsProviderService extends AbstractManagedService implements
 		// The URI form reads from the publishing repository directly, not through the consumer
 		// cache used by the ResourceID form.
 		RepositoryFile file = getPublishingRepository().getFile(resourcePath);
-		SetsFile setsFile = (SetsFile) file;
-		FileVersion fileVersion = setsFile.getFileVersion();
-		result = new SetsVersionImpl(fileVersion.getVersionNumber(),
-				fileVersion.getLastUpdateTime());
+		if (file != null) {
+			SetsFile setsFile = (SetsFile) file;
+			FileVersion fileVersion = setsFile.getFileVersion();
+			result = new SetsVersionImpl(fileVersion.getVersionNumber(),
+					fileVersion.getLastUpdateTime());
+		}
 
 		if (LOGGER.isDebug()) {
 			LOGGER.logDebug("getSetsVersion(URI) - end");
