@@ -71,7 +71,7 @@ public class BusinessFilterSQLMDXValidityExecutor extends
 		// universe field set here is reused later by isTHOROUGH_PARSE.
 		Filter filter = getAdapter(checkedObject, Filter.class);
 		if (filter != null) {
-			filters = Collections.singletonList(filter);
+			filters = new ArrayList<Filter>(Collections.singletonList(filter));
 			universe = UniverseHelper.getUniverse(filter);
 		} else {
 			Folder folder = getAdapter(checkedObject, Folder.class);
