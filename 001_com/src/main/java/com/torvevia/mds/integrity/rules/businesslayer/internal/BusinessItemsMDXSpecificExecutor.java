@@ -136,6 +136,7 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor {
                 // the rule is cancelled.
                 if (olapClient != null ){
                     olapClient.dispose();
+                    olapClient = null;
                 }
             }   
         }
@@ -210,6 +211,9 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor {
             if (olapBindingSet != null && olapBindingSet.getDataSource() != null) {
                 try { 
                     String measureName =  measure.getBusinessName();                                       
+                    if (olapClient != null) {
+                        olapClient.dispose();
+                    }
                     olapClient = OlapClientHelper.createOlapClient(olapBindingSet.getDataSource(), getSolver());                
                     List<IMeasure> measureListOlap = OlapClientHelper.getMeasures(olapClient.getCube());                   
                     for (int i=0;i<measureListOlap.size();i++) {
@@ -304,6 +308,9 @@ public class BusinessItemsMDXSpecificExecutor extends AbstractDBRuleExecutor {
                         if (olapBindingSet != null && olapBindingSet.getDataSource() != null) {
                             try {                         
                                 String namedSetName =  namedSet.getBusinessName();                                
+                                if (olapClient != null) {
+                                    olapClient.dispose();
+                                }
                                 olapClient = OlapClientHelper.createOlapClient(olapBindingSet.getDataSource(), getSolver());
                                 List<INamedSet> namedSetList = olapClient.getCube().getNamedSet();                                   
                                 for (int i=0;i<namedSetList.size();i++) {
