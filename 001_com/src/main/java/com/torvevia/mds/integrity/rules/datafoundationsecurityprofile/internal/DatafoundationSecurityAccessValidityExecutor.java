@@ -162,13 +162,15 @@ public class DatafoundationSecurityAccessValidityExecutor extends AbstractSecuri
         TableMapping dsaTableMapping = dsa.getTableMapping();
         EMap<Table, String> dsaSwappedTables = dsaTableMapping == null ? null : dsaTableMapping.getSwappedTablesMap();
         if (dsaSwappedTables != null && !dsaSwappedTables.isEmpty()) {
-            // For a data federator foundation the catalog is loaded before column lookups. A load
-            // failure disposes the manager and the checks continue.
+            // For a data federator foundation the catalog is loaded before column lookups. The
+            // manager is disposed afterwards, and a load failure lets the checks continue.
             if (df.isDataFederator()) {
                 DFConnectionManager dfConnManager = new DFConnectionManager(getSolver());
                 try {
                     dfConnManager.loadCatalog(df, true);
                 } catch (Exception e) {
+                    // the checks continue without the catalog
+                } finally {
                     dfConnManager.dispose();
                 }
             }
@@ -277,8 +279,11 @@ public class DatafoundationSecurityAccessValidityExecutor extends AbstractSecuri
                                 // The catalog is loaded again for each replacement table before
                                 // its columns are read.
                                 DFConnectionManager dfConnManager = new DFConnectionManager(getSolver());
-                                dfConnManager.loadCatalog(df, true);
-                                dfConnManager.dispose();
+                                try {
+                                    dfConnManager.loadCatalog(df, true);
+                                } finally {
+                                    dfConnManager.dispose();
+                                }
                             }
                             List<Column> replacementTableColumns =
                                     getSolver().getDataFoundationService().getColumns(csConnection,
