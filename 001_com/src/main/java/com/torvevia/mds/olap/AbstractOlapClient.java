@@ -412,11 +412,13 @@ public abstract class AbstractOlapClient implements IOlapClient
 
 
 	/**
-	 * Every call decrements the shared count, so a second dispose decrements it again.
+	 * Only the first call decrements the shared count; later calls do nothing.
 	 */
 	@Override
 	public void dispose()
 	{	
+		if (disposed)
+			return;
 		disposed = true;;
 		DecrementRefCount();						
 	}
