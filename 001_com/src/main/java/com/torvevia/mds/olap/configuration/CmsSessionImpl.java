@@ -46,9 +46,11 @@ public class CmsSessionImpl implements CmsSession {
       this.authenticationMode = session.getUserInfo().getAuthenMethod();
     } catch (SDKException e) {
       TraceLog.Error(e);
+      dispose();
       throw new OlapException(e);
     } catch (Exception e) {
       TraceLog.Error(e);
+      dispose();
       throw new OlapException(e);
     } finally {
       scoper.close();
@@ -102,12 +104,15 @@ public class CmsSessionImpl implements CmsSession {
       this.authenticationMode = session.getUserInfo().getAuthenMethod();
     } catch (SDKException e) {
       TraceLog.Error(e);
+      dispose();
       throw new OlapException(e);
     } catch (Exception e) {
       TraceLog.Error(e);
+      dispose();
       throw new OlapException(e);
     } catch (Throwable t) {
       TraceLog.Error(t);
+      dispose();
       throw new OlapException(t);
     }
   }
