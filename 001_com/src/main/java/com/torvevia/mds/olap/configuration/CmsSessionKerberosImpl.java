@@ -71,9 +71,9 @@ public class CmsSessionKerberosImpl extends CmsSessionImpl implements CmsSession
       ISSOCredMgr creds = EnterpriseCredMgrFactory.getFactory().makeEnterpriseCredMgr(serverSessionToken);
 
       credentials = creds.GetCredential();
-      logger.logInfo("Got GSSCredential for user: " + credentials.getName().toString());
 
       if (null != credentials) {
+        logger.logInfo("Got GSSCredential for user: " + credentials.getName().toString());
         return;
       }
     } catch(SDKException e) {
@@ -84,7 +84,7 @@ public class CmsSessionKerberosImpl extends CmsSessionImpl implements CmsSession
       throw new OlapException(e);
     }
 
-    if (null == credentials) {
+    if (null != credentials) {
       return;
     }
 
