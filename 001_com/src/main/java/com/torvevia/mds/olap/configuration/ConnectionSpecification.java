@@ -380,7 +380,12 @@ public class ConnectionSpecification {
 		if (targetProvider == null) throw new NullPointerException();
 		// Enum.valueOf is case-sensitive and throws IllegalArgumentException for a name that is
 		// not a constant.
-		TARGET_PROVIDER eTargetProvider = TARGET_PROVIDER.valueOf(targetProvider);
+		TARGET_PROVIDER eTargetProvider = null;
+		try {
+			eTargetProvider = TARGET_PROVIDER.valueOf(targetProvider);
+		} catch (IllegalArgumentException e) {
+			// Left null so the check below reports the invalid name.
+		}
 		if (eTargetProvider == null) {
 			throw new OlapException("[Internal] Invalid target provider: " + targetProvider);
 		}
@@ -414,7 +419,11 @@ public class ConnectionSpecification {
 	public void setNetworkLayer(String networkLayer) throws OlapException {
 		if (networkLayer == null) throw new NullPointerException();
 
-		if (NETWORK_LAYER.valueOf(networkLayer) == null) {
+		try {
+			if (NETWORK_LAYER.valueOf(networkLayer) == null) {
+				throw new OlapException("[Internal] Invalid network layer: " + networkLayer);
+			}
+		} catch (IllegalArgumentException e) {
 			throw new OlapException("[Internal] Invalid network layer: " + networkLayer);
 		}
 		this.setProperty(TAG_NETWORKLAYER, networkLayer);
