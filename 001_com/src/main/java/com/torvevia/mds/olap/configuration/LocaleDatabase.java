@@ -213,7 +213,7 @@ public final class LocaleDatabase
         }
         // '-' is used only when there is no '_', so "pt-BR" gives ["pt", "BR"].
         if (-1 == i) {
-            i = localeName.indexOf('-');
+            i = localeName.substring(0, end).indexOf('-');
         }
         if (-1 == i) {
             names[1] = localeName.substring(0, end);
