@@ -324,7 +324,7 @@ public final class ConnectionConverter {
 			// The stored text must match an SI_CONNECTION_TYPE constant name exactly, including
 			// case.
 			connectionType = SI_CONNECTION_TYPE.valueOf(strConnectionType);
-		} catch (IllegalArgumentException ex) {
+		} catch (IllegalArgumentException | NullPointerException ex) {
 			throw new OlapException("Invalid SI_CONNECTION_TYPE: [" + strConnectionType + "]");
 		}
 
@@ -616,7 +616,7 @@ public final class ConnectionConverter {
 				// local cube value also changes, and the connection-type check below uses it.
 				if (!StringHelper.StringIsNullOrEmpty(catalog) && !StringHelper.StringIsNullOrEmpty(cube)) {
 					if (cube.contains("/")) {
-						String cubes[] = cube.split("/");
+						String cubes[] = cube.split("/", -1);
 						cube = cubes[1];
 					}
 					connectionParameters.setCube(String.format("%s/%s", catalog, cube));
