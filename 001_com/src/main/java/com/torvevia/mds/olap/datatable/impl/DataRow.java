@@ -85,8 +85,9 @@ public class DataRow implements IDataRow{
 		while(itr.hasNext()) {
 			column = (DataColumn)itr.next();
 			if (column.getName().equals(columnName)){
-				// The stored value must be a String or null. A null value gives false.
-				String value = (String) get(column);
+				// The stored value is read through its text form. A null value gives false.
+				Object stored = get(column);
+				String value = stored == null ? null : String.valueOf(stored);
 				return "1".equals(value) || "true".equalsIgnoreCase(value);
 			}
 		}
@@ -100,8 +101,9 @@ public class DataRow implements IDataRow{
 		while(itr.hasNext()) {
 			column = (DataColumn)itr.next();
 			if (column.getName().equals(columnName)){
-				String value = (String) get(column);
-				// The same String cast applies. Null or non-numeric text makes Integer.valueOf
+				Object stored = get(column);
+				String value = stored == null ? null : String.valueOf(stored);
+				// The same text form applies. Null or non-numeric text makes Integer.valueOf
 				// throw NumberFormatException.
 				return Integer.valueOf(value);
 			}
