@@ -60,7 +60,7 @@ public abstract class AbstractVariableAnswer implements IAnswer {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result
-				+ ((this.inputString == null) ? 0 : this.inputString.hashCode());
+				+ ((this.isSkipped || this.inputString == null) ? 0 : this.inputString.hashCode());
 		// 1231 and 1237 are the values Boolean.hashCode uses for true and false.
 		result = prime * result + (this.isSkipped ? 1231 : 1237);
 		result = prime
