@@ -60,7 +60,7 @@ public class PropertyImpl extends OlapEntityImpl implements IProperty {
 		// Code 3, 0 and any other unlisted value give Unknown.
 		switch (type) {
 
-		case 5:
+		case 8:
 			return PropertyType.Blob;
 
 		case 1:
