@@ -22,7 +22,7 @@ public class BICSConfigManager {
 	// used to differentiate whether we read static or universe props
 	private boolean allowTimer = true;
 
-	public BICSRuntimeConfig getBicsRuntimeConfig() {
+	public synchronized BICSRuntimeConfig getBicsRuntimeConfig() {
 		final Properties props;
 
 		// A missing config is loaded regardless of the timer. After that, it is reloaded only
@@ -39,7 +39,7 @@ public class BICSConfigManager {
 		return this.fileBasedConfig;
 	}
 	
-	public BICSRuntimeConfig getNewBicsRuntimeConfig() 
+	public synchronized BICSRuntimeConfig getNewBicsRuntimeConfig() 
 	{
 		final Properties props;
 
@@ -54,7 +54,7 @@ public class BICSConfigManager {
 		return this.fileBasedConfig;
 	}
 	
-	public BICSRuntimeConfig updateWithUniverseProperties(
+	public synchronized BICSRuntimeConfig updateWithUniverseProperties(
 			BICSRuntimeConfig brc, Properties props) {
 		// Replaces the cached config with one built only from universe properties. Later
 		// getBicsRuntimeConfig calls return this instance.
