@@ -398,8 +398,8 @@ public final class BICSHelpers {
      */
     public static final ICharacteristicMember getFirstChildMemberByUniqueName(ICharacteristicMember parentMember, String memberUniqueName) 
     {
-        // Gives null when the parent, or its node, is null. If several children match, the last
-        // one is kept because the loop does not stop. A null memberUniqueName throws
+        // Gives null when the parent, or its node, is null. If several children match, the first
+        // one is returned. A null memberUniqueName throws
         // NullPointerException as soon as there is a child.
         ICharacteristicMember childMember = null;
         
@@ -423,6 +423,7 @@ public final class BICSHelpers {
                   
                     if (memberUniqueName.equals(childUniqueName)) {
                         childMember = child;
+                        break;
                     }
                 }
             }
