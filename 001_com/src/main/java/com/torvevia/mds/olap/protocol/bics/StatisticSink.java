@@ -183,9 +183,11 @@ public interface StatisticSink {
 
         @Override
         public void close() {
-            if (!isClosed()) {
-                this.endTime = System.currentTimeMillis();
-                this.sink.closed(this);
+            synchronized (this.sink) {
+                if (!isClosed()) {
+                    this.endTime = System.currentTimeMillis();
+                    this.sink.closed(this);
+                }
             }
         }
     }
