@@ -13,6 +13,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
 import com.sap.ip.bi.bics.objectservices.consumer.IOsConsumerGateway;
 import com.sap.ip.bi.bics.objectservices.consumer.IOsConsumerGatewayDescription;
+import com.sap.ip.bi.bics.persistence.views.IViewPersistenceService;
 
 public interface IApplicationBase {
 
@@ -30,5 +31,6 @@ public interface IApplicationBase {
     IStatisticManagerBase getStatisticManager();
     void releaseService(IDesignTimeService arg0, IApplicationBase arg1);
     void releaseService(IOsConsumerGateway arg0, IApplicationBase arg1);
+    void releaseService(IViewPersistenceService arg0, IApplicationBase arg1);
     IFormatter getFormatter(ValueType arg0);
 }

@@ -52,6 +52,7 @@ final class BICSApplicationContextImpl implements BICSApplicationContext, EventB
 	private final boolean canUseDesignTimeServices;
 	private BICSApplicationContextForDT appContextForDT;
 	private IDesignTimeService designTimeService;
+	private IApplicationBase designTimeServiceApplication;
 	private final IStatisticManagerBase statisticManager;
 	private final StatisticSink statisticSink;
 	private final MessageSink messageSink;
@@ -128,8 +129,8 @@ final class BICSApplicationContextImpl implements BICSApplicationContext, EventB
 		if(BICSConfigManager.INSTANCE.getBicsRuntimeConfig().isRFCProfilingEnabled())
 		{
 			BICSRuntimeConfig.RfcProfilingFormat rfcProfilingFormat = BICSConfigManager.INSTANCE.getBicsRuntimeConfig().getRFCProfilingFormat();
-			// Format NONE yields a null factory even with profiling enabled, and
-			// disposeScopeManager then skips its cleanup.
+			// Format NONE yields a null factory even with profiling enabled; disposeScopeManager
+			// then closes only the scope.
 			if(rfcProfilingFormat != BICSRuntimeConfig.RfcProfilingFormat.NONE)
 			{
 				eventListenerFactory = createEventListenerFactory(rfcProfilingFormat);
@@ -227,8 +228,9 @@ final class BICSApplicationContextImpl implements BICSApplicationContext, EventB
 			IDesignTimeService dtService = (IDesignTimeService)dtServiceDescription.createService(bicsApplication, bicsApplication);
 
 			this.designTimeService = dtService;
+			this.designTimeServiceApplication = bicsApplication;
 
-			IDesignTimeServiceDescription newServiceDescription = (IDesignTimeServiceDescription) dtService.getServiceDescription();
+			IDesignTimeServiceDescription newServiceDescription = dtService == null ? null : (IDesignTimeServiceDescription) dtService.getServiceDescription();
 		}
 		return this.designTimeService;
 	}
@@ -239,8 +241,12 @@ final class BICSApplicationContextImpl implements BICSApplicationContext, EventB
 	{
 		// The service is released to the same application that getOrCreateDesignTimeService used
 		// to create it.
-		IApplicationBase bicsApplication = appContextForDT == null ? getBICSApplication() : appContextForDT.getBICSApplication();
-		bicsApplication.releaseService(this.designTimeService, bicsApplication);
+		IApplicationBase bicsApplication = this.designTimeServiceApplication;
+		if (this.designTimeService != null)
+		{
+			bicsApplication.releaseService(this.designTimeService, bicsApplication);
+			this.designTimeService = null;
+		}
 	}
 
 	/*
@@ -300,6 +306,13 @@ final class BICSApplicationContextImpl implements BICSApplicationContext, EventB
 	        {
 	            DevTrace.Error(e, "Bookmark BICS QV : problem occured. ");
 	            viewId = null;
+	        }
+	        finally
+	        {
+	            if (viewPersistenceService != null)
+	            {
+	                getBICSApplication().releaseService(viewPersistenceService, getBICSApplication());
+	            }
 	        }
 	    }
 	}
@@ -564,12 +577,15 @@ final class BICSApplicationContextImpl implements BICSApplicationContext, EventB
 	@Override
 	public void disposeScopeManager()
 	{
-		// The scope is closed only when a listener factory exists. With profiling enabled but
-		// format NONE, the scope opened in the constructor is not closed here. When profiling is
-		// disabled the scope is null and must not reach closeScope.
-		if (BICSConfigManager.INSTANCE.getBicsRuntimeConfig().isRFCProfilingEnabled() && bicsEventListenerFactory != null)
+		// The scope is closed whenever it was opened, and the listener factory is closed only
+		// when it exists. When profiling is disabled the scope is null and must not reach
+		// closeScope.
+		if (this.applicationContextScope != null)
 		{
 		    closeScope(this.applicationContextScope);
+		}
+		if (BICSConfigManager.INSTANCE.getBicsRuntimeConfig().isRFCProfilingEnabled() && bicsEventListenerFactory != null)
+		{
 			bicsEventListenerFactory.close();
 		}
 	}
@@ -617,6 +633,7 @@ final class BICSApplicationContextImpl implements BICSApplicationContext, EventB
 		{
 			DevTrace.Info("The BW system '%s' supports the Design-Time Services.",
 					new Object[] { getSystemID() } );
+			getBICSApplication().releaseService(dtService, getBICSApplication());
 		}
 
 		return dtService != null;

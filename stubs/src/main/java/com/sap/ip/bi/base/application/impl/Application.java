@@ -39,6 +39,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
 import com.sap.ip.bi.bics.objectservices.consumer.IOsConsumerGateway;
 import com.sap.ip.bi.bics.objectservices.consumer.IOsConsumerGatewayDescription;
 import com.sap.ip.bi.bics.objectservices.consumer.impl.OsConsumerGateway;
+import com.sap.ip.bi.bics.persistence.views.IViewPersistenceService;
 import java.text.DateFormat;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
@@ -81,6 +82,7 @@ public class Application implements IApplication {
     public void releaseService(IQueryView service, IApplication owner) { services.remove(service); }
     public void releaseService(IDesignTimeService service, IApplicationBase owner) { services.remove(service); }
     public void releaseService(IOsConsumerGateway service, IApplicationBase owner) { services.remove(service); }
+    public void releaseService(IViewPersistenceService service, IApplicationBase owner) { services.remove(service); }
     public void destroy() { services.clear(); }
 
     public IServiceCreationError getLastServiceCreationError() { return lastServiceCreationError; }
