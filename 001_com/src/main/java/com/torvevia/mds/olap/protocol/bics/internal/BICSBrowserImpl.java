@@ -68,7 +68,9 @@ class BICSBrowserImpl implements BICSBrowser, BICSCatalogFactory {
         try {
             final IOsNode parentNode = this.getCatalogNode(catalog);
             IOsNode[] nodes = null;
-            if(catalog.getCatalogType() == CatalogType.FOLDER) {
+            if(parentNode == null) {
+                nodes = new IOsNode[0];
+            } else if(catalog.getCatalogType() == CatalogType.FOLDER) {
                 OsNodeTypeLeaf[] nodeTypes = new OsNodeTypeLeaf[] { OsNodeTypeLeaf.HANA_CUBE };
                 nodes = parentNode.getChildren(nodeTypes);
             } else {
@@ -439,7 +441,7 @@ class BICSBrowserImpl implements BICSBrowser, BICSCatalogFactory {
      * when the two built cubes are equal. On an OlapException the cubes collected so far are
      * returned.
      */
-    public List<ICube> findSource(String pattern) {    	
+    public synchronized List<ICube> findSource(String pattern) {    	
     	// Wildcards on both ends make this a substring search, e.g. "SALES" becomes "*SALES*".
     	pattern = "*"+pattern+"*";
     	List<ICube> ret = new ArrayList<ICube>();
@@ -632,6 +634,37 @@ class BICSBrowserImpl implements BICSBrowser, BICSCatalogFactory {
 
         public OsNodeType getType() {
             return this.type;
+        }
+
+        @Override
+        public int hashCode() {
+            final int prime = 31;
+            int result = 1;
+            result = prime * result + ((this.type == null) ? 0 : this.type.hashCode());
+            result = prime * result + ((this.technicalName == null) ? 0 : this.technicalName.hashCode());
+            return result;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if(this == obj) {
+                return true;
+            }
+            if(obj == null || getClass() != obj.getClass()) {
+                return false;
+            }
+            IOsNodeKey other = (IOsNodeKey) obj;
+            if(this.type == null) {
+                if(other.type != null) {
+                    return false;
+                }
+            } else if( !this.type.equals(other.type) ) {
+                return false;
+            }
+            if(this.technicalName == null) {
+                return other.technicalName == null;
+            }
+            return this.technicalName.equals(other.technicalName);
         }
 
     }
