@@ -490,6 +490,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 		}
         		
 		getCubeCache().resetCurrentCube();
+		this.hierarchyNamesWithHV = null;
 
 		// disconnect() also runs from initialize() when building the context failed, so appContext
 		// may be null or not yet connected here.
@@ -669,6 +670,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 			workingQueryView = BICSQueryViewWrapperFactory.create(this, newCurrentCube, queryView);
 			
 			getCubeCache().setCurrentCube(newCurrentCubeKey, newCurrentCube);
+			this.hierarchyNamesWithHV = null;
 			return newCurrentCube;
 		} catch (BIBaseRuntimeException e) {
 			throw new BICSException(e);
@@ -898,7 +900,8 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 			}
 		} catch (NullPointerException e) {
 			DevTrace.Error(e, "NPE while collecting hierarchies for characteristic %s",
-					new Object[] { characteristic.getName() });
+					new Object[] { dimension.getName() });
+			throw new BICSException(e);
 		}
 
 		return null;
@@ -2300,6 +2303,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 
             // The new cube becomes the current cube before the wrapper is created with it.
             this.getCubeCache().setCurrentCube(newCurrentCubeKey, newCurrentCube);
+            this.hierarchyNamesWithHV = null;
 
             this.workingQueryView = BICSQueryViewWrapperFactory.createFromXML(this, newCurrentCube, queryView,
                                                           newQueryViewDefinitionXML);
@@ -2361,6 +2365,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 	
 	            this.getCubeCache().setCurrentCube(newCurrentCubeKey, newCurrentCube);
 	            
+	            this.hierarchyNamesWithHV = null;
 	            this.workingQueryView = BICSQueryViewWrapperFactory.createFullyConfigured(this, newCurrentCube, queryView,
 	                                                          newQueryViewDefinitionXML); 
 	            
@@ -2378,6 +2383,8 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 	            getScopeManager().closeScope(scope);
 	        }
         }
+        scoper.close();
+        getScopeManager().closeScope(scope);
         return null;
     }
 
@@ -3147,14 +3154,14 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 			}
 		} catch (RuntimeException re) {
 			// Only the runtime class name is tested. A subclass with a different name is not
-			// matched and falls through to the empty-or-partial return. On a match the HTTP
+			// matched and is rethrown as a BICSException. On a match the HTTP
 			// connection is restarted and the whole read is retried from the start by calling this
 			// method again.
 			if (re.getClass().getName().contains("BicsHttpInaRuntimeException")){
 				workingQueryView.restartCnxHttp();
 				return getDimensionalLov(iOlapFilterVariable, interval,useTextPresentation);
 			} else
-				return lov;
+				throw new BICSException(re);
 		}
 		return lov;
 	}
@@ -3201,9 +3208,9 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 				tP = getTextPresentation(xdim);
 			}
 
-			// A parent that is not a hierarchy node has no children, so an empty collection is
-			// returned.
-			if (!parentMember.getType().isNode())
+			// A missing parent, or one that is not a hierarchy node, has no children, so an empty
+			// collection is returned.
+			if (parentMember == null || !parentMember.getType().isNode())
 				return lov;
 
 			INode parentNode = (INode) parentMember;
@@ -4005,6 +4012,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
           }
           // The current cube is recorded before the new wrapper is built from it.
           getCubeCache().setCurrentCube(cubeKey, cube);
+          this.hierarchyNamesWithHV = null;
           workingQueryView = BICSQueryViewWrapperFactory.createFullyConfigured(this, cube, queryView);
         }
         else
@@ -4062,6 +4070,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
           IQueryView newQueryView = 
                 QueryViewFactory.createQueryView(this, getAppContext(), getScopeManager(), cube);
           workingQueryView = BICSQueryViewWrapperFactory.create(this, cube, newQueryView);
+          this.hierarchyNamesWithHV = null;
           getCubeCache().setCurrentCube(cubeKey, cube);
         }
         return synchronizeView(cube, QueryViewState.FULLY_CONFIGURED).getQueryView();
@@ -4241,14 +4250,22 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
         }
         catch (Exception e)
         {
-          // The exception is matched by class name, not by type. The retry runs on the working
-          // view's query view rather than the one passed in. There is no retry count, so it
+          // The exception is matched by class name, not by type. The restart releases both views
+          // and rebuilds the working view, so the retry runs on it, or on a grouping-set view
+          // built again from it when one was passed in. There is no retry count, so it
           // recurses for as long as the restarted connection fails the same way. Only the nested
           // call caches its rowset.
           if (e.getClass().getName().contains("BicsHttpInaRuntimeException"))
           {
+              boolean groupingSetView = queryView != workingQueryView.getQueryView();
               workingQueryView.restartCnxHttp();
-              return  getRowset( workingQueryView.getQueryView(), queryDefinition);
+              IQueryView retryView = workingQueryView.getQueryView();
+              if (groupingSetView)
+              {
+                  retryView = applyGroupingSet(queryDefinition);
+                  keepDimension(retryView, queryDefinition);
+              }
+              return  getRowset( retryView, queryDefinition);
           }
           DevTrace.Error(e, "Error when retrieving ResultSet");
           if (getAppContext().getMessageSink().hasSystemMessages())
@@ -4758,14 +4775,18 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 
         // Both lists are cleared and given the same single presentation, so the result set and
         // member access stay in agreement. The view definition XML is then regenerated to include
-        // the change.
+        // the change, and kept as it was if the view cannot be serialized.
         characteristic.getResultSetPresentations().clear();
         characteristic.getMemberAccessPresentations().clear();
 
         characteristic.getMemberAccessPresentations().add(Presentation.get(presentataion));
         characteristic.getResultSetPresentations().add(Presentation.get(presentataion));
 
-        workingQueryView.setQueryViewDefinitionXML(getQueryViewAsXml());
+        String xml = getQueryViewAsXml();
+        if (xml.length() > 0)
+        {
+            workingQueryView.setQueryViewDefinitionXML(xml);
+        }
 
     }
 
@@ -4837,6 +4858,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
         }
         catch (Exception e)
         {
+            DevTrace.Error(e, "Unable to serialize the working view");
             qv = "";
         }
 
