@@ -250,9 +250,9 @@ final class BICSQueryResultFormatter implements IQueryResultFormatter {
         public int hashCode() {
 	        final int prime = 31;
 	        int result = 1;
-	        result = prime * result + Arrays.hashCode(levels);
-	        // The hash covers every slot of levels, including the null slots past counter; clear()
-	        // nulls them so a reused path hashes only its current levels.
+	        result = prime * result + Arrays.hashCode(Arrays.copyOf(levels, counter));
+	        // The hash covers only the levels in use, so equal paths hash alike whatever the
+	        // length of their arrays.
 	        return result;
         }
 
@@ -265,11 +265,10 @@ final class BICSQueryResultFormatter implements IQueryResultFormatter {
 	        if (getClass() != obj.getClass())
 		        return false;
 	        FullPath other = (FullPath) obj;
-	        // Only paths with the same number of levels and the same array contents, trailing
-	        // nulls included, are equal.
+	        // Only paths with the same number of levels and the same levels in use are equal.
 	        if (counter != other.counter)
 		        return false;
-	        if (!Arrays.equals(levels, other.levels))
+	        if (!Arrays.equals(Arrays.copyOf(levels, counter), Arrays.copyOf(other.levels, counter)))
 		        return false;
 	        return true;
         }
@@ -401,11 +400,12 @@ final class BICSQueryResultFormatter implements IQueryResultFormatter {
 		}
 
 		/**
-		 * Elements arrive as one flat sequence, tupleSize per row. The hasNext check applies only
-		 * after the first row, and a null element ends iteration without advancing rowOrdinal.
+		 * Elements arrive as one flat sequence, tupleSize per row. Without dimensions (tupleSize 0)
+		 * there is one row, the first; otherwise an exhausted sequence or a null element ends
+		 * iteration without advancing rowOrdinal.
 		 */
 		public boolean next() {
-			if (!itr.hasNext() && rowOrdinal >= 0) {
+			if (!itr.hasNext() && (rowOrdinal >= 0 || tupleSize > 0)) {
 				return false;
 			} else {
 				for (int i = 0; i < tupleSize; ++i) {
@@ -519,14 +519,14 @@ final class BICSQueryResultFormatter implements IQueryResultFormatter {
 			int displayInfo;
 			if (rsElement.hasChildren()) {
 				Iterator<? extends IRsAxisTupleElement> iter = rsElement.getChildrenExt();
-				int size = 1;
+				int size = 0;
 				while (iter.hasNext()) {
 					++size;
 					iter.next();
 				}
-				// size starts at 1, so 3 children give 4; the children count sits in the low bits
-				// and 0x00010000 is set only when there are children, e.g. 4 | 0x00010000 =
-				// 0x00010004.
+				// size counts the children, so 3 children give 3; the children count sits in the low
+				// bits and 0x00010000 is set only when there are children, e.g. 3 | 0x00010000 =
+				// 0x00010003.
 				displayInfo = (size | 0x00010000);
 			} else {
 				displayInfo = 0;
@@ -544,9 +544,9 @@ final class BICSQueryResultFormatter implements IQueryResultFormatter {
 				return 0;
 
 			Iterator<? extends IRsAxisTupleElement> iter = rsElement.getChildrenExt();
-			// Counting starts at 1, so an element with 3 children returns 4; without children it
+			// Counting starts at 0, so an element with 3 children returns 3; without children it
 			// returns 0.
-			long size = 1;
+			long size = 0;
 			while (iter.hasNext()) {
 				++size;
 				iter.next();
