@@ -51,10 +51,11 @@ public class DtQueryWrapper implements QueryVariableBrowser {
      * The design-time variable of the same name, or null.
      */
     public IDtVariable resolve2(final IVariable olapVariable) throws BICSException {
-        if (this.dtQuery == null) {
+        final IDtQuery query = this.dtQuery;
+        if (query == null) {
             throw new BICSException("The design-time query is disposed");
         }
-        for (final IDtVariable dtVariable : this.dtQuery.getInputVariables()) {
+        for (final IDtVariable dtVariable : query.getInputVariables()) {
             if (dtVariable.getName().equals(olapVariable.getName())) {
                 return dtVariable;
             }
