@@ -167,6 +167,7 @@ public class DtQueryWrapperProvider {
 
 			} catch (InterruptedException e) {
 				// An interrupted wait is handled like a failed creation.
+				Thread.currentThread().interrupt();
 				queryWrapper = null;
 			}
 		}
