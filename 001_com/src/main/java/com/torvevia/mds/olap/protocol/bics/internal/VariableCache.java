@@ -283,7 +283,10 @@ final class VariableCache {
    
    static private boolean sameReferenceDimension(BWVariable v1, BWVariable v2)
    {
-     // equals is called on v1's reference dimension, so that one must be non-null.
+     // A missing reference dimension matches only another missing one.
+     if (v1.getReferenceDimension() == null) {
+        return v2.getReferenceDimension() == null;
+     }
      return v1.getReferenceDimension().equals(v2.getReferenceDimension());
    }
 
