@@ -270,8 +270,10 @@ public final class BICSRuntimeConfigHelper {
 						new Object[]{BICSRuntimeConfig.LOG_PREFIX});
 			}
 
+			OutputStream os = null;
 			try {
-				tempProps.storeToXML(new BufferedOutputStream(new FileOutputStream(new File(customFile))),
+				os = new BufferedOutputStream(new FileOutputStream(new File(customFile)));
+				tempProps.storeToXML(os,
 						"Custom properties for DSL BICS configuration");
 				DevTrace.Info("%s DSL/BICS configuration file created : %s",
 						new Object[]{BICSRuntimeConfig.LOG_PREFIX, customFile});
@@ -282,6 +284,9 @@ public final class BICSRuntimeConfigHelper {
 				TraceLog.Warning(BICSRuntimeConfig.LOG_PREFIX
 						+ "Problem when creating custom configuration file : "
 						+ e.getMessage());
+				if (HAS_COMMAND_LINE_ARGS) {
+					internalProperties.putAll(tempProps);
+				}
 			} catch (IOException e) {
 				TraceLog.Warning(BICSRuntimeConfig.LOG_PREFIX
 						+ "Problem when creating custom configuration file : "
@@ -291,6 +296,8 @@ public final class BICSRuntimeConfigHelper {
 				if (HAS_COMMAND_LINE_ARGS) {
 					internalProperties.putAll(tempProps);
 				}
+			} finally {
+				closeQuietly(os);
 			}
 		}
 	}
@@ -357,6 +364,8 @@ public final class BICSRuntimeConfigHelper {
             TraceLog.Warning(BICSRuntimeConfig.LOG_PREFIX
                     + "Problem when loading XML configuration file : "
                     + e.getMessage());
+        } finally {
+            closeQuietly(is);
         }
         return false;
     }
