@@ -156,21 +156,24 @@ public final class BICSRuntimeConfigImpl implements BICSRuntimeConfig
 
 		private Object getValue()
 		{
-			// Any reload resets the cached values of every registered Property, not just this one.
-			// Each property then re-resolves from the refreshed properties on its next read.
-			if (loadProperties())
+			synchronized (propertyList)
 			{
-				clearValues();
-			}
+				// Any reload resets the cached values of every registered Property, not just this one.
+				// Each property then re-resolves from the refreshed properties on its next read.
+				if (loadProperties())
+				{
+					clearValues();
+				}
 
-			// A null value means this property has not been resolved since the last reload.
-			// assignValue always stores either the parsed value or the default.
-			if (value == null)
-			{
-				assignValue(properties.getProperty(key));
-			}
+				// A null value means this property has not been resolved since the last reload.
+				// assignValue always stores either the parsed value or the default.
+				if (value == null)
+				{
+					assignValue(properties.getProperty(key));
+				}
 
-			return value;
+				return value;
+			}
 		}
 
 		private void clearValues()
