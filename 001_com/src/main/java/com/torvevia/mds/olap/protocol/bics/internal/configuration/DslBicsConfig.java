@@ -287,15 +287,17 @@ public class DslBicsConfig implements BICSRuntimeConfig {
     }
 
     /**
-     * Entries go through the same setProperty dispatch as setProperties, so the same cast, key
-     * matching and trace rules apply. A key already set by an earlier call is routed to the same
-     * Property object again.
+     * Only keys in the universe-overridable list go through the same setProperty dispatch as
+     * setProperties, so the same cast, key matching and trace rules apply to them. A key already
+     * set by an earlier call is routed to the same Property object again.
      */
     public void setUniverseProperties(Properties p) {
         for (Map.Entry<Object, Object> e : p.entrySet()) {
             String key = (String)e.getKey();
             String value = (String)e.getValue();
-            setProperty(key, value);
+            if (UNIVERSE_OVERRIDABLE_PROPERTIES.contains(key)) {
+                setProperty(key, value);
+            }
         }
     }
 
@@ -884,7 +886,13 @@ public class DslBicsConfig implements BICSRuntimeConfig {
     }
 
     public boolean variableComplexSelectionUse() {
-        // only the short key is read here
+        // the short key is checked first, then the long key
+        if (PROPERTY_VARIABLE_COMPLEX_SELECTION_USE.asBoolean() != PROPERTY_VARIABLE_COMPLEX_SELECTION_USE.getDefaultAsBoolean()) {
+            return PROPERTY_VARIABLE_COMPLEX_SELECTION_USE.asBoolean();
+        }
+        if (PROPERTY_VARIABLE_COMPLEX_SELECTION_USE_LONG.asBoolean() != PROPERTY_VARIABLE_COMPLEX_SELECTION_USE_LONG.getDefaultAsBoolean()) {
+            return PROPERTY_VARIABLE_COMPLEX_SELECTION_USE_LONG.asBoolean();
+        }
         return PROPERTY_VARIABLE_COMPLEX_SELECTION_USE.asBoolean();
     }
 
