@@ -104,6 +104,7 @@ class BICSQueryViewWrapperImpl implements BICSQueryViewWrapper {
 	private String queryViewDefinitionXML;
 	private IQueryView gsQueryView;
 	private QueryViewCloner gsCloner;
+	private boolean retryingCacheHierarchies;
 
 	public BICSQueryViewWrapperImpl(BICSClientImpl _bicsClient, ICube cube, IQueryView queryView, QueryViewState state)
 			throws BICSException {
@@ -144,6 +145,9 @@ class BICSQueryViewWrapperImpl implements BICSQueryViewWrapper {
 		// The XML must be read before dispose, which releases the working view and sets queryView
 		// to null.
 		String xml = this.bicsClient.getQueryViewAsXml();
+		final QueryViewState previousState = this.state;
+		final Map<String, IAnswer> previousAnswers = new TreeMap<String, IAnswer>(this.currentAnswers);
+		final Map<String, String> previousInputStrings = new HashMap<String, String>(this.currentAnswerInputStrings);
 
 		// close the query view and release the client
 		this.dispose(DISPOSE_MODE.FULL_DISPOSE);
@@ -163,6 +167,9 @@ class BICSQueryViewWrapperImpl implements BICSQueryViewWrapper {
 		else
 			{this.initialQueryView = QueryViewFactory.createQueryViewFromXML(this.bicsClient,
 					this.bicsClient.getAppContext(), this.queryViewDefinitionXML);}
+		this.currentAnswers.putAll(previousAnswers);
+		this.currentAnswerInputStrings.putAll(previousInputStrings);
+		this.state = previousState;
 	}
 
 	@Override
@@ -1149,9 +1156,10 @@ class BICSQueryViewWrapperImpl implements BICSQueryViewWrapper {
 							variableValueGuesser.applyLookupValues();
 						}
 
-						// Only a state still INITIAL here moves to FULLY_CONFIGURED; any other
-						// state raises IllegalStateException.
+						// A state still INITIAL, or FULLY_CONFIGURED after the guesser ran, ends
+						// FULLY_CONFIGURED here; any other state raises IllegalStateException.
 						switch (this.state) {
+							case FULLY_CONFIGURED:
 							case INITIAL:
 								this.state = QueryViewState.FULLY_CONFIGURED;
 								this.cacheHierarchies();
@@ -1404,15 +1412,20 @@ class BICSQueryViewWrapperImpl implements BICSQueryViewWrapper {
 		} catch (Exception e) {
 			DevTrace.Error(e, "Error occured during cacheHierarchies");
 			// With guesser removal enabled, a failure makes the wrapper restart from INITIAL and
-			// force full configuration through getQueryView. Otherwise the error is wrapped. An
+			// force full configuration through getQueryView, once. Otherwise the error is wrapped. An
 			// OlapException from that retry is also reported as a BICSException carrying the
 			// original failure.
 			try {
-				if (!bicsClient.getBicsRuntimeConfig().bicsGuesserRemoval()) {
+				if (!bicsClient.getBicsRuntimeConfig().bicsGuesserRemoval() || this.retryingCacheHierarchies) {
 					throw new BICSException(e);
 				} else {
 					this.state = QueryViewState.INITIAL;
-					this.getQueryView(QueryViewState.FULLY_CONFIGURED);
+					this.retryingCacheHierarchies = true;
+					try {
+						this.getQueryView(QueryViewState.FULLY_CONFIGURED);
+					} finally {
+						this.retryingCacheHierarchies = false;
+					}
 				}
 			} catch (OlapException oe) {
 				throw new BICSException(e);
