@@ -219,44 +219,46 @@ public class RtMetadataProvider extends AbstractMetadataProvider {
             boolean isActive = assignedHierarchy != null && assignedHierarchy.isActive();
 
             com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.IHierarchy qvHierarchy = assignedHierarchy;
-            // Reassignment happens only when no hierarchy is assigned or when the assigned one
-            // differs from the requested metadata hierarchy.
-            if (qvHierarchy == null || !qvHierarchy.getMdHierarchy().equals(mdHierarchy)) {
-                // ... need to assign requested one first ...
-                getBICSClient().getBicsApiFacade().assignAndActivateHierarchy(characteristic, mdHierarchy);
-                qvHierarchy = characteristic.getHierarchy();
-            }
+            try {
+                // Reassignment happens only when no hierarchy is assigned or when the assigned one
+                // differs from the requested metadata hierarchy.
+                if (qvHierarchy == null || !qvHierarchy.getMdHierarchy().equals(mdHierarchy)) {
+                    // ... need to assign requested one first ...
+                    getBICSClient().getBicsApiFacade().assignAndActivateHierarchy(characteristic, mdHierarchy);
+                    qvHierarchy = characteristic.getHierarchy();
+                }
 
-            // The assignment may still leave no hierarchy, which again gives no levels.
-            if (qvHierarchy == null) {
-                DevTrace.Debug("No assigned hierarchy for characteristic '%s'", characteristic.getName());
-                return OlapEntityHelpers.NO_LEVELS;
-            }
+                // The assignment may still leave no hierarchy, which again gives no levels.
+                if (qvHierarchy == null) {
+                    DevTrace.Debug("No assigned hierarchy for characteristic '%s'", characteristic.getName());
+                    return OlapEntityHelpers.NO_LEVELS;
+                }
 
-            IOlapCollection<ILevel> levels = OlapEntityFactory.createOlapCollection();
-            // One ILevel is built per BICS level, from its text and its level number.
-            for (com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.ILevel bicsLevel : qvHierarchy.getLevels()) {
-                ILevel level = OlapEntityHelpers.buildLevel(getBICSClient(), hierarchy, bicsLevel.getLevelText(), bicsLevel.getLevelNumber());
-                levels.add(level);
-            }
+                IOlapCollection<ILevel> levels = OlapEntityFactory.createOlapCollection();
+                // One ILevel is built per BICS level, from its text and its level number.
+                for (com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.ILevel bicsLevel : qvHierarchy.getLevels()) {
+                    ILevel level = OlapEntityHelpers.buildLevel(getBICSClient(), hierarchy, bicsLevel.getLevelText(), bicsLevel.getLevelNumber());
+                    levels.add(level);
+                }
 
-            // reset initial state
-            if (assignedHierarchy != qvHierarchy) {
-                // No hierarchy was assigned before, so the temporary assignment is removed again.
-                if (assignedHierarchy == null) {
-                    getBICSClient().getBicsApiFacade().unassignHierarchy(characteristic);
-                } else {
-                    getBICSClient().getBicsApiFacade().assignAndActivateHierarchy(characteristic, assignedHierarchy);
+                return levels;
+            } finally {
+                // reset initial state
+                if (assignedHierarchy != qvHierarchy) {
+                    // No hierarchy was assigned before, so the temporary assignment is removed again.
+                    if (assignedHierarchy == null) {
+                        getBICSClient().getBicsApiFacade().unassignHierarchy(characteristic);
+                    } else {
+                        getBICSClient().getBicsApiFacade().assignAndActivateHierarchy(characteristic, assignedHierarchy);
 
-                    // Reassigning also activates the hierarchy, so the original flag is reapplied;
-                    // a hierarchy that was inactive before ends up inactive again.
-                    if (characteristic.isHierarchyAssigned()) {
-                        characteristic.getHierarchy().setActive(isActive);
+                        // Reassigning also activates the hierarchy, so the original flag is reapplied;
+                        // a hierarchy that was inactive before ends up inactive again.
+                        if (characteristic.isHierarchyAssigned()) {
+                            characteristic.getHierarchy().setActive(isActive);
+                        }
                     }
                 }
             }
-
-            return levels;
 
         } catch (BIBaseRuntimeException exc) {
             // BICS runtime failures from lookups or reassignment surface as BICSException.
