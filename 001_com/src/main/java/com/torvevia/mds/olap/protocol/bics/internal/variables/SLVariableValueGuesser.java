@@ -205,10 +205,10 @@ public final class SLVariableValueGuesser {
                             if (variable.checkValue(true) == false) {
                                 // Try all members if first did not work out
                                 members = variableCharacteristic.getMembers();
-                                // Starts at index 2, past the positions the first attempt drew
-                                // from. The loop stops at the first member whose value checks;
+                                // Starts at index 1, so the second member is tried as well. The
+                                // loop stops at the first member whose value checks;
                                 // otherwise the last member tried stays set.
-                                for (int i = 2; i < members.size(); i++) {
+                                for (int i = 1; i < members.size(); i++) {
                                     IInfoObjectMember curMember = members.get(i);
                                     variable.setInputString(curMember.getInputStringForSelection());
                                     if (variable.checkValue(true) == true)
@@ -285,7 +285,7 @@ public final class SLVariableValueGuesser {
                                     if (variable.checkValue(true) == false) {
                                         // Try all members if first did not work out
                                         members = variableCharacteristic.getMembers();
-                                        for (int i = 2; i < members.size(); i++) {
+                                        for (int i = 1; i < members.size(); i++) {
                                             variable.setInputString(members.get(i).getInputStringForSelection());
                                             if (variable.checkValue(true) == true)
                                                 break;
@@ -373,7 +373,7 @@ public final class SLVariableValueGuesser {
     /**
      * Helper method. Try to find a consistent hierarchy version set. It tries each version value until submitting succeeds.
      *
-     * @return true on success, or if there is not exactly one version variable
+     * @return true on success; false otherwise, including when there is not exactly one version variable
      */
     private boolean setAndSubmitLookupValuesForHVV() {
         List<BWVariable> hierarchyVersionVariables = new ArrayList<BWVariable>();
@@ -383,11 +383,11 @@ public final class SLVariableValueGuesser {
             if (bwVariable.isVersionVariable())
                 hierarchyVersionVariables.add(bwVariable);
         }
-        // With no version variable, or with more than one, this returns true, so submit() reports
-        // success without an exception even though the first submit failed.
+        // With no version variable, or with more than one, this returns false, so submit() raises
+        // an exception for the failed first submit.
         if (hierarchyVersionVariables.size() != 1) {
             // Only a single version variable is handled
-            return true;
+            return false;
         }
 
         IProcessorVariable firstHVV = null;
