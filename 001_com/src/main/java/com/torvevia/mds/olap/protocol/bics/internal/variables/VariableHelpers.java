@@ -75,16 +75,18 @@ final class VariableHelpers
 				// becomes "A; B". Other clients store the input string unchanged.
 				String[] token = inputString.split("; ");
 				inputString = "";
+				boolean firstKept = true;
 
 				for (int i = 0; i < token.length; i++)
 				{
 					if (!token[i].equals(NOT_ASSIGNED) && !token[i].equals(NOT_ASSIGNED_))
 					{
-						inputString += token[i];
-						if (i < token.length - 1)
+						if (!firstKept)
 						{
 							inputString += "; ";
 						}
+						inputString += token[i];
+						firstKept = false;
 					}
 				}
 			}
