@@ -429,7 +429,7 @@ public class NewdbClient extends AbstractOlapClient implements INewdbClient {
 		try {
 			checkDispose();
 
-			String sql = String.format("MDX SELECT * FROM BIMC_DIMENSIONS WHERE CATALOG_NAME='%s' AND CUBE_NAME='%s' ORDER BY CATALOG_NAME, SCHEMA_NAME, CUBE_NAME, DIMENSION_NAME", 
+			String sql = String.format("MDX SELECT * FROM BIMC_DIMENSIONS WHERE CATALOG_NAME='%s' AND CUBE_NAME='%s' AND DIMENSION_UNIQUE_NAME='%s' ORDER BY CATALOG_NAME, SCHEMA_NAME, CUBE_NAME, DIMENSION_NAME", 
 					escapeLiteral(catalogName),
 					escapeLiteral(cubeName), escapeLiteral(dimensionUniqueName));
 
@@ -605,8 +605,8 @@ public class NewdbClient extends AbstractOlapClient implements INewdbClient {
 			} else if (!StringHelper.StringIsNullOrEmpty(memberCaption)) {
 				sql.append(String.format(" and MEMBER_CAPTION='%s' WITH TREEOP %d", escapeLiteral(memberCaption), TreeOp.toValue(treeOp))); //$NON-NLS-1$
 			}
-			// Only MemberType.Unknown leaves out the MEMBER_TYPE filter.
-			if (memberType != MemberType.Unknown) {
+			// MemberType.Unknown and MemberType.Undefined leave out the MEMBER_TYPE filter.
+			if (memberType != MemberType.Unknown && memberType != MemberType.Undefined) {
 				sql.append(String.format(" and MEMBER_TYPE=%d", MemberType.toValue(memberType))); //$NON-NLS-1$
 			}
 			sql.append(" order by MEMBER_ORDINAL"); //$NON-NLS-1$
