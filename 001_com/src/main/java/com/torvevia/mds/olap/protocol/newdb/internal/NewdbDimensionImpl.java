@@ -152,17 +152,20 @@ public class NewdbDimensionImpl extends OlapEntityImpl implements INewdbDimensio
 	@Override
 	public int compareTo(IDimension dimension) {
 
-		// Attribute dimensions compare as 0 against anything. Other dimensions are ordered by
-		// ascending ordinal.
-		if ((getDimensionType() == DimensionType.AttributeCalcDimension) || (getDimensionType() == DimensionType.AttributeDimension)) {
-			return 0;
+		// Attribute dimensions compare as 0 against each other and sort after all other dimensions.
+		// Other dimensions are ordered by ascending ordinal.
+		boolean thisAttribute = isAttributeDimension(this);
+		boolean otherAttribute = isAttributeDimension(dimension);
+		if (thisAttribute || otherAttribute) {
+			return Boolean.compare(thisAttribute, otherAttribute);
 		}
 
-		if (getDimensionOrdinal() < dimension.getDimensionOrdinal()) {
-			return -1;
-		}
+		return Integer.compare(getDimensionOrdinal(), dimension.getDimensionOrdinal());
+	}
 
-		return 1;
+	private static boolean isAttributeDimension(IDimension dimension) {
+		DimensionType type = dimension.getDimensionType();
+		return (type == DimensionType.AttributeCalcDimension) || (type == DimensionType.AttributeDimension);
 	}
 	
 	/**
