@@ -238,7 +238,7 @@ public class NewdbQueryRunner implements IQueryRunner
 
    /**
     * Ownership of the open statement and result set passes to the returned NewdbQueryResultSet,
-    * and the caller must close it. Only the trace scope is closed here.
+    * and the caller must close it. If the query fails, the statement is closed here.
     */
    @Override
    public synchronized IQueryResultSet executeQueryWithQueryResult(final String query,int maxRows) throws QueryRunnerException 
@@ -256,6 +256,10 @@ public class NewdbQueryRunner implements IQueryRunner
       }
       catch (SQLException e)
       {
+         if (db_statement!=null)
+         {
+            try { if (!db_statement.isClosed()) db_statement.close(); } catch (SQLException e2) { TraceLog.Error(e2); }
+         }
          throw new QueryRunnerException(e);
       }
       finally
