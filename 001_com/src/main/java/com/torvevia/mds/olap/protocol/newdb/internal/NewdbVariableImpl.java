@@ -32,7 +32,8 @@ import java.util.StringTokenizer;
 
 /**
  * Variable metadata read from the BIMC_* views. Most fields are set once in the constructor. Only
- * varAssignments and hierarchyUniqueName are filled later, on first use.
+ * varAssignments and hierarchyUniqueName are filled later, on first use; so are placeHolderName and
+ * isInputParameter when the assignment query failed in the constructor.
  */
 public class NewdbVariableImpl extends AbstractVariable implements
 		INewdbVariable {
@@ -127,9 +128,9 @@ public class NewdbVariableImpl extends AbstractVariable implements
 			}
 		}
 
-		// This runs in the constructor, so the assignment query runs once per variable. The
-		// placeholder comes from the first row in MODEL_ELEMENT_NAME order. The PLACEHOLDER_NAME
-		// entry is added to the caller's properties list.
+		// This runs in the constructor; if the assignment query fails, a later getAssignments()
+		// runs it again. The placeholder comes from the first row in MODEL_ELEMENT_NAME order. The
+		// PLACEHOLDER_NAME entry is added to the caller's properties list.
 		List<INewdbVariableAssignment> assignments = this.getAssignments();
 		if (assignments.size() != 0) {
 			placeHolderName = assignments.get(0).getPlaceHolderName();
@@ -308,9 +309,8 @@ public class NewdbVariableImpl extends AbstractVariable implements
 	}
 
 	/**
-	 * The list is created and cached before the query runs. If the query throws, the empty or
-	 * partial list stays cached, and later calls return it without querying again. Callers receive
-	 * the cached list itself.
+	 * The list is cached only after the query succeeds. If the query throws, an empty list is
+	 * returned and the next call queries again. Callers receive the cached list itself.
 	 */
 	public synchronized List<INewdbVariableAssignment> getAssignments()
 			throws OlapException {
@@ -326,7 +326,7 @@ public class NewdbVariableImpl extends AbstractVariable implements
 						.format("NewdbVariableImpl::getAssignments() Catalog=%s Cube=%s Variable=%s", //$NON-NLS-1$
 								catalogName, cubeName, variableName));
 		try {
-			varAssignments = new ArrayList<INewdbVariableAssignment>();
+			List<INewdbVariableAssignment> assignments = new ArrayList<INewdbVariableAssignment>();
 			String sql = String
 					.format(
 							"MDX SELECT VARIABLE_NAME, MODEL_ELEMENT_NAME, MODEL_ELEMENT_TYPE, PLACEHOLDER_NAME FROM BIMC_VARIABLE_ASSIGNMENT " //$NON-NLS-1$
@@ -345,14 +345,22 @@ public class NewdbVariableImpl extends AbstractVariable implements
 				INewdbVariableAssignment va = new NewdbVariableAssignmentImpl(
 						variableName, elementName, placeHolderName,
 						assignedObjectType);
-				varAssignments.add(va);
+				assignments.add(va);
+			}
+			varAssignments = assignments;
+			if (this.placeHolderName == null && assignments.size() != 0) {
+				this.placeHolderName = assignments.get(0).getPlaceHolderName();
+				isInputParameter = !StringHelper.StringIsNullOrEmpty(this.placeHolderName)
+						&& this.placeHolderName.startsWith(PLACE_HOLDER_NAME_TAG)
+						&& this.placeHolderName.endsWith(PLACE_HOLDER_NAME_TAG);
 			}
 		} catch (OlapException e) {
 			TraceLog.Error(e, e.getErrorMessage());
 		} finally {
 			tracelogScope.close();
 		}
-		return varAssignments;
+		return varAssignments != null ? varAssignments
+				: new ArrayList<INewdbVariableAssignment>();
 	}
 
 	@Override
