@@ -28,7 +28,7 @@ public enum SQLDataType
     
     DATE        ("DATE",        DataType.DATE),
     
-    SECONDDATE  ("SECONDDATE",  DataType.TIME),
+    SECONDDATE  ("SECONDDATE",  DataType.TIMESTAMP),
     TIME        ("TIME",        DataType.TIME), 
     
     TIMESTAMP   ("TIMESTAMP",   DataType.TIMESTAMP),
