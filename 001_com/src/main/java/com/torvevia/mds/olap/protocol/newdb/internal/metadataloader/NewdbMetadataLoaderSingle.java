@@ -94,7 +94,7 @@ public class NewdbMetadataLoaderSingle extends NewdbMetadataLoader implements
 			String sql = String
 					.format("MDX SELECT * FROM BIMC_PROPERTIES WHERE CATALOG_NAME = '%s' AND CUBE_NAME = '%s' AND"
 							+ " LEVEL_UNIQUE_NAME = '%s' AND  PROPERTY_TYPE IN (1, 2)",
-							quote(sCatalog), quote(sCube), quote(sDimension), quote(sHierarchy), quote(sLevel));
+							quote(sCatalog), quote(sCube), quote(sLevel));
 			// PROPERTY_NAME serves as both the display name and the unique name.
 			return getClient().createOlapEntities(sql,
 					Rowset.MDSCHEMA_PROPERTIES, sCatalog, // resultset catalog
