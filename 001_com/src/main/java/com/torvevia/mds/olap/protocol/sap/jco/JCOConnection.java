@@ -224,6 +224,8 @@ public class JCOConnection {
 			throw new JCOException(e);
 		}
 		finally {
+			if(!connOpen)
+				releaseFailedConnect();
 			scope.close();
 		}
 	}
@@ -334,20 +336,41 @@ public class JCOConnection {
 		}
 		catch(BIBaseRuntimeException bie) {
 			logger.logError(bie);
+			releaseFailedConnect();
 			throw new JCOException(bie);
 		}
 		catch(JCoException jce) {
 			logger.logError(jce);
 			// Any JCoException during the open is retried once through the locale overload with
 			// English, reusing the properties and session anchor built so far.
+			releaseFailedConnect();
 			connect(new Locale("en"), bicsProperties, daPub);
 		}
 		catch(Throwable e) {
 			logger.logError(e);
+			releaseFailedConnect();
 			throw new JCOException(e);
 		}
 		finally {
 			scope.close();
+		}
+	}
+
+	private void releaseFailedConnect() {
+		try {
+			if(application != null) {
+				if(objectService != null)
+					application.releaseService(objectService, application);
+				application.destroy();
+			}
+			JCoManager.removeDestination(clientId);
+		}
+		catch(Throwable e) {
+			logger.logError(e);
+		}
+		finally {
+			objectService = null;
+			application = null;
 		}
 	}
 
@@ -581,7 +604,7 @@ public class JCOConnection {
 			String section = "item" + index;
 			Properties props = new Properties();
 			for(String tag : tags_SAPLOGIN_INI) {
-				String value = Win32Helper.getPrivateProfileString(tag, section, "", "SAPLOGON.INI");
+				String value = Win32Helper.getPrivateProfileString(section, tag, "", "SAPLOGON.INI");
 				props.setProperty(tag, value);
 			}
 			list.add(new DataSource(props));
