@@ -99,8 +99,8 @@ public final class JCOConnectionHelper {
                         SapSncConfiguration sncConfiguration = session.getSapSncConfiguration(systemID, clientID);
                         // add SNC properties when SNC is available in server mode with a QoP other than "1"
                         if (sncConfiguration.isSncAvailable() && isServerMode && !sncConfiguration.getSapSncQop().equals("1")) {
-                            properties.put("JCO_SNC_SSO", 0);
-                            properties.put("JCO_SNC_MODE", 1);
+                            properties.put("JCO_SNC_SSO", "0");
+                            properties.put("JCO_SNC_MODE", "1");
                             properties.put("JCO_SNC_QOP", sncConfiguration.getSapSncQop());
                             properties.put("JCO_SNC_LIBRARY", sncConfiguration.getSapSncLib());
                             properties.put("JCO_SNC_PARTNERNAME", sncConfiguration.getSapSncParnerName());
