@@ -39,8 +39,8 @@ public class SAPAuthenticationProvider {
 				.scope("SAPAuthentication: Querying infostore for info on entitlement system "
 						+ sysKey);
 		try {
-			// The lock is held across the CMS query, so callers for any system wait and each key
-			// is queried at most once.
+			// The lock is held across the CMS query, so callers for any system wait, and a key is
+			// queried again only after a failed query.
 			synchronized (bwCredentials) {
 				if (SAPAuthenticationProvider.bwCredentials
 						.containsKey(sysKey)) {
@@ -88,11 +88,11 @@ public class SAPAuthenticationProvider {
 					}
 
 				} catch (Exception e) {
-					// Any failure yields empty properties, and those are cached too. Later calls
-					// for the same system then get empty properties without re-querying. A null
-					// result is cached empty in the same way.
+					// Any failure yields empty properties, which are not cached, so later calls
+					// for the same system query again. A null result is cached empty.
 					DevTrace.Error(e, "Problem occured when querying infostore : ");
 					props.clear();
+					return props;
 				}
 
 				bwCredentials.put(sysKey, props);
