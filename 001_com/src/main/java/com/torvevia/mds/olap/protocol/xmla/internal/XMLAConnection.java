@@ -196,6 +196,15 @@ public class XMLAConnection
 			logger.logError(e.getMessage());
 			throw new XMLAException(e);
 		}
+		finally
+		{
+			// Release the CMS session if the HTTP connection could not be opened
+			if (httpConnection == null && cmsSession != null)
+			{
+				cmsSession.dispose();
+				cmsSession = null;
+			}
+		}
 		
 
 	}
