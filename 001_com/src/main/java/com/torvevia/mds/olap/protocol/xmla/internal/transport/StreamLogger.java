@@ -2,6 +2,7 @@ package com.torvevia.mds.olap.protocol.xmla.internal.transport;
 
 import com.torvevia.dsl.commons.logging.GenericLogger;
 import com.torvevia.dsl.commons.logging.LoggingHelper;
+import com.torvevia.mds.olap.protocol.xmla.internal.XMLAException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -26,7 +27,7 @@ public final class StreamLogger {
         return INSTANCE;
     }
 
-    public InputStream debugLogStream(InputStream inputStream) {
+    public InputStream debugLogStream(InputStream inputStream) throws XMLAException {
         if (inputStream == null || !LOGGER.isDebug()) {
             return inputStream;
         }
@@ -44,7 +45,7 @@ public final class StreamLogger {
         }
         catch (IOException e) {
             LOGGER.logError(e);
-            return inputStream;
+            throw new XMLAException(e);
         }
     }
 }
