@@ -186,13 +186,15 @@ public class HTTPConnection {
             HttpHost httpProxy = new HttpHost(proxyHost, proxyPort);
             httpClient.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, httpProxy);
 
-            // Either value may be null when the property is unset. The pair is registered anyway,
-            // scoped to the proxy host and port.
+            // Either value may be null when the property is unset. The pair is registered only when
+            // the user is set, scoped to the proxy host and port.
             String proxyUsername = System.getProperty("http.proxyUser"); //$NON-NLS-1$
             String proxyPassword = System.getProperty("http.proxyPassword"); //$NON-NLS-1$
 
-            httpClient.getCredentialsProvider().setCredentials(new AuthScope(proxyHost, proxyPort),
-                    new UsernamePasswordCredentials(proxyUsername, proxyPassword));
+            if (proxyUsername != null) {
+                httpClient.getCredentialsProvider().setCredentials(new AuthScope(proxyHost, proxyPort),
+                        new UsernamePasswordCredentials(proxyUsername, proxyPassword));
+            }
 
             List<String> authpref = new ArrayList<String>();
             authpref.add(AuthPolicy.BASIC);
@@ -257,8 +259,9 @@ public class HTTPConnection {
             }
         }
 
-        // Only the reference is dropped; the connection manager is not shut down here.
+        // The connection manager is shut down and the reference dropped.
         if (null != httpClient) {
+            this.httpClient.getConnectionManager().shutdown();
             this.httpClient = null;
         } // end if httpClient
 
@@ -352,7 +355,7 @@ public class HTTPConnection {
 
         // trace request
         if (logger.isDebug() && traceResponse) {
-            SyncBasicHttpParams httpParams = (SyncBasicHttpParams) this.httpClient.getParams();
+            BasicHttpParams httpParams = (BasicHttpParams) this.httpClient.getParams();
             for (String param : httpParams.getNames()) {
                 logger.logDebug(">> Request Parameter: " + param + "=" + httpParams.getParameter(param)); //$NON-NLS-1$ //$NON-NLS-2$
             }
