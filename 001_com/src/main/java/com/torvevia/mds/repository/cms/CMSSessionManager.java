@@ -20,6 +20,7 @@ import com.torvevia.dsl.commons.exception.NestedException;
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -471,6 +472,7 @@ public class CMSSessionManager extends AbstractSessionManager {
 				final IEnterpriseSession ceSession =
 					sessionManager.logonEx(user, password, host, authentication, logonInfo);
 
+				try {
 				//password in the CONTEXT of authentication!
 				if (authentication.equals(PLUGIN_SECSAPR3)){
 					// For secSAPR3, the logon password is copied into both SAP password slots.
@@ -496,6 +498,10 @@ public class CMSSessionManager extends AbstractSessionManager {
 				}
 				// TOKEN cache should be cleared!
 				ceSession.getUserInfo().setSecondaryCredentialEx(TICKET_IN_SECONDARY_CREDENTIAL, "");
+				} catch (final Exception eCredential) {
+					ceSession.logoff();
+					throw eCredential;
+				}
 
 				return ceSession;
 			} catch (final Exception e) {
@@ -798,7 +804,8 @@ public class CMSSessionManager extends AbstractSessionManager {
 		}
 
 		public static CmsUriParser parseCmsUri(final URI uri) {
-			final String uriString = uri.toString();
+			final String uriString = uri.getScheme() == null ? uri.toString()
+					: uri.getScheme() + ':' + uri.getSchemeSpecificPart();
 
 			final Matcher matcher = URI_PATTERN.matcher(uriString);
 
@@ -808,16 +815,24 @@ public class CMSSessionManager extends AbstractSessionManager {
 
 			final String scheme = matcher.group(SCHEME_GROUP);
 			final String userName = matcher.group(USER_GROUP);
-			final String password = matcher.group(PASSWORD_GROUP);
+			final String password = decode(matcher.group(PASSWORD_GROUP));
 			final String authMode = matcher.group(AUTHMODE_GROUP);
-			final String host = matcher.group(HOST_GROUP);
+			final String host = decode(matcher.group(HOST_GROUP));
 
-			// An empty mode value, as in ";authMode=@host", becomes "secEnterprise". No part is
-			// URL-decoded here.
+			// An empty mode value, as in ";authMode=@host", becomes "secEnterprise". Password and
+			// host are URL-decoded here.
 			return new CmsUriParser(scheme, userName, password,
 					authMode.length() == 0 ? AuthenticationModeSessionParameter.DEFAULT_VALUE
 							: authMode,
 					host);
+		}
+
+		private static String decode(final String value) {
+			try {
+				return URLDecoder.decode(value, URI_ENCODING);
+			} catch (final UnsupportedEncodingException eUnsupportedEncoding) {
+				throw new NestedException(eUnsupportedEncoding);
+			}
 		}
 
 		public String getUserName() {
