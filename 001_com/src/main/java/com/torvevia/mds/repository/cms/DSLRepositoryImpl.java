@@ -106,7 +106,7 @@ public class DSLRepositoryImpl extends RepositoryImpl implements DSLRepository
             String decodedUniversePath = null;
             try
             {
-                decodedUniversePath = URLDecoder.decode(rootFolderUri.getPath(), "UTF-8");
+                decodedUniversePath = URLDecoder.decode(rootFolderUri.getRawPath().replace("+", "%2B"), "UTF-8");
             }
             catch (final UnsupportedEncodingException e)
             {
