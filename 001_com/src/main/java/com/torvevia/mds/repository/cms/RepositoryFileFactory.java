@@ -110,9 +110,18 @@ public class RepositoryFileFactory {
         } else if (type == RepositoryFileType.OLAP_CNX) {
             repositoryFile = new ConnectionFileImpl(repository, obj);
         } else if (type == RepositoryFileType.CONNECTION_SHORTCUT) {
-            // Only CONNECTION_SHORTCUT maps to a shortcut file in this overload. The relational,
-            // OLAP, data federator, SAP BW and SAS shortcut types reach the UNKNOWN_FILE_TYPE
-            // error below, although the path overload accepts them.
+            // Every shortcut flavour, including relational, OLAP, data federator, SAP BW and SAS,
+            // wraps the InfoObjects in ConnectionShortcutFileImpl, as in the path overload.
+            repositoryFile = new ConnectionShortcutFileImpl(repository, obj);
+        } else if (type == RepositoryFileType.RELATIONAL_CNX_SHORTCUT) {
+            repositoryFile = new ConnectionShortcutFileImpl(repository, obj);
+        } else if (type == RepositoryFileType.OLAP_CNX_SHORTCUT) {
+            repositoryFile = new ConnectionShortcutFileImpl(repository, obj);
+        } else if (type == RepositoryFileType.DATAFEDERATOR_CNX_SHORTCUT) {
+            repositoryFile = new ConnectionShortcutFileImpl(repository, obj);
+        } else if (type == RepositoryFileType.SAP_BW_CNX_SHORTCUT) {
+            repositoryFile = new ConnectionShortcutFileImpl(repository, obj);
+        } else if (type == RepositoryFileType.SAS_CNX_SHORTCUT) {
             repositoryFile = new ConnectionShortcutFileImpl(repository, obj);
         } else if (type == RepositoryFileType.SIMPLE_FILE) {
             repositoryFile = new SimpleFileImpl(repository, obj);
