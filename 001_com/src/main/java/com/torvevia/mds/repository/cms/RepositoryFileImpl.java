@@ -455,13 +455,18 @@ public class RepositoryFileImpl implements RepositoryFile
 	}
 
 	/**
-	 * @return Returns path of the file.
+	 * @return Returns path of the file, or <code>null</code> if the parent folder is not found.
 	 */
 	@Override
 	public String getPath() throws RepositoryException
 	{
 		String filePath = null;
-		String parentFolderPath = getParentFolder().getPath();
+		RepositoryFolder parentFolder = getParentFolder();
+		if (parentFolder == null)
+		{
+			return null;
+		}
+		String parentFolderPath = parentFolder.getPath();
 		// This avoids a doubled separator: "/Root/" gives "/Root/a.unx", and "/Root" gives the
 		// same path.
 		if (parentFolderPath.endsWith("/")) //$NON-NLS-1$
@@ -560,7 +565,7 @@ public class RepositoryFileImpl implements RepositoryFile
 		// Locking is refused with the current owner's name when a lock already exists. Otherwise
 		// the session user becomes the owner, and the lock is committed at once.
 		FileLockInfo lockInfo = getLockInfo();
-		if (lockInfo.isLocked())
+		if (lockInfo != null && lockInfo.isLocked())
 		{
 			throw new FileAlreadyLockedException(lockInfo.getLockOwner());
 		}
@@ -1008,13 +1013,13 @@ public class RepositoryFileImpl implements RepositoryFile
 		{
 			if (isCuid)
 			{
-				query = String.format("SELECT SI_CUID, SI_ID, SI_NAME, " + //$NON-NLS-1$
+				query = String.format("SELECT SI_CUID, SI_ID, SI_NAME, SI_REVISIONNUM, " + //$NON-NLS-1$
 						"SI_SL_VERSION_NUMBER, SI_SL_LAST_SUBMITTER " + //$NON-NLS-1$
 						"FROM ci_appobjects WHERE SI_CUID IN (%s)", IDs); //$NON-NLS-1$
 			}
 			else
 			{
-				query = String.format("SELECT SI_CUID, SI_ID, SI_NAME, " + //$NON-NLS-1$
+				query = String.format("SELECT SI_CUID, SI_ID, SI_NAME, SI_REVISIONNUM, " + //$NON-NLS-1$
 						"SI_SL_VERSION_NUMBER, SI_SL_LAST_SUBMITTER " + //$NON-NLS-1$
 						"FROM ci_appobjects WHERE SI_ID IN (%s)", IDs); //$NON-NLS-1$
 			}
