@@ -70,8 +70,8 @@ public class RepositoryImpl extends AbstractRepository {
 	private String rootFolderCuid;
 	private String rootFolderName;
 	/**
-	 * Selects the cache key prefix in getRootFolder. Any kind other than AUTHORING or PUBLISHING
-	 * is rejected there.
+	 * Selects the cache key prefix in getRootFolder. Without a kind the root is queried uncached;
+	 * any other kind than AUTHORING or PUBLISHING is rejected there.
 	 */
 	private RepositoryKind repositoryKind;
 	/*
@@ -143,9 +143,9 @@ public class RepositoryImpl extends AbstractRepository {
 		String decodedUniversePath = null;
 		
 		try {
-			// Both percent escapes and '+' are decoded, so "/a%20b/c+d" becomes "/a b/c d" before
-			// it is split into folder names.
-			decodedUniversePath = URLDecoder.decode(rootFolderUri.getPath(), ENCODING);
+			// The raw path is decoded once; '+' is escaped first so that it stays a '+'. So
+			// "/a%20b/c+d" becomes "/a b/c+d" before it is split into folder names.
+			decodedUniversePath = URLDecoder.decode(rootFolderUri.getRawPath().replace("+", "%2B"), ENCODING);
 		} catch (UnsupportedEncodingException e) {
 			throw new InvalidUriException(String.valueOf(rootFolderUri), e);
 		}
@@ -274,6 +274,10 @@ public class RepositoryImpl extends AbstractRepository {
 	 */
 	@Override
 	public RepositoryFolder getRootFolder() throws RepositoryException {
+		
+		if (repositoryKind == null) {
+			return queryRootFolder();
+		}
 		
 		// A new token is fetched on every call. Because the cache key includes the token,
 		// repositories on the same session and kind share one root folder object.
@@ -586,6 +590,9 @@ public class RepositoryImpl extends AbstractRepository {
 
 		// get the folder path of file
 		RepositoryFolder parent = getParentFolder(fileUri);
+		if (parent == null) {
+			throw new StatusRepositoryException(RepositoryError.FOLDER_DOES_NOT_EXIST, null, fileUri.toString());
+		}
 
 		String fileName = UriToolKit.fileName(fileUri);
 		parent.deleteFile(fileName);
@@ -608,6 +615,9 @@ public class RepositoryImpl extends AbstractRepository {
 		}
 
 		RepositoryFolder parent = getParentFolder(folderUri);
+		if (parent == null) {
+			throw new StatusRepositoryException(RepositoryError.FOLDER_DOES_NOT_EXIST, null, folderUri.toString());
+		}
 		String fileName = UriToolKit.fileName(folderUri);
 		parent.deleteFolder(fileName);
 	}
