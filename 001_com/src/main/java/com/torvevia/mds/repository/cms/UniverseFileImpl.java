@@ -503,7 +503,6 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
         for (BSPFile f : endLinks) {
         	linkedObjectIDs.add(((BSPFileImpl)f).getNestedInfoObjectID());
         	}
-         getNestedInfoObject().deleteBusinessSecurityOptionsLink(linkedObjectIDs);      
         getNestedInfoObject().deleteBusinessSecurityProfileLink(linkedObjectIDs);      
         commit();
 	}
