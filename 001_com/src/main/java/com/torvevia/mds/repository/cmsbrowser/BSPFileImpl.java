@@ -139,6 +139,9 @@ public class BSPFileImpl extends RepositoryFileImpl implements BSPFile {
                 // InfoStore.
                 String query = String.format(Queries.selectPrincipal, id);
                 infoObjects = repository.getInfoStore().query( query );
+                if (infoObjects.size() == 0) {
+                    continue;
+                }
 
                 // The first row of each result is taken as the principal for that ID.
                 IInfoObject infoObject = (IInfoObject)infoObjects.get(0);
