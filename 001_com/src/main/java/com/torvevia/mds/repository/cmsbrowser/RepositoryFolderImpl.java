@@ -564,7 +564,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 					repository.getFromPartOfQuery(), this.getNestedInfoObjectID());
 			infoObjects = repository.getInfoStore().query(updateDateQuery);
 			if (infoObjects != null && infoObjects.size() != 0) {
-				IProperty prop = ((IInfoObject) infoCollection.get(0))
+				IProperty prop = ((IInfoObject) infoObjects.get(0))
 						.properties().getProperty("SI_UPDATE_TS");
 				if (prop != null) {
 					updateDate = new Date();
