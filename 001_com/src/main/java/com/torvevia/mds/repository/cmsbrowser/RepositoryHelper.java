@@ -7,7 +7,7 @@ import com.torvevia.foundation.logging.ILogger;
 import com.torvevia.foundation.logging.LoggerManager;
 import com.crystaldecisions.sdk.exception.SDKException;
 import com.crystaldecisions.sdk.framework.IEnterpriseSession;
-import com.crystaldecisions.sdk.occa.infostore.CeSecurityID;
+import com.crystaldecisions.sdk.plugin.desktop.user.IUser;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
 import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
@@ -163,8 +163,8 @@ public final class RepositoryHelper {
       // An object returned for a different id is not trusted and is treated as a user.
       boolean bCorrectID = infoObject.getID() == principalId;
       if (bCorrectID) {
-        // A user group gives false. Any other object gives true.
-        bUser = infoObject instanceof CeSecurityID.User;
+        // A user gives true; a user group gives false.
+        bUser = infoObject instanceof IUser;
       } else {
         // unexpected result, considered as user
         bUser = true;
