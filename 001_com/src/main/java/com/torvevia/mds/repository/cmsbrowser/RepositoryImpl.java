@@ -430,7 +430,7 @@ public class RepositoryImpl extends AbstractRepository {
 			throw new InvalidUriException(folderUri.toString());
 
 		List<String> segments = UriToolKit.getPathSegments(folderUri);
-		return createFolderInFolder(segments, rootFolder);
+		return createFolderInFolder(segments, getRootFolder());
 	}
 
 	@Override
@@ -482,7 +482,7 @@ public class RepositoryImpl extends AbstractRepository {
 
 		// Returns absolute path to parent
 		List<String> dirPath = UriToolKit.dirName(nodeUri);
-		return navigateToFolder(dirPath, rootFolder);
+		return navigateToFolder(dirPath, getRootFolder());
 	}
 
 	@Override
@@ -524,6 +524,8 @@ public class RepositoryImpl extends AbstractRepository {
 			throw new InvalidUriException(fileUri.toString());
 
 		RepositoryFolder parent = getParentFolder(fileUri);
+		if (parent == null)
+			throw new StatusRepositoryException(RepositoryError.FOLDER_DOES_NOT_EXIST, null, fileUri.toString());
 		String fileName = UriToolKit.fileName(fileUri);
 
 		parent.deleteFile(fileName);
@@ -535,6 +537,8 @@ public class RepositoryImpl extends AbstractRepository {
 			throw new InvalidUriException(folderUri.toString());
 
 		RepositoryFolder parent = getParentFolder(folderUri);
+		if (parent == null)
+			throw new StatusRepositoryException(RepositoryError.FOLDER_DOES_NOT_EXIST, null, folderUri.toString());
 		String folderName = UriToolKit.fileName(folderUri);
 
 		parent.deleteFolder(folderName);
