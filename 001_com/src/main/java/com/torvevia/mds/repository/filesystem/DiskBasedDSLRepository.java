@@ -57,11 +57,11 @@ public class DiskBasedDSLRepository extends DiskBasedRepository
 	public static DSLRepository create(URI rootFolderUri)
 			throws RepositoryException {
 		String rootRepositoryPath;
-		// getPath() has already unescaped the URI, so this decodes a second time. A literal '+'
-		// becomes a space, and "%2520" in the URI also ends up as a space.
+		// The raw path is decoded once. A literal '+' is escaped first so that it stays a '+'
+		// instead of becoming a space.
 		try {
 			rootRepositoryPath = URLDecoder.decode(
-					rootFolderUri.getPath(), "UTF-8"); //$NON-NLS-1$
+					rootFolderUri.getRawPath().replace("+", "%2B"), "UTF-8"); //$NON-NLS-1$ //$NON-NLS-2$
 		} catch (UnsupportedEncodingException e) {
 			throw new NestedException(e);
 		}
