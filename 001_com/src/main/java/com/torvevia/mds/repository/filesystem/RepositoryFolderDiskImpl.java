@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
@@ -33,8 +32,7 @@ import java.util.List;
 public class RepositoryFolderDiskImpl implements RepositoryFolder {
 	
 	/**
-	 * Charset used both to decode folder URIs and to encode resource IDs, so the two directions
-	 * stay consistent.
+	 * Charset used to encode resource IDs.
 	 */
 	private static final String ENCODING = "UTF-8";
 
@@ -73,14 +71,9 @@ public class RepositoryFolderDiskImpl implements RepositoryFolder {
 		String decodedUniversePath = null;
 
 		// Get decoded path from URI
-		try {
-			// URLDecoder maps '%xx' sequences to UTF-8 characters and '+' to a space. The ".."
-			// check below runs on this decoded result.
-			decodedUniversePath = URLDecoder.decode(folderUri.getPath(),
-					ENCODING);
-		} catch (UnsupportedEncodingException e) {
-			throw new InvalidUriException(folderUri.toString(), e);
-		}
+		// URI.getPath already decodes '%xx' sequences and leaves '+' as is. The ".."
+		// check below runs on this decoded result.
+		decodedUniversePath = folderUri.getPath();
 
 		// forbid relative path with ..
 		if (decodedUniversePath.indexOf("..") >= 0)
@@ -443,7 +436,10 @@ public class RepositoryFolderDiskImpl implements RepositoryFolder {
 
 	@Override
 	public void deleteFile(String fileName) {
-		getSingleFile(fileName, false).delete();
+		if (!getSingleFile(fileName, false).delete()) {
+			throw new StatusRepositoryException(
+					RepositoryError.DELETE_CHILD_FILE, null, fileName);
+		}
 	}
 
 	@Override
