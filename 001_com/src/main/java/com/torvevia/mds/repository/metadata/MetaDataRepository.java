@@ -257,6 +257,9 @@ public class MetaDataRepository {
 			Archive.Entries entries = Archive.read(in);
 			for (Map.Entry<String, byte[]> entry : entries.entrySet()) {
 				File target = new File(destinationFolder, entry.getKey());
+				if (!target.getCanonicalFile().toPath().startsWith(destinationFolder.getCanonicalFile().toPath())) {
+					throw new IOException("Entry outside destination folder: " + entry.getKey()); //$NON-NLS-1$
+				}
 				target.getParentFile().mkdirs();
 				try (OutputStream out = new FileOutputStream(target)) {
 					out.write(entry.getValue());
