@@ -896,7 +896,7 @@ final class UniverseFileImpl extends RepoProxyFileImpl implements UniverseFile {
 		} catch (RepoAccessException e) {
 			
 			throw (new StatusRepositoryException(
-				RepositoryError.RELATIONSHIP_UNIVERSE_CONNECTION_GET,
+				RepositoryError.GET_DSP_LINKED_TO_UNIVERSE,
 				e,
 				cuid));
 		}
