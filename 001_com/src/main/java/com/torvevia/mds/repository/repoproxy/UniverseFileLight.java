@@ -294,14 +294,14 @@ final class UniverseFileLight extends RepoProxyAbstractFileImpl implements
 	}
 
 	/**
-	 * The int is widened to long, and Date reads it as milliseconds since the epoch. For example,
-	 * 86400000 gives one day past the epoch.
+	 * The int holds seconds since the epoch and is scaled to milliseconds as a long for Date. For
+	 * example, 86400 gives one day past the epoch.
 	 */
 	@Override
 	public Date getLastUpdateTime() {
 		//getLastUpdateDate returns int
 		int lastUpdateDate = this.dslLightUniverse.getLastUpdateDate();
-		Date lastUpdateTime = new Date(lastUpdateDate);
+		Date lastUpdateTime = new Date(lastUpdateDate * 1000L);
 		return lastUpdateTime;
 	}
 
