@@ -152,7 +152,7 @@ public class MDResourceSet extends ResourceSetImpl
 				}
 				else
 				{
-					path = uri.toFileString();
+					path = mainURI.toFileString();
 				}
 				// The extension name taken from the query selects which stream inside the archive
 				// file is opened.
