@@ -99,6 +99,7 @@ public abstract class AbstractCipher implements Cipher {
 			throw new RuntimeException("key provider is null");
 		}
 		KeyWrapper key = p.getActiveKey();
+		try {
 
 		XIOutputStream.writeUTF8String(outputStream, key.getAuthority().getName());
 		XIOutputStream.writeUTF8String(outputStream, key.getKeyId());
@@ -109,7 +110,9 @@ public abstract class AbstractCipher implements Cipher {
 			XIOutputStream.writeUTF8String(outputStream, subVersion.toString());
 			XIOutputStream.writeUTF8String(outputStream, key.getAuthority().getCuid());
 		}
-		key.releaseKey();
+		} finally {
+			key.releaseKey();
+		}
 	}
 	
 	/**
