@@ -42,7 +42,16 @@ public class MDCipherFactory2 implements CipherFactory {
 
         @Override
         public InputStream unwrap(InputStream inputStream) throws IOException {
-            return new InflaterInputStream(inputStream, new Inflater());
+            return new InflaterInputStream(inputStream, new Inflater()) {
+                @Override
+                public void close() throws IOException {
+                    try {
+                        super.close();
+                    } finally {
+                        inf.end();
+                    }
+                }
+            };
         }
     }
 }
