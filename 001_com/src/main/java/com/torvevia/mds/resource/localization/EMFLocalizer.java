@@ -162,7 +162,10 @@ public class EMFLocalizer extends AbstractLocalizer<EObject, EAttribute> impleme
      */
     public void load(InputStream inputStream, Resource resource) throws IOException {
         try {
-            XMLStreamReader r = XMLInputFactory.newInstance().createXMLStreamReader(inputStream, "UTF-8");
+            XMLInputFactory factory = XMLInputFactory.newInstance();
+            factory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
+            factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+            XMLStreamReader r = factory.createXMLStreamReader(inputStream, "UTF-8");
             while (r.hasNext()) {
                 if (r.next() != XMLStreamConstants.START_ELEMENT) {
                     continue;
