@@ -728,8 +728,8 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 			if(!bSaved)
 			{
 				// Returning -1 makes createOlapSecuredConnection raise SAVE_CONNECTION_FAILED. The
-				// commit below runs in either case.
-				id = -1;
+				// new object is not committed in that case.
+				return -1;
 			}
 			infoStore.commit(newInfoObjects);
 
