@@ -17,6 +17,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import org.eclipse.emf.common.notify.Adapter;
 import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.ECollections;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.TreeIterator;
 import org.eclipse.emf.ecore.EClass;
@@ -28,7 +29,7 @@ import org.eclipse.emf.ecore.resource.Resource;
 
 /**
  * Read-only view over another data foundation. Every accessor here forwards to the wrapped
- * instance and returns its result unchanged, with no filtering or copying in this class. The
+ * instance; model lists are returned as unmodifiable views, with no filtering or copying in this class. The
  * forwarding methods are final so subclasses cannot change what they report; only eIsProxy is left
  * open.
  */
@@ -47,12 +48,12 @@ abstract class AbstractAuthorizedDataFoundationImpl implements DataFoundation {
 	
 	@Override
 	public final EList<Context> getContexts() {
-		return unsecuredDataFoundation.getContexts();
+		return ECollections.unmodifiableEList(unsecuredDataFoundation.getContexts());
 	}
 
 	@Override
 	public final EList<AbstractDataFoundationView> getDataFoundationViews() {
-		return unsecuredDataFoundation.getDataFoundationViews();
+		return ECollections.unmodifiableEList(unsecuredDataFoundation.getDataFoundationViews());
 	}
 
 	@Override
@@ -62,42 +63,42 @@ abstract class AbstractAuthorizedDataFoundationImpl implements DataFoundation {
 
 	@Override
 	public final EList<DataFederatorDataSource> getDataSources() {
-		return unsecuredDataFoundation.getDataSources();
+		return ECollections.unmodifiableEList(unsecuredDataFoundation.getDataSources());
 	}
 
 	@Override
 	public final EList<Family> getFamilies() {
-		return unsecuredDataFoundation.getFamilies();
+		return ECollections.unmodifiableEList(unsecuredDataFoundation.getFamilies());
 	}
 
 	@Override
 	public final EList<Join> getJoins() {
-		return unsecuredDataFoundation.getJoins();
+		return ECollections.unmodifiableEList(unsecuredDataFoundation.getJoins());
 	}
 
 	@Override
 	public final EList<Prompt> getPrompts() {
-		return unsecuredDataFoundation.getPrompts();
+		return ECollections.unmodifiableEList(unsecuredDataFoundation.getPrompts());
 	}
 	
 	@Override
 	public final EList<Lov> getListsOfValues() {
-		return unsecuredDataFoundation.getListsOfValues();
+		return ECollections.unmodifiableEList(unsecuredDataFoundation.getListsOfValues());
 	}
 	
 	@Override
 	public final EList<Lov> getVariableListsOfValues() {
-		return unsecuredDataFoundation.getVariableListsOfValues();
+		return ECollections.unmodifiableEList(unsecuredDataFoundation.getVariableListsOfValues());
 	}
 	
 	@Override
 	public final EList<Prompt> getVariablePrompts() {
-		return unsecuredDataFoundation.getVariablePrompts();
+		return ECollections.unmodifiableEList(unsecuredDataFoundation.getVariablePrompts());
 	}
 	
 	@Override
 	public final EList<Table> getTables() {
-		return unsecuredDataFoundation.getTables();
+		return ECollections.unmodifiableEList(unsecuredDataFoundation.getTables());
 	}
 
 	@Override
@@ -137,7 +138,7 @@ abstract class AbstractAuthorizedDataFoundationImpl implements DataFoundation {
 
 	@Override
 	public final EList<UniverseReference> getCoreUniversesReferences() {
-		return unsecuredDataFoundation.getCoreUniversesReferences();
+		return ECollections.unmodifiableEList(unsecuredDataFoundation.getCoreUniversesReferences());
 	}
 
 	@Override
