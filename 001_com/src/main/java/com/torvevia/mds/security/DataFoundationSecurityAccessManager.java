@@ -232,7 +232,8 @@ public final class DataFoundationSecurityAccessManager {
     }
 
     public boolean isValidCardinalitiesOverloaded() {
-        return getSqlControl().isValidCardinalitiesOverloaded();
+        SQLControl sqlControl = getSqlControl();
+        return sqlControl != null && sqlControl.isValidCardinalitiesOverloaded();
     }
     
     @SuppressWarnings("unchecked")
@@ -323,10 +324,10 @@ public final class DataFoundationSecurityAccessManager {
         AggregationMode controlsAggrMode;
         AggregationMode rowRestrictionAggrMode;
 
-        // With no options, controls use PRIORITY and row restrictions use AND.
+        // With no options, controls use PRIORITY and row restrictions use AND_OR.
         if (dso == null) {
             controlsAggrMode = AggregationMode.PRIORITY;
-            rowRestrictionAggrMode = AggregationMode.AND;
+            rowRestrictionAggrMode = AggregationMode.AND_OR;
         } else {
             controlsAggrMode = dso.getControlsAggregationMode();
             rowRestrictionAggrMode = dso.getRowRestrictionAggregationMode();
