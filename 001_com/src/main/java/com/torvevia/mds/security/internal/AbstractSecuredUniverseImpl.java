@@ -375,6 +375,11 @@ abstract class AbstractSecuredUniverseImpl extends AbstractAuthorizedUniverseImp
 
 		final ConnectionControl connectionCtrl = this.securityInfo
 				.getConnectionControl();
+		if (sqlCtrl == null) {
+			// No copy was made above, so copy here to leave the wrapped universe's object untouched.
+			universeParameters = (UniverseParameters) EcoreUtil
+					.copy(universeParameters);
+		}
 		sqlCtrl = this.securityInfo.getSQLControl();
 
 		if (connectionCtrl == null && sqlCtrl == null) {
