@@ -238,7 +238,7 @@ final class SecuredSecurityInfoImpl implements SecurityInfo {
 			for (DataSource ds:dataSources) {
 				String cuid = ds.getConnection().getIdentifier();
 				// Data sources whose current connection was not swapped keep it.
-				if (connectionMap.containsKey(cuid)) {
+				if (connectionMap != null && connectionMap.containsKey(cuid)) {
 					ds.setConnection(connectionMap.get(cuid));
 				}
 			}
