@@ -168,6 +168,7 @@ public final class SecuredUniverseImpl extends AbstractSecuredUniverseImpl imple
 			p1.setBusinessName(p.getBusinessName());
 			p1.setDescription(p.getDescription());
 			p1.getIncludedItems().addAll(p.getIncludedItems());
+			p1.setIdentifier(p.getIdentifier());
 			temp.add(p1); // must be a list to preserve the order of objects
 		}
 		grantedPerspectives.clear();
