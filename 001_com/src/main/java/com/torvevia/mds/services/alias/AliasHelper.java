@@ -198,7 +198,9 @@ public final class AliasHelper {
                                 createColumn(aliasTable, newColumn);
 
                                 // Listen on column changes
-                                newColumn.eAdapters().add(aliasesAdapter);
+                                if (!newColumn.eAdapters().contains(aliasesAdapter)) {
+                                    newColumn.eAdapters().add(aliasesAdapter);
+                                }
                             }
                         }
                     } else if (featureID == 10) {
