@@ -66,7 +66,20 @@ public class UndelimitedIdentifierAutomaton extends AbstractAutomaton {
 		// Only s0 is final, so an unclosed @-construct fails.
 		s0.setFinal();
 
-		s1.addCollect(s0, CLOSING_PARENTHESIS);
+		// The closing parenthesis moves the whole @-construct into s0 so it keeps its position.
+		s1.add(s0, CLOSING_PARENTHESIS, new IAutomatonCallback() {
+
+			@Override
+			public void notify(AutoState currentState, AutoState nextState, String in, StringBuilder out) {
+				s0.collected.append(s1.collected).append(CLOSING_PARENTHESIS);
+				s1.collected.setLength(0);
+			}
+
+			@Override
+			public String getName() {
+				return "End_Of_At_Construct_Callback";
+			}
+		});
 		s1.addCollect(s1, AutoState.ANYCHAR);
 		
 	}
