@@ -216,7 +216,7 @@ public class ConnectionServerQueryRunner implements IQueryRunner
 					}
 					else
 					{
-						Class<?> columnClass = columnDesc.JAVADataType().getClass();
+						Class<?> columnClass = Object.class;
 						dataTable.newDataColumn(columnDesc.Name(), columnClass);
 					}
 				}
