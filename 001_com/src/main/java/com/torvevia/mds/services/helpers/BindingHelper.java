@@ -364,6 +364,11 @@ public final class BindingHelper {
                 }
             }
         }
+        for (AggregateAwareCall call : expression.getAwareCalls()) {
+            for (AggregateAwarePart awarePart : call.getParts()) {
+                collectPrompts(awarePart.getBusinessExpression(), throughObjects, prompts, visited);
+            }
+        }
     }
 
     /**
