@@ -369,7 +369,7 @@ public class DataFoundationHelper
 	private static String getTodaysHour()
 	{
 		Date date = new Date(System.currentTimeMillis());
-		SimpleDateFormat formatter = new SimpleDateFormat("hh:mm:ss"); //$NON-LOCALIZABLE$
+		SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss"); //$NON-LOCALIZABLE$
 		return formatter.format(date);
 	}
 
@@ -1389,8 +1389,8 @@ public class DataFoundationHelper
 					SQLTable sqlTable = (SQLTable) parentTable;
 
 					if (!sqlTable.getBusinessName().equalsIgnoreCase(tableName)
-						|| !sameOwner(sqlTable.getOwner(), sqlTable, solver, dictionaryProvider)
-						|| !sameQualifier(getQualifier(sqlTable), sqlTable, solver, dictionaryProvider))
+						|| !sameOwner(owner, sqlTable, solver, dictionaryProvider)
+						|| !sameQualifier(qualifier, sqlTable, solver, dictionaryProvider))
 					{
 						continue;
 					}
