@@ -9,7 +9,7 @@ public class DynamicParametersDictionary {
      * This stays null until the first lookup builds it. After that, the same list is reused for
      * the life of the class.
      */
-    private static List<DynamicParameter> dynamicParameters = null;
+    private static volatile List<DynamicParameter> dynamicParameters = null;
 
     /**
      * Filtering compares these values by identity. The NOT_DEFAULT variants are separate values,
