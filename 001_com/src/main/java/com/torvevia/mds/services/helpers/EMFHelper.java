@@ -50,7 +50,8 @@ public final class EMFHelper {
         if (resource != null && resource.getURI() != null) {
             return getFriendlyURI(resource.getURI());
         }
-        return getFriendlyURI(getProxyURI(object));
+        URI objectURI = getProxyURI(object);
+        return object.eIsProxy() ? getFriendlyURI(objectURI) : objectURI.toString();
     }
 
     public static String getFriendlyURI(URI uri) {
