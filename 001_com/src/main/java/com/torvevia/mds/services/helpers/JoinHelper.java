@@ -350,9 +350,10 @@ public class JoinHelper {
 			}
 		}
 		if (joinExpressions != null && joinExpressions.size() > 0) {
-			// Only the first generated expression is used, and only the text is set here. The
-			// encoded expression is not updated.
+			// Only the first generated expression is used. The encoded expression is encoded again
+			// from the new text.
 			join.setExpression(joinExpressions.get(0));
+			join.setEncodedExpression(EncodeDecodeHelper.encodeJoinExpression(join.getDataFoundation(), join.getExpression(), solver).getEncodedExpression());
 			return true;
 		}
 		return false;
@@ -792,29 +793,36 @@ public class JoinHelper {
 		// rewritten below and then decoded back.
 		SQLParserResult parseResult = EncodeDecodeHelper.encodeJoinExpression(join.getDataFoundation(), join.getExpression(), solver);
 		EncodedExpression encodedExpression = parseResult.getEncodedExpression();
+		if (join instanceof SQLJoin) {
+			// The join keeps the encoded expression that is rewritten below.
+			((SQLJoin) join).setEncodedExpression(encodedExpression);
+		}
 		
-		List<Column> columns = null;
+		List<List<Column>> sides = new ArrayList<>();
 		// Change the table join
 		if (join.getLeftTable() == table) {
 			join.setLeftTable(alias);
-			columns = join.getLeftColumns();
-		} else {
-			join.setRightTable(alias);
-			columns = join.getRightColumns();
+			sides.add(join.getLeftColumns());
 		}
-		// Change the left or the right column of the join
-		for (int i=0 ; i<columns.size() ; i++) {
-			Column column = columns.get(i);
-			if (column.getTable() == table) {
-				// Take the aliased column if there is one
-				Column aliasedColumn = getAliasedColumn(alias, column);
-				// Columns with no same-named column in the alias keep pointing to the original
-				// table.
-				if (aliasedColumn != null) {
-					columns.set(i, aliasedColumn);
+		if (join.getRightTable() == table) {
+			join.setRightTable(alias);
+			sides.add(join.getRightColumns());
+		}
+		// Change the left and the right columns of the join
+		for (List<Column> columns : sides) {
+			for (int i=0 ; i<columns.size() ; i++) {
+				Column column = columns.get(i);
+				if (column.getTable() == table) {
+					// Take the aliased column if there is one
+					Column aliasedColumn = getAliasedColumn(alias, column);
+					// Columns with no same-named column in the alias keep pointing to the original
+					// table.
+					if (aliasedColumn != null) {
+						columns.set(i, aliasedColumn);
+					}
 				}
 			}
-		}		
+		}
 		
 		// Change the expression to change table with the given alias
 		for (ParsedPart part : encodedExpression.getParsedParts()) {
@@ -852,34 +860,38 @@ public class JoinHelper {
 		
 		EncodedExpression encodedExpression = null;
 		
-		// For an SQLJoin the stored encoded expression is reused, and its reference parts are
-		// edited in place below. The join's own encoded expression therefore changes too.
+		// For an SQLJoin the stored encoded expression, if any, is reused, and its reference parts
+		// are edited in place below. The join's own encoded expression therefore changes too.
 		if (join instanceof SQLJoin) {
 			encodedExpression = ((SQLJoin) join).getEncodedExpression();
-		} else {
+		}
+		if (encodedExpression == null) {
 			SQLParserResult parseResult = EncodeDecodeHelper.encodeJoinExpression(join.getDataFoundation(), join.getExpression(), solver);
 			encodedExpression = parseResult.getEncodedExpression();
 		}
-		List<Column> columns;
+		List<List<Column>> sides = new ArrayList<>();
 		// Change the table join
 		if (join.getLeftTable() == sourceTable) {
 			join.setLeftTable(targetTable);
-			columns = join.getLeftColumns();
-		} else {
-			join.setRightTable(targetTable);
-			columns = join.getRightColumns();
+			sides.add(join.getLeftColumns());
 		}
-		// Change the left or the right column of the join
-		for (int i=0 ; i<columns.size() ; i++) {
-			Column column = columns.get(i);
-			if (column.getTable() == sourceTable) {
-				// Take the similar column if there is one
-				Column aliasedColumn = getSimilarColumn(targetTable, column);
-				if (aliasedColumn != null) {
-					columns.set(i, aliasedColumn);
+		if (join.getRightTable() == sourceTable) {
+			join.setRightTable(targetTable);
+			sides.add(join.getRightColumns());
+		}
+		// Change the left and the right columns of the join
+		for (List<Column> columns : sides) {
+			for (int i=0 ; i<columns.size() ; i++) {
+				Column column = columns.get(i);
+				if (column.getTable() == sourceTable) {
+					// Take the similar column if there is one
+					Column aliasedColumn = getSimilarColumn(targetTable, column);
+					if (aliasedColumn != null) {
+						columns.set(i, aliasedColumn);
+					}
 				}
 			}
-		}		
+		}
 		
 		// Change the expression to change table with the given target table
 		for (ParsedPart part : encodedExpression.getParsedParts()) {
