@@ -597,8 +597,7 @@ public class LinkedUniverseHelper {
                     // afterwards.
                     if (isInheritedAndEqual(linkedLov.getCoreReference(), reference) && (linkedLov.getCoreItemIdentifier().compareTo(coreLov.getIdentifier()) == 0))
                     {
-                        refreshLov(linkedLov, coreLov, linkedUni, reference.getCuid(), linkedDF.getListsOfValues());
-                        coreEntity2LinkedEntity.put(coreLov.getIdentifier(), linkedLov);
+                        coreEntity2LinkedEntity.put(coreLov.getIdentifier(), refreshLov(linkedLov, coreLov, linkedUni, reference.getCuid(), linkedDF.getListsOfValues()));
                         isExist = true;
                         break;
                     }
@@ -612,38 +611,42 @@ public class LinkedUniverseHelper {
             removeUnusedLov(linkedDF.getListsOfValues(), coreDF.getListsOfValues(), reference);
         }
                 
-        int nb = coreDF.getPrompts().size();
-        int current = 1;
         // The core DF's resource is used to find the core items affected by a renamed prompt, for
-        // DF and BL prompts alike.
-        Resource resource = coreDF.eResource();
+        // DF and BL prompts alike. Without a core DF, the core universe's resource is used.
+        Resource resource = coreDF != null ? coreDF.eResource() : coreUni.eResource();
         
-        for (Prompt corePrompt : coreDF.getPrompts()) 
+        if (coreDF != null && linkedDF != null)
         {
-            monitor(monitor, current++, nb, "Refresh DF Prompt : "+corePrompt.getBusinessName());
-            boolean isExist = false;
-            for (Prompt linkedPrompt : linkedDF.getPrompts()) 
+            int nb = coreDF.getPrompts().size();
+            int current = 1;
+        
+            for (Prompt corePrompt : coreDF.getPrompts()) 
             {
-                if (isInheritedAndEqual(linkedPrompt.getCoreReference(), reference) && (linkedPrompt.getCoreItemIdentifier().compareTo(corePrompt.getIdentifier()) == 0))
+                monitor(monitor, current++, nb, "Refresh DF Prompt : "+corePrompt.getBusinessName());
+                boolean isExist = false;
+                for (Prompt linkedPrompt : linkedDF.getPrompts()) 
                 {
-                    refreshPrompt(linkedPrompt, corePrompt, linkedUni, reference, solver, resource);
-                    coreEntity2LinkedEntity.put(corePrompt.getIdentifier(), linkedPrompt);
-                    isExist = true;
-                    break;
+                    if (isInheritedAndEqual(linkedPrompt.getCoreReference(), reference) && (linkedPrompt.getCoreItemIdentifier().compareTo(corePrompt.getIdentifier()) == 0))
+                    {
+                        refreshPrompt(linkedPrompt, corePrompt, linkedUni, reference, solver, resource);
+                        coreEntity2LinkedEntity.put(corePrompt.getIdentifier(), linkedPrompt);
+                        isExist = true;
+                        break;
+                    }
+                }
+                if (!isExist)
+                {
+                 // Add a new Prompt into the linked universe
+                    Prompt newPrompt = createFromCore(corePrompt, reference, linkedDF.getPrompts(), linkedDF.getListsOfValues());
+                
+                    // Adapt the OverrideLovIdentifier : 
+                    convertPromptIdentifiers(newPrompt, corePrompt, linkedUni, reference.getCuid());
+                    coreEntity2LinkedEntity.put(corePrompt.getIdentifier(), newPrompt);
                 }
             }
-            if (!isExist)
-            {
-             // Add a new Prompt into the linked universe
-                Prompt newPrompt = createFromCore(corePrompt, reference, linkedDF.getPrompts(), linkedDF.getListsOfValues());
-                
-                // Adapt the OverrideLovIdentifier : 
-                convertPromptIdentifiers(newPrompt, corePrompt, linkedUni, reference.getCuid());
-                coreEntity2LinkedEntity.put(corePrompt.getIdentifier(), newPrompt);
-            }
-        }
         
-        removeUnusedPrompt(linkedDF.getPrompts(), coreDF.getPrompts(), reference);
+            removeUnusedPrompt(linkedDF.getPrompts(), coreDF.getPrompts(), reference);
+        }
         
         // Refresh BL Part for Lov and Prompt
         for (Lov coreLov : coreUni.getListsOfValues()) 
@@ -653,8 +656,7 @@ public class LinkedUniverseHelper {
             {
                 if ( isInheritedAndEqual(linkedLov.getCoreReference(), reference) && (linkedLov.getCoreItemIdentifier().compareTo(coreLov.getIdentifier()) == 0))
                 {
-                    refreshLov(linkedLov, coreLov, linkedUni, reference.getCuid(), linkedUni.getListsOfValues());
-                    coreEntity2LinkedEntity.put(coreLov.getIdentifier(), linkedLov);
+                    coreEntity2LinkedEntity.put(coreLov.getIdentifier(), refreshLov(linkedLov, coreLov, linkedUni, reference.getCuid(), linkedUni.getListsOfValues()));
                     isExist = true;
                     break;
                 }
@@ -867,7 +869,8 @@ public class LinkedUniverseHelper {
     }
     
     
-    private static void refreshLov(Lov linkedLov, Lov coreLov, Universe linkedUni, String coreCuid, EList<Lov> listLovs){
+    /** Returns the LOV that stands in listLovs after the refresh: a static LOV is replaced by a copy. */
+    private static Lov refreshLov(Lov linkedLov, Lov coreLov, Universe linkedUni, String coreCuid, EList<Lov> listLovs){
         linkedLov.setHidden(coreLov.isHidden());
         
         // list of lov without this one :
@@ -962,6 +965,7 @@ public class LinkedUniverseHelper {
 
                 listLovs.remove(lovLinked);
                 listLovs.add(index, newLovLinked);
+                return newLovLinked;
             }
             else if (linkedLov instanceof SQLQueryLov)
             {
@@ -972,7 +976,7 @@ public class LinkedUniverseHelper {
                 lovLinked.setQuery(lovCore.getQuery());
             }
         }
-            
+        return linkedLov;
     }
     
     /**
@@ -1216,7 +1220,7 @@ public class LinkedUniverseHelper {
             {
                 incompatibleItems.getItems().remove(item);
             }
-            if (isInheritedAndEqual(incompatibleItems.getTable().getCoreReference(), reference))
+            if (incompatibleItems.getTable() != null && isInheritedAndEqual(incompatibleItems.getTable().getCoreReference(), reference))
             {
                 incompatibleItems.setTable(null);
             }
@@ -1475,8 +1479,7 @@ public class LinkedUniverseHelper {
         linkedLov.setCoreItemIdentifier(coreLov.getIdentifier());
         linkedLov.setCoreReference(reference);
         listLovs.add(linkedLov);
-        refreshLov(linkedLov, coreLov, linkedUni, reference.getCuid(), listLovs);
-        return linkedLov;
+        return refreshLov(linkedLov, coreLov, linkedUni, reference.getCuid(), listLovs);
     }
 
     /**
@@ -1532,7 +1535,7 @@ public class LinkedUniverseHelper {
                 // reference is added to the linked DF, and every table and join copied below
                 // points at that DF reference.
                 UniverseReference dfUniverseReference = null;
-                for (UniverseReference ref : coreDF.getCoreUniversesReferences())
+                for (UniverseReference ref : linkedDF.getCoreUniversesReferences())
                 {
                     if(ref.getCuid().compareTo(blUniverseReference.getCuid()) == 0)
                     {
@@ -2042,7 +2045,7 @@ public class LinkedUniverseHelper {
                     // The first core table with the same business name takes them over and gives
                     // them its identifier, so they become regular inherited tables again and no
                     // longer match by name for later core tables.
-                    if (PRESERVED_TABLE.compareTo(linkedTable.getCoreItemIdentifier()) == 0)
+                    if (PRESERVED_TABLE.equals(linkedTable.getCoreItemIdentifier()))
                     {
                         // Cas des tables gardees (shared item a conserver)
                         if (coreTable.getBusinessName().compareTo(linkedTable.getBusinessName()) == 0)
@@ -3513,9 +3516,9 @@ public class LinkedUniverseHelper {
                         EList<Prompt> listPrompt = linkedUni.getPrompts();
                         for(Prompt pp : listPrompt)
                         {
-                            if (pp.getCoreItemIdentifier().compareTo(identifier) == 0)
+                            if (pp.getCoreItemIdentifier() != null && pp.getCoreItemIdentifier().compareTo(identifier) == 0)
                             {
-                                if (pp.getCoreReference().getCuid() == null || pp.getCoreReference().getCuid().compareTo(coreCuid) == 0)
+                                if (pp.getCoreReference() != null && (pp.getCoreReference().getCuid() == null || pp.getCoreReference().getCuid().compareTo(coreCuid) == 0))
                                 {
                                     ((UniversePromptOperand)operand).setPromptIdentifier(pp.getIdentifier());
                                     break;
@@ -3527,9 +3530,9 @@ public class LinkedUniverseHelper {
                         EList<Prompt> listPromptDF = df.getPrompts();
                         for(Prompt pp : listPromptDF)
                         {
-                            if (pp.getCoreItemIdentifier().compareTo(identifier) == 0)
+                            if (pp.getCoreItemIdentifier() != null && pp.getCoreItemIdentifier().compareTo(identifier) == 0)
                             {
-                                if (pp.getCoreReference().getCuid() == null || pp.getCoreReference().getCuid().compareTo(coreCuid) == 0)
+                                if (pp.getCoreReference() != null && (pp.getCoreReference().getCuid() == null || pp.getCoreReference().getCuid().compareTo(coreCuid) == 0))
                                 {
                                     ((UniversePromptOperand)operand).setPromptIdentifier(pp.getIdentifier());
                                     break;
@@ -3692,7 +3695,7 @@ public class LinkedUniverseHelper {
         DataFoundation dataFoundation = (renamedPrompt.eContainer() instanceof DataFoundation ? (DataFoundation)renamedPrompt.eContainer() : null);
         
         // Prompt names are matched and inserted literally
-        String patternToReplace = String.format("(@[Pp][Rr][Oo][Mm][Pp][Tt][ ]*\\(.*)?(%s)(.*?\\))", Pattern.quote(oldPromptName));
+        String patternToReplace = String.format("(@[Pp][Rr][Oo][Mm][Pp][Tt][ ]*\\(.*)(%s)(.*?\\))", Pattern.quote(oldPromptName));
         // Example: with old name Country and new name Country2, "@Prompt('Country','A',,mono)"
         // becomes "@Prompt('Country2','A',,mono)". Group 1 keeps everything up to the name and
         // group 3 everything up to the next closing parenthesis.
@@ -3778,7 +3781,7 @@ public class LinkedUniverseHelper {
                 List<Lov> lovs = universe.getListsOfValues();
                 for (Lov lov : lovs)
                 {
-                    if (isInheritedAndEqual(reference, lov.getCoreReference()) && lov instanceof SQLQueryLov)
+                    if (isInheritedAndEqual(reference, lov.getCoreReference()) && lov instanceof SQLQueryLov && ((SQLQueryLov) lov).getQuery() != null)
                     {
                         String newQuery = ((SQLQueryLov)lov).getQuery().replaceAll(patternToReplace, replacement);
                         ((SQLQueryLov) lov).setQuery(newQuery);
@@ -3883,7 +3886,7 @@ public class LinkedUniverseHelper {
     {
         if (sqlBinding != null)
         {
-            if (expression.equals(BindingHelper.decodeResultExpression(universe, sqlBinding, solver, null)) == false)
+            if (expression.equals(BindingHelper.decodeFilterExpression(universe, sqlBinding, solver, null)) == false)
             {
                 BindingHelper.updateWhere(universe, sqlBinding, expression, solver);
             }
