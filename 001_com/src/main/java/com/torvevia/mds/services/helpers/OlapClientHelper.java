@@ -149,9 +149,13 @@ public final class OlapClientHelper
         {
             client.dispose();
             DevTrace.Info("IOlapClient name=\"%s\" object=\"%s\" disposed from session \"%s\"", client.getClientName(), client, session);
+            if (LOCAL_OLAPCLIENT.get() == client)
+            {
+                LOCAL_OLAPCLIENT.set(null);
+            }
         }        
 
-        // Only the key is reset here; the thread-local client keeps its value.
+        // The key is reset here; the thread-local client is reset only when it was the one disposed.
         LOCAL_OLAPCLIENT_KEY.set(null);
     }
 
@@ -350,7 +354,7 @@ public final class OlapClientHelper
 			else
 			{
 				 // Disposes the session-stored client for dsName and clears the thread-local key.
-				 // The thread-local client itself stays set.
+				 // The thread-local client is cleared too when it is the disposed one.
 				 OlapClientHelper.clearOlapSessionProperty(managedSession, dsName);    				  				
 			}
         }   
@@ -387,7 +391,7 @@ public final class OlapClientHelper
     				OlapClientHelper.clearOlapSessionProperty(managedSession, dsName);    					
     			}
     		}
-    		else if(client != null && connectionSpecification.getNETWORK_LAYER() != client.getConnectionSpecification().getNETWORK_LAYER())
+    		else if(client != null)
     		{
     			OlapClientHelper.clearOlapSessionProperty(managedSession, dsName);    				  				
     		}
@@ -749,12 +753,12 @@ public final class OlapClientHelper
                     break;
                 }
             }
-            // A data source that lacks the catalog ends the search with null. Later data sources
-            // are not examined.
+            // A data source that lacks the catalog is skipped. Later data sources are still
+            // examined.
             if (catalog == null)
             {
                 // Catalog not found
-                return null;
+                continue;
             }
 
             // Find the cube in the catalog
