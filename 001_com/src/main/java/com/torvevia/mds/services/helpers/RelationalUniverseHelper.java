@@ -431,6 +431,7 @@ public class RelationalUniverseHelper {
 			// Inherited tables get no folder.
 			if (!table.isInherited()) {
 				DataSource ds = table.getDataSource();
+				mainFolder = null;
 				if (ds instanceof DataFederatorDataSource) {
 					mainFolder = mapDS2Folder.get(ds);
 					if (mainFolder == null) {
