@@ -1757,7 +1757,7 @@ public class UniverseHelper
     // SQL binding, and the binding's binding set.
     if (item.getPropertyBag() != null)
     {
-      if (bCustom && item.getPropertyBag().getPropertyValue("TECHNICAL_NAME") == null)
+      if (bCustom && item.getPropertyBag().getPropertyValue("TECHNICAL_NAME") != null)
       {
         item.getPropertyBag().setPropertyValue("TECHNICAL_NAME", null);
       }
