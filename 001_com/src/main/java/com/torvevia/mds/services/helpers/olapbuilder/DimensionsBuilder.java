@@ -79,6 +79,7 @@ public class DimensionsBuilder<BC extends BuildingContext> extends BusinessItems
 			}
 		} catch (OlapException e) {
 			// Level properties that cannot be read are skipped; the level is still returned
+			TraceLog.Error(e);
 		}
 
 		return level;
