@@ -581,7 +581,9 @@ public abstract class ExpressionEncoder {
                     // get the things after the first part.
                     int indexType = lovText.indexOf("\':");
                     int indexOperandForComplex = lovText.indexOf("\':", indexType + 1);
-                    if (indexOperandForComplex == -1) {
+                    if (indexType == -1) {
+                        periodType = "";
+                    } else if (indexOperandForComplex == -1) {
                         periodType = lovText.substring(indexType + 3);
                     } else {
                         // special case : complex type with min offset
@@ -592,7 +594,9 @@ public abstract class ExpressionEncoder {
 
                     }
                     // remove part after indexType
-                    lovText = lovText.substring(0, indexType);
+                    if (indexType != -1) {
+                        lovText = lovText.substring(0, indexType);
+                    }
                     // A non-empty argument 3 below still replaces this PERIOD answer type.
                     answerType = AnswerType.PERIOD;
 
@@ -1599,7 +1603,7 @@ public abstract class ExpressionEncoder {
         int i;
         for (i = 0; i < l; i++) {
             // 12h "am/pm" marker
-            if (format.charAt(i) == 'a' && i < l - 5
+            if (format.charAt(i) == 'a' && i < l - 4
                     && format.charAt(i + 1) == 'm'
                     && format.charAt(i + 2) == '/' && format.charAt(i + 3) == 'p'
                             && format.charAt(i + 4) == 'm') {
@@ -1715,6 +1719,12 @@ public abstract class ExpressionEncoder {
                 keyValue = keyValues.get(0);
             }
             // On this path, values must hold at least one entry.
+            if (nValues == 0) {
+                String errorMessage = "No default value could be read for the prompt " + prompt.getBusinessName();
+                LOGGER.error(errorMessage);
+                parserState.addError(errorMessage);
+                return false;
+            }
             if (buildFlatValueFromValue(flatValue, prompt, values.get(0), keyValue) == false) {
                 String errorMessage = "Incorrect default value : " + values.get(0);
                 if (keyValue != null) {
@@ -2266,7 +2276,7 @@ public abstract class ExpressionEncoder {
                 
                 String value = values.get(i);
                 mapCaption.put(row.getId() , value);
-                if (keys.size() > 0 && mapKey != null) {
+                if (i < keys.size() && mapKey != null) {
                     mapKey.put(row.getId() , keys.get(i));
                 }
                 ((StaticLov)lov).getRows().add(row);
