@@ -720,9 +720,10 @@ public class ExpressionDecoder {
         for (LovColumn col : lov.getColumns()) {
             if (col.isHidden()) {
                 nbHiddenCol++;
+            } else {
+                nbCol++;
             }
-            nbCol++;
-            // The loop stops after column colIndex, so hidden columns beyond it are not counted.
+            // The loop stops at the visible column colIndex, so hidden columns beyond it are not counted.
             // For example, with columns [hidden, visible, visible], UI index 1 gives 2.
             if ((nbCol) > colIndex) {
                 break;
