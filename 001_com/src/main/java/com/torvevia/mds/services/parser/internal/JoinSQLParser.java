@@ -42,8 +42,8 @@ public class JoinSQLParser extends DataFoundationSQLParser {
     // the order matters: longer operators must come before their prefixes
     private static Operator[] operators = new Operator[] {
             new Operator(">=", 1), new Operator(">", 1), new Operator("<=", 1),
-            new Operator("<", 1), new Operator("=", 1), new Operator("!=", 1),
-            new Operator("<>", 1), new Operator("^=", 1),
+            new Operator("<>", 1), new Operator("<", 1), new Operator("=", 1),
+            new Operator("!=", 1), new Operator("^=", 1),
             new Operator("Is Not Null", 0), new Operator("Is Null", 0),
             new Operator("Not In", 1), new Operator("In", 1),
             new Operator("NOT BETWEEN", 2), new Operator("BETWEEN", 2),
@@ -752,8 +752,7 @@ public class JoinSQLParser extends DataFoundationSQLParser {
                 return null;
             }
             // step further to avoid matching "/*/"
-            text.next();
-            text.next();
+            text.next(beginIndex + 2);
 
             int endIndex = expression.indexOf("*/", text.getCurrentIndex());
             if (endIndex == -1) {
