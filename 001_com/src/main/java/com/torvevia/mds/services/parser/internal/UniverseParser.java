@@ -237,7 +237,8 @@ public class UniverseParser
         // A column is split off only at a colon with a quote on each side, and doubled quotes
         // become single. For example, "Cities':'Name" gives name "Cities" and column "Name". The
         // charAt tests run only once a colon is found.
-        if ( (indexOfColon = lovFullName.indexOf(':')) != -1 
+        if ( (indexOfColon = lovFullName.indexOf(':')) > 0 
+                && indexOfColon + 1 < lovFullName.length()
                 && lovFullName.charAt( indexOfColon - 1 ) == '\'' 
                 && lovFullName.charAt( indexOfColon + 1 ) == '\'' )
         {
