@@ -189,9 +189,9 @@ public class ContextAnalyzer<T extends Context> extends EntityAnalyzer<T> {
 	}
 	
 	/**
-	 * Counts every source/target pair whose expressions are equal, ignoring case, and requires
-	 * that count to equal both sizes. Example: [A, B] against [b, a] gives 2 pairs, so the lists
-	 * are equal.
+	 * Matches each source join to one not yet matched target join whose expression is equal,
+	 * ignoring case, and requires the match count to equal both sizes. Example: [A, B] against
+	 * [b, a] gives 2 pairs, so the lists are equal.
 	 */
 	private boolean equalsUnorderedArray(List<Join> srcJoins, List<Join> tgtJoins)
 	{
@@ -207,8 +207,11 @@ public class ContextAnalyzer<T extends Context> extends EntityAnalyzer<T> {
 			String sExpression = srcJoin.getExpression();
 			for( Join tgtJoin : tgtJoins)
 			{
-				if ( sExpression.equalsIgnoreCase(tgtJoin.getExpression()) )
+				if ( sExpression.equalsIgnoreCase(tgtJoin.getExpression()) && !joins.contains(tgtJoin) )
+				{
 					joins.add(tgtJoin);
+					break;
+				}
 			}
 		}
 		
