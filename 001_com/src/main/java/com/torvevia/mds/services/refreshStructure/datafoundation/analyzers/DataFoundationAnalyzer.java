@@ -160,9 +160,7 @@ public class DataFoundationAnalyzer extends Analyzer<DataFoundation> {
 					}));
 		if (UniverseAnalyzer.arePropertiesModified(object, targetDataFoundation)) {
 			actions.add(properties.addAction(0,
-					new ModifyAction(targetAnalyzer,
-							targetDataFoundation.getDescription(),
-							object.getDescription(), "properties",
+					new ModifyAction(targetAnalyzer, "properties",
 							"PROPERTIES") {
 						@Override
 						protected void runAction() {
