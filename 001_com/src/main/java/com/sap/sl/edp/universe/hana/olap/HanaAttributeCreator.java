@@ -179,7 +179,7 @@ public final class HanaAttributeCreator extends AbstractAttributeCreator {
         // For parent-child hierarchies, the path starts from the hierarchy rather than the level,
         // and the prefix is always "PH". Example: hierarchy unique name "[H]" and property unique
         // name "P" give the path "[H].[P]" and the identifier "PH[H].[P]".
-        if (olapParentHierarchy.getHierarchyType() == HierarchyType.ParentChild) {
+        if (olapParentHierarchy != null && olapParentHierarchy.getHierarchyType() == HierarchyType.ParentChild) {
           //for parent-child hierarchies the parent element is the hierarchy
           customNavigationPath = String.format("%s.[%s]",  olapParentHierarchy.getUniqueName(), olapProperty.getUniqueName());
           expressionPrefix = "PH";
