@@ -253,7 +253,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding {
         result.append(", scopeIsolation: ");
         result.append(scopeIsolation);
         result.append(", result: ");
-        result.append(result);
+        result.append(this.result);
         result.append(')');
         return result.toString();
     }
