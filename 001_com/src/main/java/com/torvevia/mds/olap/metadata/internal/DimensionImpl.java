@@ -192,25 +192,20 @@ public class DimensionImpl extends OlapEntityImpl implements IDimension
     @Override
     public int compareTo(IDimension dimension)
     {
-        // Only this dimension's type is checked. An attribute or attribute-calc dimension compares
-        // as 0 with any other dimension, whatever its ordinal.
-        if (this.getDimensionType() != DimensionType.AttributeCalcDimension && this.getDimensionType() != DimensionType.AttributeDimension)
+        // Attribute and attribute-calc dimensions compare as 0 with each other and sort after all
+        // other dimensions. Other dimensions are ordered by ordinal.
+        boolean thisAttribute = isAttributeDimension(this);
+        boolean otherAttribute = isAttributeDimension(dimension);
+        if (thisAttribute || otherAttribute)
         {
-            // Other dimensions are ordered by ordinal. Equal ordinals return 1, so this branch
-            // never returns 0.
-            if (this.getDimensionOrdinal() < dimension.getDimensionOrdinal())
-            {
-                return -1;
-            }
-            else
-            {
-                return 1;
-            }
+            return Boolean.compare(thisAttribute, otherAttribute);
         }
-        else
-        {
-            return 0;
-        }
+        return Integer.compare(this.getDimensionOrdinal(), dimension.getDimensionOrdinal());
+    }
+
+    private static boolean isAttributeDimension(IDimension dimension)
+    {
+        return dimension.getDimensionType() == DimensionType.AttributeCalcDimension || dimension.getDimensionType() == DimensionType.AttributeDimension;
     }
 
     @Override
