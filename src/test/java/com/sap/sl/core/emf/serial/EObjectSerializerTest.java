@@ -1,6 +1,7 @@
 package com.sap.sl.core.emf.serial;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,6 +9,8 @@ import com.sap.sl.datasource.DataSourceIdentifier;
 import com.sap.sl.datasource.DataSourceIdentifierFactory;
 import com.sap.sl.datasourceinfo.DslUniverseDataSourceInfo;
 import com.sap.sl.datasourceinfo.UniverseDataSourceInfoFactory;
+import com.sap.sl.member.Member;
+import com.sap.sl.member.MemberFactory;
 import com.sap.sl.parameter.Answer;
 import com.sap.sl.parameter.ParameterFactory;
 import com.sap.sl.parameter.PromptParameter;
@@ -49,5 +52,20 @@ class EObjectSerializerTest {
 		List<Answer> answers = EObjectSerializer.fromXMIList(EObjectSerializer.toXMIList(identifier.getAnswers()), Answer.class);
 		assertEquals(1, answers.size());
 		assertSame(identifier, identifier.getAnswers().get(0).eContainer());
+	}
+
+	/** A member whose parent is held in no resource is written without the parent. */
+	@Test
+	void referenceOutsideTheWrittenSetIsDropped() throws Exception {
+		Member parent = MemberFactory.eINSTANCE.createMember();
+		parent.setIdentifier("[Year].[2024]");
+		Member member = MemberFactory.eINSTANCE.createMember();
+		member.setIdentifier("[Year].[2024].[Q1]");
+		member.setParent(parent);
+
+		Member fromXmi = (Member) EObjectSerializer.fromXMI(EObjectSerializer.toXMI(member));
+		assertEquals("[Year].[2024].[Q1]", fromXmi.getIdentifier());
+		assertNull(fromXmi.getParent());
+		assertSame(parent, member.getParent());
 	}
 }
