@@ -42,6 +42,24 @@ class QuerySpecConverterTest {
         assertEquals("DS0.DO1", node.getBOQuery().getResultObjects().get(0).getIdentifier());
     }
 
+    /** A query without a data source key, converted after one with a key, keeps its identifiers unqualified. */
+    @Test
+    void queryWithoutKeyAfterOneWithKeyKeepsItsIdentifiers() throws Exception {
+        QuerySpecConverter converter = new QuerySpecConverter(Locale.ENGLISH);
+        QuerySpecification specification = new QuerySpecification();
+        QueryData queryData = new QueryData();
+        ResultObject resultObject = new ResultObject();
+        resultObject.setId("DO1");
+        queryData.setResultObjects(new ResultObjects());
+        queryData.getResultObjects().getResultObjects().add(resultObject);
+        specification.setQueryData(queryData);
+
+        QuerySpec withKey = converter.convertXsdToDslQuerySpec(specification, "DS0");
+        assertEquals("DS0.DO1", ((QueryDataNode) withKey.getQueriesTree()).getBOQuery().getResultObjects().get(0).getIdentifier());
+        QuerySpec withoutKey = converter.convertXsdToDslQuerySpec(specification);
+        assertEquals("DO1", ((QueryDataNode) withoutKey.getQueriesTree()).getBOQuery().getResultObjects().get(0).getIdentifier());
+    }
+
     /** The converter reads back the time limit of the query options and the path of a filter: the schema refuses a query without them. */
     @Test
     void sparseQueryIsRefusedByTheSchema() throws Exception {
