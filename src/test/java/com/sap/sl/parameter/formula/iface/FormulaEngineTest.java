@@ -32,6 +32,16 @@ class FormulaEngineTest {
     }
 
     @Test
+    void addsDaysToADateWrittenAfterTheNumber() throws Exception {
+        assertEquals(evaluate("Date(2021; 3; 5)"), evaluate("1 + Date(2021; 3; 4)"));
+    }
+
+    @Test
+    void modulo() throws Exception {
+        assertEquals(2, ((Number) evaluate("Modulo(-1; 3)")).intValue());
+    }
+
+    @Test
     void reportsASyntaxErrorUnderTheParseKey() {
         FormulaEngineException error = assertThrows(FormulaEngineException.class, () -> evaluate("1 + "));
         assertTrue(String.valueOf(error.getMessage()).toLowerCase().contains("parse"), error.getMessage());
