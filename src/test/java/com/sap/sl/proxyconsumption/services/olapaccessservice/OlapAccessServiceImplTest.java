@@ -32,6 +32,7 @@ import com.sap.sl.queryspec.util.factories.OperandFactory;
 import com.sap.sl.queryspec.util.factories.QuerySpecFactory;
 import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
 import com.sap.sl.proxyconsumption.services.server.DSLBridge;
+import com.sap.sl.proxyconsumption.services.server.DSLServiceMetricsManager;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
 import com.torvevia.mds.olap.protocol.bics.internal.BICSClientContribution;
@@ -99,6 +100,24 @@ class OlapAccessServiceImplTest {
         }
         assertEquals(List.of("CAT/ZQ in CAT"), cubes);
         session.logoff();
+    }
+
+    /** Each session that opens its OLAP client counts one more open OLAP connection. */
+    @Test
+    void eachSessionOpeningAClientIsCounted() throws Exception {
+        BICSClientContribution.register();
+        InMemoryBwServer.putQuery("CAT/ZQ", "<queryView><characteristic name='0MATERIAL'><member name='M1'/></characteristic></queryView>");
+        String connection = "NetworkLayer=SAPBW_BICS;TargetProvider=HTTP;Data Source=localhost:8000;Initial Catalog=CAT;Initial Cube=ZQ;User ID=u;Password=p;Language=en";
+        long before = DSLServiceMetricsManager.getInstance().getConnectionOLAPCount();
+        List<ManagedSession> sessions = new ArrayList<ManagedSession>();
+        for (int i = 0; i < 2; i++) {
+            ManagedSession session = SessionManagerFactory.retrieveSessionManager("memory").createSession(null, Locale.ENGLISH);
+            sessions.add(session);
+            send(session, "OlapAccessService", "browseDataSource", OlapAccess.BrowsingRequest.newBuilder().build().toByteArray(),
+                    header("olap.connectionspec", connection));
+        }
+        assertEquals(before + 2, DSLServiceMetricsManager.getInstance().getConnectionOLAPCount());
+        for (ManagedSession session : sessions) session.logoff();
     }
 
     /** A BICS plan for two characteristics, two key figures and a filter on a member; its statement gives the data set, key figures on the columns. */
