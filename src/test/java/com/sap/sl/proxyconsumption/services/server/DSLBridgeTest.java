@@ -441,5 +441,13 @@ class DSLBridgeTest {
 			}
 		}
 		assertEquals(Set.of("Anna 5", "Anna 9"), rows, sql);
+
+		// the list of values of an object, asked by the universe's short source id
+		final LovInput lovInput = rpcFactory.eINSTANCE.createLovInput();
+		lovInput.setSourceId("Sales.unx");
+		lovInput.setObjectId(identifier(universe, "City"));
+		lovInput.setBoVariables(rpcFactory.eINSTANCE.createBoVariables());
+		assertEquals(CommandStatus.Command_Status_Success, send("QueryService", "getLovEx", ConsumptionSerial.rpc.LovInput.serial.serialize(lovInput),
+				sessionHeaders(openFileSystemSession(folder))), () -> new String(this.error.value.message, StandardCharsets.UTF_8));
 	}
 }
