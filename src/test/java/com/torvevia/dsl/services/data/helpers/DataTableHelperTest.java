@@ -6,6 +6,9 @@ import com.torvevia.dsl.services.data.datatable.DataRow;
 import com.torvevia.dsl.services.data.datatable.DataTable;
 import com.torvevia.dsl.services.data.datatable.impl.DataRowImpl;
 import com.torvevia.dsl.services.data.datatable.impl.DataTableImpl;
+import com.sap.sl.common.util.CommonFactory;
+import com.sap.sl.member.Member;
+import com.sap.sl.member.MemberFactory;
 import com.sap.sl.resultset.ObjectType;
 
 import java.util.ArrayList;
@@ -66,6 +69,23 @@ class DataTableHelperTest {
         assertEquals(Arrays.asList(Arrays.asList("a")),
                 rows(DataTableHelper.getIntersectedTable(Arrays.asList(first, second))));
         assertEquals(Arrays.asList(Arrays.asList("b")), rows(DataTableHelper.removeTableRows(Arrays.asList(first, second))));
+    }
+
+    @Test
+    void setOperationsKeepTheMembersOfTheRows() {
+        Member a = MemberFactory.eINSTANCE.createMember();
+        a.setKeyField(CommonFactory.createField("a"));
+        Member b = MemberFactory.eINSTANCE.createMember();
+        b.setKeyField(CommonFactory.createField("b"));
+        Member otherA = MemberFactory.eINSTANCE.createMember();
+        otherA.setKeyField(CommonFactory.createField("a"));
+        DataTable first = table(new String[] { "D" }, new Object[] { a }, new Object[] { b });
+        DataTable second = table(new String[] { "D" }, new Object[] { otherA });
+
+        assertEquals(Arrays.asList(Arrays.asList(a), Arrays.asList(b)),
+                rows(DataTableHelper.getUnionedTable(Arrays.asList(first, second), false)));
+        assertEquals(Arrays.asList(Arrays.asList(a)), rows(DataTableHelper.getIntersectedTable(Arrays.asList(first, second))));
+        assertEquals(Arrays.asList(Arrays.asList(b)), rows(DataTableHelper.removeTableRows(Arrays.asList(first, second))));
     }
 
     @Test
