@@ -119,6 +119,10 @@ class SapBwBrowsingServiceImplTest {
                 assertEquals(catalog.equals("CAT") ? List.of("CAT/ZQ INFO_QUERY", "CAT/ZQ2 INFO_QUERY") : List.of(),
                         sources(invoke(session, SapbwService.InvocationMethod.GetChildNodes, criterion)));
             }
+            // a connection that names a cube the system does not have lists no root nodes
+            connection.setConnectionString(http + ";Initial Catalog=CAT;Initial Cube=NONE");
+            criterion.setSession((SapBwBrowsingSession) EObjectSerializer.fromBinaryBytes(invoke(session, SapbwService.InvocationMethod.OpenSession, connection)));
+            assertEquals(List.of(), sources(invoke(session, SapbwService.InvocationMethod.GetChildNodes, criterion)));
         } finally {
             System.clearProperty(InMemoryBwServer.FOLDER_PROPERTY);
         }
