@@ -180,4 +180,36 @@ class CMSSecuredUniverseTest {
         assertTrue(ofOwner.contains("FROM\\n  \\\"CUSTOMER\\\"  Table__1\\n\""), ofOwner);
         assertTrue(ofOwner.contains("INNER JOIN") && ofOwner.contains("\\\"ORDERS\\\"  Table__2") && ofOwner.contains("refreshQuery"), ofOwner);
     }
+
+    @Test
+    void aRefreshedUniverseIsTheOneRepublished() throws Exception {
+        String url = "jdbc:h2:mem:refreshcms;DB_CLOSE_DELAY=-1";
+        try (Connection connection = DriverManager.getConnection(url)) {
+            connection.createStatement().execute("CREATE TABLE CUSTOMER(ID INT PRIMARY KEY, NAME VARCHAR(40))");
+        }
+        InMemorySessionMgr.getInstance().addAccount("designer", "pw");
+        SessionManager sessionManager = SessionManagerFactory.retrieveSessionManager("cms");
+        SessionParameters parameters = sessionManager.getSessionParameters();
+        parameters.setParameterValueByName("host", "cms1");
+        parameters.setParameterValueByName("userName", "designer");
+        parameters.setParameterValueByName("password", "pw");
+        ManagedSession session = sessionManager.createSession(parameters, Locale.ENGLISH);
+        RelationalSecuredConnectionDTO dto = SecuredConnectionDTOFactory.createRelationalSecuredConnectionDTO("Customers");
+        dto.setNetworkLayer("JDBC");
+        dto.setDataBase("H2");
+        dto.setConnectString(url);
+        SecuredRelationalConnectionProxy proxy = ConnectionFactory.eINSTANCE.createSecuredRelationalConnectionProxy();
+        proxy.setIdentifier(session.getService(RelationalSecuredConnectionService.class).createRelationalSecuredConnection(dto).value());
+        PublishingService publishing = session.getService(PublishingService.class);
+        Universe universe = DesignToolHost.createUniverse(session, proxy, "Customers", List.of("CUSTOMER"));
+        ResourceID universeId = ResourceID.create(publishing.publishUniverseToRepository(universe, new URI("/")).getUniqueIdentifier());
+        UniverseProviderService provider = session.getService(UniverseProviderService.class);
+        assertTrue(object(provider.getUniverse(universeId, false, false), "Name") != null);
+
+        object(universe, "Name").setBusinessName("Customer name");
+        publishing.publishUniverseToRepository(universe, new URI("/"));
+
+        assertTrue(object(provider.getUniverse(universeId, false, true), "Customer name") != null);
+        session.logoff();
+    }
 }
