@@ -15,6 +15,10 @@ import com.torvevia.mds.olap.datatable.IDataRow;
 import com.torvevia.mds.olap.datatable.IDataTable;
 import com.torvevia.mds.olap.metadata.ICatalog;
 import com.torvevia.mds.olap.metadata.ICube;
+import com.torvevia.mds.olap.metadata.IDimension;
+import com.torvevia.mds.olap.metadata.IMember;
+import com.torvevia.mds.olap.metadata.enums.MemberType;
+import com.torvevia.mds.olap.metadata.enums.TreeOp;
 import com.torvevia.mds.olap.metadata.internal.CubeImpl;
 import com.torvevia.mds.olap.protocol.IQueryResultSet;
 import com.torvevia.mds.olap.protocol.IQueryRunner;
@@ -47,6 +51,42 @@ class OlapClientFactoryTest {
                 String[] values = { "sales", "_SYS_BIC", "REVENUE", "Revenue", "\"_SYS_BIC\".\"sales/REVENUE\"" };
                 for (int i = 0; i < values.length; i++) {
                     row.set(i, values[i]);
+                }
+                return table;
+            }
+            if (query.contains("BIMC_DIMENSIONS")) {
+                for (String column : new String[] { "CATALOG_NAME", "CUBE_NAME", "DIMENSION_NAME",
+                        "DIMENSION_UNIQUE_NAME", "DIMENSION_TYPE", "DIMENSION_ORDINAL" }) {
+                    table.newDataColumn(column, String.class);
+                }
+                String[][] rows = { { "sales", "REVENUE", "COUNTRY", "[COUNTRY]", "3", "1" },
+                        { "sales", "REVENUE", "PRODUCT", "[PRODUCT]", "3", "2" } };
+                for (String[] values : rows) {
+                    // Answers a filter on the dimension unique name as the server does.
+                    if (query.contains("DIMENSION_UNIQUE_NAME=") && !query.contains("DIMENSION_UNIQUE_NAME='" + values[3] + "'")) {
+                        continue;
+                    }
+                    IDataRow row = table.newDataRow();
+                    for (int i = 0; i < values.length; i++) {
+                        row.set(i, values[i]);
+                    }
+                }
+                return table;
+            }
+            if (query.contains("BIMC_MEMBERS")) {
+                for (String column : new String[] { "MEMBER_NAME", "MEMBER_UNIQUE_NAME", "MEMBER_CAPTION", "MEMBER_TYPE" }) {
+                    table.newDataColumn(column, String.class);
+                }
+                // Both members are regular ones (type 1).
+                for (String name : new String[] { "Tea", "Coffee" }) {
+                    if (query.contains("MEMBER_TYPE=") && !query.contains("MEMBER_TYPE=1")) {
+                        continue;
+                    }
+                    IDataRow row = table.newDataRow();
+                    String[] values = { name, "[PRODUCT].[" + name + "]", name, "1" };
+                    for (int i = 0; i < values.length; i++) {
+                        row.set(i, values[i]);
+                    }
                 }
                 return table;
             }
@@ -124,6 +164,32 @@ class OlapClientFactoryTest {
         assertEquals(1, cubes.size());
         assertEquals("REVENUE", cubes.get(0).getName());
         assertEquals(CubeImpl.class, cubes.get(0).getClass());
+        client.dispose();
+    }
+
+    @Test
+    void getDimensionReturnsTheRequestedDimensionOfTheCube() throws OlapException {
+        ConnectionSpecification spec = ConnectionManager.createConnectionSpecification(
+                "NetworkLayer=JDBC_NEWDB;TargetProvider=HANA1_0;Data Source=localhost:30015;Initial Catalog=sales");
+        NewdbClient client = (NewdbClient) OlapClientFactory.Create(spec, null, new HanaQueryRunner());
+
+        IDimension dimension = client.getDimension("sales", "", "REVENUE", "[PRODUCT]");
+
+        assertEquals("[PRODUCT]", dimension.getUniqueName());
+        client.dispose();
+    }
+
+    @Test
+    void membersOfALevelAreReadWithoutAMemberTypeFilter() throws OlapException {
+        ConnectionSpecification spec = ConnectionManager.createConnectionSpecification(
+                "NetworkLayer=JDBC_NEWDB;TargetProvider=HANA1_0;Data Source=localhost:30015;Initial Catalog=sales");
+        NewdbClient client = (NewdbClient) OlapClientFactory.Create(spec, null, new HanaQueryRunner());
+
+        // getMembers(level) asks with the undefined member type, as here.
+        IOlapCollection<IMember> members = client.getMembers("sales", "", "REVENUE", "[PRODUCT]", "[PRODUCT]",
+                "[PRODUCT].[PRODUCT]", -1, "", "", "", MemberType.Undefined, TreeOp.Undefined);
+
+        assertEquals(2, members.size());
         client.dispose();
     }
 
