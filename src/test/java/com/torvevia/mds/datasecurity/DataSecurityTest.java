@@ -140,6 +140,7 @@ class DataSecurityTest
         root.getBusinessItems().addAll(Arrays.asList(country, salary));
         final Perspective perspective = UniverseFactory.eINSTANCE.createPerspective();
         perspective.setBusinessName("All");
+        perspective.setIdentifier("P");
         perspective.getIncludedItems().addAll(Arrays.asList(country, salary));
         universe.getPerspectives().add(perspective);
 
@@ -188,6 +189,7 @@ class DataSecurityTest
         assertTrue(security.isDataSecurityAllowed(country));
         assertEquals(Collections.singletonList(country), secured.getPerspectives().get(0).getIncludedItems());
         assertEquals(2, universe.getPerspectives().get(0).getIncludedItems().size());
+        assertEquals("P", secured.getPerspectives().get(0).getIdentifier());
 
         assertTrue(security.hasQueryTimeFilter());
         assertEquals(region, security.getQueryTimeFilter().getLeafElement());
@@ -226,6 +228,19 @@ class DataSecurityTest
             Arrays.asList(sales, dsas.get(1)), null, new AggregatorImpl(), true)
             .getAggregatedRowRestriction(Arrays.asList(employee, department));
         assertEquals("((DEPT = 'SALES' AND DEPT_ID = 7) OR REGION = 'EU')", query.toString());
+    }
+
+    @Test
+    void rowRestrictionsWithoutOptionsAreStoredAsAndOr()
+    {
+        final Table employee = DatafoundationFactory.eINSTANCE.createTable();
+        employee.setBusinessName("EMPLOYEE");
+        final DataFoundationSecurityAccessManager manager = DataFoundationSecurityAccessManager.createDataFoundationSecurityAccessManager(
+            membership(), Arrays.asList(dsa(SALES, employee, "DEPT = 'SALES'", 2), dsa(EUROPE, employee, "REGION = 'EU'", 1)), null,
+            new AggregatorImpl(), true);
+
+        assertEquals(AggregationMode.AND_OR, manager.getRowRestrictionAggregationMode());
+        assertEquals("(DEPT = 'SALES' OR REGION = 'EU')", manager.getRowRestriction(employee).toString());
     }
 
     private static DataFoundationSecurityAccess dsa(int principalId, Table table, String condition, int priority)
