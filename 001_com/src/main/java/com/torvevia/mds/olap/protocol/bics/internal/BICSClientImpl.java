@@ -140,9 +140,10 @@ import java.util.Collections;
  */
 public final class BICSClientImpl extends AbstractOlapClient implements BICSClient {
 	/**
-	 * Set of hierarchyNames which have HV attached to them
+	 * Set of hierarchyNames which have HV attached to them, read for hierarchyNamesWithHVCube
 	 */
     private Set<String> hierarchyNamesWithHV = null;
+    private ICube hierarchyNamesWithHVCube = null;
 	private static final String OLAPCLIENT_NAME = "BICS";
 	private static final String QUERY_VIEW_DUMP_DIR_PROP_NAME = "queryViewDumpDir";
 	/**
@@ -670,7 +671,6 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 			workingQueryView = BICSQueryViewWrapperFactory.create(this, newCurrentCube, queryView);
 			
 			getCubeCache().setCurrentCube(newCurrentCubeKey, newCurrentCube);
-			this.hierarchyNamesWithHV = null;
 			return newCurrentCube;
 		} catch (BIBaseRuntimeException e) {
 			throw new BICSException(e);
@@ -2303,7 +2303,6 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 
             // The new cube becomes the current cube before the wrapper is created with it.
             this.getCubeCache().setCurrentCube(newCurrentCubeKey, newCurrentCube);
-            this.hierarchyNamesWithHV = null;
 
             this.workingQueryView = BICSQueryViewWrapperFactory.createFromXML(this, newCurrentCube, queryView,
                                                           newQueryViewDefinitionXML);
@@ -2365,7 +2364,6 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 	
 	            this.getCubeCache().setCurrentCube(newCurrentCubeKey, newCurrentCube);
 	            
-	            this.hierarchyNamesWithHV = null;
 	            this.workingQueryView = BICSQueryViewWrapperFactory.createFullyConfigured(this, newCurrentCube, queryView,
 	                                                          newQueryViewDefinitionXML); 
 	            
@@ -3326,13 +3324,15 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
     private synchronized Set<String> getRunTimeHierarchiesWithHVs() throws OlapException {
         // The server is synchronized on every call, including calls answered from the cache.
         this.workingQueryView.synchronizeServer();
-        // the result is cached after the first call
-        if (this.hierarchyNamesWithHV != null) {
+        // the result is cached for the cube it was read from
+        ICube currentCube = getCube();
+        if (this.hierarchyNamesWithHV != null && this.hierarchyNamesWithHVCube == currentCube) {
             return this.hierarchyNamesWithHV;
         }
 
+        this.hierarchyNamesWithHVCube = currentCube;
         this.hierarchyNamesWithHV = new HashSet<String>();
-        for (IVariable olapVariable : getVariables(getCube())) {
+        for (IVariable olapVariable : getVariables(currentCube)) {
             if (!VariableType.HIERARCHY.equals(olapVariable.getVariableType())) {
                 continue;
             }
@@ -3353,13 +3353,15 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
     }
 
     private synchronized Set<String> getDesignTimeHierarchiesWithHVs() throws OlapException {
-        // the result is cached after the first call
-        if (this.hierarchyNamesWithHV != null) {
+        // the result is cached for the cube it was read from
+        ICube currentCube = getCube();
+        if (this.hierarchyNamesWithHV != null && this.hierarchyNamesWithHVCube == currentCube) {
             return this.hierarchyNamesWithHV;
         }
         
+        this.hierarchyNamesWithHVCube = currentCube;
         this.hierarchyNamesWithHV = new HashSet<String>();
-        for (IVariable variable : getVariables(getCube())) {
+        for (IVariable variable : getVariables(currentCube)) {
             if (!VariableType.HIERARCHY.equals(variable.getVariableType())) {
                 continue;
             }
@@ -4012,7 +4014,6 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
           }
           // The current cube is recorded before the new wrapper is built from it.
           getCubeCache().setCurrentCube(cubeKey, cube);
-          this.hierarchyNamesWithHV = null;
           workingQueryView = BICSQueryViewWrapperFactory.createFullyConfigured(this, cube, queryView);
         }
         else
@@ -4070,7 +4071,6 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
           IQueryView newQueryView = 
                 QueryViewFactory.createQueryView(this, getAppContext(), getScopeManager(), cube);
           workingQueryView = BICSQueryViewWrapperFactory.create(this, cube, newQueryView);
-          this.hierarchyNamesWithHV = null;
           getCubeCache().setCurrentCube(cubeKey, cube);
         }
         return synchronizeView(cube, QueryViewState.FULLY_CONFIGURED).getQueryView();
