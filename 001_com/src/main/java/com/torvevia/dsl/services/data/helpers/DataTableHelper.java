@@ -153,7 +153,7 @@ public final class DataTableHelper {
             for (DataRow row : table.getRows()) {
                 List<Object> key = key(row, result.getColumnsCount());
                 if (keepDuplicates || seen.add(key)) {
-                    copyRow(result, values(row, result.getColumnsCount()));
+                    copyRow(result, row);
                 }
             }
         }
@@ -178,7 +178,7 @@ public final class DataTableHelper {
                 inAll &= other.contains(key);
             }
             if (inAll && added.add(key)) {
-                copyRow(result, values(row, columnCount));
+                copyRow(result, row);
             }
         }
         return result;
@@ -202,7 +202,7 @@ public final class DataTableHelper {
                 inOne |= other.contains(key);
             }
             if (!inOne && added.add(key)) {
-                copyRow(result, values(row, columnCount));
+                copyRow(result, row);
             }
         }
         return result;
@@ -344,18 +344,10 @@ public final class DataTableHelper {
         return Arrays.asList(values);
     }
 
-    private static List<Object> values(DataRow row, int columnCount) {
-        Object[] values = new Object[columnCount];
-        for (int i = 0; i < columnCount; i++) {
-            values[i] = row.getValue(i);
-        }
-        return Arrays.asList(values);
-    }
-
-    private static void copyRow(DataTableImpl table, List<Object> values) {
+    private static void copyRow(DataTableImpl table, DataRow source) {
         DataRowImpl row = table.newDataRow();
-        for (int i = 0; i < values.size(); i++) {
-            row.setValue(i, values.get(i));
+        for (int i = 0; i < table.getColumnsCount(); i++) {
+            row.setValue(i, source.getValue(i));
         }
     }
 
