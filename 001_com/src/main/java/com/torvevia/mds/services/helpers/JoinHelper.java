@@ -43,6 +43,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.UnaryOperator;
 
 /**
  * Helper containing join specific algorithms.
@@ -777,6 +778,32 @@ public class JoinHelper {
 	}
 	
 	/**
+	 * Moves each side of the join that stands on the source table, left, right or both, to the
+	 * target table. A column of the source table on such a side is replaced when the replacement
+	 * finds one; the others keep pointing to the source table.
+	 */
+	private static void swapJoinSides(Join join, Table sourceTable, Table targetTable, UnaryOperator<Column> replacement) {
+		List<List<Column>> sides = new ArrayList<>();
+		if (join.getLeftTable() == sourceTable) {
+			join.setLeftTable(targetTable);
+			sides.add(join.getLeftColumns());
+		}
+		if (join.getRightTable() == sourceTable) {
+			join.setRightTable(targetTable);
+			sides.add(join.getRightColumns());
+		}
+		for (List<Column> columns : sides) {
+			for (int i=0 ; i<columns.size() ; i++) {
+				Column column = columns.get(i);
+				Column replacementColumn = column.getTable() == sourceTable ? replacement.apply(column) : null;
+				if (replacementColumn != null) {
+					columns.set(i, replacementColumn);
+				}
+			}
+		}
+	}
+
+	/**
 	 * Swap all references on select table with a given alias.
 	 * 
 	 * @param table
@@ -798,31 +825,8 @@ public class JoinHelper {
 			((SQLJoin) join).setEncodedExpression(encodedExpression);
 		}
 		
-		List<List<Column>> sides = new ArrayList<>();
-		// Change the table join
-		if (join.getLeftTable() == table) {
-			join.setLeftTable(alias);
-			sides.add(join.getLeftColumns());
-		}
-		if (join.getRightTable() == table) {
-			join.setRightTable(alias);
-			sides.add(join.getRightColumns());
-		}
-		// Change the left and the right columns of the join
-		for (List<Column> columns : sides) {
-			for (int i=0 ; i<columns.size() ; i++) {
-				Column column = columns.get(i);
-				if (column.getTable() == table) {
-					// Take the aliased column if there is one
-					Column aliasedColumn = getAliasedColumn(alias, column);
-					// Columns with no same-named column in the alias keep pointing to the original
-					// table.
-					if (aliasedColumn != null) {
-						columns.set(i, aliasedColumn);
-					}
-				}
-			}
-		}
+		// Change the table and the columns of the join, taking the aliased column if there is one
+		swapJoinSides(join, table, alias, column -> getAliasedColumn(alias, column));
 		
 		// Change the expression to change table with the given alias
 		for (ParsedPart part : encodedExpression.getParsedParts()) {
@@ -869,29 +873,8 @@ public class JoinHelper {
 			SQLParserResult parseResult = EncodeDecodeHelper.encodeJoinExpression(join.getDataFoundation(), join.getExpression(), solver);
 			encodedExpression = parseResult.getEncodedExpression();
 		}
-		List<List<Column>> sides = new ArrayList<>();
-		// Change the table join
-		if (join.getLeftTable() == sourceTable) {
-			join.setLeftTable(targetTable);
-			sides.add(join.getLeftColumns());
-		}
-		if (join.getRightTable() == sourceTable) {
-			join.setRightTable(targetTable);
-			sides.add(join.getRightColumns());
-		}
-		// Change the left and the right columns of the join
-		for (List<Column> columns : sides) {
-			for (int i=0 ; i<columns.size() ; i++) {
-				Column column = columns.get(i);
-				if (column.getTable() == sourceTable) {
-					// Take the similar column if there is one
-					Column aliasedColumn = getSimilarColumn(targetTable, column);
-					if (aliasedColumn != null) {
-						columns.set(i, aliasedColumn);
-					}
-				}
-			}
-		}
+		// Change the table and the columns of the join, taking the similar column if there is one
+		swapJoinSides(join, sourceTable, targetTable, column -> getSimilarColumn(targetTable, column));
 		
 		// Change the expression to change table with the given target table
 		for (ParsedPart part : encodedExpression.getParsedParts()) {
