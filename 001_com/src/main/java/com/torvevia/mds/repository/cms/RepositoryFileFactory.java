@@ -109,19 +109,14 @@ public class RepositoryFileFactory {
             repositoryFile = new ConnectionFileImpl(repository, obj);
         } else if (type == RepositoryFileType.OLAP_CNX) {
             repositoryFile = new ConnectionFileImpl(repository, obj);
-        } else if (type == RepositoryFileType.CONNECTION_SHORTCUT) {
+        } else if (type == RepositoryFileType.CONNECTION_SHORTCUT
+                || type == RepositoryFileType.RELATIONAL_CNX_SHORTCUT
+                || type == RepositoryFileType.OLAP_CNX_SHORTCUT
+                || type == RepositoryFileType.DATAFEDERATOR_CNX_SHORTCUT
+                || type == RepositoryFileType.SAP_BW_CNX_SHORTCUT
+                || type == RepositoryFileType.SAS_CNX_SHORTCUT) {
             // Every shortcut flavour, including relational, OLAP, data federator, SAP BW and SAS,
             // wraps the InfoObjects in ConnectionShortcutFileImpl, as in the path overload.
-            repositoryFile = new ConnectionShortcutFileImpl(repository, obj);
-        } else if (type == RepositoryFileType.RELATIONAL_CNX_SHORTCUT) {
-            repositoryFile = new ConnectionShortcutFileImpl(repository, obj);
-        } else if (type == RepositoryFileType.OLAP_CNX_SHORTCUT) {
-            repositoryFile = new ConnectionShortcutFileImpl(repository, obj);
-        } else if (type == RepositoryFileType.DATAFEDERATOR_CNX_SHORTCUT) {
-            repositoryFile = new ConnectionShortcutFileImpl(repository, obj);
-        } else if (type == RepositoryFileType.SAP_BW_CNX_SHORTCUT) {
-            repositoryFile = new ConnectionShortcutFileImpl(repository, obj);
-        } else if (type == RepositoryFileType.SAS_CNX_SHORTCUT) {
             repositoryFile = new ConnectionShortcutFileImpl(repository, obj);
         } else if (type == RepositoryFileType.SIMPLE_FILE) {
             repositoryFile = new SimpleFileImpl(repository, obj);
