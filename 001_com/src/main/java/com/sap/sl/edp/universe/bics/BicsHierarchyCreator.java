@@ -250,6 +250,6 @@ final class BicsHierarchyCreator extends AbstractHierarchyCreator {
 	 */
 	static BICSClient client = null;
 
-	/** Client from the most recent mustCreateHierarchy call on this instance. */
+	/** Client of the hierarchy that this instance last typed or checked (getHierarchyType, mustCreateHierarchy). */
 	private BICSClient listOfValuesClient = null;
 }

@@ -1516,9 +1516,10 @@ public final class QueryServiceImpl extends AbstractManagedService
 				if (answerList != null) {
 					// When the session variables or their viewing locale are unavailable,
 					// formulas are built with Locale.ENGLISH.
+					SessionVariables variables = getSessionVariables();
 					Locale preferredViewingLocale = 
-						(getSessionVariables() != null && getSessionVariables().getPreferredViewingLocale() != null) ? 
-							getSessionVariables().getPreferredViewingLocale() : 
+						(variables != null && variables.getPreferredViewingLocale() != null) ? 
+							variables.getPreferredViewingLocale() : 
 								Locale.ENGLISH;
 					
 					ParameterFormulaBuilder parameterFormulaBuilder = 

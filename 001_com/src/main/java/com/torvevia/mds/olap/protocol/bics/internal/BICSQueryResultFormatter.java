@@ -268,7 +268,7 @@ final class BICSQueryResultFormatter implements IQueryResultFormatter {
 	        // Only paths with the same number of levels and the same levels in use are equal.
 	        if (counter != other.counter)
 		        return false;
-	        if (!Arrays.equals(Arrays.copyOf(levels, counter), Arrays.copyOf(other.levels, counter)))
+	        if (!Arrays.equals(levels, 0, counter, other.levels, 0, counter))
 		        return false;
 	        return true;
         }
