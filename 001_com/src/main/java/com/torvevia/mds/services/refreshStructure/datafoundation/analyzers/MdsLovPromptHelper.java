@@ -797,7 +797,7 @@ public class MdsLovPromptHelper
 				@Override
 				protected void runAction()
 				{
-					targetPrompt.setDefaultAnswer(sourcePrompt.getDefaultAnswer());
+					targetPrompt.setDefaultAnswer(createAnswer(sourcePrompt.getDefaultAnswer()));
 				}
 			}));
 		}
