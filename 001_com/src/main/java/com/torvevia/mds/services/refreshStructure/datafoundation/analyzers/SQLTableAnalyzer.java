@@ -124,6 +124,8 @@ public class SQLTableAnalyzer extends TableAnalyzer<SQLTable>
 				{
 					// The owner is read from the source when the action runs.
 					targetTable.setOwner(((SQLTable) object).getOwner());
+
+					JoinHelper.updateDecodedJoinsExpression(targetTable, solver);
 				}
 			}));
 
