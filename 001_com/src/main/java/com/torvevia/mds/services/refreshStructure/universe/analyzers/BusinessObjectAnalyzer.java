@@ -20,6 +20,7 @@ import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.business.BusinessObject;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Compares a source business object with its counterpart in the target universe and emits one
@@ -386,7 +387,7 @@ public abstract class BusinessObjectAnalyzer<T extends BusinessObject> extends B
 			return true;
 		}
 
-		if (!getSafeFormat(sourceTextFormat).equals(getSafeFormat(targetTextFormat))) {
+		if (!Objects.equals(getSafeFormat(sourceTextFormat), getSafeFormat(targetTextFormat))) {
 			return false;
 		}
 
@@ -407,7 +408,7 @@ public abstract class BusinessObjectAnalyzer<T extends BusinessObject> extends B
 	 * Maps the format "L[]" to "", so the two compare as equal.
 	 */
 	private String getSafeFormat(TextFormat textFormat) {
-		return textFormat.getFormat().equals("L[]") ? "" : textFormat.getFormat(); //$NON-NLS-1$ //$NON-NLS-2$
+		return "L[]".equals(textFormat.getFormat()) ? "" : textFormat.getFormat(); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
 	/**
