@@ -39,9 +39,10 @@ public class FolderAnalyzer extends BusinessItemAnalyzer<Folder>
 	public List<Object> getChildObjects(Folder object)
 	{
 		List<Object> children = super.getChildObjects(object);
-		// The list key adds a suffix to the folder identifier, so each folder's items form their
-		// own child list.
-		children.add(new ListNode(object.getIdentifier() + "-BusinessItems", object.getBusinessItems()));
+		// The list key adds a suffix to the folder's key (the fixed key for the root), so each
+		// folder's items form their own child list.
+		Object key = object.eContainer() instanceof Universe ? "ROOT_FOLDER" : object.getIdentifier();
+		children.add(new ListNode(key + "-BusinessItems", object.getBusinessItems()));
 
 		return children;
 	}
