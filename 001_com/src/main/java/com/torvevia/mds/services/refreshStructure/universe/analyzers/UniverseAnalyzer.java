@@ -524,14 +524,18 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 	}
 
 	/**
-	 * Expects the universe to have a data foundation. If two tables share an identifier, the last
-	 * one wins.
+	 * A universe without a data foundation gives an empty mapping. If two tables share an
+	 * identifier, the last one wins.
 	 */
 	public static Map<String, Table> getTableMapping(Universe universe)
 	{
 		Map<String, Table> mapping = new HashMap<String, Table>();
 
 		DataFoundation dataFoundation = UniverseHelper.getDataFoundation(universe);
+		if (dataFoundation == null)
+		{
+			return mapping;
+		}
 		for (Table table : dataFoundation.getTables())
 		{
 			mapping.put(table.getIdentifier(), table);
