@@ -20,9 +20,9 @@ public class SolverCsProvider implements ICsProvider {
 	private final IConnectionSolver solver;
 	private final SQLDataSource dataSource;
 	private RelationalConnection connection;
-	private SolvedRelationalConnection solvedConnection;
-	private Dictionary dictionary;
-	private Job job;
+	private volatile SolvedRelationalConnection solvedConnection;
+	private volatile Dictionary dictionary;
+	private volatile Job job;
 	private boolean closed;
 
 	/**
