@@ -140,7 +140,7 @@ final class SubstitutionAssistant
             }
 
             // no ending quote found
-            if (endNamePos == beginPos || substitutedString.charAt(endNamePos) != Const.CHAR_QUOTE) {
+            if (endNamePos == beginPos || endNamePos < beginNamePos || substitutedString.charAt(endNamePos) != Const.CHAR_QUOTE) {
                 throw new NoEndingQuoteException(expressionToParse);
             }
 
