@@ -71,7 +71,7 @@ public class DerivedTableSQLHelper
 	{
 		List<String> dodTablesNames = new ArrayList<String>();
 		String upperDisplaySQL = displaySQL;
-		upperDisplaySQL = upperDisplaySQL.toUpperCase(Locale.ENGLISH);
+		upperDisplaySQL = toUpperSameLength(upperDisplaySQL);
 		String upperPrefix = DT_CONSTRUCT_PREFIX.toUpperCase(Locale.ENGLISH);
 		int startPos  = upperDisplaySQL.indexOf(upperPrefix);
 		while ( startPos != -1 )
@@ -144,11 +144,11 @@ public class DerivedTableSQLHelper
 				// We needs to check if the derived table name is referenced using a dot.
 				int size = displaySQL.length();
 				int endPos = startPos + dodTablesNames.get(i).length();
-				// A name counts as a column qualifier only when followed by '.' or by '".'. For
-				// example "Sales".Amount becomes "#DerivedColumn#(id)".Amount, and Sales.Amount
-				// becomes #DerivedColumn#(id).Amount.
-				if (((endPos < size && displaySQL.charAt(endPos) == '.') || 
-				 	(((endPos+1) < size) && ((displaySQL.charAt(endPos) == '\"'	&& displaySQL.charAt(endPos+1) == '.')))))
+				// A name counts as a column qualifier only when it starts a word and is followed by '.',
+				// or starts right after '"' and is followed by '".'. For example "Sales".Amount becomes
+				// "#DerivedColumn#(id)".Amount, and Sales.Amount becomes #DerivedColumn#(id).Amount.
+				if ((startPos == 0 || !Character.isJavaIdentifierPart(displaySQL.charAt(startPos - 1))) && ((endPos < size && displaySQL.charAt(endPos) == '.') || 
+				 	(((endPos+1) < size) && startPos > 0 && displaySQL.charAt(startPos - 1) == '\"' && ((displaySQL.charAt(endPos) == '\"'	&& displaySQL.charAt(endPos+1) == '.')))))
 				{
 					// If yes we replace it by the historical | #derivedcolumn#(...)..
 					String replacement = "";
@@ -161,7 +161,7 @@ public class DerivedTableSQLHelper
 						replacement = DT_COL_CONSTRUCT_REPLACEMENT_PATTERN + "\".";
 					}
 						
-					displaySQL = displaySQL.replace(displaySQL.subSequence(startPos, realEndPos+1), String.format(replacement, getDerivedTableId(dataFoundation, dodTablesNames.get(i))));
+					displaySQL = displaySQL.substring(0, startPos) + String.format(replacement, getDerivedTableId(dataFoundation, dodTablesNames.get(i))) + displaySQL.substring(realEndPos+1);
 					// Continue the search after the inserted construct.
 					startPos = displaySQL.indexOf(dodTablesNames.get(i), endPos + DT_COL_CONSTRUCT_REPLACEMENT_PATTERN.length());
 				}
@@ -192,7 +192,7 @@ public class DerivedTableSQLHelper
 		}
 		
 		String upperTokenizedSQL = tokenizedSQL;
-		upperTokenizedSQL = upperTokenizedSQL.toUpperCase(Locale.ENGLISH);		
+		upperTokenizedSQL = toUpperSameLength(upperTokenizedSQL);		
 		String pattern = DT_CONSTRUCT.toUpperCase(Locale.ENGLISH);
 		int startPos = upperTokenizedSQL.indexOf(pattern);
 		
@@ -209,6 +209,7 @@ public class DerivedTableSQLHelper
 				int endPos = startPos + pattern.length();
 				StringBuffer derivedTableUuid = new StringBuffer();
 				while (endPos < size && tokenizedSQL.charAt(endPos) != CLOSE_PARENTHESIS)		{derivedTableUuid.append(tokenizedSQL.charAt(endPos)); endPos ++;}
+				if (endPos >= size)												break;
 				if (endPos < size && tokenizedSQL.charAt(endPos) == CLOSE_PARENTHESIS)			{endPos++;}
 					
 				
@@ -219,7 +220,7 @@ public class DerivedTableSQLHelper
 				{
 					// The copy is upper-cased again after the edit so later searches stay
 					// case-insensitive and keep the same offsets as tokenizedSQL.
-					upperTokenizedSQL = upperTokenizedSQL.replace(upperTokenizedSQL.subSequence(startPos, endPos), sqlReplacement).toUpperCase(Locale.ENGLISH);
+					upperTokenizedSQL = toUpperSameLength(upperTokenizedSQL.replace(upperTokenizedSQL.subSequence(startPos, endPos), sqlReplacement));
 					tokenizedSQL = tokenizedSQL.replace(tokenizedSQL.subSequence(startPos, endPos), sqlReplacement);						
 					// Replacements change the length, so the bound is recomputed.
 					size = tokenizedSQL.length();
@@ -266,7 +267,7 @@ public class DerivedTableSQLHelper
 		
 		
 		String upperTokenizedSQL = tokenizedSQL;
-		upperTokenizedSQL		= upperTokenizedSQL.toUpperCase(Locale.ENGLISH);		
+		upperTokenizedSQL		= toUpperSameLength(upperTokenizedSQL);		
 		String pattern 			= DT_CONSTRUCT.toUpperCase(Locale.ENGLISH);
 		int startPos 			= upperTokenizedSQL.indexOf(pattern);
 
@@ -278,7 +279,8 @@ public class DerivedTableSQLHelper
 			{
 				int endPos = startPos + pattern.length();
 				StringBuffer derivedTableUuid = new StringBuffer();
-				while (tokenizedSQL.charAt(endPos) != CLOSE_PARENTHESIS)		{derivedTableUuid.append(tokenizedSQL.charAt(endPos)); endPos ++;}
+				while (endPos < tokenizedSQL.length() && tokenizedSQL.charAt(endPos) != CLOSE_PARENTHESIS)		{derivedTableUuid.append(tokenizedSQL.charAt(endPos)); endPos ++;}
+				if (endPos >= tokenizedSQL.length())							break;
 				if (tokenizedSQL.charAt(endPos) == CLOSE_PARENTHESIS)			{endPos++;}
 				CharSequence sqlReplacement = "";
 				
@@ -315,7 +317,7 @@ public class DerivedTableSQLHelper
 				}
 				if (sqlReplacement != null)
 				{
-					upperTokenizedSQL = upperTokenizedSQL.replace(upperTokenizedSQL.subSequence(startPos, endPos), sqlReplacement).toUpperCase(Locale.ENGLISH);
+					upperTokenizedSQL = toUpperSameLength(upperTokenizedSQL.replace(upperTokenizedSQL.subSequence(startPos, endPos), sqlReplacement));
 					tokenizedSQL = tokenizedSQL.replace(tokenizedSQL.subSequence(startPos, endPos), sqlReplacement);
 				}
 				startPos = upperTokenizedSQL.indexOf(pattern);
@@ -351,7 +353,7 @@ public class DerivedTableSQLHelper
 		String pattern 				= DT_CONSTRUCT;
 		pattern						= pattern.toUpperCase(Locale.ENGLISH);
 		String upperTokenizedSQL = tokenizedSQL;
-		upperTokenizedSQL			= upperTokenizedSQL.toUpperCase(Locale.ENGLISH);			
+		upperTokenizedSQL			= toUpperSameLength(upperTokenizedSQL);			
 		String replacement_pattern 	= DT_CONSTRUCT_REPLACEMENT_PATTERN;
 		// Will search for every derived tables first then derived columns.
 		for (int i=0; i < 2; i++)
@@ -364,7 +366,8 @@ public class DerivedTableSQLHelper
 			{
 				int endPos = startPos + pattern.length();
 				StringBuffer derivedTableUuid = new StringBuffer();
-				while (tokenizedSQL.charAt(endPos) != CLOSE_PARENTHESIS)		{derivedTableUuid.append(tokenizedSQL.charAt(endPos)); endPos ++;}
+				while (endPos < tokenizedSQL.length() && tokenizedSQL.charAt(endPos) != CLOSE_PARENTHESIS)		{derivedTableUuid.append(tokenizedSQL.charAt(endPos)); endPos ++;}
+				if (endPos >= tokenizedSQL.length())							break;
 				if (tokenizedSQL.charAt(endPos) == CLOSE_PARENTHESIS)			{endPos++;}
 				
 				// Will need to handle double quote for derived column.
@@ -425,7 +428,7 @@ public class DerivedTableSQLHelper
 			String pattern 				= DT_CONSTRUCT;
 			pattern						= pattern.toUpperCase(Locale.ENGLISH);
 			String upperOriginSQL 		= originSQL;
-			upperOriginSQL				= upperOriginSQL.toUpperCase(Locale.ENGLISH);
+			upperOriginSQL				= toUpperSameLength(upperOriginSQL);
 			var i = 0;
 			var startPos = upperOriginSQL.indexOf(pattern);
 			while(startPos != -1)
@@ -493,7 +496,7 @@ public class DerivedTableSQLHelper
 																	NestedLevel 		nestedLevel,
 																	DerivedTableError error)
 	{
-		// Only the exact, case-sensitive "@DerivedTable(" form is followed; column constructs are
+		// The "@DerivedTable(" form is followed in any letter case; column constructs are
 		// not checked.
 		List<ConstructInfo> constructInfos = extractConstruct(tokenizedSQL, dataFoundation);
 		
@@ -561,7 +564,7 @@ public class DerivedTableSQLHelper
 	private static List<ConstructInfo> extractConstruct(String tokenizedSQL, DataFoundation dataFoundation)
 	{
 		List<ConstructInfo> constructInfos 	= new ArrayList<ConstructInfo>();
-		int startPos 						= tokenizedSQL.indexOf(DT_CONSTRUCT);
+		int startPos 						= toUpperSameLength(tokenizedSQL).indexOf(DT_CONSTRUCT.toUpperCase(Locale.ENGLISH));
 		// Will process while we find a valid construct.
 		while ( startPos!=-1 )
 		{	
@@ -591,7 +594,7 @@ public class DerivedTableSQLHelper
 					
 					// Dropping the consumed text lets the next search start after this ')'.
 					tokenizedSQL = tokenizedSQL.substring(endPos + 1);
-					startPos = tokenizedSQL.indexOf(DT_CONSTRUCT);
+					startPos = toUpperSameLength(tokenizedSQL).indexOf(DT_CONSTRUCT.toUpperCase(Locale.ENGLISH));
 				}
 				else
 				{
@@ -715,5 +718,16 @@ public class DerivedTableSQLHelper
 	private static IStatus createError(String message)
 	{
 		return new SimpleStatus(Severity.ERROR, null, message);
+	}
+	
+	/*
+	 * Upper-cases char by char so offsets stay valid in the original text.
+	 */
+	private static String toUpperSameLength(String text)
+	{
+		char[] chars = text.toCharArray();
+		for (int i = 0; i < chars.length; i++)
+			chars[i] = Character.toUpperCase(chars[i]);
+		return new String(chars);
 	}
 }
