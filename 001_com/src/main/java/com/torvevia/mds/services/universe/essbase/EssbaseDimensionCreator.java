@@ -122,7 +122,7 @@ public final class EssbaseDimensionCreator extends AbstractDimensionCreator
 				final Hierarchy newHierarchy = hierarchyCreator.createHierarchy(universe, hierarchyRef, true,
 						createTechnameAttribute, filterAllowed, DataType.STRING);
 				dimension.getHierarchies().add(newHierarchy);
-				if (olapDimension.getName().equals(olapDimension.getName()))
+				if (olapDimension.getName().equals(olapHierarchy.getName()))
 				{
 					if (analysisDimensionParent != null)
 					{
