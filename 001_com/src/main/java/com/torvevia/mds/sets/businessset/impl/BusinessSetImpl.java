@@ -342,8 +342,10 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
     {
     	if(calendarIdentifier == null || calendarIdentifier.length()==0) return null;
     	EObject parent = eContainer;
-    	while( !(parent instanceof BusinessSegmentation) )
+    	while( parent != null && !(parent instanceof BusinessSegmentation) )
     		parent = parent.eContainer();
+    	if( parent == null )
+    		return null;
     	BusinessSegmentation segmentation = (BusinessSegmentation)parent;
         return segmentation.getCalendarFromIdentifier(calendarIdentifier);
     }
