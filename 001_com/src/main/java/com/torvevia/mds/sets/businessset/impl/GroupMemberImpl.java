@@ -203,7 +203,7 @@ public class GroupMemberImpl extends DefinableImpl implements GroupMember
     @Override
     public int hashCode()
     {
-        return getIdentifier() != null ? getIdentifier().hashCode() : super.hashCode();
+        return getIdentifier() != null ? getIdentifier().hashCode() : 0;
     }
 
 } // GroupMemberImpl
