@@ -603,8 +603,8 @@ public class CalendarImpl extends EntityImpl implements Calendar
     {
         for (Period period : getPeriods())
         {
-            if (currentDate.getTime() > period.getStartDate().getTime()
-                    && currentDate.getTime() < period.getEndDate().getTime())
+            if (currentDate.getTime() >= period.getStartDate().getTime()
+                    && currentDate.getTime() <= period.getEndDate().getTime())
             {
                 return period;
             }
