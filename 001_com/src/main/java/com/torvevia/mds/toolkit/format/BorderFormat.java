@@ -208,8 +208,20 @@ public class BorderFormat extends EObjectImpl {
             ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, featureID, oldValue, newValue);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
+        if (featureID == 4) diagonalDown = newValue; else diagonalUp = newValue;
         if (msgs != null) msgs.dispatch();
         return newValue;
+    }
+
+    /** Sets a contained border of the given feature id as basicSetTop does. */
+    private NotificationChain basicSetContained(int featureID, BorderStyle newValue, NotificationChain msgs) {
+        BorderStyle oldValue = featureID == 4 ? diagonalDown : diagonalUp;
+        if (featureID == 4) diagonalDown = newValue; else diagonalUp = newValue;
+        if (eNotificationRequired()) {
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, featureID, oldValue, newValue);
+            if (msgs == null) msgs = notification; else msgs.add(notification);
+        }
+        return msgs;
     }
 
     @Override
@@ -224,11 +236,9 @@ public class BorderFormat extends EObjectImpl {
             case 3:
                 return basicSetRight(null, msgs);
             case 4:
-                diagonalDown = null;
-                return msgs;
+                return basicSetContained(4, null, msgs);
             case 5:
-                diagonalUp = null;
-                return msgs;
+                return basicSetContained(5, null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
     }
