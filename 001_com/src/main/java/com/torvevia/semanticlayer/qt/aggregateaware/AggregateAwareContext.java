@@ -191,6 +191,12 @@ public class AggregateAwareContext {
 			return null;
 		}
 		ArrayList<SQLBinding> result = new ArrayList<SQLBinding>();
+		for (AggregateAwareCall call : calls) {
+			if (call.getParts().isEmpty()) {
+				error = AggregateAwareStatus.AWARE_CALL_BAD_ARGUMENTS;
+				return result;
+			}
+		}
 		int[] choices = new int[calls.size()];
 		while (true) {
 			result.add(reduce(binding, choices));
