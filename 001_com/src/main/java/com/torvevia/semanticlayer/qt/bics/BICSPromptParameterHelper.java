@@ -512,11 +512,11 @@ public final class BICSPromptParameterHelper {
                     for(DefaultAnswer answer : olapVariable.getDefaultAnswers())
                     {
                         flatValue = ParameterAnswerFactory.createFlatValue(answer.getLowAnswerCaption(), answer.getLowAnswerKey());
-                        // Whether values are kept as single values or joined is decided by the
-                        // first default answer and applied to all of them. For example, captions
+                        // Whether values are kept as single values or joined is decided by each
+                        // default answer on its own. For example, captions
                         // "A" and "B" become the value "A - B", passed where other calls pass the
                         // key, with a null caption.
-                        if(olapFirstDefaultAnswer.isSingleAnswer())
+                        if(answer.isSingleAnswer())
                         {                                    
                             ((MultiValueAnswer)slDefaultAnswer).getAnswerValues().add(flatValue);
                         }
