@@ -186,11 +186,13 @@ final class UnsupportedFeatures {
 			for (int i = 0; i < operands.length; ++i) {
 				cellCondition.setOperator(Condition.ConditionOperator.EQUAL);
 				cellCondition.setValue(operands[i]);
+				condition.getDataCellConditions().add(cellCondition);
 
 				if (i < operands.length - 1) {
 					cellCondition = condition.createDataCellCondition();
 					cellCondition.setDataCell(dataCell);
 				} else {
+					queryView.addCondition(condition);
 					cellCondition = null;
 				}
 			}
@@ -205,6 +207,7 @@ final class UnsupportedFeatures {
 					cellCondition = condition.createDataCellCondition();
 					cellCondition.setDataCell(dataCell);
 				} else {
+					queryView.addCondition(condition);
 					cellCondition = null;
 				}
 			}
