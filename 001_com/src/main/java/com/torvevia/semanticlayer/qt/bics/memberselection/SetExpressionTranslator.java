@@ -490,7 +490,7 @@ final class SetExpressionTranslator
                 //Several possible parents : choose the preferred of them
                 parent = (INode)leafInfo.getParent();
             }
-            else
+            else if(hierarchy != null)
                 parent = hierarchy.getParent(leaf);
         }
 
