@@ -382,7 +382,7 @@ public class PromptParameterHelper {
 			// Text values are quoted only for non-MDX universes, and only when they do not contain
 			// an @Variable call, which must stay unquoted so it can be substituted. queryUniverse
 			// must be a non-null QueryUniverseImpl here.
-			if (!UniverseHelper.isMDXUniverse(((QueryUniverseImpl) queryUniverse).getUniverse()) && value.toUpperCase(locale).indexOf("@VARIABLE") < 0) {
+			if (!UniverseHelper.isMDXUniverse(((QueryUniverseImpl) queryUniverse).getUniverse()) && value.toUpperCase(Locale.ENGLISH).indexOf("@VARIABLE") < 0) {
 				// HANA input parameters use a different escaping routine from ordinary SQL string
 				// constants.
 				if (!isHanaInputParam) {
@@ -2274,7 +2274,7 @@ public class PromptParameterHelper {
 
 			// this is an hierarchical type
 		} else if (lov.getDimensions() != null && lov.getDimensions().size() > 0) {
-			int Level = lov.getDimensions().size();
+			int Level = lov.getDimensions().size() - 1;
 			AnswerInformation answerInformation = (AnswerInformation) prompt.getAnswerInformation();
 			LovProperties lovProperties = null;
 			AnswerLovInformation answerLovInformation = answerInformation.getLovInformation();
@@ -2299,7 +2299,7 @@ public class PromptParameterHelper {
 	public static boolean buildFieldFromPrompt(Prompt prompt, Field field, String value, Locale locale) {
 		// Values containing @Variable, in any case, are stored as text whatever the data type, so
 		// they can be substituted later.
-		if (value.toLowerCase(locale).indexOf("@Variable".toLowerCase(Locale.ENGLISH)) >= 0) {
+		if (value.toLowerCase(Locale.ENGLISH).indexOf("@Variable".toLowerCase(Locale.ENGLISH)) >= 0) {
 			field.setString(value);
 		} else if (prompt.getDataType() == com.torvevia.mds.toolkit.DataType.NUMERIC) {
 			// Non-numeric text throws NumberFormatException here. It is not caught.
@@ -2407,7 +2407,9 @@ public class PromptParameterHelper {
 				QueryUniverseImpl queryUniverseImpl = (QueryUniverseImpl) queryUniverse;
 				PrmProperties prms = queryUniverseImpl.getUniversePrms();
 
-				separator = prms.getNumericSeparator();
+				if (prms != null) {
+					separator = prms.getNumericSeparator();
+				}
 			}
 			// The universe numeric separator replaces the dot. '.' is used when none is
 			// configured.
