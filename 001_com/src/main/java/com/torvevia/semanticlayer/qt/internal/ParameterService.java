@@ -1213,8 +1213,7 @@ public final class ParameterService
             for (Parameter p : parameterList)
             {
                 String promptText = p.getPromptText();
-                promptText.replace("'", "''");
-                if (promptText.equals(parameterName))
+                if (promptText != null && promptText.equals(parameterName))
                 {
                     return p;
                 }
@@ -1243,8 +1242,7 @@ public final class ParameterService
                 for (Parameter p : parameterList)
                 {
                     String promptText = p.getPromptText();
-                    promptText.replace("'", "''");
-                    if (promptText.equals(universePrompt.getQuestion()))
+                    if (promptText != null && promptText.equals(universePrompt.getQuestion()))
                     {
                         return p;
                     }
@@ -1438,7 +1436,7 @@ public final class ParameterService
                 // display the key value
             }
         }
-        else if (lov != null && ((lov instanceof BusinessObjectLov) || ((BusinessObjectLov) lov).isHierarchical()))
+        else if (lov != null && ((lov instanceof BusinessObjectLov) && ((BusinessObjectLov) lov).isHierarchical()))
         {
             for (int i = 0; i <= index; i++)
             {
@@ -1707,6 +1705,10 @@ public final class ParameterService
                      * matchedPrompt
                      */
                     Parameter matchedPrompt = getParameter(universe, "@" + atFunction.getName(), paramName, queryPromptList);
+                    if (matchedPrompt == null)
+                    {
+                        traceAndThrowExceptionWithoutMessagePrefix(QTErrorCode.UnansweredParameter, paramName);
+                    }
                     Answer matchedAnswer = matchAnswer(matchedPrompt, answerList, dpVariables, sessionVariables);
                     if (maxInListValues != -1)
                     {
