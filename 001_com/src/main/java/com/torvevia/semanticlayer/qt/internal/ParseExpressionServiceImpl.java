@@ -329,11 +329,17 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
         // The path finder is off only while the join test object is built and generated. The join
         // is tested as a where clause under SELECT count(*).
         this.queryUniverse.activePathFinder(false);
-        BusinessObject fakeObject =
-            addAndCheckSQLObject(DataType.NUMERIC, QualificationType.DIMENSION, "count(*)",
-                    expression, extraTables);
-        String script = getGeneratedScript(fakeObject.getIdentifier());
-        this.queryUniverse.activePathFinder(true);
+        String script;
+        try
+        {
+            BusinessObject fakeObject =
+                addAndCheckSQLObject(DataType.NUMERIC, QualificationType.DIMENSION, "count(*)",
+                        expression, extraTables);
+            script = getGeneratedScript(fakeObject.getIdentifier());
+        } finally
+        {
+            this.queryUniverse.activePathFinder(true);
+        }
 
 		return script;
 	}
@@ -420,15 +426,20 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
             getParameters().put(DynamicParametersDictionary.DISTINCT_VALUES,
                     "GROUPBY");
 
-		BusinessObject fakeObject =
-            addAndCheckSQLObject(DataType.STRING, QualificationType.DIMENSION,
-                    expression, "", new ArrayList<Table>());
-        String script = getGeneratedScript(fakeObject.getIdentifier(),
-                true /* distinct rows mode */);
-
-        universe.getDynamicParameters().
-            getParameters().put(DynamicParametersDictionary.DISTINCT_VALUES,
-                    distinctMode);
+        String script;
+        try
+        {
+            BusinessObject fakeObject =
+                addAndCheckSQLObject(DataType.STRING, QualificationType.DIMENSION,
+                        expression, "", new ArrayList<Table>());
+            script = getGeneratedScript(fakeObject.getIdentifier(),
+                    true /* distinct rows mode */);
+        } finally
+        {
+            universe.getDynamicParameters().
+                getParameters().put(DynamicParametersDictionary.DISTINCT_VALUES,
+                        distinctMode);
+        }
 
         return script;
 	}
@@ -1082,6 +1093,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
             List<Parameter> contexts = xp.getParameters();
             List<Answer> answers = promptReplier.replyPrompts(contexts);
             xp = generationService.generateQueryExecutionPlanWithInternalQuerySpec(querySpec, answers);
+            status = xp.getStatus();
         }
         if (status == Status.NEED_PROMPT) {
             List<Parameter> prompts = xp.getParameters();
@@ -1402,12 +1414,13 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
             compatibilityAnalyzer.isValidHierarchy(hierarchy);
         } catch(Exception ex)
         {
-            // Only QTInternalException becomes a QTException, keeping its error code. Any other
-            // exception still ends in a true return.
+            // A QTInternalException becomes a QTException, keeping its error code. Any other
+            // exception becomes an internal error.
             if (ex instanceof QTInternalException)
             {
                 throw QTExceptionFactory.createFromErrorId(((QTInternalException) ex).getErrorCode());
             }
+            throw QTExceptionFactory.createFromErrorId(QTErrorCode.InternalError, null, ex.getMessage());
         }
         return true;
     }
