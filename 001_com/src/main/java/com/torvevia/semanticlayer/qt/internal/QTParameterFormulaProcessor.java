@@ -522,7 +522,7 @@ final class QTParameterFormulaProcessor {
 					}
 
 					final SingleValueAnswer singleValueAnswer = (SingleValueAnswer) EcoreUtil.copy(initialAnswer);
-					singleValueAnswer.setAnswerValue(answerValues.get(0));
+					singleValueAnswer.setAnswerValue(answerValues.isEmpty() ? null : answerValues.get(0));
 					updatedAnswer = singleValueAnswer;
 					break;
 				}
