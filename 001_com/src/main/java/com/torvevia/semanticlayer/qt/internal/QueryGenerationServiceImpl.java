@@ -456,9 +456,9 @@ public final class QueryGenerationServiceImpl implements QueryGenerationService
         if(beginSQL != null && beginSQL.length() != 0)
         {
             // Convert the begin sql passed in to lower case prior to finding substring
-            String lowerBeginSQL = beginSQL.toLowerCase(getPreferredViewingLocale());
+            String lowerBeginSQL = beginSQL.toLowerCase(Locale.ROOT);
             // Convert the substring to lower case prior to finding substring
-            String lowerAtVariable = "@Variable".toLowerCase(getPreferredViewingLocale());
+            String lowerAtVariable = "@Variable".toLowerCase(Locale.ROOT);
             // Any occurrence counts, including inside quoted text. For example, "SELECT
             // @VARIABLE('x')" lowers to "select @variable('x')" and matches.
             containsVariable = lowerBeginSQL.indexOf(lowerAtVariable) != -1;
