@@ -426,7 +426,7 @@ public final class QueryUniverseImpl implements QueryUniverse
         item.getBindings().add(binding);
 
         // handle status
-        if (parserResult != null && parserResult.getParserState().getStatus().getSeverity() == Severity.ERROR) {
+        if (parserResult != null && parserResult.getParserState() != null && parserResult.getParserState().getStatus().getSeverity() == Severity.ERROR) {
             IStatus stat = parserResult.getParserState().getStatus();
             if (stat.hasChildren()) {
                 StringBuffer causes = new StringBuffer();
@@ -1053,6 +1053,8 @@ public final class QueryUniverseImpl implements QueryUniverse
 
                     sFormulaSql.append(sqlCoalesce);
 
+                } else {
+                    sFormulaSql.append(sAxisSql);
                 }
 
             } else {
