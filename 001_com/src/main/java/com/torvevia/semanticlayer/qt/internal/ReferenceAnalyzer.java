@@ -57,6 +57,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -112,7 +113,7 @@ public class ReferenceAnalyzer
             if (!this.identifier.equals(other.identifier))
                 return this.identifier.compareTo(other.identifier);
             else if (this.type != other.type)
-                return 1;
+                return this.type.compareTo(other.type);
 
             return 0;
         }
@@ -721,7 +722,7 @@ public class ReferenceAnalyzer
                     // Duplicates are detected on identifier only. An object referenced from both
                     // select and where is therefore expanded once, on the clause of its first
                     // reference.
-                    if (ref.identifier.equals(existingRef.identifier))
+                    if (Objects.equals(ref.identifier, existingRef.identifier))
                     {
                         alreadyInCollection = true;
                     }
@@ -2203,6 +2204,7 @@ public class ReferenceAnalyzer
             String decodedExpression = BindingHelper.decodeFilterExpression(this.queryUniverse.getUniverse(), sqlBinding, queryUniverse.getSolver(), this.promptDictionary.getPvlLocale());
 
             ParserResult parserResult = EncodeDecodeHelper.encodeExpression(this.queryUniverse.getUniverse(), decodedExpression, queryUniverse.getSolver(), true);
+            checkParserState(parserResult.getParserState().getStatus());
             encodedExpression = parserResult.getEncodedExpression();
             addWrongReferences(parserResult, wrongReferences);
         }
