@@ -64,6 +64,7 @@ public class MDXCompilers implements IMDXCompilers {
 		Set<String> dimensionProperties = new LinkedHashSet<String>();
 		Set<String> cellProperties = new LinkedHashSet<String>();
 		cellProperties.add("VALUE");
+		Set<String> usedHierarchies = new LinkedHashSet<String>();
 
 		Map<String, List<MemberSelection>> selections = new LinkedHashMap<String, List<MemberSelection>>();
 		for (MemberSelection selection : MDXCompilerHelper.toArray(query.getmemberSelections())) {
@@ -80,13 +81,14 @@ public class MDXCompilers implements IMDXCompilers {
 				addCellProperty(object.getcellProperty(), cellProperties);
 			} else if (object.isCalculatedMeasureObject()) {
 				addDefinitions(object.getqueryObjects(), object.getcalculatedMembers(), object.getnamedSets(), with);
-				with.append("  MEMBER ").append(object.getname()).append(" AS ").append(quote(printer.print(object.getfullExpr())));
-				appendProperties(object.getproperties(), with);
-				with.append('\n');
+				StringBuilder member = new StringBuilder("  MEMBER " + object.getname() + " AS " + quote(printer.print(object.getfullExpr())));
+				appendProperties(object.getproperties(), member);
+				appendOnce(with, member.append('\n').toString());
 				columns.add(object.getname());
 				addCellProperty(object.getcellProperty(), cellProperties);
 			} else if (object.isDimensionObject()) {
 				rows.add(getDimensionSet(object.gethierarchy(), printer.print(object.getlevel()), selections));
+				usedHierarchies.add(printer.print(object.gethierarchy()));
 				addDimensionProperty(object.getproperty(), dimensionProperties);
 			} else if (object.isCalculatedDimensionObject()) {
 				addDefinitions(object.getqueryObjects(), object.getcalculatedMembers(), object.getnamedSets(), with);
@@ -95,7 +97,7 @@ public class MDXCompilers implements IMDXCompilers {
 			}
 		}
 		for (String hierarchy : selections.keySet()) {
-			if (!isUsed(hierarchy, rows)) {
+			if (!usedHierarchies.contains(hierarchy) && !isUsed(hierarchy, rows)) {
 				rows.add(getSelectionSet(hierarchy, hierarchy + ".Members", selections.get(hierarchy)));
 			}
 		}
