@@ -2960,7 +2960,7 @@ public final class MDXGenerator implements IMDXGenerator
 			
 			// Runs before the object-type dispatch, so a DOUBLE caption that is not numeric is
 			// rejected whatever kind of object is filtered.
-			if (member.getCaptionField().getType() == FieldType.DOUBLE){
+			if (member.getCaptionField() != null && member.getCaptionField().getType() == FieldType.DOUBLE){
 				if (!EncodeDecodeHelper.isNumeric(member.getCaptionField().getString()))
 					throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.InvalidOperand, null, member 
 							.getCaptionField().getString());				
@@ -3077,7 +3077,7 @@ public final class MDXGenerator implements IMDXGenerator
 					|| comparisonOperator == ComparisonOperator.NOT_IN_LIST
 					|| comparisonOperator == ComparisonOperator.LIKE
 					|| comparisonOperator == ComparisonOperator.NOT_LIKE) {
-				if (!promptOperand.isFree()) {
+				if (promptOperand.isFree()) {
 
 					throw createInternalError("The multi-valued prompts based on values without keys are not allowed for queries on this data source");
 				} else {
