@@ -34,8 +34,8 @@ import java.util.Locale;
 public class MDXQueryGenerator extends QueryGenerator
 {
     /**
-     * Set to null by init and replaced by generateExecutionPlanTree, processGroupingSets and
-     * generateDataSourceScript, so it does not always hold the same root.
+     * Set to null by init and replaced by generateExecutionPlanTree and processGroupingSets, so it
+     * does not always hold the same root.
      */
     private MDXQueryTreeNode mdxQueryTree = null;
 
@@ -149,11 +149,9 @@ public class MDXQueryGenerator extends QueryGenerator
     {
         if (queryTreeNode.getDataSource() != null)
         {
-            // mdxQueryTree is reassigned to each node that has a data source. After the walk it is
-            // the last such node visited, and that node is what checkPromptOrSubstitutionNeeded
-            // receives.
-            this.mdxQueryTree = (MDXQueryTreeNode) queryTreeNode;
-            this.mdxQueryTree.generateDataSourceScripts();
+            // Each node that has a data source generates its own scripts; mdxQueryTree keeps the
+            // root, and that root is what checkPromptOrSubstitutionNeeded receives.
+            ((MDXQueryTreeNode) queryTreeNode).generateDataSourceScripts();
             this.fillQueryPromptList();
         }
         else
