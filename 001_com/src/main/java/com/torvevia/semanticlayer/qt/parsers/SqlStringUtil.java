@@ -218,6 +218,10 @@ public final class SqlStringUtil {
 				retVal.append('\\');
 				retVal.append('\'');
 			}
+			else if ( '\\' == aChar ) {
+				retVal.append('\\');
+				retVal.append('\\');
+			}
 			else {
 				retVal.append(aChar);
 			}
@@ -297,12 +301,35 @@ public final class SqlStringUtil {
         for (int curPos = 0; curPos!=workString.length(); curPos++)
         {
             if (workString.charAt(curPos) == '\\') {
-                // A trailing lone backslash is dropped. The escaped character is appended as is,
-                // so \% yields a bare % that still acts as a wildcard.
+                // A trailing lone backslash is dropped. An escaped %, _ or backslash is escaped
+                // for the database so that it matches literally.
                 if (++curPos==workString.length())
                     break;
 
-                temp.append(workString.charAt(curPos));
+                char escaped = workString.charAt(curPos);
+                if (escaped == '%' || escaped == '_')
+                {
+                    if (delimitWithBrackets)
+                    {
+                        temp.append('[');
+                        temp.append(escaped);
+                        temp.append(']');
+                    }
+                    else
+                    {
+                        temp.append('\\');
+                        temp.append(escaped);
+                        buildEscapeClauseAfterSearchPattern = generateEscapeClause;
+                    }
+                }
+                else if (escaped == '\\' && !delimitWithBrackets)
+                {
+                    temp.append('\\');
+                    temp.append(escaped);
+                    buildEscapeClauseAfterSearchPattern = generateEscapeClause;
+                }
+                else
+                    temp.append(escaped);
             }
             else if (workString.charAt(curPos) == '%' || workString.charAt(curPos) == '_')
             {
