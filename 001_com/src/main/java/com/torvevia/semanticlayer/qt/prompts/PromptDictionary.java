@@ -305,7 +305,7 @@ public class PromptDictionary {
 	 */
 	public PromptParameter findQueryPromptByQuestion(String question) {
 		for (Parameter parameter : queryExecutionParameters) {
-			if ((parameter.getPromptText().equalsIgnoreCase(question)) && (parameter instanceof PromptParameter)) {
+			if ((parameter.getPromptText() != null) && (parameter.getPromptText().equalsIgnoreCase(question)) && (parameter instanceof PromptParameter)) {
 				return (PromptParameter) parameter;
 			}
 		}
