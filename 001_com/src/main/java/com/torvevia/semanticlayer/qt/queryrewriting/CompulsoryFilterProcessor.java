@@ -681,6 +681,9 @@ public class CompulsoryFilterProcessor
         						// Any failure of the check is reported as an invalid filter
         						// definition with obsolete objects; the caught exception is not
         						// passed on.
+        						if(updateQueryRef){
+        							queryUniverse.getUniverse().getDynamicParameters().getParameters().put(DynamicParametersDictionary.AUTO_UPDATE_QUERY, "true");
+        						}
         						throw QTExceptionFactory.createInternalFromErrorId( QTErrorCode.InvalidFilterDefWithObsObj, null);
         					}
     					}
