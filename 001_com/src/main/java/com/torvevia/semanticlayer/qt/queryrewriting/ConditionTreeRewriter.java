@@ -195,7 +195,7 @@ public final class ConditionTreeRewriter {
 		} else {
 	        // Any non-leaf expression that is not AND is treated as OR.
 	        LogicalOperator operator = secFilters.isAnd() ? LogicalOperator.AND : LogicalOperator.OR;
-	        ConditionOperatorNode childOperator = (ConditionOperatorNode) ((ConditionOperatorNodeImpl) parent).getQuery().getConditionPart().insertCondition(operator, null, -1); 
+	        ConditionOperatorNode childOperator = (ConditionOperatorNode) ((ConditionOperatorNodeImpl) parent).getQuery().getConditionPart().insertCondition(operator, (ConditionOperatorNodeImpl) parent, -1); 
 	        for (AndOr<Filter> child : secFilters.getOperands()) {
 	        	addSecurityFiltersToCondition(query, childOperator, child);
 	        }
@@ -417,8 +417,8 @@ public final class ConditionTreeRewriter {
     		Pair<ConditionTreeNode, ConditionTreeNode> pair = nodes.get(i);
     		if (pair != null) {
     			leafNode = (ConditionTreeNodeImpl) pair.first();
-    			// The condition part is read once, from the first non-null pair, and is reused for
-    			// any root replacement in later pairs.
+    			// The condition part is first read from the first non-null pair. A root replacement
+    			// reads it again from the query holding that leaf.
     			if (reqPart == null) {
     				// condition part of the query holding the nodes
     				reqPart = leafNode.getQuery().getConditionPart();
@@ -433,6 +433,7 @@ public final class ConditionTreeRewriter {
     				parentNode.insertChild(newNode, index);
     			} else {
     				// the predefined node is the root: replace the whole condition tree
+    				reqPart = leafNode.getQuery().getConditionPart();
     				reqPart.deleteCondition(leafNode, true);
     				reqPart.initConditionTree(newNode);
     			}
