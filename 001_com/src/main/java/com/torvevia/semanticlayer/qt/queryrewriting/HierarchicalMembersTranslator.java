@@ -106,7 +106,7 @@ public class HierarchicalMembersTranslator {
 					memberSql.append(" AND ");
 				}
 				memberSql.append(referenceAnalyzer.getSelectSql(object, null, null)).append(" = ");
-				if (object.getDataType() == com.torvevia.mds.toolkit.DataType.NUMERIC) {
+				if (object.getDataType() == com.torvevia.mds.toolkit.DataType.NUMERIC && (text == null || isNumber(text))) {
 					memberSql.append(text);
 				} else {
 					memberSql.append('\'').append(text == null ? "" : text.replace("'", "''")).append('\'');
@@ -121,5 +121,14 @@ public class HierarchicalMembersTranslator {
 			sql.append('(').append(memberSql).append(')');
 		}
 		return sql.length() == 0 ? null : sql.toString();
+	}
+
+	private static boolean isNumber(String text) {
+		try {
+			new java.math.BigDecimal(text);
+			return true;
+		} catch (NumberFormatException e) {
+			return false;
+		}
 	}
 }
