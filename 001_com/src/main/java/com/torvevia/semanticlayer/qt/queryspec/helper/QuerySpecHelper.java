@@ -132,7 +132,7 @@ public class QuerySpecHelper {
 	public static String getFormulaObjectName(QueryUniverse queryUniverse, String objectUuid)
 	{
         if (namer != null){
-        	return namer.getFormulaObjectName(FORMULA_OBJECT_PREFIX, queryUniverse);
+        	return namer.getFormulaObjectName(objectUuid, queryUniverse);
         }
         else {
         	// default implementation
