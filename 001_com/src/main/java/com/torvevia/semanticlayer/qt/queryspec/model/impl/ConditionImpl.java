@@ -170,11 +170,12 @@ public class ConditionImpl implements Condition, IVisitable {
 	 */
 	void copy(ConditionImpl rC) {
 
-		// The axis sets are merged with addAll, so copying into a condition that already holds
-		// axes yields the union of both, not a replacement.
+		// The axis sets are cleared and refilled with addAll, so they replace any axes already held.
+		aggAxis.clear();
 		aggAxis.addAll(rC.aggAxis);
 		aggFct = rC.aggFct;
 		candidateFromCondition = rC.candidateFromCondition;
+		correlatedAxis.clear();
 		correlatedAxis.addAll(rC.correlatedAxis);
 		correlationType = rC.correlationType;
 
@@ -183,9 +184,9 @@ public class ConditionImpl implements Condition, IVisitable {
 		indexAware = rC.indexAware;
 		not = rC.not;
 		request = rC.request;
-		// The list is shared, not copied: after this, adding or clearing secondary identifiers on
-		// either condition shows in both.
-		secondaryObjectsIdList = rC.secondaryObjectsIdList;
+		// The list is copied, so later changes to secondary identifiers on either condition do not
+		// show in the other.
+		secondaryObjectsIdList = new ArrayList<String>(rC.secondaryObjectsIdList);
 		type = rC.type;
 		uniqueName = rC.uniqueName;
 
@@ -389,7 +390,7 @@ public class ConditionImpl implements Condition, IVisitable {
 	 */
 	public void setSecondaryItemsIdentifierList(List<String> list) {
 		// The list is cleared before the copy, so passing this condition's own list leaves it
-		// empty; a list shared through copy is cleared for every holder.
+		// empty.
 		secondaryObjectsIdList.clear();
 		secondaryObjectsIdList.addAll(list);
 	}
@@ -538,7 +539,7 @@ public class ConditionImpl implements Condition, IVisitable {
 				* result
 				+ ((correlationType == null) ? 0 : correlationType.hashCode());
 		// 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-		result = prime * result + (fromCondition ? 1231 : 1237);
+		result = prime * result + (not ? 1231 : 1237);
 		result = prime
 				* result
 				+ ((identifierObject == null) ? 0 : identifierObject.hashCode());
