@@ -222,7 +222,7 @@ public abstract class ConditionTreeNodeImpl implements ConditionTreeNode {
 		// OR(B), C].
 		int position = -1;
 		if (null != parentNode) {
-			position = parentNode.getChildren().indexOf(this);
+			position = parentNode.getChildPosition(this);
 		}
 		ConditionOperatorNodeImpl operatorNode = new ConditionOperatorNodeImpl(
 				logicalOperator);
