@@ -28,6 +28,7 @@ public class DrillScopeObjectImpl implements DrillScopeObject, IVisitable {
 	public DrillScopeObjectImpl(DrillScopeObjectImpl other) {
 		this.identifier = other.identifier;
 		this.aliasName = other.aliasName;
+		this.businessName = other.businessName;
 		this.visible = other.visible;
 		this.queryStrippingCandidate = other.queryStrippingCandidate;
 		this.activeHierarchyIdentifier = other.activeHierarchyIdentifier;
