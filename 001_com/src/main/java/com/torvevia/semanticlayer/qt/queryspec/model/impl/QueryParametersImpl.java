@@ -386,10 +386,9 @@ public class QueryParametersImpl implements QueryParameters {
             }
         } else if (!samplingMode.equals(other.samplingMode)) {
             return false;
-        } else {
-            if (this.isStrippable != other.isStrippable) {
-                return false;
-            }
+        }
+        if (this.isStrippable != other.isStrippable) {
+            return false;
         }
 
         if (this.addAlwaysGroupBy != other.addAlwaysGroupBy) {
