@@ -103,7 +103,7 @@ public class SetComparisonConditionImpl extends ComparisonConditionImpl implemen
         if (getClass() != o.getClass()) return false;
 
         final SetComparisonConditionImpl other = (SetComparisonConditionImpl) o;
-        if (this.businessSetAliasIdentifier.compareTo(other.businessSetAliasIdentifier) != 0) return false;
+        if (this.businessSetAliasIdentifier == null ? other.businessSetAliasIdentifier != null : !this.businessSetAliasIdentifier.equals(other.businessSetAliasIdentifier)) return false;
 
         // Operands are compared pairwise in list order, so the same operands in another order make
         // the conditions unequal.
