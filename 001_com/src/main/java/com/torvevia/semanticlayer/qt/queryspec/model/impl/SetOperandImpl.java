@@ -43,11 +43,11 @@ public class SetOperandImpl extends OperandImpl implements SetOperand
 
     /**
      * Keeps the caller's list object itself, so later changes to that list show through this
-     * operand. A null list is replaced by an empty one on the next getPeriodSecondDates call.
+     * operand. A null list is replaced by a new empty one.
      */
     public void setPeriodSecondDates(List<Date> newDates)
     {
-        this.periodSecondDates = newDates;
+        this.periodSecondDates = (newDates == null) ? new ArrayList<Date>() : newDates;
 
     }
 
