@@ -25,6 +25,9 @@ public class SortObjectImpl implements SortObject, IVisitable {
 
 	public SortObjectImpl(SortObject other) {
 		this(other.getIdentifier(), other.getSortType());
+		if (other instanceof SortObjectImpl) {
+			this.businessName = ((SortObjectImpl) other).getBusinessName();
+		}
 	}
 
 	@Override
