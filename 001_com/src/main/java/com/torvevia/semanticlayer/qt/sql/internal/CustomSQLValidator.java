@@ -88,9 +88,9 @@ public final class CustomSQLValidator extends AbstractCustomScriptValidator {
 		}
 
 		/**
-		 * Each range is cut from stringToParse, whose offsets never change, and removed from the
-		 * copy by text rather than by position. Earlier removals therefore do not shift later
-		 * ranges.
+		 * Each range is cut from stringToParse, whose offsets never change, and replaced in the
+		 * copy by a space, matched by text rather than by position. Earlier removals therefore do
+		 * not shift later ranges.
 		 */
 		private SQLString getStringWithoutComments() {
 			SQLString emptyString = new SQLString("");
@@ -114,7 +114,7 @@ public final class CustomSQLValidator extends AbstractCustomScriptValidator {
 				posBegin.setOffset(comment.begin.index);
 				posEnd.setOffset(comment.end.index + offset);
 				commentString = stringToParse.extract(posBegin, posEnd);
-				stringWithoutComments.replace(commentString, emptyString);
+				stringWithoutComments.replace(commentString, new SQLString(" "));
 				i++;
 			}
 
@@ -242,9 +242,10 @@ public final class CustomSQLValidator extends AbstractCustomScriptValidator {
 
 				// if the last token of the string is an opening single line comment,
 				// then we need a token closing this comment (it's the end of the string)
-				if (firstToken.tokenType == CommentTokenType.OPENING_SINGLELINE && i == tokens.size() - 1) {
+				if (firstToken.tokenType == CommentTokenType.OPENING_SINGLELINE && j == tokens.size()) {
 					nextToken.tokenType = CommentTokenType.CLOSING_SINGLELINE;
 					nextToken.index = stringToParse.length() - 1;
+					alreadyMatchedUntil = tokens.size() - 1;
 				}
 
 				SQLComment comment = new SQLComment();
@@ -271,7 +272,7 @@ public final class CustomSQLValidator extends AbstractCustomScriptValidator {
 		}
 
 		/**
-		 * A keyword counts only when it starts the text or follows whitespace or '(', and is also
+		 * A keyword counts only when it starts the text or follows whitespace, '(' or ';', and is also
 		 * followed by whitespace. So "create_table" passes, "(delete x" fails, and a keyword that
 		 * ends the text is not flagged.
 		 */
@@ -297,12 +298,14 @@ public final class CustomSQLValidator extends AbstractCustomScriptValidator {
 					boolean notAtBegin = !posBegin.isAtBegin();
 					boolean previousIsWhitespace = SQLString.isWhitespace(posPrevious.value());
 					boolean previousIsParenthesis = posPrevious.value() == '(';
+					boolean previousIsSemicolon = posPrevious.value() == ';';
 
 					// we want to check that we have :
 					// - begin character (' ' or '\t' or '\n')
 					// - begin position
 					// - '(' in first position
-					if ((notAtBegin && !previousIsWhitespace && !previousIsParenthesis)) {
+					// - ';' before it
+					if ((notAtBegin && !previousIsWhitespace && !previousIsParenthesis && !previousIsSemicolon)) {
 						posBegin.next();
 						continue;
 					}
@@ -351,8 +354,8 @@ public final class CustomSQLValidator extends AbstractCustomScriptValidator {
 
 			// check that the SQL contains a SELECT statement
 			SQLString selectKeyword = new SQLString("SELECT");
-			// The SELECT search runs on the trimmed input, not on the comment-free text.
-			if (!sql.find(selectKeyword, StringSearchType.CASE_INSENSITIVE)) {
+			// The SELECT search runs on the comment-free text.
+			if (!reducedSQL.find(selectKeyword, StringSearchType.CASE_INSENSITIVE)) {
 				String error = "SQL does not contain a SELECT statement : ";
 				error += sql;
 				throw new IllegalStateException(error);
