@@ -174,14 +174,19 @@ public final class QueryColumnContainer
      */
     private void traceColumnsInStack(boolean onlyInput, Table val, boolean afterResolution)
     {
+    	String trace;
     	if(afterResolution)
     	{
-    		traceColumnsInStack(this.filteredInputColumns, onlyInput, val);
+    		trace = traceColumnsInStack(this.filteredInputColumns, onlyInput, val);
     	}
     	else
     	{
-    		traceColumnsInStack(this.queryInputColumns, onlyInput, val);	
+    		trace = traceColumnsInStack(this.queryInputColumns, onlyInput, val);	
     	}    	
+    	if (LOGGER.isDebugEnabled())
+    	{
+    		LOGGER.logReturn(getClass().getSimpleName(), "traceColumnsInStack(boolean onlyInput, Table val, boolean afterResolution)", trace);
+    	}
     }
     
     private String traceColumnsInStack(List<QueryColumn> qColList, boolean onlyInput, Table val)
@@ -1044,8 +1049,8 @@ public final class QueryColumnContainer
                 boolean bMightSolve = false;
                 // Mirror of the left case: next starting on root's second table with outer type
                 // OUTER_NONE or OUTER_RIGHT may resolve root, while next whose second column is on
-                // root's first table may not. Unlike the left case, next on the same first table
-                // as root, or symmetric to it, may resolve root. OUTER_UNKNOWN on next is an
+                // root's first table may not. As in the left case, next on the same first table
+                // as root, or symmetric to it, does not resolve root. OUTER_UNKNOWN on next is an
                 // internal error.
                 if (nextFirstTable != rootFirstTable && !next.isSymetric(root))
                 {
@@ -1076,7 +1081,7 @@ public final class QueryColumnContainer
                 }
                 else
                 {
-                    bMightSolve = true;
+                    bMightSolve = false;
                 }
                     
                 if(bMightSolve == false)
