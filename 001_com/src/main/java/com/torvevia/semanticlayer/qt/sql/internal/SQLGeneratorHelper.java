@@ -77,7 +77,7 @@ public class SQLGeneratorHelper {
 			// takes the NOT_IN_LIST spelling, and BETWEEN becomes "NOT BETWEEN".
 			switch (theOperator) {
 			case EQUAL:
-				return "<>";
+				return (String) prms.getParameters().get("DIFF");
 			case NOT_EQUAL:
 				return "=";
 			case GREATER:
