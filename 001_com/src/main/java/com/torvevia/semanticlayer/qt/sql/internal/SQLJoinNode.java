@@ -165,6 +165,7 @@ public class SQLJoinNode {
 
 	public int extractId(String uri) {
 		int id = 0;
+		int place = 1;
 		for (int i = uri.length() - 1; i >= 0; i--) {
 			char c = uri.charAt(i);
 
@@ -172,7 +173,8 @@ public class SQLJoinNode {
 				break;
 			}
 
-			id = id * 10 + (c - '0');
+			id += (c - '0') * place;
+			place *= 10;
 		}
 
 		return id;
@@ -307,8 +309,8 @@ public class SQLJoinNode {
 			tempBuilder.setLength(0);
 		}
 		// Measures come straight from the child that owns them. Measures that are also axes are
-		// skipped because the coalesced axis already covers them. Aliases are resolved from this
-		// node, which falls back to its children.
+		// skipped because the coalesced axis already covers them. Aliases are resolved from the
+		// child that owns the measure.
 		for (int j = 0; j < 2; j++) {
 			SQLJoinNode childNode = children.get(j);
 
@@ -323,7 +325,7 @@ public class SQLJoinNode {
 				if (!exist) {
 					tempBuilder.append(childNode.fluxName);
 					tempBuilder.append(".");
-					String columnAlias = findAlias(childNode.measures.get(i));
+					String columnAlias = childNode.findAlias(childNode.measures.get(i));
 					tempBuilder.append(columnAlias);
 					
 		            if (level > 0 || needOrderby) {
