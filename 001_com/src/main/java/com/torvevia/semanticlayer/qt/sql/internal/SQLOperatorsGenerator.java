@@ -284,6 +284,7 @@ public class SQLOperatorsGenerator {
         List<QueryObject> resultObjects = innerJoinNode.collectResults(innerJoinNode);
 
         int i;
+        boolean hasColumn = false;
         // Build the select clause.
         for (i = 0; i < resultObjects.size(); i++) {
             // Check for query stripping
@@ -301,9 +302,10 @@ public class SQLOperatorsGenerator {
             }
 
             // Add comma 
-            if (i > 0) {
+            if (hasColumn) {
                 buffer.append(",\n");
             }
+            hasColumn = true;
 
             buffer.append(innerJoinNode.getTabulation());
             // Use the first column that belongs to a child request
@@ -739,7 +741,7 @@ public class SQLOperatorsGenerator {
         node.sql.groupBy.append("GROUP BY");
 
         //Add "grouping sets" keyword
-        node.sql.groupBy.append("GROUPING" + "  " + "SETS" + " ");
+        node.sql.groupBy.append(" " + "GROUPING" + "  " + "SETS" + " ");
 
         node.sql.groupBy.append("( ");
         node.sql.groupBy.append("\n");
