@@ -125,6 +125,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 /**
  * Generates SQL query trees and scripts for a query spec. It handles table aliasing, contexts,
@@ -1032,6 +1033,9 @@ public final class SQLQueryGenerator extends QueryGenerator {
             // get sub query
             BOSubQuery subQuery = ((SubQueryOperand) (condition.getOperands().get(0))).getSubQuery();
             RankCondition rankCondition = getRankCondition(subQuery);
+            if (rankCondition == null) {
+                return;
+            }
             AnalyticalFunction af = rankCondition.getAnalyticalFunction();
 
             // Nothing is rewritten without partition-by objects, or when the subquery does not
@@ -2718,7 +2722,7 @@ public final class SQLQueryGenerator extends QueryGenerator {
     protected void validateFilter(Filter filter) throws QTInternalException {
         SQLBinding sqlBinding = BindingHelper.getSQLBinding(filter);
         // check that the where clause has been defined
-        if (null == sqlBinding.getFilter()) {
+        if (null == sqlBinding || null == sqlBinding.getFilter()) {
             throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.InvalidObjectDef, null, filter.getBusinessName());
         }
         final BusinessSQLEncodedExpression expr = sqlBinding.getFilter();
@@ -2775,12 +2779,12 @@ public final class SQLQueryGenerator extends QueryGenerator {
                             // (spaces included) is replaced by the decoded column expression. For
                             // example, a pattern "sum( $1 )" with expression T.AMOUNT gives
                             // "sum(T.AMOUNT)". A pattern without " %1 " is left unchanged.
-                            select = fct.replace('$', '%').replaceFirst(" %1 ", select);
+                            select = fct.replace('$', '%').replaceFirst(" %1 ", Matcher.quoteReplacement(select));
                             break;
                         // The count-distinct pattern is matched on "%1 " with no leading space.
                         case COUNT_DISTINCT:
                             // Need to replace %1 with column name
-                            select = prms.getSqlCountDistinct().replace('$', '%').replaceFirst("%1 ", select);
+                            select = prms.getSqlCountDistinct().replace('$', '%').replaceFirst("%1 ", Matcher.quoteReplacement(select));
                             break;
                         // COUNT_STAR, and any type not listed above, counts "*" rather than a
                         // column.
