@@ -649,6 +649,16 @@ public final class SQLQueryStrippingRuler
 				result.setQueryStrippingCandidate(false);
 				TraceLog.XS(buffer.toString());
 				buffer.setLength(0);
+
+				// the results at the same position in the other requests are kept as well
+				for (int queryIndex = 1; queryIndex < querySpec.getQueryList().size(); queryIndex++)
+				{
+					final BOQuery otherQuery = (BOQuery) querySpec.getQueryList().get(queryIndex);
+					if (indexResults < otherQuery.getResultObjects().size())
+					{
+						((ResultObject) otherQuery.getResultObjects().get(indexResults)).setQueryStrippingCandidate(false);
+					}
+				}
 			}
 
 		} // iterate on resultObjects
