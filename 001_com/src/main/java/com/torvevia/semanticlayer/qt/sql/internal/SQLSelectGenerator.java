@@ -1318,7 +1318,9 @@ public final class SQLSelectGenerator
 			{
 				continue;
 			}
-			if ((generator.getGroupingGeneration() == GroupingGeneration.SPLIT) && sqlNode.getGroupingInfo().isExcludedObject(result))
+			if (((generator.getGroupingGeneration() == GroupingGeneration.SPLIT)
+					|| ((generator.getGroupingGeneration() != GroupingGeneration.KEYWORD) && (sqlNode.getParent() != null) && sqlNode.getParent().getOperatorType().equals(RequestOperator.UNFLATTEN)))
+					&& sqlNode.getGroupingInfo().isExcludedObject(result))
 			{
 				continue;
 			}
@@ -1409,7 +1411,7 @@ public final class SQLSelectGenerator
 			QTDate qtDate = new QTDate("0");
 			if ((object.getDatabaseFormat() != null) && (object.getDatabaseFormat().length() != 0))
 			{
-				dateFormat = qtDate.format(object.getDatabaseFormat(), "en");
+				dateFormat = object.getDatabaseFormat();
 			}
 			sql.select.append(qtDate.format(dateFormat, "en"));
 			break;
@@ -2252,6 +2254,7 @@ public final class SQLSelectGenerator
 
 				buffer.append("EXISTS");
 				buildSubQueryOperand(condition, ((SubQueryOperandImpl) operand).getSubQuery(), buffer);
+				return;
 			}
 
 			// check if the object is in the list of object that can be used for filters
@@ -4034,9 +4037,9 @@ public final class SQLSelectGenerator
 				}
 				for (int j = 0; j < drillScopeObjects.size(); j++)
 				{
-					if (resultObjects.get(j).getIdentifier().equals(uuid))
+					if (drillScopeObjects.get(j).getIdentifier().equals(uuid))
 					{
-						index = countUnstrippedResults - 1 + j + 1;
+						index = countUnstrippedResults + j + 1;
 						isExpressedInSelect = true;
 						break;
 					}
