@@ -693,7 +693,6 @@ abstract class BaseSetFacade implements SetFacade {
         sqlBuffer.append(",");
         // minimum or maximum ?
         sqlBuffer.append(minimum ? "'Min'" : "'Max'"); //$NON-NLS-1$ //$NON-NLS-2$
-        sqlBuffer.append(",");
 
         sqlBuffer.append(" )"); //$NON-NLS-1$
     }
