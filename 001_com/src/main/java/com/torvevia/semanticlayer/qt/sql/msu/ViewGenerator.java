@@ -290,7 +290,7 @@ public class ViewGenerator
             String msg = "SQL Expression decoding failed: " + error.getMessage();      
             throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.InternalError, error.getCause(), msg);      
         }
-        IStatus warning = getFirst(decodingState, Severity.ERROR);
+        IStatus warning = getFirst(decodingState, Severity.WARNING);
         if (warning != null)
         {
             String msg = "SQL Expression decoding failure: " + warning.getMessage();      
