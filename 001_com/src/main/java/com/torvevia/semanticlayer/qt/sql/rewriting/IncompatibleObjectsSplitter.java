@@ -1131,7 +1131,7 @@ public class IncompatibleObjectsSplitter {
 				continue;
 			}
 
-			BusinessObject storedObject = (BusinessObject) storedItem.getItem();
+			BusinessItem storedObject = storedItem.getItem();
 			CompatibilityAnalyzer.CompatibilityState compatibility = this.getMatrixCompatibilityState(storedObject, object);
 
 			if (compatibility == CompatibilityAnalyzer.CompatibilityState.IncompatibleContexts) {
