@@ -625,7 +625,7 @@ public class IndexAwareOptimizer {
         // Local variables used during computation
         ArrayList<Table> keyTables = new ArrayList<Table>();
         int tableWeightSum = 0;
-        int maxTableWeightSum = 0;
+        int maxTableWeightSum = Integer.MIN_VALUE;
         
         ArrayList<ValueObjectPair> tablesWeights = new ArrayList<ValueObjectPair>();
 
@@ -640,7 +640,7 @@ public class IndexAwareOptimizer {
             }
             
             // When reverse table weight is set, nonzero sums are negated before they are compared
-            // with the running maximum, which starts at 0.
+            // with the running maximum, which starts below any sum.
             if (tableWeightSum != 0 && node.getPRMProperties().isReverseTableWeight()) {
                 tableWeightSum = -tableWeightSum;
             }
