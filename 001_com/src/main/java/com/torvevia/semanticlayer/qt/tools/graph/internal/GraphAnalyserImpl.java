@@ -933,12 +933,16 @@ public class GraphAnalyserImpl implements GraphAnalyser {
 			currentVertex = this.dfGraph.getVertexFromTable(table1);
 			endVertex = this.dfGraph.getVertexFromTable(table2);
 			nextVertex = currentVertex;
+			GraphEdge previousEdge = null;
 
 			// Walks from table1 to table2 along the found path, taking at each step the first path
-			// edge that touches the current vertex. Path vertices are assumed to be tables.
+			// edge, other than the one just walked, that touches the current vertex. Path vertices
+			// are assumed to be tables.
 			while (currentVertex != endVertex) {
 				GraphEdge currentEdge = null;
 				for (GraphEdge edge : finalPath) {
+					if (edge == previousEdge)
+						continue;
 					if (edge.leftVertex == currentVertex) {
 						nextVertex = edge.rightVertex;
 						currentEdge = edge;
@@ -967,6 +971,7 @@ public class GraphAnalyserImpl implements GraphAnalyser {
 						return true;
 					}
 				}
+				previousEdge = currentEdge;
 				currentVertex = nextVertex;
 			}
 			return false;
