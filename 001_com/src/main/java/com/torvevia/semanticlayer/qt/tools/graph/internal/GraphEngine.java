@@ -697,8 +697,11 @@ public class GraphEngine {
 
 				// a one to one orientation is replaced by a directed one
 				if (edge.orientation == GraphEdge.Orientation.OneToOne) {
-					if (orientation != GraphEdge.Orientation.OneToOne)
+					if (orientation != GraphEdge.Orientation.OneToOne) {
+						edge.leftVertex = getVertexFromTable(t1);
+						edge.rightVertex = getVertexFromTable(t2);
 						edge.orientation = orientation;
+					}
 				}
 			}
 		}
@@ -1965,6 +1968,7 @@ public class GraphEngine {
 			}
 
 		} catch (GraphException ex) {
+			orientedContexts = null;
 			throw ex;
 		}
 
@@ -3181,7 +3185,7 @@ public class GraphEngine {
 				path = getFirstPath(iagVertices, getIagGraphActivity());
 			}
 
-			if (path != null) {
+			if ((path != null) && (path.size() > 0)) {
 				for (GraphEdge edge: path) {
 					for (int n = 0; n < 2; n++) {
 						GraphVertex vertex = (n==0)?edge.leftVertex:edge.rightVertex;
