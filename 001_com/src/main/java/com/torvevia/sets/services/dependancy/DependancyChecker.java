@@ -31,6 +31,9 @@ public class DependancyChecker implements IDependancyChecker {
 
 	private BusinessSegmentation businessSegmentation;
 
+	// Sets whose constitutive sets are being collected on the current recursion path.
+	private final Set<BusinessSet> setsBeingCollected = new LinkedHashSet<BusinessSet>();
+
 	public DependancyChecker(BusinessSegmentation businessSegementation) {
 
 		this.businessSegmentation = businessSegementation;
@@ -99,15 +102,23 @@ public class DependancyChecker implements IDependancyChecker {
 
 	@Override
 	public Set<BusinessSet> getAllDependentSets(BusinessSet inspectedSet) {
+		return getAllDependentSets(inspectedSet, new LinkedHashSet<BusinessSet>());
+	}
+
+	private Set<BusinessSet> getAllDependentSets(BusinessSet inspectedSet, Set<BusinessSet> path) {
 		// Collects direct dependents first, then the dependents of each, so the result holds every
 		// set that reaches inspectedSet through visual set steps.
 		Set<BusinessSet> allDependentSets = new LinkedHashSet<BusinessSet>();
 		Set<BusinessSet> directlyDependentSets = getDirectlyDependentSets(inspectedSet);
 
 		allDependentSets.addAll(directlyDependentSets);
+		path.add(inspectedSet);
 		for (BusinessSet dependentSet : directlyDependentSets) {
-			allDependentSets.addAll(getAllDependentSets(dependentSet));
+			if (!path.contains(dependentSet)) {
+				allDependentSets.addAll(getAllDependentSets(dependentSet, path));
+			}
 		}
+		path.remove(inspectedSet);
 
 		return allDependentSets;
 	}
@@ -151,12 +162,20 @@ public class DependancyChecker implements IDependancyChecker {
 
 	@Override
 	public Set<BusinessSet> getAllUnderlyingSets(BusinessSet set) {
+		return getAllUnderlyingSets(set, new LinkedHashSet<BusinessSet>());
+	}
+
+	private Set<BusinessSet> getAllUnderlyingSets(BusinessSet set, Set<BusinessSet> path) {
 		Set<BusinessSet> directUnderlyingSets = getDirectlyUnderlyingSets(set);
 		Set<BusinessSet> allUnderlyingSets = new LinkedHashSet<BusinessSet>(directUnderlyingSets);
 
+		path.add(set);
 		for (BusinessSet s : directUnderlyingSets) {
-			allUnderlyingSets.addAll(getAllUnderlyingSets(s));
+			if (!path.contains(s)) {
+				allUnderlyingSets.addAll(getAllUnderlyingSets(s, path));
+			}
 		}
+		path.remove(set);
 
 		return allUnderlyingSets;
 	}
@@ -385,7 +404,13 @@ public class DependancyChecker implements IDependancyChecker {
 							// recorded as referencer of everything beneath it.
 							addReference(inspectedSet, vsSet, mapConstitutiveSet2ReferencedBy);
 							Set<BusinessSet> localConstitutive = new LinkedHashSet<BusinessSet>();
-							collectConstitutiveSets(vsSet, localConstitutive, segmentation, mapConstitutiveSet2ReferencedBy);
+							if (setsBeingCollected.add(vsSet)) {
+								try {
+									collectConstitutiveSets(vsSet, localConstitutive, segmentation, mapConstitutiveSet2ReferencedBy);
+								} finally {
+									setsBeingCollected.remove(vsSet);
+								}
+							}
 							for (BusinessSet constitutiveSet : localConstitutive) {
 								addReference(vsSet, constitutiveSet, mapConstitutiveSet2ReferencedBy);
 							}
