@@ -13,7 +13,7 @@ public class M13NSqlConsts extends SQLConsts
    */
   public static final String NEWLINE = "\n";
 
-  public static final String ODBC_OUTER_GENERIC_OPEN = "{, oj ";
+  public static final String ODBC_OUTER_GENERIC_OPEN = "{oj ";
   public static final String ODBC_OUTER_GENERIC_CLOSE = " }";
   public static final String OUTER_LEFT_JOIN = " LEFT OUTER JOIN ";
   public static final String OUTER_RIGHT_JOIN = " RIGHT OUTER JOIN ";
