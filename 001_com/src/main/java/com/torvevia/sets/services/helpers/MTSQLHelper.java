@@ -359,6 +359,8 @@ public class MTSQLHelper {
                         inserts.append("'" + formatter.format(val) + "'");
                     } else if ( val == null ) {
                         inserts.append("NULL");
+                    } else {
+                        inserts.append(val);
                     }
                     if (index != data.size()) {
                         inserts.append(",");
@@ -444,6 +446,8 @@ public class MTSQLHelper {
                     inserts.append("'" + formatter.format(val) + "'");
                 } else if ( val == null ) {
                     inserts.append("NULL");
+                } else {
+                    inserts.append(val);
                 }
                 if (index != data.size()) {
                     inserts.append(",");
@@ -582,7 +586,7 @@ public class MTSQLHelper {
         boolean isValid = false;
          
         for (int j  = 0 ; j < RETRIES ; j++) {
-             isValid = isTablePresent(pQueryHandler, pBaseTableName);
+             isValid = !isTablePresent(pQueryHandler, pBaseTableName);
              if (isValid) { 
                 break;
              }
