@@ -92,9 +92,9 @@ public class SetServicesHelper {
 
         boolean done = false;
         do {
-            // If nextToken throws, eventType stays 0 (START_DOCUMENT). That value matches neither
-            // case, so the loop reads on.
-            int eventType = 0;
+            // If nextToken throws, eventType stays END_DOCUMENT, so the loop ends and the result
+            // read so far is returned.
+            int eventType = XmlPullParser.END_DOCUMENT;
             try {
                 // nextToken reports every token, including comments, whitespace and processing
                 // instructions. Only a SET_QUERY start tag or the end of the document ends the
@@ -237,11 +237,11 @@ public class SetServicesHelper {
      **/
     public static String useTableAliasForColumnExp(String columnExpression, String tableAlias) {
         // The expression must contain a dot; the text before the first dot is taken as the table
-        // name. Every occurrence of that text is replaced. For example, "T.COL" with alias "A"
+        // name. Only that leading text is replaced. For example, "T.COL" with alias "A"
         // gives "A.COL".
         int tableIndex = columnExpression.indexOf(".");
         String tablename = columnExpression.substring(0, tableIndex);
-        columnExpression = columnExpression.replace(tablename, tableAlias);
+        columnExpression = tableAlias + columnExpression.substring(tablename.length());
         return columnExpression;
 
     }
@@ -306,7 +306,7 @@ public class SetServicesHelper {
         case java.sql.Types.FLOAT:
             return float.class;
         case java.sql.Types.LONGVARBINARY:
-            return long.class;
+            return byte[].class;
         case java.sql.Types.DOUBLE:
             return double.class;
         case java.sql.Types.DATE:
@@ -316,7 +316,7 @@ public class SetServicesHelper {
         case java.sql.Types.TIMESTAMP:
             return Timestamp.class;
         case java.sql.Types.BINARY:
-            return Array.class;
+            return byte[].class;
         }
 
         return null;
