@@ -190,7 +190,7 @@ public class UniverseDecorationHelper {
 		BusinessItem subject = SetServicesHelper.getBusinessItemFromReference(reconciledUniverse, subjectReference);
 		// The empty development-mode branch below does nothing; a missing, rejected subject always
 		// yields null.
-		if ((subject == null) || (security != null) && ((!ItemState.ACTIVE.equals(subject.getState())) || ((security != null) && (security.isMetadataDenied(subject))))) {
+		if ((subject == null) || (!ItemState.ACTIVE.equals(subject.getState())) || ((security != null) && (security.isMetadataDenied(subject)))) {
 			if ((!Platform.inDebugMode()) && (Platform.inDevelopmentMode())) {}
 	
 			return null;
@@ -214,7 +214,7 @@ public class UniverseDecorationHelper {
 				siblings.add(newAlias);
 			}
 		} else if (pos != -1) {
-			siblings.move(pos, newAlias);
+			siblings.move(siblings.indexOf(newAlias) > pos ? pos + 1 : pos, newAlias);
 		} else {
 			siblings.move(siblings.size(), newAlias);
 		}
@@ -318,8 +318,13 @@ public class UniverseDecorationHelper {
 			newAlias.setDescription(set.getDescription());
 			// insertionFolder is set whenever pos is not -1, since every case assigns both
 			// together.
-			insertionFolder.getBusinessItems().add(pos, newAlias);
-		} else insertionFolder.getBusinessItems().move(pos, newAlias);
+			if (RelativePosition.LAST.equals(where.getPosition())) {
+				insertionFolder.getBusinessItems().add(newAlias);
+			} else {
+				insertionFolder.getBusinessItems().add(pos, newAlias);
+			}
+		} else insertionFolder.getBusinessItems().move((!RelativePosition.LAST.equals(where.getPosition())
+				&& (insertionFolder.getBusinessItems().indexOf(newAlias) < pos)) ? pos - 1 : pos, newAlias);
 
 
 		if (newAlias != null) {
@@ -505,6 +510,12 @@ public class UniverseDecorationHelper {
 	public static void clearAllSetsAliasesInUniverse(Universe universe) {
 		for (BusinessItem item : universe.getRootFolder().getBusinessItems()) {
 			clearSetsAliases(item);
+		}
+		List<BusinessItem> rootItems = universe.getRootFolder().getBusinessItems();
+		for (int i = rootItems.size() - 1; i >= 0; i--) {
+			if (rootItems.get(i) instanceof BusinessSetAlias) {
+				rootItems.remove(i);
+			}
 		}
 	}
 
