@@ -135,9 +135,9 @@ public class XMLSetUpdateSerializer implements ISetUpdateSerializer
 
   /**
    * Elements are matched by name wherever they appear, not by nesting. Counts are parsed with
-   * Integer.valueOf, so a value above 2147483647 or a missing attribute throws
-   * NumberFormatException. A missing date attribute makes parse fail. These exceptions propagate
-   * to the caller.
+   * Long.valueOf and period sequences with Integer.valueOf, so an out of range value or a missing
+   * attribute throws NumberFormatException. A missing date attribute makes parse fail. These
+   * exceptions propagate to the caller.
    */
   public ISetUpdate parseSetUpdate (Reader reader) throws Exception
   {
@@ -169,8 +169,8 @@ public class XMLSetUpdateSerializer implements ISetUpdateSerializer
                    .equals (SET_UPDATE))
             {
               setUpdate.setUuid (xpp.getAttributeValue (NAME_SPACE, SET_UUID));
-              setUpdate.setCount (Integer.valueOf (xpp.getAttributeValue (NAME_SPACE, SET_COUNT)).longValue ());
-              setUpdate.setNoOfRebuilds (Integer.valueOf (xpp.getAttributeValue (NAME_SPACE, SET_NO_OF_REFRESH)).longValue ());
+              setUpdate.setCount (Long.valueOf (xpp.getAttributeValue (NAME_SPACE, SET_COUNT)).longValue ());
+              setUpdate.setNoOfRebuilds (Long.valueOf (xpp.getAttributeValue (NAME_SPACE, SET_NO_OF_REFRESH)).longValue ());
               setUpdate.setLastRefreshedPeriodSeq (Integer.valueOf (xpp.getAttributeValue (NAME_SPACE, SET_LAST_REFRESH_PERIOD_SEQ)));
               setUpdate.setLastRefreshDate (dateFormat.parse (xpp.getAttributeValue (NAME_SPACE,SET_LAST_UPDATE_TIME)));
             }
@@ -179,7 +179,7 @@ public class XMLSetUpdateSerializer implements ISetUpdateSerializer
             {
               IStepUpdate stepUpdate = new StepUpdate ();
               stepUpdate.setUuid (xpp.getAttributeValue (NAME_SPACE, STEP_UUID));
-              stepUpdate.setCount (Integer.valueOf (xpp.getAttributeValue (NAME_SPACE, STEP_COUNT)).longValue ());
+              stepUpdate.setCount (Long.valueOf (xpp.getAttributeValue (NAME_SPACE, STEP_COUNT)).longValue ());
               stepUpdate.setLastRefreshDate (dateFormat.parse (xpp.getAttributeValue (NAME_SPACE,STEP_REFRESH_DATE_TIME)));
               // Steps are keyed by identifier, so a repeated identifier replaces the earlier step.
               setUpdate.getStepUpdates ().put (stepUpdate.getSetIdentifier (), stepUpdate);
@@ -189,11 +189,11 @@ public class XMLSetUpdateSerializer implements ISetUpdateSerializer
             {
               IHistoryUpdate historyUpdate = new HistoryUpdate ();
               historyUpdate.setPeriodSeq (Integer.valueOf (xpp.getAttributeValue (NAME_SPACE, HISTORY_PERIOD_SEQ)));
-              historyUpdate.setMembers (Integer.valueOf (xpp.getAttributeValue (NAME_SPACE,HISTORY_MEMBERSHIP)).longValue ());
-              historyUpdate.setJoiners (Integer.valueOf (xpp.getAttributeValue (NAME_SPACE,HISTORY_JOINERS)).longValue ());
-              historyUpdate.setLeaver (Integer.valueOf (xpp.getAttributeValue (NAME_SPACE, HISTORY_LEAVERS)).longValue ());
-              historyUpdate.setDeleted (Integer.valueOf (xpp.getAttributeValue (NAME_SPACE, HISTORY_DELETED)).longValue ());
-              historyUpdate.setTotal (Integer.valueOf (xpp.getAttributeValue (NAME_SPACE,HISTORY_TOTAL)).longValue ());
+              historyUpdate.setMembers (Long.valueOf (xpp.getAttributeValue (NAME_SPACE,HISTORY_MEMBERSHIP)).longValue ());
+              historyUpdate.setJoiners (Long.valueOf (xpp.getAttributeValue (NAME_SPACE,HISTORY_JOINERS)).longValue ());
+              historyUpdate.setLeaver (Long.valueOf (xpp.getAttributeValue (NAME_SPACE, HISTORY_LEAVERS)).longValue ());
+              historyUpdate.setDeleted (Long.valueOf (xpp.getAttributeValue (NAME_SPACE, HISTORY_DELETED)).longValue ());
+              historyUpdate.setTotal (Long.valueOf (xpp.getAttributeValue (NAME_SPACE,HISTORY_TOTAL)).longValue ());
               historyUpdate.setStartTime (dateFormat.parse (xpp.getAttributeValue (NAME_SPACE,HISTORY_START_DATE_TIME)));
               historyUpdate.setEndtime (dateFormat.parse (xpp.getAttributeValue (NAME_SPACE,HISTORY_END_DATE_TIME)));
               // Each HISTORY_UPDATE is appended in document order, so serialize's get(0) picks the
@@ -211,13 +211,14 @@ public class XMLSetUpdateSerializer implements ISetUpdateSerializer
     }
     catch (XmlPullParserException e)
     {
-      // Malformed XML or a read failure is printed, and the update filled in so far is returned
-      // instead of an exception.
+      // Malformed XML or a read failure is printed and then passed on to the caller.
       e.printStackTrace ();
+      throw e;
     }
     catch (IOException e)
     {
       e.printStackTrace ();
+      throw e;
     }
     return setUpdate;
 
@@ -257,7 +258,7 @@ public class XMLSetUpdateSerializer implements ISetUpdateSerializer
             {
               IStepUpdate stepUpdate = new StepUpdate ();
               stepUpdate.setUuid (xpp.getAttributeValue (NAME_SPACE, STEP_UUID));
-              stepUpdate.setCount (Integer.valueOf (xpp.getAttributeValue (NAME_SPACE, STEP_COUNT)).longValue ());
+              stepUpdate.setCount (Long.valueOf (xpp.getAttributeValue (NAME_SPACE, STEP_COUNT)).longValue ());
               stepUpdate.setLastRefreshDate (dateFormat.parse (xpp.getAttributeValue (NAME_SPACE,STEP_REFRESH_DATE_TIME)));
               setUpdate.getStepUpdates ().put (stepUpdate.getSetIdentifier (), stepUpdate);
             }
@@ -271,10 +272,12 @@ public class XMLSetUpdateSerializer implements ISetUpdateSerializer
     catch (XmlPullParserException e)
     {
       e.printStackTrace ();
+      throw e;
     }
     catch (IOException e)
     {
       e.printStackTrace ();
+      throw e;
     }
     return setUpdate;
 
