@@ -436,8 +436,10 @@ public class XMLSetSerializer implements ISetSerializer{
 			}while(!done);
 		}  catch (XmlPullParserException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 		return set;
@@ -486,6 +488,7 @@ public class XMLSetSerializer implements ISetSerializer{
 					this.deserialiseDateYesNO(dateYesNo, xpp);
 
 					vdObject.setYesNo(dateYesNo);
+					vdObject.setVdType(VisualDataType.YESNO);
 				}
 				else if(xpp.getName().equals(STRING_YES_NO)){
 					BusinessStringYesNo stringYesNo = BusinesssetFactory.eINSTANCE.createBusinessStringYesNo();
@@ -494,6 +497,7 @@ public class XMLSetSerializer implements ISetSerializer{
 					stringYesNo.setStringFilter(StringFilter.get(xpp.getAttributeValue(NAME_SPACE, FILTER)));
 					stringYesNo.setValue(xpp.getAttributeValue(NAME_SPACE, VALUE));
 					vdObject.setYesNo(stringYesNo);
+					vdObject.setVdType(VisualDataType.YESNO);
 				}
 				else if(xpp.getName().equals(NUMERIC_YES_NO)){
 					BusinessNumericYesNo numericYesNo = BusinesssetFactory.eINSTANCE.createBusinessNumericYesNo();
@@ -504,6 +508,7 @@ public class XMLSetSerializer implements ISetSerializer{
 					numericYesNo.setEndValue(Integer.valueOf(xpp.getAttributeValue(NAME_SPACE, END_VALUE)));
 
 					vdObject.setYesNo(numericYesNo);
+					vdObject.setVdType(VisualDataType.YESNO);
 				}
 
 			}
