@@ -435,13 +435,14 @@ public class XIToDSLBusinessLayerConverter {
 		// get the corePosition from the id
 		int _corePosition = IDConverter.getHigh(itemId);
 
-		// The core position comes from the high part of itemId, and the map is expected to hold an
-		// entry for that position.
+		// The core position comes from the high part of itemId. A position without an entry in
+		// the map has no core reference.
 		XIToDSLConverterCoreInfo xiToDSLCoreIDs = Unv2UnxConvertReferenceMap
 				.get(_corePosition);
 
 		// position not found in the check list
-		if (xiToDSLCoreIDs.getXIUniversePos() != _corePosition) {
+		if ((xiToDSLCoreIDs == null)
+				|| (xiToDSLCoreIDs.getXIUniversePos() != _corePosition)) {
 			return blCoreReference;
 		}
 
@@ -1718,6 +1719,10 @@ public class XIToDSLBusinessLayerConverter {
 			referencedBusinessObject = dslUniverse
 					.getBusinessObjectFromIdentifier(identifier);
 
+			if (referencedBusinessObject == null) {
+				continue;
+			}
+
 			// The key attribute copies name, description, data type and display hint from the
 			// dimension and takes the key's own id as its identifier. It is attached to the
 			// referenced object, not to the dimension.
@@ -2206,9 +2211,10 @@ public class XIToDSLBusinessLayerConverter {
 				// parse the xml into DSL objects
 				customLov.parseXml();
 			} catch (Exception e1) {
-				// Parse failures are only printed, and the query below is then serialized from
-				// whatever the parser holds.
-				e1.printStackTrace();
+				// On a parse failure the list of values is logged and skipped.
+				LOGGER.error(
+						"XIToDSLBusinessLayerConverter.migrateLOVs", e1); //$NON-NLS-1$
+				continue;
 			}
 
 			// Get the query to allow retrieval of an order by column
@@ -2794,7 +2800,7 @@ public class XIToDSLBusinessLayerConverter {
 			}
 		}
 
-		migratePromptsInKPrompts(dataFoundation.getPrompts(), null);
+		migratePromptsInKPrompts(dataFoundation.getPrompts(), universe);
 
 		// join expressions
 		for (Join join : dataFoundation.getJoins()) {
