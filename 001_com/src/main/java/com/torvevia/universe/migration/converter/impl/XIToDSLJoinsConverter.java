@@ -141,7 +141,7 @@ public class XIToDSLJoinsConverter
         {
             XIToDSLConverterCoreInfo xiToDSLCoreIDs = Unv2UnxConvertReferenceMap.get(Integer.valueOf(corePosition));
 
-            if (corePosition == xiToDSLCoreIDs.getXIUniversePos())
+            if (xiToDSLCoreIDs != null && corePosition == xiToDSLCoreIDs.getXIUniversePos())
             {
                 for (UniverseReference ref : dataFoundation.getCoreUniversesReferences())
                 {
@@ -333,8 +333,10 @@ public class XIToDSLJoinsConverter
                 dslJoin.setExpression(expression);
 
                 List<Column> leftColumns = this.getColumns(universe, dataFoundation, xiJoin.getPrimaryTableId(), xiJoin);
-                // Only the left columns are taken from the XI R2 column mappings here.
+                // The left and right columns are taken from the XI R2 column mappings here.
                 dslJoin.getLeftColumns().addAll(leftColumns);
+                List<Column> rightColumns = this.getColumns(universe, dataFoundation, xiJoin.getForeignTableId(), xiJoin);
+                dslJoin.getRightColumns().addAll(rightColumns);
             }
 
             // Check here if a similar join already exists in the DataFoundation
