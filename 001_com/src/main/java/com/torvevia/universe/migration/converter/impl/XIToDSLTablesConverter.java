@@ -213,7 +213,7 @@ public class XIToDSLTablesConverter {
             return dfCoreReference;
         
         XIToDSLConverterCoreInfo xiToDSLCoreIDs = Unv2UnxConvertReferenceMap.get(_corePosition);
-        if (_corePosition != xiToDSLCoreIDs.getXIUniversePos())
+        if (xiToDSLCoreIDs == null || _corePosition != xiToDSLCoreIDs.getXIUniversePos())
             return dfCoreReference;
         
         // The core reference is matched by the CUID recorded for that core. The result is null
@@ -350,7 +350,7 @@ public class XIToDSLTablesConverter {
             {
                 // Only the start is checked, and one character is cut from each end, e.g. 'SALES'
                 // becomes SALES.
-                if (tableName.startsWith(tableDelimiter)){
+                if (!tableDelimiter.isEmpty() && tableName.startsWith(tableDelimiter)){
                     DelimitationHelper.setTableDelimitation(dslTable, true);
                     tableName = tableName.substring(1, tableName.length() - 1);    
                 }else{
@@ -724,11 +724,11 @@ public class XIToDSLTablesConverter {
             
             while( quotPos < fullTableNameTrimed.length() && hasBackQuot ) // until the full table name is nt parsed
             {
-               if( (quotPos = fullTableNameTrimed.indexOf('`',beginIndex)) != -1 )// example: example : Cours.`Elève`;
+               if( (quotPos = fullTableNameTrimed.indexOf('`',beginIndex)) == beginIndex )// example: example : Cours.`Elève`;
                {
                    if((quotPos = fullTableNameTrimed.indexOf('`', quotPos + tokenSize)) >= 0)//example : Cours.`Elève`;
                    {
-                       if( fullTableNameTrimed.charAt(quotPos) == '`' && fullTableNameTrimed.charAt(quotPos + 1) == '.' ) //example : Cours.`Elève`;
+                       if( fullTableNameTrimed.charAt(quotPos) == '`' && (quotPos + 1 == fullTableNameTrimed.length() || fullTableNameTrimed.charAt(quotPos + 1) == '.') ) //example : Cours.`Elève`;
                        {
                            quotPos += tokenSize;
                            result.add(index, fullTableNameTrimed.substring(beginIndex, quotPos)); //add the part up to the closing `
@@ -737,6 +737,8 @@ public class XIToDSLTablesConverter {
                        quotPos +=  tokenSize; // -+- Set the quotPos to the next position after ` ..including the . if there was one 
                        beginIndex = quotPos;
                    }
+                   else
+                       return values; // no closing backquote: use the plain split
                }else if( (quotPos = fullTableNameTrimed.indexOf('.', beginIndex)) >= 0 ){
                    result.add(index, fullTableNameTrimed.substring(beginIndex, quotPos));
                    quotPos +=  tokenSize; // -+- Set the quotPos to the next position after the .
@@ -806,10 +808,10 @@ public class XIToDSLTablesConverter {
             return true;
         }       
         
-        String firstPartOfTheFullName = fullName.substring(0, nTable-1);
-        String lastPartOfTheFulleName = fullName.substring(nTable, fullName.length()-1);
+        String firstPartOfTheFullName = fullName.substring(0, nTable);
+        String lastPartOfTheFulleName = fullName.substring(nTable);
         
-        if (lastPartOfTheFulleName != nameWithDot)
+        if (!lastPartOfTheFulleName.equals(nameWithDot))
             return false;
 
         // Set table name with table delimiter (i.g eq: '<name>' )
@@ -818,7 +820,7 @@ public class XIToDSLTablesConverter {
         //parse the full name exp: Qualifier.Owner, iside the first part of it
         List<String> Strings = new ArrayList<String>();
         int nextIndex;
-        for (int fromIndex = 0;(nextIndex = firstPartOfTheFullName.indexOf('.' ,fromIndex)) > 0;fromIndex = nextIndex)
+        for (int fromIndex = 0;(nextIndex = firstPartOfTheFullName.indexOf('.' ,fromIndex)) > 0;fromIndex = nextIndex + 1)
         {
             String part = firstPartOfTheFullName.substring(fromIndex,nextIndex);
             Strings.add(part);
