@@ -246,11 +246,18 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
 			if (managedSession == null && !isSwitch2JDBC)
 		  {
 		    if (xiUniverse.getId().intValue() > 0)
-		    	throw ConversionError.CMS_UNIVERSE.createException(null, xiUniverse.getName());
+		    {
+		    	String refusedName = xiUniverse.getName();
+		    	xiUniverse = null;
+		    	throw ConversionError.CMS_UNIVERSE.createException(null, refusedName);
+		    }
 		  }
 					
 			if (!checkSecurity())
+			{
+				xiUniverse = null;
 				throw ConversionError.CMS_UNIVERSE.createException(null, xiUniverseFile.getName());
+			}
 			// A universe handed in already loaded gets an empty localizer in getXIUniverseLocalizer.
 			unvLocalizer = loader.getLocalizer();
 		}
