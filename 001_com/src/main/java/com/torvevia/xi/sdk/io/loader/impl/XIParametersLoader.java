@@ -118,8 +118,8 @@ public class XIParametersLoader extends XIBaseLoader {
         size = inputStream.readULong();
         XIUniverseCoreIDInfo universeCoreIDInfo = null;
         for (int i = 0; i < size; i++) {
-            // If creating or reading one core ID entry fails, the error is logged and the loop
-            // goes on to the next entry instead of ending the load.
+            // If creating or reading one core ID entry fails, the error is logged and the load
+            // ends with an IOException.
             try {
                 universeCoreIDInfo = UniverseFactory.eINSTANCE.createXIUniverseCoreIDInfo();
                 if (universeCoreIDInfo != null) {
@@ -129,6 +129,7 @@ public class XIParametersLoader extends XIBaseLoader {
                 }
             } catch (Exception e) {
                 DevTrace.Error(e, e.getMessage());
+                throw new IOException(e.getMessage(), e);
             }
         }
         // This closes the object opened at the start, so it must follow the last field.
