@@ -130,9 +130,12 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse
 				msgs = ((InternalEObject) parameters).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - PARAMETERS_FEATURE_ID, null, msgs);
 			if (newParameters != null)
 				msgs = ((InternalEObject) newParameters).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - PARAMETERS_FEATURE_ID, null, msgs);
+			XIParameters oldParameters = parameters;
 			parameters = newParameters;
 			if (msgs != null)
 				msgs.dispatch();
+			if (eNotificationRequired())
+				eNotify(new ENotificationImpl(this, Notification.SET, PARAMETERS_FEATURE_ID, oldParameters, parameters));
 		}
 	}
 
@@ -150,9 +153,12 @@ public class XIUniverseImpl extends XIEntityImpl implements XIUniverse
 				msgs = ((InternalEObject) rootClass).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ROOT_CLASS_FEATURE_ID, null, msgs);
 			if (newRootClass != null)
 				msgs = ((InternalEObject) newRootClass).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ROOT_CLASS_FEATURE_ID, null, msgs);
+			XIBOClass oldRootClass = rootClass;
 			rootClass = newRootClass;
 			if (msgs != null)
 				msgs.dispatch();
+			if (eNotificationRequired())
+				eNotify(new ENotificationImpl(this, Notification.SET, ROOT_CLASS_FEATURE_ID, oldRootClass, rootClass));
 		}
 	}
 
