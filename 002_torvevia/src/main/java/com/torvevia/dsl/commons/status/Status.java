@@ -306,14 +306,14 @@ public class Status implements IStatus {
     	String formatMessage = messagePattern;
     	// Without arguments the pattern is returned untouched, so quotes and braces in plain text
     	// are not interpreted. MessageFormat would turn "it's" into "its".
-    	if (arguments.length > 0)
+    	if (messagePattern != null && arguments.length > 0)
     	{
 			MessageFormat messageFormat = new MessageFormat(messagePattern, locale);
             formatMessage = messageFormat.format(arguments);
 		}
     	// When the text equals the existing default message, that instance is reused instead of
     	// keeping an equal copy.
-    	return formatMessage.equals(defaultMessage) ? defaultMessage : formatMessage;
+    	return formatMessage != null && formatMessage.equals(defaultMessage) ? defaultMessage : formatMessage;
 	}
     
     private String getMessagePattern(ResourceBundle bundle, Locale locale)
