@@ -19,7 +19,7 @@ import org.eclipse.core.runtime.Platform;
  */
 public class RuleRegistry {
 
-    private static RuleRegistry instance;
+    private static volatile RuleRegistry instance;
     
     /**
      * When the Eclipse platform is running this creates the Eclipse-backed registry, otherwise a
