@@ -110,6 +110,7 @@ public class EclipseRuleRegistry extends RuleRegistry
           if (!ids.add(id))
           {
             issues.add(duplicatedRule(config, id));
+            continue;
           }
           
           rules.add(rule);
