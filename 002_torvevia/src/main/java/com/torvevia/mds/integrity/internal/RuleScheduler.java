@@ -261,7 +261,6 @@ public class RuleScheduler implements IRuleScheduler
   {
     synchronized (lock)
     {
-      // runningThreads is null once execute has finished, since a thread may report after that.
       // notifyAll wakes runExecutionLoop so it can re-check its exit conditions.
       if (runningThreads != null && runningThreads.remove(thread))
       {
@@ -333,12 +332,11 @@ public class RuleScheduler implements IRuleScheduler
     
     fireScheduleStart();
     
-    // Blocks until all rules have ended, the run was canceled, or no threads remain.
+    // Blocks until every started thread has ended, so no worker is left to take a rule.
     runExecutionLoop();
     IStatus status = createStatus();
     
-    // Cleared under the lock, because worker threads may still call threadDone after the loop
-    // returns.
+    // No worker thread is left to read these once the loop has returned.
     synchronized (lock)
     {
       this.checkedObject = null;
@@ -463,12 +461,14 @@ public class RuleScheduler implements IRuleScheduler
     }
     
     // If a start fails, cancel so threads that did start take no further rules.
+    IntegrityThread[] threads = runningThreads.toArray(new IntegrityThread[nbThread]);
+    int started = 0;
     boolean threadLaunchFailed = true;
     try
     {
-      for (int i = 0; i < nbThread; i++)
+      for (; started < nbThread; started++)
       {
-        runningThreads.get(i).start();
+        threads[started].start();
       }
       
       threadLaunchFailed = false;
@@ -477,6 +477,14 @@ public class RuleScheduler implements IRuleScheduler
     {
       if (threadLaunchFailed)
       {
+        synchronized (lock)
+        {
+          // Threads never started will not report through threadDone.
+          for (int i = started; i < nbThread; i++)
+          {
+            runningThreads.remove(threads[i]);
+          }
+        }
         // no more chances to run a job
         cancel();
       }
@@ -487,8 +495,9 @@ public class RuleScheduler implements IRuleScheduler
     {
       synchronized (lock)
       {
-        // Exit once nothing runs and either the run was canceled or nothing is pending.
-        if (runningRules.size() == 0)
+        // Exit once nothing runs, no thread remains to request a rule, and either the run was
+        // canceled or nothing is pending.
+        if (runningRules.size() == 0 && runningThreads.size() == 0)
         {
           if (canceled || pendingRules.size() == 0)
           {
