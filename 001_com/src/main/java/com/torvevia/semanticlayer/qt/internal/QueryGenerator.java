@@ -1923,8 +1923,8 @@ public abstract class QueryGenerator
             if (null != promptDictionary && null != promptDictionary.getPvlLocale())
             {
                 // The search ignores case, so "@VARIABLE(" and "@variable(" both match. The script
-                // is lowercased with the PVL locale when one is set, and with English otherwise.
-                if (dataSourceScript.toLowerCase(promptDictionary.getPvlLocale())
+                // is lowercased with English whatever the PVL locale.
+                if (dataSourceScript.toLowerCase(Locale.ENGLISH)
                         .indexOf("@Variable".toLowerCase(Locale.ENGLISH)) != -1)
                 {
                     return true;
