@@ -1,6 +1,7 @@
 package com.torvevia.semanticlayer.qt.internal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.sl.parameter.Answer;
@@ -16,10 +17,14 @@ import com.sap.sl.queryspec.ComparisonOperator;
 import com.sap.sl.queryspec.ConstantOperand;
 import com.sap.sl.queryspec.QueryPromptOperand;
 import com.sap.sl.queryspec.QuerySpec;
+import com.sap.sl.queryspec.SortType;
+import com.sap.sl.queryspec.serialization.QuerySpecSerializer;
 import com.sap.sl.queryspec.util.factories.BoQueryFactory;
 import com.sap.sl.queryspec.util.factories.ConditionFactory;
+import com.sap.sl.queryspec.util.factories.DrillScopeFactory;
 import com.sap.sl.queryspec.util.factories.OperandFactory;
 import com.sap.sl.queryspec.util.factories.ResultObjectFactory;
+import com.sap.sl.queryspec.util.factories.SortObjectFactory;
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
 import com.torvevia.dsl.framework.session.SessionManagerFactory;
@@ -38,14 +43,22 @@ import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
+import com.torvevia.mds.universe.business.BusinessFactory;
 import com.torvevia.mds.universe.business.BusinessObject;
+import com.torvevia.mds.universe.business.Filter;
+import com.torvevia.mds.universe.business.FilterType;
+import com.torvevia.mds.universe.securityinfo.AndOr;
+import com.torvevia.mds.universe.securityinfo.SecurityInfo;
+import com.torvevia.semanticlayer.qt.QTException;
 import com.torvevia.semanticlayer.qt.QTFactory;
 import com.torvevia.semanticlayer.qt.QueryGenerationService;
 
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import org.eclipse.emf.ecore.InternalEObject;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -169,6 +182,107 @@ class RelationalQueryGenerationJobTest {
 				+ "  \n"
 				+ "WHERE\n"
 				+ "  ORDERS.STATUS  IN  ('OPEN','HELD')\n", ((NativeQueryNode) plan.getQueryExecPlanTree()).getExecutableQueryString());
+	}
+
+	/**
+	 * In a search pattern a backslash takes the next character literally: \% is a percent sign, not a
+	 * wildcard, and the pattern gets its ESCAPE clause.
+	 */
+	@Test
+	void escapedPercentOfSearchPatternStaysLiteral() throws Exception {
+		QueryGenerationService service = QTFactory.newQTInstance().newQueryGenerationService(universe, solver);
+		QuerySpec querySpec = service.newQuery();
+		BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("Customer"));
+		ComparisonCondition condition = ConditionFactory.createComparisonConditionNode(query);
+		condition.setItemIdentifier("Status");
+		condition.setComparisonOperator(ComparisonOperator.LIKE);
+		ConstantOperand operand = OperandFactory.createConstantOperand();
+		operand.setSearchPattern(true);
+		operand.getMembers().add(ParameterHelper.createFlatValue("10\\%*"));
+		condition.getOperands().add(operand);
+
+		QueryExecutionPlan plan = service.generateQueryExecutionPlan(querySpec, Collections.emptyList());
+		assertEquals(Status.GENERATED, plan.getStatus());
+		assertTrue(((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString()
+				.contains("ORDERS.STATUS  LIKE  '10\\%%' ESCAPE '\\'"));
+	}
+
+	/**
+	 * A custom script is refused when a statement that changes data follows a semicolon directly.
+	 */
+	@Test
+	void customScriptThatChangesDataIsRefused() throws Exception {
+		QueryGenerationService service = QTFactory.newQTInstance().newQueryGenerationService(universe, solver);
+		QTException exception = assertThrows(QTException.class,
+				() -> service.checkCustomScript("SELECT NAME FROM CUSTOMER;DELETE FROM CUSTOMER", null, null));
+		assertEquals(QTErrorCode.NoSelectStatement, exception.getErrorCode());
+	}
+
+	/**
+	 * A sort on a drill scope object uses its position in the select list, after the results.
+	 */
+	@Test
+	void sortOnDrillScopeObjectUsesItsPosition() throws Exception {
+		QueryGenerationService service = QTFactory.newQTInstance().newQueryGenerationService(universe, solver);
+		QuerySpec querySpec = service.newQuery();
+		BOQuery query = BoQueryFactory.createBoQuery(querySpec);
+		query.getResultObjects().add(ResultObjectFactory.createResultObject("Amount"));
+		query.getDrillScopeObjects().add(DrillScopeFactory.createDrillScopeObject("Customer"));
+		query.getDrillScopeObjects().add(DrillScopeFactory.createDrillScopeObject("Status"));
+		query.getSortObjects().add(SortObjectFactory.createSortObject("Status", SortType.ASCENDING));
+
+		QueryExecutionPlan plan = service.generateQueryExecutionPlan(querySpec, Collections.emptyList());
+		assertEquals("SELECT\n"
+				+ "  SUM(ORDERS.AMOUNT),\n"
+				+ "  CUSTOMER.NAME,\n"
+				+ "  ORDERS.STATUS\n"
+				+ "FROM\n"
+				+ "  CUSTOMER INNER JOIN ORDERS ON (CUSTOMER.ID = ORDERS.CUSTOMER_ID)\n"
+				+ "  \n"
+				+ "GROUP BY\n"
+				+ "  CUSTOMER.NAME, \n"
+				+ "  ORDERS.STATUS\n"
+				+ "ORDER BY\n"
+				+ "  3\n", ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString());
+	}
+
+	/**
+	 * A business profile whose query filters are ORed: the query gets every filter of the profile.
+	 */
+	@Test
+	void allQueryFiltersOfTheBusinessProfileApply() throws Exception {
+		AndOr<Filter> filters = new AndOr<Filter>(false);
+		filters.getOperands().add(new AndOr<Filter>(statusFilter("OPEN")));
+		filters.getOperands().add(new AndOr<Filter>(statusFilter("HELD")));
+		// the security of the user's business profile: its query filters and nothing else
+		universe.setSecurityInfo((SecurityInfo) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { SecurityInfo.class, InternalEObject.class },
+				(proxy, method, args) -> method.getName().equals("getQueryTimeFilter") ? filters
+						: method.getName().startsWith("eInverse") ? args[3]
+						: method.getReturnType() == boolean.class ? method.getName().equals("hasQueryTimeFilter") : null));
+		String sql = generateSql(null, "Customer");
+		assertTrue(sql.contains("ORDERS.STATUS  =  'OPEN'") && sql.contains("ORDERS.STATUS  =  'HELD'"), sql);
+	}
+
+	/**
+	 * A business filter of the universe on Status = status.
+	 */
+	private Filter statusFilter(String status) throws Exception {
+		QuerySpec querySpec = QTFactory.newQTInstance().newQueryGenerationService(universe, solver).newQuery();
+		ComparisonCondition condition = ConditionFactory.createComparisonConditionNode(BoQueryFactory.createBoQuery(querySpec));
+		condition.setItemIdentifier("Status");
+		condition.setComparisonOperator(ComparisonOperator.EQUAL);
+		ConstantOperand operand = OperandFactory.createConstantOperand();
+		operand.getMembers().add(ParameterHelper.createFlatValue(status));
+		condition.getOperands().add(operand);
+		Filter filter = BusinessFactory.eINSTANCE.createFilter();
+		filter.setIdentifier(status);
+		filter.setBusinessName(status);
+		filter.setFilterType(FilterType.BUSINESS);
+		filter.setQueryDefinition(QuerySpecSerializer.toXML(querySpec));
+		universe.getRootFolder().getBusinessItems().add(filter);
+		return filter;
 	}
 
 	/**
