@@ -19,6 +19,7 @@ import com.torvevia.mds.sets.membership.MembershipFactory;
 import com.torvevia.mds.sets.membership.MembershipTable;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.sets.services.metadata.impl.SetUpdate;
+import com.torvevia.sets.services.metadata.impl.StepUpdate;
 
 import java.sql.DriverManager;
 import java.util.Locale;
@@ -63,13 +64,20 @@ class SetServicesJobTest {
 		update.setCount(42);
 		update.setNoOfRebuilds(1);
 		update.setMembershipTableName("CUSTOMER_SETS");
+		// a step count above the int range
+		StepUpdate stepUpdate = new StepUpdate();
+		stepUpdate.setUuid("STEP-1");
+		stepUpdate.setCount(3000000000L);
+		update.getStepUpdates().put("STEP-1", stepUpdate);
 		services.writeSetMetadataToDB(segmentation, universe, update, solver);
 		BusinessSet set = BusinesssetFactory.eINSTANCE.createBusinessSet();
 		set.setIdentifier("SET-1");
 		set.setSubjectIdentifier("CUSTOMERS");
 		set.getSteps().add(BusinesssetFactory.eINSTANCE.createBusinessStep());
+		set.getSteps().get(0).setIdentifier("STEP-1");
 		services.loadSetMetadata(segmentation, universe, set, solver);
 		assertEquals(42, set.getCount());
+		assertEquals(3000000000L, set.getSteps().get(0).getCount());
 		assertEquals(1, set.getNoOfRebuilds());
 
 		services.deleteSetMetadataFromDB(segmentation, universe, "SET-1", solver);
