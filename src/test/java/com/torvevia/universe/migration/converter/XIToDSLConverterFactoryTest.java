@@ -2,12 +2,14 @@ package com.torvevia.universe.migration.converter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import com.torvevia.mds.connection.Connection;
 import com.torvevia.mds.connection.SecuredConnectionProxy;
 import com.torvevia.mds.datafoundation.Column;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.SQLJoin;
+import com.torvevia.mds.datafoundation.SQLTable;
 import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.services.solver.AbstractConnectionSolver;
 import com.torvevia.mds.toolkit.expression.ParsedPart;
@@ -35,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -153,6 +156,24 @@ public class XIToDSLConverterFactoryTest {
         SQLJoin sqlJoin = converter.getJoinsMap().values().iterator().next();
         assertSame(dataFoundation.getTables().get(1).getColumns().get(0), sqlJoin.getLeftColumns().get(0));
         assertSame(dataFoundation.getTables().get(0).getColumns().get(0), sqlJoin.getRightColumns().get(0));
+    }
+
+    /** An owner splits off a backquoted table name, closed or not, without hanging the conversion. */
+    @Test
+    public void splitsOwnerOfBackquotedTableNames() {
+        XIUniverse xiUniverse = UniverseFactory.eINSTANCE.createXIUniverse();
+        xiUniverse.setName("Sales");
+        xiUniverse.setId(Integer.valueOf(0));
+        xiUniverse.setParameters(h2Connection());
+        xiUniverse.getTables().add(table(1, "SALES.`ORDERS`", "ID"));
+        xiUniverse.getTables().add(table(2, "SALES.`ITEMS", "ID"));
+
+        DataFoundation dataFoundation = assertTimeoutPreemptively(Duration.ofSeconds(20),
+                () -> XIToDSLConverterFactory.createConverter(xiUniverse, solver()).getDSLDataFoundation());
+
+        SQLTable orders = (SQLTable) dataFoundation.getTables().get(0);
+        assertEquals(List.of("SALES", "`ORDERS`"), List.of(orders.getOwner(), orders.getBusinessName()));
+        assertEquals("SALES", ((SQLTable) dataFoundation.getTables().get(1)).getOwner());
     }
 
     private static ByteArrayOutputStream xiTable(int id, String name, String... columns) {
