@@ -2,6 +2,7 @@ package com.sap.sl.tools.datafoundation.refreshstructure;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import com.torvevia.dsl.commons.monitor.NullTaskMonitor;
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
@@ -12,12 +13,14 @@ import com.torvevia.mds.connection.RelationalConnection;
 import com.torvevia.mds.datafoundation.Column;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
+import com.torvevia.mds.datafoundation.DerivedTable;
 import com.torvevia.mds.datafoundation.SQLTable;
 import com.torvevia.mds.services.helpers.DataFoundationHelper;
 import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
 import com.torvevia.mds.services.refreshStructure.RefreshAction;
 import com.torvevia.mds.services.refreshStructure.datafoundation.DataFoundationRefreshStructureService;
 import com.torvevia.mds.services.refreshStructure.universe.IDTUniverseRefreshStructureService;
+import com.torvevia.mds.services.relational.DataFoundationService;
 import com.torvevia.mds.services.relational.Job;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.services.solver.IConnectionSolver;
@@ -29,6 +32,7 @@ import com.torvevia.semanticlayer.qt.QTFactory;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -108,6 +112,31 @@ class DataFoundationDesignJobsTest {
 		assertEquals(List.of("Delete all obsolete objects"), deleteAll);
 		job.close();
 		database.close();
+		session.logoff();
+	}
+
+	@Test
+	void derivedTableSqlAfterSharpSAndInLowerCase() throws Exception {
+		OsgiPlatform.addContributions(getClass().getClassLoader());
+		ManagedSession session = SessionManagerFactory.retrieveSessionManager("memory").createSession(null, Locale.ENGLISH);
+		IConnectionSolver solver = new DefaultConnectionSolver(session);
+		RelationalConnection connection = ConnectionFactory.eINSTANCE.createRelationalConnection();
+		connection.setNetworkLayer("JDBC");
+		connection.setDataBase("H2");
+		connection.setConnectionString("jdbc:h2:mem:dfjobs");
+		DataFoundation dataFoundation = DataFoundationHelper.createEmptyDataFoundation(connection, "Sales");
+		DerivedTable sub = DatafoundationFactory.eINSTANCE.createDerivedTable();
+		sub.setIdentifier("DT_SUB");
+		sub.setBusinessName("Sub");
+		sub.setExpression("SELECT 1 AS A");
+		dataFoundation.getTables().add(sub);
+		DataFoundationService service = solver.getDataFoundationService();
+		// a sharp s (upper case "SS") before the construct does not shift it
+		assertEquals("SELECT 'Straße', @DerivedColumn(DT_SUB).A FROM @DerivedTable(DT_SUB)",
+				service.getDerivedTableTokenizedSQL("SELECT 'Straße', Sub.A FROM @DerivedTable(Sub)", dataFoundation));
+		// a lower-case construct naming no table is reported, not expanded for ever
+		assertEquals("@derivedtable(NONE)", assertTimeoutPreemptively(Duration.ofSeconds(20),
+				() -> service.getDerivedTableExpandedSQL("SELECT * FROM @derivedtable(NONE)", dataFoundation)));
 		session.logoff();
 	}
 }
