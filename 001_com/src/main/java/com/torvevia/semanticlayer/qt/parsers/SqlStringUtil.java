@@ -301,37 +301,25 @@ public final class SqlStringUtil {
         for (int curPos = 0; curPos!=workString.length(); curPos++)
         {
             if (workString.charAt(curPos) == '\\') {
-                // A trailing lone backslash is dropped. An escaped %, _ or backslash is escaped
-                // for the database so that it matches literally.
+                // A trailing lone backslash is dropped. An escaped backslash is escaped for the
+                // database, and an escaped % or _ is escaped below as a bare one is, so that each
+                // matches literally.
                 if (++curPos==workString.length())
                     break;
 
                 char escaped = workString.charAt(curPos);
-                if (escaped == '%' || escaped == '_')
-                {
-                    if (delimitWithBrackets)
-                    {
-                        temp.append('[');
-                        temp.append(escaped);
-                        temp.append(']');
-                    }
-                    else
-                    {
-                        temp.append('\\');
-                        temp.append(escaped);
-                        buildEscapeClauseAfterSearchPattern = generateEscapeClause;
-                    }
-                }
-                else if (escaped == '\\' && !delimitWithBrackets)
+                if (escaped == '\\' && !delimitWithBrackets)
                 {
                     temp.append('\\');
-                    temp.append(escaped);
                     buildEscapeClauseAfterSearchPattern = generateEscapeClause;
                 }
-                else
+                if (escaped != '%' && escaped != '_')
+                {
                     temp.append(escaped);
+                    continue;
+                }
             }
-            else if (workString.charAt(curPos) == '%' || workString.charAt(curPos) == '_')
+            if (workString.charAt(curPos) == '%' || workString.charAt(curPos) == '_')
             {
                 if (delimitWithBrackets)
                 {
