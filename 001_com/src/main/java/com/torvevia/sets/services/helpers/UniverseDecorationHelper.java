@@ -508,15 +508,7 @@ public class UniverseDecorationHelper {
 	 * @param universe
 	 */
 	public static void clearAllSetsAliasesInUniverse(Universe universe) {
-		for (BusinessItem item : universe.getRootFolder().getBusinessItems()) {
-			clearSetsAliases(item);
-		}
-		List<BusinessItem> rootItems = universe.getRootFolder().getBusinessItems();
-		for (int i = rootItems.size() - 1; i >= 0; i--) {
-			if (rootItems.get(i) instanceof BusinessSetAlias) {
-				rootItems.remove(i);
-			}
-		}
+		clearSetsAliases(universe.getRootFolder());
 	}
 
 	/**
