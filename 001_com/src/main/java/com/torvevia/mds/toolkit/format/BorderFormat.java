@@ -182,8 +182,7 @@ public class BorderFormat extends EObjectImpl {
     }
 
     public void setDiagonalDown(BorderStyle newDiagonalDown) {
-        BorderStyle old = diagonalDown;
-        diagonalDown = (BorderStyle) setContained(4, old, newDiagonalDown);
+        setContained(4, diagonalDown, newDiagonalDown);
     }
 
     public BorderStyle getDiagonalUp() {
@@ -191,12 +190,11 @@ public class BorderFormat extends EObjectImpl {
     }
 
     public void setDiagonalUp(BorderStyle newDiagonalUp) {
-        BorderStyle old = diagonalUp;
-        diagonalUp = (BorderStyle) setContained(5, old, newDiagonalUp);
+        setContained(5, diagonalUp, newDiagonalUp);
     }
 
-    /** Sets a contained border of the given feature id as setTop does, and returns the new one. */
-    private BorderStyle setContained(int featureID, BorderStyle oldValue, BorderStyle newValue) {
+    /** Sets a contained border of the given feature id as setTop does. */
+    private void setContained(int featureID, BorderStyle oldValue, BorderStyle newValue) {
         NotificationChain msgs = null;
         if (newValue != oldValue) {
             if (oldValue != null)
@@ -204,13 +202,8 @@ public class BorderFormat extends EObjectImpl {
             if (newValue != null)
                 msgs = ((InternalEObject)newValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - featureID, null, msgs);
         }
-        if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, featureID, oldValue, newValue);
-            if (msgs == null) msgs = notification; else msgs.add(notification);
-        }
-        if (featureID == 4) diagonalDown = newValue; else diagonalUp = newValue;
+        msgs = basicSetContained(featureID, newValue, msgs);
         if (msgs != null) msgs.dispatch();
-        return newValue;
     }
 
     /** Sets a contained border of the given feature id as basicSetTop does. */
