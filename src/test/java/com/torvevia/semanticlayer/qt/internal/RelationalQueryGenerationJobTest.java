@@ -194,13 +194,7 @@ class RelationalQueryGenerationJobTest {
 		QuerySpec querySpec = service.newQuery();
 		BOQuery query = BoQueryFactory.createBoQuery(querySpec);
 		query.getResultObjects().add(ResultObjectFactory.createResultObject("Customer"));
-		ComparisonCondition condition = ConditionFactory.createComparisonConditionNode(query);
-		condition.setItemIdentifier("Status");
-		condition.setComparisonOperator(ComparisonOperator.LIKE);
-		ConstantOperand operand = OperandFactory.createConstantOperand();
-		operand.setSearchPattern(true);
-		operand.getMembers().add(ParameterHelper.createFlatValue("10\\%*"));
-		condition.getOperands().add(operand);
+		statusCondition(query, ComparisonOperator.LIKE, "10\\%*").setSearchPattern(true);
 
 		QueryExecutionPlan plan = service.generateQueryExecutionPlan(querySpec, Collections.emptyList());
 		assertEquals(Status.GENERATED, plan.getStatus());
@@ -270,12 +264,7 @@ class RelationalQueryGenerationJobTest {
 	 */
 	private Filter statusFilter(String status) throws Exception {
 		QuerySpec querySpec = QTFactory.newQTInstance().newQueryGenerationService(universe, solver).newQuery();
-		ComparisonCondition condition = ConditionFactory.createComparisonConditionNode(BoQueryFactory.createBoQuery(querySpec));
-		condition.setItemIdentifier("Status");
-		condition.setComparisonOperator(ComparisonOperator.EQUAL);
-		ConstantOperand operand = OperandFactory.createConstantOperand();
-		operand.getMembers().add(ParameterHelper.createFlatValue(status));
-		condition.getOperands().add(operand);
+		statusCondition(BoQueryFactory.createBoQuery(querySpec), ComparisonOperator.EQUAL, status);
 		Filter filter = BusinessFactory.eINSTANCE.createFilter();
 		filter.setIdentifier(status);
 		filter.setBusinessName(status);
@@ -296,18 +285,26 @@ class RelationalQueryGenerationJobTest {
 			query.getResultObjects().add(ResultObjectFactory.createResultObject(object));
 		}
 		if (status != null) {
-			ComparisonCondition condition = ConditionFactory.createComparisonConditionNode(query);
-			condition.setItemIdentifier("Status");
-			condition.setComparisonOperator(ComparisonOperator.EQUAL);
-			ConstantOperand operand = OperandFactory.createConstantOperand();
-			operand.getMembers().add(ParameterHelper.createFlatValue(status));
-			condition.getOperands().add(operand);
+			statusCondition(query, ComparisonOperator.EQUAL, status);
 		}
 
 		QueryExecutionPlan plan = service.generateQueryExecutionPlan(querySpec, Collections.emptyList());
 
 		assertEquals(Status.GENERATED, plan.getStatus());
 		return ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString();
+	}
+
+	/**
+	 * Adds to the query the condition Status operator value, and gives its operand.
+	 */
+	private static ConstantOperand statusCondition(BOQuery query, ComparisonOperator operator, String value) {
+		ComparisonCondition condition = ConditionFactory.createComparisonConditionNode(query);
+		condition.setItemIdentifier("Status");
+		condition.setComparisonOperator(operator);
+		ConstantOperand operand = OperandFactory.createConstantOperand();
+		operand.getMembers().add(ParameterHelper.createFlatValue(value));
+		condition.getOperands().add(operand);
+		return operand;
 	}
 
 	private void addObject(BusinessObject object) {
