@@ -9,7 +9,7 @@ A file that compiled before and no longer does is reported: mend it, since the l
 """
 import os, re, subprocess, sys, tempfile
 
-ROOTS = ['001_com/src/main/java', '002_torvevia/src/main/java', '003_mds/src/main/java', 'stubs/src/main/java']
+ROOTS = ['src/main/java', 'stubs/src/main/java']
 GEN = 'target/generated-sources/protobuf'
 PIECE = re.compile(r'\.\d+\.java$')
 
