@@ -496,9 +496,9 @@ public interface ConsumptionSerial {
 				@Override
 				protected final void makeModel(ConsumptionProtobuf.datasource.AggregationAttribute message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.datasource.AggregationAttribute.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AggregationAttribute.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.AggregationAttribute.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 						case is_itself:
-							makeSelf((ConsumptionProtobuf.datasource.AggregationAttribute.Self) msg.self().get(message), models);
+							makeSelf(msg.self().get(message), models);
 							break;
 						// If the rtti case is anything other than is_itself, no model is created,
 						// and deserializeModel returns null for the same message.
@@ -510,9 +510,9 @@ public interface ConsumptionSerial {
 				@Override
 				protected final com.sap.sl.datasource.AggregationAttribute deserializeModel(ConsumptionProtobuf.datasource.AggregationAttribute message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.AggregationAttribute.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AggregationAttribute.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.AggregationAttribute.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 						case is_itself:
-							return deserializeSelf((ConsumptionProtobuf.datasource.AggregationAttribute.Self) msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
 						// Matches the default in makeModel: nothing was registered for this case,
 						// so null is returned.
 						default:
@@ -535,16 +535,16 @@ public interface ConsumptionSerial {
 					// The empty model is registered under its id in this first pass, before any
 					// field is read. References resolved later through models.get can then find
 					// it, whatever order objects appear in the message.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.AggregationAttribute.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.datasource.AggregationAttribute deserializeSelf(ConsumptionProtobuf.datasource.AggregationAttribute.Self message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.AggregationAttribute.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AggregationAttribute.Self.msg.fields();
 					// Fetches the instance that makeSelf registered under the same id and fills it
 					// in place, so makeModel must already have run on this message.
-					final com.sap.sl.datasource.AggregationAttribute model = models.get(Algo.this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.AggregationAttribute.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.datasource.AggregationAttribute model = models.get(Algo.this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -570,19 +570,19 @@ public interface ConsumptionSerial {
 				 */
 				final void makeFields(ConsumptionProtobuf.datasource.AggregationAttribute.Fields message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.datasource.AggregationAttribute.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AggregationAttribute.Fields.msg.fields();
-					BusinessObject.serial.makeFields((ConsumptionProtobuf.datasource.BusinessObject.Fields) msg.fields_BusinessObject().get(message), models);
+					BusinessObject.serial.makeFields(msg.fields_BusinessObject().get(message), models);
 				}
 
 				final void deserializeFields(ConsumptionProtobuf.datasource.AggregationAttribute.Fields message, com.sap.sl.datasource.AggregationAttribute model,
 																			 Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.AggregationAttribute.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AggregationAttribute.Fields.msg.fields();
-					BusinessObject.serial.deserializeFields((ConsumptionProtobuf.datasource.BusinessObject.Fields) msg.fields_BusinessObject().get(message),
+					BusinessObject.serial.deserializeFields(msg.fields_BusinessObject().get(message),
 							model, models);
 					final ConsumptionESCore.datasource.AggregationAttribute.ESObj.ESFields mod = mod().fields();
 					mod.aggregationFunction().set(model, AggregationFunction.serial.deserialize(msg.aggregationfunction().get(message)));
 					// Resolves the referenced Dimension by id among the models registered in the
 					// first pass.
-					mod.dimension().set(model, models.get(Dimension.serial, (Integer) msg.dimension().get(message)));
+					mod.dimension().set(model, models.get(Dimension.serial, msg.dimension().get(message)));
 				}
 			}
 		}
@@ -624,9 +624,9 @@ public interface ConsumptionSerial {
 				@Override
 				protected final void makeModel(ConsumptionProtobuf.datasource.AnalysisDimension message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.datasource.AnalysisDimension.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AnalysisDimension.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.AnalysisDimension.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 						case is_itself:
-							makeSelf((ConsumptionProtobuf.datasource.AnalysisDimension.Self) msg.self().get(message), models);
+							makeSelf(msg.self().get(message), models);
 							break;
 						default:
 							break;
@@ -636,9 +636,9 @@ public interface ConsumptionSerial {
 				@Override
 				protected final com.sap.sl.datasource.AnalysisDimension deserializeModel(ConsumptionProtobuf.datasource.AnalysisDimension message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.AnalysisDimension.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AnalysisDimension.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.AnalysisDimension.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 						case is_itself:
-							return deserializeSelf((ConsumptionProtobuf.datasource.AnalysisDimension.Self) msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
 						// Matches the default in makeModel: nothing was registered for this case,
 						// so null is returned.
 						default:
@@ -658,14 +658,14 @@ public interface ConsumptionSerial {
 
 				private void makeSelf(ConsumptionProtobuf.datasource.AnalysisDimension.Self message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.datasource.AnalysisDimension.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AnalysisDimension.Self.msg.fields();
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.AnalysisDimension.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.datasource.AnalysisDimension deserializeSelf(ConsumptionProtobuf.datasource.AnalysisDimension.Self message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.AnalysisDimension.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AnalysisDimension.Self.msg.fields();
-					final com.sap.sl.datasource.AnalysisDimension model = models.get(Algo.this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.AnalysisDimension.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.datasource.AnalysisDimension model = models.get(Algo.this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -698,14 +698,14 @@ public interface ConsumptionSerial {
 				 */
 				final void makeFields(ConsumptionProtobuf.datasource.AnalysisDimension.Fields message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.datasource.AnalysisDimension.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AnalysisDimension.Fields.msg.fields();
-					BusinessLayerItem.serial.makeFields((ConsumptionProtobuf.datasource.BusinessLayerItem.Fields) msg.fields_BusinessLayerItem().get(message), models);
+					BusinessLayerItem.serial.makeFields(msg.fields_BusinessLayerItem().get(message), models);
 					Hierarchy.serial.make((Iterable) msg.hierarchies().get(message), models);
 					Dimension.serial.make((Iterable) msg.dimensions().get(message), models);
 				}
 
 				final void deserializeFields(ConsumptionProtobuf.datasource.AnalysisDimension.Fields message, com.sap.sl.datasource.AnalysisDimension model, Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.AnalysisDimension.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.AnalysisDimension.Fields.msg.fields();
-					BusinessLayerItem.serial.deserializeFields((ConsumptionProtobuf.datasource.BusinessLayerItem.Fields) msg.fields_BusinessLayerItem().get(message), model, models);
+					BusinessLayerItem.serial.deserializeFields(msg.fields_BusinessLayerItem().get(message), model, models);
 					final ConsumptionESCore.datasource.AnalysisDimension.ESObj.ESFields mod = mod().fields();
 					mod.type().set(model, AnalysisDimensionType.serial.deserialize(msg.type().get(message)));
 					// Contained hierarchies are deserialized only after the first pass has
@@ -713,10 +713,10 @@ public interface ConsumptionSerial {
 					mod.hierarchies().set(model, Hierarchy.serial.deserialize((Iterable) msg.hierarchies().get(message), models));
 					// Resolves the reference by id through Hierarchy.serial. The target is one of
 					// the models created in the first pass, not a new copy.
-					mod.defaultHierarchy().set(model, models.get(Hierarchy.serial, (Integer) msg.defaulthierarchy().get(message)));
+					mod.defaultHierarchy().set(model, models.get(Hierarchy.serial, msg.defaulthierarchy().get(message)));
 					// Resolves the owning layer by id through BusinessLayer.serial, among the
 					// models registered in the first pass.
-					mod.businessLayer().set(model, models.get(BusinessLayer.serial, (Integer) msg.businesslayer().get(message)));
+					mod.businessLayer().set(model, models.get(BusinessLayer.serial, msg.businesslayer().get(message)));
 					mod.dimensions().set(model, Dimension.serial.deserialize((Iterable) msg.dimensions().get(message), models));
 				}
 			}
@@ -778,9 +778,9 @@ public interface ConsumptionSerial {
                     ConsumptionPbSCore.datasource.Attribute.PbSMsg.PbSFields msb = ConsumptionPbSCore.datasource.Attribute.msg.fields();
                     // A message with an rtti other than is_itself registers nothing. A null rtti
                     // makes the enum switch throw NullPointerException.
-                    switch ((ConsumptionProtobuf.datasource.Attribute.Rtti) msb.rtti().get(msg)) {
+                    switch (msb.rtti().get(msg)) {
                         case is_itself: {
-                            makeSelf((ConsumptionProtobuf.datasource.Attribute.Self) msb.self().get(msg), ids);
+                            makeSelf(msb.self().get(msg), ids);
                             break;
                         }
                     }
@@ -789,9 +789,9 @@ public interface ConsumptionSerial {
                 @Override
                 protected final com.sap.sl.datasource.Attribute deserializeModel(ConsumptionProtobuf.datasource.Attribute msg, Deserialize.RModels ids) {
                     ConsumptionPbSCore.datasource.Attribute.PbSMsg.PbSFields msb = ConsumptionPbSCore.datasource.Attribute.msg.fields();
-                    switch ((ConsumptionProtobuf.datasource.Attribute.Rtti) msb.rtti().get(msg)) {
+                    switch (msb.rtti().get(msg)) {
                         case is_itself: {
-                            return deserializeSelf((ConsumptionProtobuf.datasource.Attribute.Self) msb.self().get(msg), ids);
+                            return deserializeSelf(msb.self().get(msg), ids);
                         }
                         // An unknown rtti yields null rather than an exception, so callers must
                         // accept a missing model.
@@ -814,7 +814,7 @@ public interface ConsumptionSerial {
                     // Binds the wire id to this type's model descriptor so the second pass can
                     // resolve the id to an Attribute.
                     ids.add(msb.id().get(msg), mod());
-                    makeFields((ConsumptionProtobuf.datasource.Attribute.Fields) msb.fields().get(msg), ids);
+                    makeFields(msb.fields().get(msg), ids);
                 }
 
                 private com.sap.sl.datasource.Attribute deserializeSelf(ConsumptionProtobuf.datasource.Attribute.Self msg, Deserialize.RModels ids) {
@@ -823,7 +823,7 @@ public interface ConsumptionSerial {
                     // then filled in place, which keeps references to it made by other objects
                     // valid.
                     com.sap.sl.datasource.Attribute mod = ids.get(this, msb.id().get(msg));
-                    deserializeFields((ConsumptionProtobuf.datasource.Attribute.Fields) msb.fields().get(msg), mod, ids);
+                    deserializeFields(msb.fields().get(msg), mod, ids);
                     return mod;
                 }
 
@@ -850,14 +850,14 @@ public interface ConsumptionSerial {
                  */
                 final void makeFields(ConsumptionProtobuf.datasource.Attribute.Fields msg, Deserialize.WModels ids) {
                     ConsumptionPbSCore.datasource.Attribute.Fields.PbSMsg.PbSFields msb = ConsumptionPbSCore.datasource.Attribute.Fields.msg.fields();
-                    BusinessObject.serial.makeFields((ConsumptionProtobuf.datasource.BusinessObject.Fields) msb.fields_BusinessObject().get(msg), ids);
+                    BusinessObject.serial.makeFields(msb.fields_BusinessObject().get(msg), ids);
                 }
 
                 final void deserializeFields(ConsumptionProtobuf.datasource.Attribute.Fields msg, com.sap.sl.datasource.Attribute mod, Deserialize.RModels ids) {
                     ConsumptionPbSCore.datasource.Attribute.Fields.PbSMsg.PbSFields msb = ConsumptionPbSCore.datasource.Attribute.Fields.msg.fields();
                     // Fills the inherited BusinessObject fields on mod before the Attribute
                     // fields.
-                    BusinessObject.serial.deserializeFields((ConsumptionProtobuf.datasource.BusinessObject.Fields) msb.fields_BusinessObject().get(msg), mod, ids);
+                    BusinessObject.serial.deserializeFields(msb.fields_BusinessObject().get(msg), mod, ids);
                     ConsumptionESCore.datasource.Attribute.ESObj.ESFields esb = mod().fields();
                     // The wire enum is converted back through the same converter used in
                     // serializeFields.
@@ -903,9 +903,9 @@ public interface ConsumptionSerial {
                 @Override
                 protected final void makeModel(ConsumptionProtobuf.datasource.BusinessLayer msg, Deserialize.WModels ids) {
                     ConsumptionPbSCore.datasource.BusinessLayer.PbSMsg.PbSFields msb = ConsumptionPbSCore.datasource.BusinessLayer.msg.fields();
-                    switch ((ConsumptionProtobuf.datasource.BusinessLayer.Rtti) msb.rtti().get(msg)) {
+                    switch (msb.rtti().get(msg)) {
                         case is_itself: {
-                            makeSelf((ConsumptionProtobuf.datasource.BusinessLayer.Self) msb.self().get(msg), ids);
+                            makeSelf(msb.self().get(msg), ids);
                             break;
                         }
                     }
@@ -914,9 +914,9 @@ public interface ConsumptionSerial {
                 @Override
                 protected final com.sap.sl.datasource.BusinessLayer deserializeModel(ConsumptionProtobuf.datasource.BusinessLayer msg, Deserialize.RModels ids) {
                     ConsumptionPbSCore.datasource.BusinessLayer.PbSMsg.PbSFields msb = ConsumptionPbSCore.datasource.BusinessLayer.msg.fields();
-                    switch ((ConsumptionProtobuf.datasource.BusinessLayer.Rtti) msb.rtti().get(msg)) {
+                    switch (msb.rtti().get(msg)) {
                         case is_itself: {
-                            return deserializeSelf((ConsumptionProtobuf.datasource.BusinessLayer.Self) msb.self().get(msg), ids);
+                            return deserializeSelf(msb.self().get(msg), ids);
                         }
                         default: return null;
                     }
@@ -935,13 +935,13 @@ public interface ConsumptionSerial {
                     // Binds the wire id to the BusinessLayer descriptor for the later lookup in
                     // deserializeSelf.
                     ids.add(msb.id().get(msg), mod());
-                    makeFields((ConsumptionProtobuf.datasource.BusinessLayer.Fields) msb.fields().get(msg), ids);
+                    makeFields(msb.fields().get(msg), ids);
                 }
 
                 private com.sap.sl.datasource.BusinessLayer deserializeSelf(ConsumptionProtobuf.datasource.BusinessLayer.Self msg, Deserialize.RModels ids) {
                     ConsumptionPbSCore.datasource.BusinessLayer.Self.PbSMsg.PbSFields msb = ConsumptionPbSCore.datasource.BusinessLayer.Self.msg.fields();
                     com.sap.sl.datasource.BusinessLayer mod = ids.get(this, msb.id().get(msg));
-                    deserializeFields((ConsumptionProtobuf.datasource.BusinessLayer.Fields) msb.fields().get(msg), mod, ids);
+                    deserializeFields(msb.fields().get(msg), mod, ids);
                     return mod;
                 }
 
@@ -969,7 +969,7 @@ public interface ConsumptionSerial {
                  */
                 final void makeFields(ConsumptionProtobuf.datasource.BusinessLayer.Fields msg, Deserialize.WModels ids) {
                     ConsumptionPbSCore.datasource.BusinessLayer.Fields.PbSMsg.PbSFields msb = ConsumptionPbSCore.datasource.BusinessLayer.Fields.msg.fields();
-                    DataSourceElement.serial.makeFields((ConsumptionProtobuf.datasource.DataSourceElement.Fields) msb.fields_DataSourceElement().get(msg), ids);
+                    DataSourceElement.serial.makeFields(msb.fields_DataSourceElement().get(msg), ids);
                     AnalysisDimension.serial.make(msb.analysisdimensions().get(msg), ids);
                     Hierarchy.serial.make(msb.hierarchies().get(msg), ids);
                     Filter.serial.make(msb.filters().get(msg), ids);
@@ -979,7 +979,7 @@ public interface ConsumptionSerial {
 
                 final void deserializeFields(ConsumptionProtobuf.datasource.BusinessLayer.Fields msg, com.sap.sl.datasource.BusinessLayer mod, Deserialize.RModels ids) {
                     ConsumptionPbSCore.datasource.BusinessLayer.Fields.PbSMsg.PbSFields msb = ConsumptionPbSCore.datasource.BusinessLayer.Fields.msg.fields();
-                    DataSourceElement.serial.deserializeFields((ConsumptionProtobuf.datasource.DataSourceElement.Fields) msb.fields_DataSourceElement().get(msg), mod, ids);
+                    DataSourceElement.serial.deserializeFields(msb.fields_DataSourceElement().get(msg), mod, ids);
                     ConsumptionESCore.datasource.BusinessLayer.ESObj.ESFields esb = mod().fields();
                     // Looked up by id through DataSource.serial. This needs the make pass to have
                     // registered that id under the data source serializer.
@@ -1057,9 +1057,9 @@ public interface ConsumptionSerial {
 					// makeModel is the first of two reading passes. It registers each object under
 					// its id and does not fill any values. deserializeModel later resolves the
 					// same ids.
-					switch ((ConsumptionProtobuf.datasource.BusinessLayerItem.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.datasource.BusinessLayerItem.Self) msg.self().get(message), models);
+						makeSelf(msg.self().get(message), models);
 						break;
 					case isa_AnalysisDimension:
 						AnalysisDimension.serial.make((GeneratedMessage) msg.asAnalysisDimension().get(message), models);
@@ -1084,9 +1084,9 @@ public interface ConsumptionSerial {
 
 				@Override protected final com.sap.sl.datasource.BusinessLayerItem deserializeModel(ConsumptionProtobuf.datasource.BusinessLayerItem message, Deserialize.RModels models) {
 					ConsumptionPbSCore.datasource.BusinessLayerItem.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.BusinessLayerItem.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.BusinessLayerItem.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.datasource.BusinessLayerItem.Self) msg.self().get(message), models);
+						return deserializeSelf(msg.self().get(message), models);
 					case isa_AnalysisDimension:
 						return AnalysisDimension.serial.deserialize((GeneratedMessage) msg.asAnalysisDimension().get(message), models);
 					case isa_BusinessObject:
@@ -1117,16 +1117,16 @@ public interface ConsumptionSerial {
 					ConsumptionPbSCore.datasource.BusinessLayerItem.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.BusinessLayerItem.Self.msg.fields();
 					// Registers under the written id the value returned by mod(). deserializeSelf
 					// later looks the object up by this same id.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.BusinessLayerItem.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.datasource.BusinessLayerItem deserializeSelf(ConsumptionProtobuf.datasource.BusinessLayerItem.Self message, Deserialize.RModels models) {
 					ConsumptionPbSCore.datasource.BusinessLayerItem.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.BusinessLayerItem.Self.msg.fields();
 					// Looks up the object that makeSelf registered under this id. makeModel must
 					// therefore have run on this message before this call.
-					com.sap.sl.datasource.BusinessLayerItem model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.BusinessLayerItem.Fields) msg.fields().get(message), model, models);
+					com.sap.sl.datasource.BusinessLayerItem model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -1153,12 +1153,12 @@ public interface ConsumptionSerial {
 				 */
 				final void makeFields(ConsumptionProtobuf.datasource.BusinessLayerItem.Fields message, Deserialize.WModels models) {
 					ConsumptionPbSCore.datasource.BusinessLayerItem.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.BusinessLayerItem.Fields.msg.fields();
-					DataSourceElement.serial.makeFields((ConsumptionProtobuf.datasource.DataSourceElement.Fields) msg.fields_DataSourceElement().get(message), models);
+					DataSourceElement.serial.makeFields(msg.fields_DataSourceElement().get(message), models);
 				}
 
 				final void deserializeFields(ConsumptionProtobuf.datasource.BusinessLayerItem.Fields message, com.sap.sl.datasource.BusinessLayerItem model, Deserialize.RModels models) {
 					ConsumptionPbSCore.datasource.BusinessLayerItem.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.BusinessLayerItem.Fields.msg.fields();
-					DataSourceElement.serial.deserializeFields((ConsumptionProtobuf.datasource.DataSourceElement.Fields) msg.fields_DataSourceElement().get(message), model, models);
+					DataSourceElement.serial.deserializeFields(msg.fields_DataSourceElement().get(message), model, models);
 					ConsumptionESCore.datasource.BusinessLayerItem.ESObj.ESFields mod = mod().fields();
 					// The values are set in the same order in which they were written, after the
 					// inherited fields have been restored.
@@ -2194,9 +2194,9 @@ public interface ConsumptionSerial {
 
           // Only is_itself is handled; any other Rtti value registers nothing, so a later lookup
           // of that id has nothing to find.
-          switch ((ConsumptionProtobuf.datasource.DataSource.Rtti) fields.rtti().get(message)) {
+          switch (fields.rtti().get(message)) {
             case is_itself: {
-              makeSelf((ConsumptionProtobuf.datasource.DataSource.Self) fields.self().get(message), models);
+              makeSelf(fields.self().get(message), models);
               break;
             }
           }
@@ -2205,8 +2205,8 @@ public interface ConsumptionSerial {
         protected final com.sap.sl.datasource.DataSource deserializeModel(ConsumptionProtobuf.datasource.DataSource message, Deserialize.RModels models) {
           ConsumptionPbSCore.datasource.DataSource.PbSMsg.PbSFields fields = ConsumptionPbSCore.datasource.DataSource.msg.fields();
 
-          switch ((ConsumptionProtobuf.datasource.DataSource.Rtti) fields.rtti().get(message)) {
-            case is_itself: return deserializeSelf((ConsumptionProtobuf.datasource.DataSource.Self) fields.self().get(message), models);
+          switch (fields.rtti().get(message)) {
+            case is_itself: return deserializeSelf(fields.self().get(message), models);
           }
           // Reached for any Rtti other than is_itself; the caller gets null instead of a model.
           return null;
@@ -2229,17 +2229,17 @@ public interface ConsumptionSerial {
           // Registers this model's descriptor under the serialized id before its nested fields are
           // made. This lets the deserialize pass find the object by id, both for itself and for id
           // references elsewhere in the stream.
-          models.add((Integer) fields.id().get(message), mod());
-          makeFields((ConsumptionProtobuf.datasource.DataSource.Fields) fields.fields().get(message), models);
+          models.add(fields.id().get(message), mod());
+          makeFields(fields.fields().get(message), models);
         }
 
         private com.sap.sl.datasource.DataSource deserializeSelf(ConsumptionProtobuf.datasource.DataSource.Self message, Deserialize.RModels models) {
           ConsumptionPbSCore.datasource.DataSource.Self.PbSMsg.PbSFields fields = ConsumptionPbSCore.datasource.DataSource.Self.msg.fields();
           // Expects the object that makeSelf registered under this id. Fields are then filled into
           // that instance rather than into a new one.
-          com.sap.sl.datasource.DataSource model = models.get(this, (Integer) fields.id().get(message));
+          com.sap.sl.datasource.DataSource model = models.get(this, fields.id().get(message));
 
-          deserializeFields((ConsumptionProtobuf.datasource.DataSource.Fields) fields.fields().get(message), model, models);
+          deserializeFields(fields.fields().get(message), model, models);
           return model;
         }
 
@@ -2311,7 +2311,7 @@ public interface ConsumptionSerial {
           // Looked up by id instead of deserialized, because the perspective object itself is
           // owned by the perspectives list. This relies on makeFields having registered that
           // list's entries under Perspective.serial.
-          datasource.masterPerspective().set(model, models.get(Perspective.serial, (Integer) fields.masterperspective().get(message)));
+          datasource.masterPerspective().set(model, models.get(Perspective.serial, fields.masterperspective().get(message)));
           datasource.prompts().set(model, Prompt.serial.deserialize((Iterable) fields.prompts().get(message), models));
           datasource.listsOfValues().set(model, Lov.serial.deserialize((Iterable) fields.listsofvalues().get(message), models));
           datasource.contexts().set(model, Context.serial.deserialize((Iterable) fields.contexts().get(message), models));
@@ -2366,9 +2366,9 @@ public interface ConsumptionSerial {
           ConsumptionPbSCore.datasource.DataSourceCapability.PbSMsg.PbSFields fields = ConsumptionPbSCore.datasource.DataSourceCapability.msg.fields();
 
           // Only is_itself registers anything; other Rtti values are ignored.
-          switch ((ConsumptionProtobuf.datasource.DataSourceCapability.Rtti) fields.rtti().get(message)) {
+          switch (fields.rtti().get(message)) {
             case is_itself: {
-              makeSelf((ConsumptionProtobuf.datasource.DataSourceCapability.Self) fields.self().get(message), models);
+              makeSelf(fields.self().get(message), models);
               break;
             }
           }
@@ -2377,8 +2377,8 @@ public interface ConsumptionSerial {
         protected final com.sap.sl.datasource.DataSourceCapability deserializeModel(ConsumptionProtobuf.datasource.DataSourceCapability message, Deserialize.RModels models) {
           ConsumptionPbSCore.datasource.DataSourceCapability.PbSMsg.PbSFields fields = ConsumptionPbSCore.datasource.DataSourceCapability.msg.fields();
 
-          switch ((ConsumptionProtobuf.datasource.DataSourceCapability.Rtti) fields.rtti().get(message)) {
-            case is_itself: return deserializeSelf((ConsumptionProtobuf.datasource.DataSourceCapability.Self) fields.self().get(message), models);
+          switch (fields.rtti().get(message)) {
+            case is_itself: return deserializeSelf(fields.self().get(message), models);
           }
           // Any Rtti other than is_itself yields null.
           return null;
@@ -2398,15 +2398,15 @@ public interface ConsumptionSerial {
 
           // Registered under its id like any other model, so deserializeSelf can find the instance
           // to fill.
-          models.add((Integer) fields.id().get(message), mod());
-          makeFields((ConsumptionProtobuf.datasource.DataSourceCapability.Fields) fields.fields().get(message), models);
+          models.add(fields.id().get(message), mod());
+          makeFields(fields.fields().get(message), models);
         }
 
         private com.sap.sl.datasource.DataSourceCapability deserializeSelf(ConsumptionProtobuf.datasource.DataSourceCapability.Self message, Deserialize.RModels models) {
           ConsumptionPbSCore.datasource.DataSourceCapability.Self.PbSMsg.PbSFields fields = ConsumptionPbSCore.datasource.DataSourceCapability.Self.msg.fields();
-          com.sap.sl.datasource.DataSourceCapability model = models.get(this, (Integer) fields.id().get(message));
+          com.sap.sl.datasource.DataSourceCapability model = models.get(this, fields.id().get(message));
 
-          deserializeFields((ConsumptionProtobuf.datasource.DataSourceCapability.Fields) fields.fields().get(message), model, models);
+          deserializeFields(fields.fields().get(message), model, models);
           return model;
         }
 
@@ -3157,10 +3157,10 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.datasource.Dimension.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Dimension.msg.fields();
 					// The rtti tag picks which payload field holds data. An unknown tag makes
 					// nothing, and deserializeModel then returns null for the same message.
-					switch ((ConsumptionProtobuf.datasource.Dimension.Rtti)msg.rtti().get(message))
+					switch (msg.rtti().get(message))
 					{
 						case is_itself:
-							makeSelf((ConsumptionProtobuf.datasource.Dimension.Self)msg.self().get(message), models);
+							makeSelf(msg.self().get(message), models);
 							break;
 						default:
 							break;
@@ -3172,10 +3172,10 @@ mod.answers().set(model,
 					deserializeModel(ConsumptionProtobuf.datasource.Dimension message, Deserialize.RModels models)
 				{
 					final ConsumptionPbSCore.datasource.Dimension.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Dimension.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.Dimension.Rtti)msg.rtti().get(message))
+					switch (msg.rtti().get(message))
 					{
 						case is_itself:
-							return deserializeSelf((ConsumptionProtobuf.datasource.Dimension.Self)msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
 						// A message whose rtti is not is_itself gives null instead of an
 						// exception, so callers must allow for a null model.
 						default:
@@ -3202,8 +3202,8 @@ mod.answers().set(model,
 					// In the make pass, the message id is registered against this class's model
 					// descriptor. deserializeSelf later asks models.get(this, id) for the same id,
 					// so both passes must see the same id.
-					models.add((Integer)msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.Dimension.Fields)msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.datasource.Dimension deserializeSelf(ConsumptionProtobuf.datasource.Dimension.Self message, Deserialize.RModels models)
@@ -3212,8 +3212,8 @@ mod.answers().set(model,
 					// In the read pass, the object registered under this id is fetched rather than
 					// created, and its fields are then filled in.
 					final com.sap.sl.datasource.Dimension model =
-						models.get(this, (Integer)msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.Dimension.Fields)msg.fields().get(message), model, models);
+						models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 				
@@ -3254,7 +3254,7 @@ mod.answers().set(model,
 				final void makeFields(ConsumptionProtobuf.datasource.Dimension.Fields message, Deserialize.WModels models)
 				{
 					final ConsumptionPbSCore.datasource.Dimension.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Dimension.Fields.msg.fields();
-					BusinessObject.serial.makeFields((ConsumptionProtobuf.datasource.BusinessObject.Fields)msg.fields_BusinessObject().get(message), models);
+					BusinessObject.serial.makeFields(msg.fields_BusinessObject().get(message), models);
 					Attribute.serial.make((Iterable)msg.attributes().get(message), models);
 					Hierarchy.serial.make((Iterable)msg.hierarchies().get(message), models);
 				}
@@ -3266,11 +3266,11 @@ mod.answers().set(model,
 				final void deserializeFields(ConsumptionProtobuf.datasource.Dimension.Fields message, com.sap.sl.datasource.Dimension model, Deserialize.RModels models)
 				{
 					final ConsumptionPbSCore.datasource.Dimension.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Dimension.Fields.msg.fields();
-					BusinessObject.serial.deserializeFields((ConsumptionProtobuf.datasource.BusinessObject.Fields)msg.fields_BusinessObject().get(message), model, models);
+					BusinessObject.serial.deserializeFields(msg.fields_BusinessObject().get(message), model, models);
 					final ConsumptionESCore.datasource.Dimension.ESObj.ESFields mod = mod().fields();
 					// This reference is resolved through BusinessLayer.serial using the id written
 					// by serializeFields, not from a nested message.
-					mod.businessLayer().set(model, models.get(BusinessLayer.serial, (Integer)msg.businesslayer().get(message)));
+					mod.businessLayer().set(model, models.get(BusinessLayer.serial, msg.businesslayer().get(message)));
 					mod.attributes().set(model,
 						Attribute.serial.deserialize((Iterable)msg.attributes().get(message), models));
 					mod.hierarchies().set(model,
@@ -3278,7 +3278,7 @@ mod.answers().set(model,
 					// activeHierarchy is stored only as an id, so it resolves to an object
 					// registered through Hierarchy.serial, not to a new copy.
 					mod.activeHierarchy().set(model,
-						models.get(Hierarchy.serial, (Integer)msg.activehierarchy().get(message)));
+						models.get(Hierarchy.serial, msg.activehierarchy().get(message)));
 				}
 			};
 		}
@@ -3351,10 +3351,10 @@ mod.answers().set(model,
 					ConsumptionProtobuf.datasource.Filter message, Deserialize.WModels models)
 				{
 					final ConsumptionPbSCore.datasource.Filter.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Filter.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.Filter.Rtti)msg.rtti().get(message))
+					switch (msg.rtti().get(message))
 					{
 						case is_itself:
-							makeSelf((ConsumptionProtobuf.datasource.Filter.Self)msg.self().get(message), models);
+							makeSelf(msg.self().get(message), models);
 							break;
 						// A BusinessSetAlias arrives wrapped in a Filter message, and the inner
 						// message is passed on to that class's algorithm for its own make pass.
@@ -3371,10 +3371,10 @@ mod.answers().set(model,
 					deserializeModel(ConsumptionProtobuf.datasource.Filter message, Deserialize.RModels models)
 				{
 					final ConsumptionPbSCore.datasource.Filter.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Filter.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.Filter.Rtti)msg.rtti().get(message))
+					switch (msg.rtti().get(message))
 					{
 						case is_itself:
-							return deserializeSelf((ConsumptionProtobuf.datasource.Filter.Self)msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
 						// This branch mirrors doSerializeSubModel. The returned object is the
 						// BusinessSetAlias, typed as Filter.
 						case isa_BusinessSetAlias:
@@ -3402,16 +3402,16 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.datasource.Filter.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Filter.Self.msg.fields();
 					// The id is registered against Filter's own descriptor, which is distinct from
 					// the one BusinessSetAlias uses for its subclass layout.
-					models.add((Integer)msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.Filter.Fields)msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.datasource.Filter deserializeSelf(ConsumptionProtobuf.datasource.Filter.Self message, Deserialize.RModels models)
 				{
 					final ConsumptionPbSCore.datasource.Filter.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Filter.Self.msg.fields();
 					final com.sap.sl.datasource.Filter model =
-						models.get(this, (Integer)msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.Filter.Fields)msg.fields().get(message), model, models);
+						models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 				
@@ -3434,15 +3434,15 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.datasource.Filter.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Filter.Fields.msg.fields();
 					// There is nothing of Filter's own to register. The inherited part is still
 					// walked in case it holds contained objects.
-					BusinessLayerItem.serial.makeFields((ConsumptionProtobuf.datasource.BusinessLayerItem.Fields)msg.fields_BusinessLayerItem().get(message), models);
+					BusinessLayerItem.serial.makeFields(msg.fields_BusinessLayerItem().get(message), models);
 				}
 
 				final void deserializeFields(ConsumptionProtobuf.datasource.Filter.Fields message, com.sap.sl.datasource.Filter model, Deserialize.RModels models)
 				{
 					final ConsumptionPbSCore.datasource.Filter.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Filter.Fields.msg.fields();
-					BusinessLayerItem.serial.deserializeFields((ConsumptionProtobuf.datasource.BusinessLayerItem.Fields)msg.fields_BusinessLayerItem().get(message), model, models);
+					BusinessLayerItem.serial.deserializeFields(msg.fields_BusinessLayerItem().get(message), model, models);
 					final ConsumptionESCore.datasource.Filter.ESObj.ESFields mod = mod().fields();
-					mod.businessLayer().set(model, models.get(BusinessLayer.serial, (Integer)msg.businesslayer().get(message)));
+					mod.businessLayer().set(model, models.get(BusinessLayer.serial, msg.businesslayer().get(message)));
 				}
 
 				/**
@@ -3515,10 +3515,10 @@ mod.answers().set(model,
 					ConsumptionProtobuf.datasource.FolderNode message, Deserialize.WModels models)
 				{
 					final ConsumptionPbSCore.datasource.FolderNode.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.FolderNode.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.FolderNode.Rtti)msg.rtti().get(message))
+					switch (msg.rtti().get(message))
 					{
 						case is_itself:
-							makeSelf((ConsumptionProtobuf.datasource.FolderNode.Self)msg.self().get(message), models);
+							makeSelf(msg.self().get(message), models);
 							break;
 						default:
 							break;
@@ -3530,10 +3530,10 @@ mod.answers().set(model,
 					deserializeModel(ConsumptionProtobuf.datasource.FolderNode message, Deserialize.RModels models)
 				{
 					final ConsumptionPbSCore.datasource.FolderNode.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.FolderNode.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.FolderNode.Rtti)msg.rtti().get(message))
+					switch (msg.rtti().get(message))
 					{
 						case is_itself:
-							return deserializeSelf((ConsumptionProtobuf.datasource.FolderNode.Self)msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
 						default:
 							return null;
 					}
@@ -3553,16 +3553,16 @@ mod.answers().set(model,
 				private void makeSelf(ConsumptionProtobuf.datasource.FolderNode.Self message, Deserialize.WModels models)
 				{
 					final ConsumptionPbSCore.datasource.FolderNode.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.FolderNode.Self.msg.fields();
-					models.add((Integer)msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.FolderNode.Fields)msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.datasource.FolderNode deserializeSelf(ConsumptionProtobuf.datasource.FolderNode.Self message, Deserialize.RModels models)
 				{
 					final ConsumptionPbSCore.datasource.FolderNode.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.FolderNode.Self.msg.fields();
 					final com.sap.sl.datasource.FolderNode model =
-						models.get(this, (Integer)msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.FolderNode.Fields)msg.fields().get(message), model, models);
+						models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 				
@@ -3589,13 +3589,13 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.datasource.FolderNode.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.FolderNode.Fields.msg.fields();
 					// The make pass touches only the TreeNode part, because this class's own
 					// fields are plain values with nothing to register.
-					TreeNode.serial.makeFields((ConsumptionProtobuf.datasource.TreeNode.Fields)msg.fields_TreeNode().get(message), models);
+					TreeNode.serial.makeFields(msg.fields_TreeNode().get(message), models);
 				}
 
 				final void deserializeFields(ConsumptionProtobuf.datasource.FolderNode.Fields message, com.sap.sl.datasource.FolderNode model, Deserialize.RModels models)
 				{
 					final ConsumptionPbSCore.datasource.FolderNode.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.FolderNode.Fields.msg.fields();
-					TreeNode.serial.deserializeFields((ConsumptionProtobuf.datasource.TreeNode.Fields)msg.fields_TreeNode().get(message), model, models);
+					TreeNode.serial.deserializeFields(msg.fields_TreeNode().get(message), model, models);
 					final ConsumptionESCore.datasource.FolderNode.ESObj.ESFields mod = mod().fields();
 					// Values are copied directly from the message, with no id lookup.
 					mod.name().set(model, msg.name().get(message));
@@ -4341,7 +4341,7 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.datasource.Measure.PbSMsg.PbSFields msg =
 						ConsumptionPbSCore.datasource.Measure.msg.fields();
 					
-					switch ((ConsumptionProtobuf.datasource.Measure.Rtti) msg.rtti().get(message))
+					switch (msg.rtti().get(message))
 					{
 						case is_itself: makeSelf(msg.self().get(message), models); break;
 						default: break;
@@ -4358,7 +4358,7 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.datasource.Measure.PbSMsg.PbSFields msg =
 						ConsumptionPbSCore.datasource.Measure.msg.fields();
 					
-					switch ((ConsumptionProtobuf.datasource.Measure.Rtti) msg.rtti().get(message))
+					switch (msg.rtti().get(message))
 					{
 						case is_itself: return deserializeSelf(msg.self().get(message), models);
 						default: return null;
@@ -4532,7 +4532,7 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.datasource.Period.PbSMsg.PbSFields msg =
 						ConsumptionPbSCore.datasource.Period.msg.fields();
 					
-					switch ((ConsumptionProtobuf.datasource.Period.Rtti) msg.rtti().get(message))
+					switch (msg.rtti().get(message))
 					{
 						case is_itself: makeSelf(msg.self().get(message), models); break;
 						default: break;
@@ -4545,7 +4545,7 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.datasource.Period.PbSMsg.PbSFields msg =
 						ConsumptionPbSCore.datasource.Period.msg.fields();
 					
-					switch ((ConsumptionProtobuf.datasource.Period.Rtti) msg.rtti().get(message))
+					switch (msg.rtti().get(message))
 					{
 						case is_itself: return deserializeSelf(msg.self().get(message), models);
 						default: return null;
@@ -4691,7 +4691,7 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.datasource.NamedSet.PbSMsg.PbSFields msg =
 						ConsumptionPbSCore.datasource.NamedSet.msg.fields();
 					
-					switch ((ConsumptionProtobuf.datasource.NamedSet.Rtti) msg.rtti().get(message))
+					switch (msg.rtti().get(message))
 					{
 						case is_itself: makeSelf(msg.self().get(message), models); break;
 						default: break;
@@ -4704,7 +4704,7 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.datasource.NamedSet.PbSMsg.PbSFields msg =
 						ConsumptionPbSCore.datasource.NamedSet.msg.fields();
 					
-					switch ((ConsumptionProtobuf.datasource.NamedSet.Rtti) msg.rtti().get(message))
+					switch (msg.rtti().get(message))
 					{
 						case is_itself: return deserializeSelf(msg.self().get(message), models);
 						default: return null;
@@ -4845,9 +4845,9 @@ mod.answers().set(model,
 							.fields();
 					// Only is_itself is handled. Any other Rtti value registers nothing here, and
 					// deserializeModel returns null for it.
-					switch ((ConsumptionProtobuf.datasource.Perspective.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.datasource.Perspective.Self) msg.self().get(message), models);
+						makeSelf(msg.self().get(message), models);
 						break;
 					default:
 						break;
@@ -4861,10 +4861,10 @@ mod.answers().set(model,
 							.fields();
 					// Must stay in step with makeModel: an Rtti value that registered nothing
 					// there cannot be looked up here.
-					switch ((ConsumptionProtobuf.datasource.Perspective.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
 						return deserializeSelf(
-								(ConsumptionProtobuf.datasource.Perspective.Self) msg.self().get(message), models);
+								msg.self().get(message), models);
 					default:
 						return null;
 					}
@@ -4892,8 +4892,8 @@ mod.answers().set(model,
 					// Phase one: the message's id is registered with mod() before any field is
 					// read, so phase two can look this object up by that id, both here and
 					// wherever another message refers to it.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.Perspective.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.datasource.Perspective deserializeSelf(
@@ -4902,9 +4902,9 @@ mod.answers().set(model,
 							.fields();
 					// The object comes from the registry filled in makeSelf, not from a new
 					// construction, so makeModel must already have run on this message.
-					com.sap.sl.datasource.Perspective model = models.get(this, (Integer) msg.id().get(message));
+					com.sap.sl.datasource.Perspective model = models.get(this, msg.id().get(message));
 					deserializeFields(
-							(ConsumptionProtobuf.datasource.Perspective.Fields) msg.fields().get(message), model, models);
+							msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -4939,7 +4939,7 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.datasource.Perspective.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Perspective.Fields.msg
 							.fields();
 					DataSourceElement.serial.makeFields(
-							(ConsumptionProtobuf.datasource.DataSourceElement.Fields) msg.fields_DataSourceElement()
+							msg.fields_DataSourceElement()
 									.get(message),
 							models);
 					// Root nodes are registered here in phase one, so TreeNode.serial.deserialize
@@ -4952,14 +4952,14 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.datasource.Perspective.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Perspective.Fields.msg
 							.fields();
 					DataSourceElement.serial.deserializeFields(
-							(ConsumptionProtobuf.datasource.DataSourceElement.Fields) msg.fields_DataSourceElement()
+							msg.fields_DataSourceElement()
 									.get(message),
 							model, models);
 					final ConsumptionESCore.datasource.Perspective.ESObj.ESFields mod = mod().fields();
 					// Resolved by id only; the object must have been registered in phase one by
 					// another pass, since makeFields does not create it.
 					mod.dataSource().set(model,
-							models.get(DataSource.serial, (Integer) msg.datasource().get(message)));
+							models.get(DataSource.serial, msg.datasource().get(message)));
 					mod.rootNodes().set(model,
 							TreeNode.serial.deserialize((Iterable) msg.rootnodes().get(message), models));
 				}
@@ -5006,9 +5006,9 @@ mod.answers().set(model,
 						Deserialize.WModels models) {
 					final ConsumptionPbSCore.datasource.Prompt.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Prompt.msg
 							.fields();
-					switch ((ConsumptionProtobuf.datasource.Prompt.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.datasource.Prompt.Self) msg.self().get(message), models);
+						makeSelf(msg.self().get(message), models);
 						break;
 					default:
 						break;
@@ -5020,10 +5020,10 @@ mod.answers().set(model,
 						ConsumptionProtobuf.datasource.Prompt message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.Prompt.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Prompt.msg
 							.fields();
-					switch ((ConsumptionProtobuf.datasource.Prompt.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
 						return deserializeSelf(
-								(ConsumptionProtobuf.datasource.Prompt.Self) msg.self().get(message), models);
+								msg.self().get(message), models);
 					default:
 						return null;
 					}
@@ -5043,16 +5043,16 @@ mod.answers().set(model,
 				private void makeSelf(ConsumptionProtobuf.datasource.Prompt.Self message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.datasource.Prompt.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Prompt.Self.msg
 							.fields();
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.Prompt.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.datasource.Prompt deserializeSelf(ConsumptionProtobuf.datasource.Prompt.Self message,
 						Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.Prompt.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Prompt.Self.msg
 							.fields();
-					com.sap.sl.datasource.Prompt model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.Prompt.Fields) msg.fields().get(message), model,
+					com.sap.sl.datasource.Prompt model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model,
 							models);
 					return model;
 				}
@@ -5084,7 +5084,7 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.datasource.Prompt.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Prompt.Fields.msg
 							.fields();
 					DataSourceElement.serial.makeFields(
-							(ConsumptionProtobuf.datasource.DataSourceElement.Fields) msg.fields_DataSourceElement()
+							msg.fields_DataSourceElement()
 									.get(message),
 							models);
 				}
@@ -5094,7 +5094,7 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.datasource.Prompt.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Prompt.Fields.msg
 							.fields();
 					DataSourceElement.serial.deserializeFields(
-							(ConsumptionProtobuf.datasource.DataSourceElement.Fields) msg.fields_DataSourceElement()
+							msg.fields_DataSourceElement()
 									.get(message),
 							model, models);
 					final ConsumptionESCore.datasource.Prompt.ESObj.ESFields mod = mod().fields();
@@ -5104,7 +5104,7 @@ mod.answers().set(model,
 					mod.dataType().set(model, DataType.serial.deserialize(msg.datatype().get(message)));
 					mod.withKeyValues().set(model, msg.withkeyvalues().get(message));
 					mod.dataSource().set(model,
-							models.get(DataSource.serial, (Integer) msg.datasource().get(message)));
+							models.get(DataSource.serial, msg.datasource().get(message)));
 				}
 
 			}
@@ -5149,9 +5149,9 @@ mod.answers().set(model,
 						Deserialize.WModels models) {
 					final ConsumptionPbSCore.datasource.Property.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Property.msg
 							.fields();
-					switch ((ConsumptionProtobuf.datasource.Property.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.datasource.Property.Self) msg.self().get(message), models);
+						makeSelf(msg.self().get(message), models);
 						break;
 					default:
 						break;
@@ -5163,10 +5163,10 @@ mod.answers().set(model,
 						ConsumptionProtobuf.datasource.Property message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.Property.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Property.msg
 							.fields();
-					switch ((ConsumptionProtobuf.datasource.Property.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
 						return deserializeSelf(
-								(ConsumptionProtobuf.datasource.Property.Self) msg.self().get(message), models);
+								msg.self().get(message), models);
 					default:
 						return null;
 					}
@@ -5186,16 +5186,16 @@ mod.answers().set(model,
 				private void makeSelf(ConsumptionProtobuf.datasource.Property.Self message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.datasource.Property.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Property.Self.msg
 							.fields();
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.Property.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.datasource.Property deserializeSelf(
 						ConsumptionProtobuf.datasource.Property.Self message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.datasource.Property.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Property.Self.msg
 							.fields();
-					com.sap.sl.datasource.Property model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.Property.Fields) msg.fields().get(message), model,
+					com.sap.sl.datasource.Property model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model,
 							models);
 					return model;
 				}
@@ -5292,9 +5292,9 @@ mod.answers().set(model,
 				protected final
 				void makeModel(ConsumptionProtobuf.datasource.Query message, Deserialize.WModels models) {
 					ConsumptionPbSCore.datasource.Query.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Query.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.Query.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 						case is_itself: {
-							makeSelf((ConsumptionProtobuf.datasource.Query.Self) msg.self().get(message), models);
+							makeSelf(msg.self().get(message), models);
 						} break;
 						// An unknown or unset tag registers nothing, so deserializeModel for the
 						// same message will find no model.
@@ -5311,9 +5311,9 @@ mod.answers().set(model,
 				protected final
 				com.sap.sl.datasource.Query deserializeModel(ConsumptionProtobuf.datasource.Query message, Deserialize.RModels models) {
 					ConsumptionPbSCore.datasource.Query.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Query.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.Query.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 						case is_itself: {
-							return deserializeSelf((ConsumptionProtobuf.datasource.Query.Self) msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
 						}
 						default:
 							break;
@@ -5345,8 +5345,8 @@ mod.answers().set(model,
 					ConsumptionPbSCore.datasource.Query.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Query.Self.msg.fields();
 					// The id is read as an Integer; a message without an id field would fail on
 					// this cast or in add.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.Query.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				/**
@@ -5356,8 +5356,8 @@ mod.answers().set(model,
 				private
 				com.sap.sl.datasource.Query deserializeSelf(ConsumptionProtobuf.datasource.Query.Self message, Deserialize.RModels models) {
 					ConsumptionPbSCore.datasource.Query.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Query.Self.msg.fields();
-					com.sap.sl.datasource.Query model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.Query.Fields) msg.fields().get(message), model, models);
+					com.sap.sl.datasource.Query model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -5385,7 +5385,7 @@ mod.answers().set(model,
 				final
 				void makeFields(ConsumptionProtobuf.datasource.Query.Fields message, Deserialize.WModels models) {
 					ConsumptionPbSCore.datasource.Query.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Query.Fields.msg.fields();
-					DataSourceElement.serial.makeFields((ConsumptionProtobuf.datasource.DataSourceElement.Fields) msg.fields_DataSourceElement().get(message), models);
+					DataSourceElement.serial.makeFields(msg.fields_DataSourceElement().get(message), models);
 				}
 
 				final
@@ -5394,12 +5394,12 @@ mod.answers().set(model,
 					ConsumptionPbSCore.datasource.Query.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.Query.Fields.msg.fields();
 					// Inherited fields are filled before the fields declared on Query, following
 					// the order used when writing.
-					DataSourceElement.serial.deserializeFields((ConsumptionProtobuf.datasource.DataSourceElement.Fields) msg.fields_DataSourceElement().get(message), model, models);
+					DataSourceElement.serial.deserializeFields(msg.fields_DataSourceElement().get(message), model, models);
 					ConsumptionESCore.datasource.Query.ESObj.ESFields mod = mod().fields();
 					mod.queryDefinition().set(model, msg.querydefinition().get(message));
 					// Resolved through DataSource.serial by id. The target must have been
 					// registered during the first pass.
-					mod.dataSource().set(model, models.get(DataSource.serial, (Integer) msg.datasource().get(message)));
+					mod.dataSource().set(model, models.get(DataSource.serial, msg.datasource().get(message)));
 				}
 			}
 		}
@@ -5442,9 +5442,9 @@ mod.answers().set(model,
 				protected final
 				void makeModel(ConsumptionProtobuf.datasource.QueryCapability message, Deserialize.WModels models) {
 					ConsumptionPbSCore.datasource.QueryCapability.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.QueryCapability.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.QueryCapability.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 						case is_itself: {
-							makeSelf((ConsumptionProtobuf.datasource.QueryCapability.Self) msg.self().get(message), models);
+							makeSelf(msg.self().get(message), models);
 						} break;
 						default:
 							break;
@@ -5455,9 +5455,9 @@ mod.answers().set(model,
 				protected final
 				com.sap.sl.datasource.QueryCapability deserializeModel(ConsumptionProtobuf.datasource.QueryCapability message, Deserialize.RModels models) {
 					ConsumptionPbSCore.datasource.QueryCapability.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.QueryCapability.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.QueryCapability.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 						case is_itself: {
-							return deserializeSelf((ConsumptionProtobuf.datasource.QueryCapability.Self) msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
 						}
 						default:
 							break;
@@ -5479,15 +5479,15 @@ mod.answers().set(model,
 				private
 				void makeSelf(ConsumptionProtobuf.datasource.QueryCapability.Self message, Deserialize.WModels models) {
 					ConsumptionPbSCore.datasource.QueryCapability.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.QueryCapability.Self.msg.fields();
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.QueryCapability.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private
 				com.sap.sl.datasource.QueryCapability deserializeSelf(ConsumptionProtobuf.datasource.QueryCapability.Self message, Deserialize.RModels models) {
 					ConsumptionPbSCore.datasource.QueryCapability.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.QueryCapability.Self.msg.fields();
-					com.sap.sl.datasource.QueryCapability model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.QueryCapability.Fields) msg.fields().get(message), model, models);
+					com.sap.sl.datasource.QueryCapability model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -5573,9 +5573,9 @@ mod.answers().set(model,
 				protected final
 				void makeModel(ConsumptionProtobuf.datasource.TreeNode message, Deserialize.WModels models) {
 					ConsumptionPbSCore.datasource.TreeNode.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.TreeNode.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.TreeNode.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 						case is_itself: {
-							makeSelf((ConsumptionProtobuf.datasource.TreeNode.Self) msg.self().get(message), models);
+							makeSelf(msg.self().get(message), models);
 						} break;
 						// Subtype messages go to the subtype serializer's own two-pass logic. Each
 						// subtype registers its own id and fields.
@@ -5594,9 +5594,9 @@ mod.answers().set(model,
 				protected final
 				com.sap.sl.datasource.TreeNode deserializeModel(ConsumptionProtobuf.datasource.TreeNode message, Deserialize.RModels models) {
 					ConsumptionPbSCore.datasource.TreeNode.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.TreeNode.msg.fields();
-					switch ((ConsumptionProtobuf.datasource.TreeNode.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 						case is_itself: {
-							return deserializeSelf((ConsumptionProtobuf.datasource.TreeNode.Self) msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
 						}
 						// Returns whatever the subtype serializer produces, typed as TreeNode, so
 						// callers reading a TreeNode field can receive a FolderNode or an
@@ -5627,15 +5627,15 @@ mod.answers().set(model,
 				private
 				void makeSelf(ConsumptionProtobuf.datasource.TreeNode.Self message, Deserialize.WModels models) {
 					ConsumptionPbSCore.datasource.TreeNode.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.TreeNode.Self.msg.fields();
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.datasource.TreeNode.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private
 				com.sap.sl.datasource.TreeNode deserializeSelf(ConsumptionProtobuf.datasource.TreeNode.Self message, Deserialize.RModels models) {
 					ConsumptionPbSCore.datasource.TreeNode.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.datasource.TreeNode.Self.msg.fields();
-					com.sap.sl.datasource.TreeNode model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.datasource.TreeNode.Fields) msg.fields().get(message), model, models);
+					com.sap.sl.datasource.TreeNode model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -5674,7 +5674,7 @@ mod.answers().set(model,
 					mod.children().set(model, TreeNode.serial.deserialize((Iterable) msg.children().get(message), models));
 					// The parent is resolved by id through TreeNode.serial. It was registered in
 					// the first pass, even though it encloses this node in the stream.
-					mod.parent().set(model, models.get(TreeNode.serial, (Integer) msg.parent().get(message)));
+					mod.parent().set(model, models.get(TreeNode.serial, msg.parent().get(message)));
 				}
 
 				/**
@@ -5759,7 +5759,7 @@ mod.answers().set(model,
 					// through and registers nothing.
 					switch( f.rtti().get(obj) ) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.datasource.XIBusinessSet.Self) f.self().get(obj), models);
+						makeSelf(f.self().get(obj), models);
 						break;
 					}
 				}
@@ -5771,7 +5771,7 @@ mod.answers().set(model,
 					// model.
 					switch( f.rtti().get(obj) ) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.datasource.XIBusinessSet.Self) f.self().get(obj), models);
+						return deserializeSelf(f.self().get(obj), models);
 					}
 					return null;
 				}
@@ -5900,7 +5900,7 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.lov.DataFilterSetting.PbSMsg.PbSFields f = ConsumptionPbSCore.lov.DataFilterSetting.msg.fields();
 					switch( f.rtti().get(obj) ) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.lov.DataFilterSetting.Self) f.self().get(obj), models);
+						makeSelf(f.self().get(obj), models);
 						break;
 					}
 				}
@@ -5923,7 +5923,7 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.lov.DataFilterSetting.PbSMsg.PbSFields f = ConsumptionPbSCore.lov.DataFilterSetting.msg.fields();
 					switch( f.rtti().get(obj) ) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.lov.DataFilterSetting.Self) f.self().get(obj), models);
+						return deserializeSelf(f.self().get(obj), models);
 					}
 					return null;
 				}
@@ -6001,7 +6001,7 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.lov.DataFilterSettings.PbSMsg.PbSFields f = ConsumptionPbSCore.lov.DataFilterSettings.msg.fields();
 					switch( f.rtti().get(obj) ) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.lov.DataFilterSettings.Self) f.self().get(obj), models);
+						makeSelf(f.self().get(obj), models);
 						break;
 					}
 				}
@@ -6024,7 +6024,7 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.lov.DataFilterSettings.PbSMsg.PbSFields f = ConsumptionPbSCore.lov.DataFilterSettings.msg.fields();
 					switch( f.rtti().get(obj) ) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.lov.DataFilterSettings.Self) f.self().get(obj), models);
+						return deserializeSelf(f.self().get(obj), models);
 					}
 					return null;
 				}
@@ -6491,9 +6491,9 @@ mod.answers().set(model,
               .fields();
           // For any other tag nothing is registered. A matching deserializeModel call then returns
           // null instead of a model.
-          switch ((ConsumptionProtobuf.lov.LovProviderSettings.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
             case is_itself:
-              makeSelf((ConsumptionProtobuf.lov.LovProviderSettings.Self) msg.self().get(message), models);
+              makeSelf(msg.self().get(message), models);
               break;
             default:
               break;
@@ -6506,9 +6506,9 @@ mod.answers().set(model,
               .fields();
           // Must branch the same way as makeModel, because deserializeSelf only finds a model if
           // makeSelf registered one under the same id.
-          switch ((ConsumptionProtobuf.lov.LovProviderSettings.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
             case is_itself:
-              return deserializeSelf((ConsumptionProtobuf.lov.LovProviderSettings.Self) msg.self().get(message),
+              return deserializeSelf(msg.self().get(message),
                   models);
             default:
               // Unknown or unset tags read back as null rather than failing.
@@ -6533,8 +6533,8 @@ mod.answers().set(model,
               .fields();
           // The model is registered before the nested settings are made, so its id is already
           // present when they are processed.
-          models.add((Integer) msg.id().get(message), this.mod());
-          this.makeFields((ConsumptionProtobuf.lov.LovProviderSettings.Fields) msg.fields().get(message), models);
+          models.add(msg.id().get(message), this.mod());
+          this.makeFields(msg.fields().get(message), models);
         }
 
         private com.sap.sl.lov.LovProviderSettings deserializeSelf(ConsumptionProtobuf.lov.LovProviderSettings.Self message,
@@ -6543,8 +6543,8 @@ mod.answers().set(model,
               .fields();
           // This fetches the instance created in the make pass rather than building a new one.
           // Objects that refer to it therefore share one instance.
-          com.sap.sl.lov.LovProviderSettings result = models.get(this, (Integer) msg.id().get(message));
-          this.deserializeFields((ConsumptionProtobuf.lov.LovProviderSettings.Fields) msg.fields().get(message), result,
+          com.sap.sl.lov.LovProviderSettings result = models.get(this, msg.id().get(message));
+          this.deserializeFields(msg.fields().get(message), result,
               models);
           return result;
         }
@@ -6644,9 +6644,9 @@ mod.answers().set(model,
             Deserialize.WModels models) {
           ConsumptionPbSCore.lov.SearchSettings.PbSMsg.PbSFields msg = ConsumptionPbSCore.lov.SearchSettings.msg
               .fields();
-          switch ((ConsumptionProtobuf.lov.SearchSettings.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
             case is_itself:
-              makeSelf((ConsumptionProtobuf.lov.SearchSettings.Self) msg.self().get(message), models);
+              makeSelf(msg.self().get(message), models);
               break;
             default:
               break;
@@ -6657,9 +6657,9 @@ mod.answers().set(model,
             ConsumptionProtobuf.lov.SearchSettings message, Deserialize.RModels models) {
           ConsumptionPbSCore.lov.SearchSettings.PbSMsg.PbSFields msg = ConsumptionPbSCore.lov.SearchSettings.msg
               .fields();
-          switch ((ConsumptionProtobuf.lov.SearchSettings.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
             case is_itself:
-              return deserializeSelf((ConsumptionProtobuf.lov.SearchSettings.Self) msg.self().get(message), models);
+              return deserializeSelf(msg.self().get(message), models);
             default:
               return null;
           }
@@ -6680,8 +6680,8 @@ mod.answers().set(model,
               .fields();
           // The model is registered under its written id. deserializeSelf expects to find it
           // there.
-          models.add((Integer) msg.id().get(message), this.mod());
-          this.makeFields((ConsumptionProtobuf.lov.SearchSettings.Fields) msg.fields().get(message), models);
+          models.add(msg.id().get(message), this.mod());
+          this.makeFields(msg.fields().get(message), models);
         }
 
         private com.sap.sl.lov.SearchSettings deserializeSelf(ConsumptionProtobuf.lov.SearchSettings.Self message,
@@ -6689,8 +6689,8 @@ mod.answers().set(model,
           ConsumptionPbSCore.lov.SearchSettings.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.lov.SearchSettings.Self.msg
               .fields();
           // Returns the instance registered by makeSelf, now filled with the flag values.
-          com.sap.sl.lov.SearchSettings result = models.get(this, (Integer) msg.id().get(message));
-          this.deserializeFields((ConsumptionProtobuf.lov.SearchSettings.Fields) msg.fields().get(message), result,
+          com.sap.sl.lov.SearchSettings result = models.get(this, msg.id().get(message));
+          this.deserializeFields(msg.fields().get(message), result,
               models);
           return result;
         }
@@ -6768,9 +6768,9 @@ mod.answers().set(model,
         protected @Override final void makeModel(ConsumptionProtobuf.lov.SortSettings message,
             Deserialize.WModels models) {
           ConsumptionPbSCore.lov.SortSettings.PbSMsg.PbSFields msg = ConsumptionPbSCore.lov.SortSettings.msg.fields();
-          switch ((ConsumptionProtobuf.lov.SortSettings.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
             case is_itself:
-              makeSelf((ConsumptionProtobuf.lov.SortSettings.Self) msg.self().get(message), models);
+              makeSelf(msg.self().get(message), models);
               break;
             default:
               break;
@@ -6780,9 +6780,9 @@ mod.answers().set(model,
         protected @Override final com.sap.sl.lov.SortSettings deserializeModel(ConsumptionProtobuf.lov.SortSettings message,
             Deserialize.RModels models) {
           ConsumptionPbSCore.lov.SortSettings.PbSMsg.PbSFields msg = ConsumptionPbSCore.lov.SortSettings.msg.fields();
-          switch ((ConsumptionProtobuf.lov.SortSettings.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
             case is_itself:
-              return deserializeSelf((ConsumptionProtobuf.lov.SortSettings.Self) msg.self().get(message), models);
+              return deserializeSelf(msg.self().get(message), models);
             default:
               return null;
           }
@@ -6803,8 +6803,8 @@ mod.answers().set(model,
               .fields();
           // The model is registered under its written id. deserializeSelf expects to find it
           // there.
-          models.add((Integer) msg.id().get(message), this.mod());
-          this.makeFields((ConsumptionProtobuf.lov.SortSettings.Fields) msg.fields().get(message), models);
+          models.add(msg.id().get(message), this.mod());
+          this.makeFields(msg.fields().get(message), models);
         }
 
         private com.sap.sl.lov.SortSettings deserializeSelf(ConsumptionProtobuf.lov.SortSettings.Self message,
@@ -6812,8 +6812,8 @@ mod.answers().set(model,
           ConsumptionPbSCore.lov.SortSettings.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.lov.SortSettings.Self.msg
               .fields();
           // Returns the instance registered by makeSelf, now filled with the sort values.
-          com.sap.sl.lov.SortSettings result = models.get(this, (Integer) msg.id().get(message));
-          this.deserializeFields((ConsumptionProtobuf.lov.SortSettings.Fields) msg.fields().get(message), result,
+          com.sap.sl.lov.SortSettings result = models.get(this, msg.id().get(message));
+          this.deserializeFields(msg.fields().get(message), result,
               models);
           return result;
         }
@@ -6927,9 +6927,9 @@ mod.answers().set(model,
 					// Only is_itself is handled here; any other rtti value registers nothing. This
 					// must stay in step with deserializeModel, which returns null for the same
 					// values.
-					switch ((ConsumptionProtobuf.member.Member.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself: {
-						makeSelf((ConsumptionProtobuf.member.Member.Self) msg.self().get(message), models);
+						makeSelf(msg.self().get(message), models);
 						break;
 					}
 					}
@@ -6940,9 +6940,9 @@ mod.answers().set(model,
 						final Deserialize.RModels models) {
 					final ConsumptionPbSCore.member.Member.PbSMsg.PbSFields msg = ConsumptionPbSCore.member.Member.msg.fields();
 
-					switch ((ConsumptionProtobuf.member.Member.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself: {
-						return deserializeSelf((ConsumptionProtobuf.member.Member.Self) msg.self().get(message), models);
+						return deserializeSelf(msg.self().get(message), models);
 					}
 					// Any rtti other than is_itself yields a null model rather than an exception.
 					default: {
@@ -6971,8 +6971,8 @@ mod.answers().set(model,
 					// nested messages are visited. The makeModel pass must therefore run over
 					// every message before deserializeModel, which looks the instance up again by
 					// the same id.
-					models.add((Integer) msg.id().get(message), this.mod());
-					makeFields((ConsumptionProtobuf.member.Member.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), this.mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.member.Member deserializeSelf(final ConsumptionProtobuf.member.Member.Self message,
@@ -6981,9 +6981,9 @@ mod.answers().set(model,
 					// This returns the instance registered for this id during makeModel.
 					// deserializeFields then fills it in place, so every reference to this id
 					// resolves to the same object.
-					final com.sap.sl.member.Member model = models.get(this, (Integer) msg.id().get(message));
+					final com.sap.sl.member.Member model = models.get(this, msg.id().get(message));
 
-					deserializeFields((ConsumptionProtobuf.member.Member.Fields) msg.fields().get(message), model,
+					deserializeFields(msg.fields().get(message), model,
 							models);
 					return model;
 				}
@@ -7052,7 +7052,7 @@ mod.answers().set(model,
 					mod.withChildren().set(model, msg.withchildren().get(message));
 					// The parent is looked up with Member.serial, not with this, so it must use
 					// the same shared instance that registered the id in makeSelf.
-					mod.parent().set(model, models.get(Member.serial, (Integer) msg.parent().get(message)));
+					mod.parent().set(model, models.get(Member.serial, msg.parent().get(message)));
 					mod.keyField().set(model,
 							common.Field.serial.deserialize((GeneratedMessage) msg.keyfield().get(message), models));
 					mod.captionField().set(model,
@@ -7105,9 +7105,9 @@ mod.answers().set(model,
 						final Deserialize.WModels models) {
 					final ConsumptionPbSCore.member.MemberProperty.PbSMsg.PbSFields msg = ConsumptionPbSCore.member.MemberProperty.msg.fields();
 
-					switch ((ConsumptionProtobuf.member.MemberProperty.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself: {
-						makeSelf((ConsumptionProtobuf.member.MemberProperty.Self) msg.self().get(message), models);
+						makeSelf(msg.self().get(message), models);
 						break;
 					}
 					}
@@ -7118,9 +7118,9 @@ mod.answers().set(model,
 						final ConsumptionProtobuf.member.MemberProperty message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.member.MemberProperty.PbSMsg.PbSFields msg = ConsumptionPbSCore.member.MemberProperty.msg.fields();
 
-					switch ((ConsumptionProtobuf.member.MemberProperty.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself: {
-						return deserializeSelf((ConsumptionProtobuf.member.MemberProperty.Self) msg.self()
+						return deserializeSelf(msg.self()
 								.get(message), models);
 					}
 					// Any rtti other than is_itself yields a null property rather than an
@@ -7148,16 +7148,16 @@ mod.answers().set(model,
 
 					// This registers the property's id before the contained field is visited, so
 					// the later deserialize pass can find both.
-					models.add((Integer) msg.id().get(message), this.mod());
-					makeFields((ConsumptionProtobuf.member.MemberProperty.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), this.mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.member.MemberProperty deserializeSelf(
 						final ConsumptionProtobuf.member.MemberProperty.Self message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.member.MemberProperty.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.member.MemberProperty.Self.msg.fields();
-					final com.sap.sl.member.MemberProperty model = models.get(this, (Integer) msg.id().get(message));
+					final com.sap.sl.member.MemberProperty model = models.get(this, msg.id().get(message));
 
-					deserializeFields((ConsumptionProtobuf.member.MemberProperty.Fields) msg.fields().get(message),
+					deserializeFields(msg.fields().get(message),
 							model, models);
 					return model;
 				}
@@ -7420,9 +7420,9 @@ mod.answers().set(model,
                 protected final void
                 makeModel(ConsumptionProtobuf.parameter.Answer message, Deserialize.WModels models) {
                     final ConsumptionPbSCore.parameter.Answer.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Answer.msg.fields();
-                    switch ((ConsumptionProtobuf.parameter.Answer.Rtti) msg.rtti().get(message)) {
+                    switch (msg.rtti().get(message)) {
                     case is_itself:
-                        makeSelf((ConsumptionProtobuf.parameter.Answer.Self) msg.self().get(message), models);
+                        makeSelf(msg.self().get(message), models);
                         break;
                     case isa_ComplexAnswer:
                         ComplexAnswer.serial.make((GeneratedMessage) msg.asComplexAnswer().get(message), models);
@@ -7457,9 +7457,9 @@ mod.answers().set(model,
                 protected final com.sap.sl.parameter.Answer
                 deserializeModel(ConsumptionProtobuf.parameter.Answer message, Deserialize.RModels models) {
                     final ConsumptionPbSCore.parameter.Answer.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Answer.msg.fields();
-                    switch ((ConsumptionProtobuf.parameter.Answer.Rtti) msg.rtti().get(message)) {
+                    switch (msg.rtti().get(message)) {
                     case is_itself:
-                        return deserializeSelf((ConsumptionProtobuf.parameter.Answer.Self) msg.self().get(message), models);
+                        return deserializeSelf(msg.self().get(message), models);
                     case isa_ComplexAnswer:
                         return ComplexAnswer.serial.deserialize((GeneratedMessage) msg.asComplexAnswer().get(message), models);
                     case isa_ErrorAnswer:
@@ -7500,8 +7500,8 @@ mod.answers().set(model,
                 private void
                 makeSelf(ConsumptionProtobuf.parameter.Answer.Self message, Deserialize.WModels models) {
                     final ConsumptionPbSCore.parameter.Answer.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Answer.Self.msg.fields();
-                    models.add((Integer) msg.id().get(message), mod());
-                    makeFields((ConsumptionProtobuf.parameter.Answer.Fields) msg.fields().get(message), models);
+                    models.add(msg.id().get(message), mod());
+                    makeFields(msg.fields().get(message), models);
                 }
 
                 private com.sap.sl.parameter.Answer
@@ -7509,8 +7509,8 @@ mod.answers().set(model,
                     final ConsumptionPbSCore.parameter.Answer.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Answer.Self.msg.fields();
                     // Looks the object up by id instead of creating it. Creation happens in
                     // makeSelf, so makeModel must have run for this message.
-                    final com.sap.sl.parameter.Answer model = models.get(this, (Integer) msg.id().get(message));
-                    deserializeFields((ConsumptionProtobuf.parameter.Answer.Fields) msg.fields().get(message), model, models);
+                    final com.sap.sl.parameter.Answer model = models.get(this, msg.id().get(message));
+                    deserializeFields(msg.fields().get(message), model, models);
                     return model;
                 }
 
@@ -8011,9 +8011,9 @@ mod.answers().set(model,
 				 */
 				@Override protected final void makeModel(ConsumptionProtobuf.parameter.AnswerValue message, Deserialize.WModels models) {
 					ConsumptionPbSCore.parameter.AnswerValue.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.AnswerValue.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.AnswerValue.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 						case is_itself:
-							makeSelf((ConsumptionProtobuf.parameter.AnswerValue.Self) msg.self().get(message), models);
+							makeSelf(msg.self().get(message), models);
 							break;
 						case isa_BaseHierarchicalValue:
 							// The field getter returns a general type, so the nested message is
@@ -8039,9 +8039,9 @@ mod.answers().set(model,
 				 */
 				@Override protected final com.sap.sl.parameter.AnswerValue deserializeModel(ConsumptionProtobuf.parameter.AnswerValue message, Deserialize.RModels models) {
 					ConsumptionPbSCore.parameter.AnswerValue.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.AnswerValue.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.AnswerValue.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 						case is_itself:
-							return deserializeSelf((ConsumptionProtobuf.parameter.AnswerValue.Self) msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
 						case isa_BaseHierarchicalValue:
 							return BaseHierarchicalValue.serial.deserialize((GeneratedMessage) msg.asBaseHierarchicalValue().get(message), models);
 						case isa_DynamicValue:
@@ -8064,16 +8064,16 @@ mod.answers().set(model,
 					ConsumptionPbSCore.parameter.AnswerValue.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.AnswerValue.Self.msg.fields();
 					// Registers under the same id that serializeSelf wrote from ids.get(model).
 					// deserializeSelf looks the model up by this id, so the two must match.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.parameter.AnswerValue.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.parameter.AnswerValue deserializeSelf(ConsumptionProtobuf.parameter.AnswerValue.Self message, Deserialize.RModels models) {
 					ConsumptionPbSCore.parameter.AnswerValue.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.AnswerValue.Self.msg.fields();
 					// Fetches the instance created in makeSelf rather than a new one. This keeps
 					// an object referenced from several places a single instance.
-					com.sap.sl.parameter.AnswerValue model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.parameter.AnswerValue.Fields) msg.fields().get(message), model, models);
+					com.sap.sl.parameter.AnswerValue model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -8205,8 +8205,8 @@ mod.answers().set(model,
 	                final ConsumptionPbSCore.parameter.BaseHierarchicalValue.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.BaseHierarchicalValue.msg.fields();
 	                // The rtti tag says which field holds the payload. An unrecognized tag makes
 	                // nothing, and deserializeModel returns null for the same tag.
-	                switch ((ConsumptionProtobuf.parameter.BaseHierarchicalValue.Rtti) msg.rtti().get(message)) {
-	                case is_itself: makeSelf((ConsumptionProtobuf.parameter.BaseHierarchicalValue.Self) msg.self().get(message), models); break;
+	                switch (msg.rtti().get(message)) {
+	                case is_itself: makeSelf(msg.self().get(message), models); break;
 	                // Subtype payloads are handed whole to the subtype's serializer, which
 	                // registers them itself.
 	                case isa_HierarchicalValue: HierarchicalValue.serial.make((GeneratedMessage) msg.asHierarchicalValue().get(message), models); break;
@@ -8220,8 +8220,8 @@ mod.answers().set(model,
 	                final ConsumptionPbSCore.parameter.BaseHierarchicalValue.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.BaseHierarchicalValue.msg.fields();
 	                // This must accept the same tags as makeModel. A tag made there but missing
 	                // here would leave a registered object that is never filled.
-	                switch ((ConsumptionProtobuf.parameter.BaseHierarchicalValue.Rtti) msg.rtti().get(message)) {
-	                case is_itself: return deserializeSelf((ConsumptionProtobuf.parameter.BaseHierarchicalValue.Self) msg.self().get(message), models);
+	                switch (msg.rtti().get(message)) {
+	                case is_itself: return deserializeSelf(msg.self().get(message), models);
 	                case isa_HierarchicalValue: return HierarchicalValue.serial.deserialize((GeneratedMessage) msg.asHierarchicalValue().get(message), models);
 	                case isa_SetExpressionValue: return SetExpressionValue.serial.deserialize((GeneratedMessage) msg.asSetExpressionValue().get(message), models);
 	                // An unrecognized tag yields null rather than an exception, so callers may
@@ -8246,8 +8246,8 @@ mod.answers().set(model,
 	                // values are filled later by deserializeSelf. Every object in the stream has
 	                // to be made before any is deserialized, or id lookups for references would
 	                // find nothing.
-	                models.add((Integer) msg.id().get(message), mod());
-	                makeFields((ConsumptionProtobuf.parameter.BaseHierarchicalValue.Fields) msg.fields().get(message), models);
+	                models.add(msg.id().get(message), mod());
+	                makeFields(msg.fields().get(message), models);
 	            }
 	            
 	            private final  com.sap.sl.parameter.BaseHierarchicalValue deserializeSelf(final ConsumptionProtobuf.parameter.BaseHierarchicalValue.Self message, final Deserialize.RModels models) {
@@ -8255,8 +8255,8 @@ mod.answers().set(model,
 	                // The instance is not created here but fetched by the id registered during
 	                // makeSelf. A message that skipped the make pass, or carries an id never
 	                // registered, cannot be resolved.
-	                final com.sap.sl.parameter.BaseHierarchicalValue  model = models.get(this, (Integer) msg.id().get(message));
-	                deserializeFields((ConsumptionProtobuf.parameter.BaseHierarchicalValue.Fields) msg.fields().get(message), model, models);
+	                final com.sap.sl.parameter.BaseHierarchicalValue  model = models.get(this, msg.id().get(message));
+	                deserializeFields(msg.fields().get(message), model, models);
 	                return model;
 	            }
 	            
@@ -8282,7 +8282,7 @@ mod.answers().set(model,
 	            
 	            final void makeFields(final ConsumptionProtobuf.parameter.BaseHierarchicalValue.Fields message, final Deserialize.WModels models) {
 	                final ConsumptionPbSCore.parameter.BaseHierarchicalValue.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.BaseHierarchicalValue.Fields.msg.fields();
-	                AnswerValue.serial.makeFields((ConsumptionProtobuf.parameter.AnswerValue.Fields) msg.fields_AnswerValue().get(message), models);
+	                AnswerValue.serial.makeFields(msg.fields_AnswerValue().get(message), models);
 	                // The nested valuepath values are made here so they are registered before
 	                // deserializeFields looks them up.
 	                FlatValue.serial.make((Iterable) msg.valuepath().get(message), models);
@@ -8290,7 +8290,7 @@ mod.answers().set(model,
 	            
 	            final void deserializeFields(final ConsumptionProtobuf.parameter.BaseHierarchicalValue.Fields message, final com.sap.sl.parameter.BaseHierarchicalValue model, final Deserialize.RModels models) {
 	                final ConsumptionPbSCore.parameter.BaseHierarchicalValue.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.BaseHierarchicalValue.Fields.msg.fields();
-	                AnswerValue.serial.deserializeFields((ConsumptionProtobuf.parameter.AnswerValue.Fields) msg.fields_AnswerValue().get(message), model, models);
+	                AnswerValue.serial.deserializeFields(msg.fields_AnswerValue().get(message), model, models);
 	                final ConsumptionESCore.parameter.BaseHierarchicalValue.ESObj.ESFields mod = mod().fields();
 	                // levelDepth is a plain value copied straight across and needs no make step.
 	                mod.levelDepth().set(model, msg.leveldepth().get(message));
@@ -8355,8 +8355,8 @@ mod.answers().set(model,
 	            @Override
 	            protected final void makeModel(final ConsumptionProtobuf.parameter.CompatibleContextPair message, final Deserialize.WModels models) {
 	                final ConsumptionPbSCore.parameter.CompatibleContextPair.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.CompatibleContextPair.msg.fields();
-	                switch ((ConsumptionProtobuf.parameter.CompatibleContextPair.Rtti) msg.rtti().get(message)) {
-	                case is_itself: makeSelf((ConsumptionProtobuf.parameter.CompatibleContextPair.Self) msg.self().get(message), models); break;
+	                switch (msg.rtti().get(message)) {
+	                case is_itself: makeSelf(msg.self().get(message), models); break;
 	                default: break;
 	                }
 	            }
@@ -8364,8 +8364,8 @@ mod.answers().set(model,
 	            @Override
 	            protected final  com.sap.sl.parameter.CompatibleContextPair deserializeModel(final ConsumptionProtobuf.parameter.CompatibleContextPair message, final Deserialize.RModels models) {
 	                final ConsumptionPbSCore.parameter.CompatibleContextPair.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.CompatibleContextPair.msg.fields();
-	                switch ((ConsumptionProtobuf.parameter.CompatibleContextPair.Rtti) msg.rtti().get(message)) {
-	                case is_itself: return deserializeSelf((ConsumptionProtobuf.parameter.CompatibleContextPair.Self) msg.self().get(message), models);
+	                switch (msg.rtti().get(message)) {
+	                case is_itself: return deserializeSelf(msg.self().get(message), models);
 	                default: return null;
 	                }
 	            }
@@ -8380,14 +8380,14 @@ mod.answers().set(model,
 	            
 	            private final void makeSelf(final ConsumptionProtobuf.parameter.CompatibleContextPair.Self message, final Deserialize.WModels models) {
 	                final ConsumptionPbSCore.parameter.CompatibleContextPair.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.CompatibleContextPair.Self.msg.fields();
-	                models.add((Integer) msg.id().get(message), mod());
-	                makeFields((ConsumptionProtobuf.parameter.CompatibleContextPair.Fields) msg.fields().get(message), models);
+	                models.add(msg.id().get(message), mod());
+	                makeFields(msg.fields().get(message), models);
 	            }
 	            
 	            private final  com.sap.sl.parameter.CompatibleContextPair deserializeSelf(final ConsumptionProtobuf.parameter.CompatibleContextPair.Self message, final Deserialize.RModels models) {
 	                final ConsumptionPbSCore.parameter.CompatibleContextPair.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.CompatibleContextPair.Self.msg.fields();
-	                final com.sap.sl.parameter.CompatibleContextPair  model = models.get(this, (Integer) msg.id().get(message));
-	                deserializeFields((ConsumptionProtobuf.parameter.CompatibleContextPair.Fields) msg.fields().get(message), model, models);
+	                final com.sap.sl.parameter.CompatibleContextPair  model = models.get(this, msg.id().get(message));
+	                deserializeFields(msg.fields().get(message), model, models);
 	                return model;
 	            }
 	            
@@ -8413,8 +8413,8 @@ mod.answers().set(model,
 	                // References resolve through the ExecPlanContext registry, so the referenced
 	                // contexts must already have been made under these ids. Their fields need not
 	                // be deserialized yet.
-	                mod.firstContext().set(model, models.get(ExecPlanContext.serial, (Integer) msg.firstcontext().get(message)));
-	                mod.secondContext().set(model, models.get(ExecPlanContext.serial, (Integer) msg.secondcontext().get(message)));
+	                mod.firstContext().set(model, models.get(ExecPlanContext.serial, msg.firstcontext().get(message)));
+	                mod.secondContext().set(model, models.get(ExecPlanContext.serial, msg.secondcontext().get(message)));
 	            }
 	        }
 	    }
@@ -8470,9 +8470,9 @@ mod.answers().set(model,
           final ConsumptionPbSCore.parameter.ComplexAnswer.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ComplexAnswer.msg.fields();
           // First read pass: for an is_itself message, register an empty model under its id. Any
           // other tag creates nothing.
-          switch ((ConsumptionProtobuf.parameter.ComplexAnswer.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
           case is_itself:
-            makeSelf((ConsumptionProtobuf.parameter.ComplexAnswer.Self) msg.self().get(message), models);
+            makeSelf(msg.self().get(message), models);
           default:
             break;
           }
@@ -8482,11 +8482,11 @@ mod.answers().set(model,
         protected final com.sap.sl.parameter.ComplexAnswer deserializeModel(final ConsumptionProtobuf.parameter.ComplexAnswer message,
                                                                             final Deserialize.RModels models) {
           final ConsumptionPbSCore.parameter.ComplexAnswer.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ComplexAnswer.msg.fields();
-          switch ((ConsumptionProtobuf.parameter.ComplexAnswer.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
           case is_itself:
             // Second read pass: the model registered in makeModel is looked up by id and filled.
             // Running this without the first pass finds no model for the id.
-            return deserializeSelf((ConsumptionProtobuf.parameter.ComplexAnswer.Self) msg.self().get(message), models);
+            return deserializeSelf(msg.self().get(message), models);
           default:
             break;
           }
@@ -8511,15 +8511,15 @@ mod.answers().set(model,
           final ConsumptionPbSCore.parameter.ComplexAnswer.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ComplexAnswer.Self.msg.fields();
           // Only an empty instance from mod() is registered here. Its fields are set later in
           // deserializeSelf, once every object of the stream has been registered.
-          models.add((Integer) msg.id().get(message), mod());
-          makeFields((ConsumptionProtobuf.parameter.ComplexAnswer.Fields) msg.fields().get(message), models);
+          models.add(msg.id().get(message), mod());
+          makeFields(msg.fields().get(message), models);
         }
 
         private final com.sap.sl.parameter.ComplexAnswer deserializeSelf(final ConsumptionProtobuf.parameter.ComplexAnswer.Self message,
                                                                          final Deserialize.RModels models) {
           final ConsumptionPbSCore.parameter.ComplexAnswer.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ComplexAnswer.Self.msg.fields();
-          final com.sap.sl.parameter.ComplexAnswer model = models.get(this, (Integer) msg.id().get(message));
-          deserializeFields((ConsumptionProtobuf.parameter.ComplexAnswer.Fields) msg.fields().get(message), model, models);
+          final com.sap.sl.parameter.ComplexAnswer model = models.get(this, msg.id().get(message));
+          deserializeFields(msg.fields().get(message), model, models);
           return model;
         }
 
@@ -8540,7 +8540,7 @@ mod.answers().set(model,
         final void makeFields(final ConsumptionProtobuf.parameter.ComplexAnswer.Fields message,
                               final Deserialize.WModels models) {
           final ConsumptionPbSCore.parameter.ComplexAnswer.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ComplexAnswer.Fields.msg.fields();
-          Answer.serial.makeFields((ConsumptionProtobuf.parameter.Answer.Fields) msg.fields_Answer().get(message), models);
+          Answer.serial.makeFields(msg.fields_Answer().get(message), models);
           // Owned ranges must be registered in the first pass too, or deserializeFields cannot
           // resolve them by id.
           Range.serial.make((Iterable) msg.ranges().get(message), models);
@@ -8550,7 +8550,7 @@ mod.answers().set(model,
                                      final com.sap.sl.parameter.ComplexAnswer model,
                                          final Deserialize.RModels models) {
           final ConsumptionPbSCore.parameter.ComplexAnswer.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ComplexAnswer.Fields.msg.fields();
-          Answer.serial.deserializeFields((ConsumptionProtobuf.parameter.Answer.Fields) msg.fields_Answer().get(message), model, models);
+          Answer.serial.deserializeFields(msg.fields_Answer().get(message), model, models);
           final ConsumptionESCore.parameter.ComplexAnswer.ESObj.ESFields mod = mod().fields();
           mod.ranges().set(model, Range.serial.deserialize((Iterable) msg.ranges().get(message), models));
         }
@@ -8600,9 +8600,9 @@ mod.answers().set(model,
         protected final void makeModel(final ConsumptionProtobuf.parameter.ContextParameter message,
                                        final Deserialize.WModels models) {
           final ConsumptionPbSCore.parameter.ContextParameter.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ContextParameter.msg.fields();
-          switch ((ConsumptionProtobuf.parameter.ContextParameter.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
           case is_itself:
-            makeSelf((ConsumptionProtobuf.parameter.ContextParameter.Self) msg.self().get(message), models);
+            makeSelf(msg.self().get(message), models);
           default:
             break;
           }
@@ -8612,10 +8612,10 @@ mod.answers().set(model,
         protected final com.sap.sl.parameter.ContextParameter deserializeModel(final ConsumptionProtobuf.parameter.ContextParameter message,
                                                                                final Deserialize.RModels models) {
           final ConsumptionPbSCore.parameter.ContextParameter.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ContextParameter.msg.fields();
-          switch ((ConsumptionProtobuf.parameter.ContextParameter.Rtti) msg.rtti().get(message)) {
+          switch (msg.rtti().get(message)) {
           case is_itself:
             // Returns null for any tag other than is_itself.
-            return deserializeSelf((ConsumptionProtobuf.parameter.ContextParameter.Self) msg.self().get(message), models);
+            return deserializeSelf(msg.self().get(message), models);
           default:
             break;
           }
@@ -8636,15 +8636,15 @@ mod.answers().set(model,
           final ConsumptionPbSCore.parameter.ContextParameter.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ContextParameter.Self.msg.fields();
           // Registers an empty model under the message id before any fields are read. Later
           // references to this id then resolve even if they appear first.
-          models.add((Integer) msg.id().get(message), mod());
-          makeFields((ConsumptionProtobuf.parameter.ContextParameter.Fields) msg.fields().get(message), models);
+          models.add(msg.id().get(message), mod());
+          makeFields(msg.fields().get(message), models);
         }
 
         private final com.sap.sl.parameter.ContextParameter deserializeSelf(final ConsumptionProtobuf.parameter.ContextParameter.Self message,
                                                                             final Deserialize.RModels models) {
           final ConsumptionPbSCore.parameter.ContextParameter.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ContextParameter.Self.msg.fields();
-          final com.sap.sl.parameter.ContextParameter model = models.get(this, (Integer) msg.id().get(message));
-          deserializeFields((ConsumptionProtobuf.parameter.ContextParameter.Fields) msg.fields().get(message), model, models);
+          final com.sap.sl.parameter.ContextParameter model = models.get(this, msg.id().get(message));
+          deserializeFields(msg.fields().get(message), model, models);
           return model;
         }
 
@@ -8671,7 +8671,7 @@ mod.answers().set(model,
         final void makeFields(final ConsumptionProtobuf.parameter.ContextParameter.Fields message,
                               final Deserialize.WModels models) {
           final ConsumptionPbSCore.parameter.ContextParameter.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ContextParameter.Fields.msg.fields();
-          Parameter.serial.makeFields((ConsumptionProtobuf.parameter.Parameter.Fields) msg.fields_Parameter().get(message), models);
+          Parameter.serial.makeFields(msg.fields_Parameter().get(message), models);
           // Only the lists written in full are registered here. Chosen contexts are ids and get no
           // objects of their own in this pass.
           ExecPlanContext.serial.make((Iterable) msg.usefulcontexts().get(message), models);
@@ -8682,7 +8682,7 @@ mod.answers().set(model,
                                      final com.sap.sl.parameter.ContextParameter model,
                                          final Deserialize.RModels models) {
           final ConsumptionPbSCore.parameter.ContextParameter.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.ContextParameter.Fields.msg.fields();
-          Parameter.serial.deserializeFields((ConsumptionProtobuf.parameter.Parameter.Fields) msg.fields_Parameter().get(message), model, models);
+          Parameter.serial.deserializeFields(msg.fields_Parameter().get(message), model, models);
           final ConsumptionESCore.parameter.ContextParameter.ESObj.ESFields mod = mod().fields();
           mod.position().set(model, msg.position().get(message));
           mod.boQueryIdentifier().set(model, msg.boqueryidentifier().get(message));
@@ -9774,9 +9774,9 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.parameter.Named.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.Named.msg.fields();
 					// The Rtti tag says which slot holds the payload. This switch and the one in
 					// deserializeModel must cover the same cases.
-					switch ((ConsumptionProtobuf.parameter.Named.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
                         case is_itself:
-                            makeSelf((ConsumptionProtobuf.parameter.Named.Self) msg.self().get(message), models);
+                            makeSelf(msg.self().get(message), models);
                             break;
                         case isa_Parameter:
                             parameter.Parameter.serial.make((GeneratedMessage) msg.asParameter().get(message), models);
@@ -9789,9 +9789,9 @@ mod.answers().set(model,
 				@Override
 				final protected com.sap.sl.parameter.Named deserializeModel(ConsumptionProtobuf.parameter.Named message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.parameter.Named.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.Named.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.Named.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 						case is_itself:
-							return deserializeSelf((ConsumptionProtobuf.parameter.Named.Self) msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
                         case isa_Parameter:
                             return parameter.Parameter.serial.deserialize((GeneratedMessage) msg.asParameter().get(message), models);
                         default:
@@ -9815,15 +9815,15 @@ mod.answers().set(model,
 					// Registers the still-empty model under its serialized id before any field is
 					// read, so deserializeSelf and reference lists resolving that id later find
 					// this instance.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.parameter.Named.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 				private com.sap.sl.parameter.Named deserializeSelf(ConsumptionProtobuf.parameter.Named.Self message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.parameter.Named.Self.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.Named.Self.msg.fields();
 					// Fetches the instance makeSelf registered under this id. makeModel must
 					// already have run on the same message, or there is nothing to fill.
-					final com.sap.sl.parameter.Named model = models.get(this, (Integer) msg.id().get(message));
-                    deserializeFields((ConsumptionProtobuf.parameter.Named.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.parameter.Named model = models.get(this, msg.id().get(message));
+                    deserializeFields(msg.fields().get(message), model, models);
                     return model;
 				}
                 //==========================================================
@@ -9843,12 +9843,12 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.parameter.Named.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Named.Fields.msg.fields();
 					// Named holds no nested objects of its own, so the make pass only forwards to
 					// the supertype block.
-					Identified.serial.makeFields((ConsumptionProtobuf.parameter.Identified.Fields) msg.fields_Identified().get(message), models);
+					Identified.serial.makeFields(msg.fields_Identified().get(message), models);
 				}
 				final void deserializeFields(ConsumptionProtobuf.parameter.Named.Fields message, com.sap.sl.parameter.Named model, Deserialize.RModels models) {
 					final ConsumptionPbSCore.parameter.Named.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Named.Fields.msg.fields();
 					// Supertype fields are restored first, matching the order in serializeFields.
-					Identified.serial.deserializeFields((ConsumptionProtobuf.parameter.Identified.Fields) msg.fields_Identified().get(message), model, models);
+					Identified.serial.deserializeFields(msg.fields_Identified().get(message), model, models);
 					//------------------------------------------------------
 					final ConsumptionESCore.parameter.Named.ESObj.ESFields mod = mod().fields();
 					mod.name().set(model, msg.name().get(message));
@@ -9904,9 +9904,9 @@ mod.answers().set(model,
 				@Override
 				final protected void makeModel(ConsumptionProtobuf.parameter.Parameter message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.parameter.Parameter.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.Parameter.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.Parameter.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
                         case is_itself:
-                            makeSelf((ConsumptionProtobuf.parameter.Parameter.Self) msg.self().get(message), models);
+                            makeSelf(msg.self().get(message), models);
                             break;
                         case isa_ContextParameter:
                             parameter.ContextParameter.serial.make((GeneratedMessage) msg.asContextParameter().get(message), models);
@@ -9925,9 +9925,9 @@ mod.answers().set(model,
 				@Override
 				final protected com.sap.sl.parameter.Parameter deserializeModel(ConsumptionProtobuf.parameter.Parameter message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.parameter.Parameter.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.Parameter.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.Parameter.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 						case is_itself:
-							return deserializeSelf((ConsumptionProtobuf.parameter.Parameter.Self) msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
                         case isa_ContextParameter:
                             return parameter.ContextParameter.serial.deserialize((GeneratedMessage) msg.asContextParameter().get(message), models);
                         case isa_PromptParameter:
@@ -9950,14 +9950,14 @@ mod.answers().set(model,
 					final ConsumptionPbSCore.parameter.Parameter.Self.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.Parameter.Self.msg.fields();
 					// Same order as Named: register under the id first, then descend into the
 					// fields.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.parameter.Parameter.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 				private com.sap.sl.parameter.Parameter deserializeSelf(ConsumptionProtobuf.parameter.Parameter.Self message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.parameter.Parameter.Self.PbSMsg.PbSFields msg = com.sap.sl.proxyconsumption.protobuf.ConsumptionPbSCore.parameter.Parameter.Self.msg.fields();
 					// Looks up the instance created in the make pass for this id.
-					final com.sap.sl.parameter.Parameter model = models.get(this, (Integer) msg.id().get(message));
-                    deserializeFields((ConsumptionProtobuf.parameter.Parameter.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.parameter.Parameter model = models.get(this, msg.id().get(message));
+                    deserializeFields(msg.fields().get(message), model, models);
                     return model;
 				}
                 //==========================================================
@@ -9990,7 +9990,7 @@ mod.answers().set(model,
                 }
 				final void makeFields(ConsumptionProtobuf.parameter.Parameter.Fields message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.parameter.Parameter.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Parameter.Fields.msg.fields();
-					Named.serial.makeFields((ConsumptionProtobuf.parameter.Named.Fields) msg.fields_Named().get(message), models);
+					Named.serial.makeFields(msg.fields_Named().get(message), models);
 					// The make pass descends into the nested answer information so its instance is
 					// registered before deserializeFields reads it back. Scalar fields are left to
 					// the deserialize pass.
@@ -9998,7 +9998,7 @@ mod.answers().set(model,
 				}
 				final void deserializeFields(ConsumptionProtobuf.parameter.Parameter.Fields message, com.sap.sl.parameter.Parameter model, Deserialize.RModels models) {
 					final ConsumptionPbSCore.parameter.Parameter.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Parameter.Fields.msg.fields();
-					Named.serial.deserializeFields((ConsumptionProtobuf.parameter.Named.Fields) msg.fields_Named().get(message), model, models);
+					Named.serial.deserializeFields(msg.fields_Named().get(message), model, models);
 					//------------------------------------------------------
 					final ConsumptionESCore.parameter.Parameter.ESObj.ESFields mod = mod().fields();
 					mod.parameterObjectType().set(model, parameter.ParameterObjectType.serial.deserialize(msg.parameterobjecttype().get(message)));
@@ -10101,9 +10101,9 @@ mod.answers().set(model,
 					ConsumptionPbSCore.parameter.PromptParameter.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.PromptParameter.msg.fields();
 					// The make pass must cover a message before deserializeModel reads it, because
 					// deserializeSelf only looks up the instance registered here.
-					switch ((ConsumptionProtobuf.parameter.PromptParameter.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.parameter.PromptParameter.Self) msg.self().get(message),
+						makeSelf(msg.self().get(message),
 								models);
 						break;
 					// Unrecognised Rtti values are ignored, so no instance is registered for them.
@@ -10116,9 +10116,9 @@ mod.answers().set(model,
 				protected final com.sap.sl.parameter.PromptParameter deserializeModel(ConsumptionProtobuf.parameter.PromptParameter message,
 						Deserialize.RModels models) {
 					ConsumptionPbSCore.parameter.PromptParameter.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.PromptParameter.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.PromptParameter.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.parameter.PromptParameter.Self) msg.self()
+						return deserializeSelf(msg.self()
 								.get(message), models);
 					default:
 						// A null result, not an exception, signals an Rtti value other than
@@ -10144,8 +10144,8 @@ mod.answers().set(model,
 					ConsumptionPbSCore.parameter.PromptParameter.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.PromptParameter.Self.msg.fields();
 					// Registers a fresh, still empty model under the stored id so that other
 					// objects can resolve a reference to it before its fields are read.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.parameter.PromptParameter.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.parameter.PromptParameter deserializeSelf(ConsumptionProtobuf.parameter.PromptParameter.Self message,
@@ -10153,8 +10153,8 @@ mod.answers().set(model,
 					ConsumptionPbSCore.parameter.PromptParameter.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.PromptParameter.Self.msg.fields();
 					// Returns the instance that makeSelf registered under the same id. Fields are
 					// set on it in place rather than on a new object.
-					com.sap.sl.parameter.PromptParameter model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.parameter.PromptParameter.Fields) msg.fields().get(message),
+					com.sap.sl.parameter.PromptParameter model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message),
 							model, models);
 					return model;
 				}
@@ -10194,7 +10194,7 @@ mod.answers().set(model,
 				final void makeFields(ConsumptionProtobuf.parameter.PromptParameter.Fields message,
 						Deserialize.WModels models) {
 					ConsumptionPbSCore.parameter.PromptParameter.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.PromptParameter.Fields.msg.fields();
-					Parameter.serial.makeFields((ConsumptionProtobuf.parameter.Parameter.Fields) msg.fields_Parameter()
+					Parameter.serial.makeFields(msg.fields_Parameter()
 							.get(message), models);
 				}
 
@@ -10203,7 +10203,7 @@ mod.answers().set(model,
 					ConsumptionPbSCore.parameter.PromptParameter.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.PromptParameter.Fields.msg.fields();
 					// Parameter fields are restored before the PromptParameter fields, which
 					// mirrors the write order.
-					Parameter.serial.deserializeFields((ConsumptionProtobuf.parameter.Parameter.Fields) msg.fields_Parameter()
+					Parameter.serial.deserializeFields(msg.fields_Parameter()
 							.get(message), model, models);
 					ConsumptionESCore.parameter.PromptParameter.ESObj.ESFields mod = mod().fields();
 					mod.objectOrLovIdentifier().set(model, msg.objectorlovidentifier().get(message));
@@ -10259,9 +10259,9 @@ mod.answers().set(model,
 				@Override
 				protected final void makeModel(ConsumptionProtobuf.parameter.Range message, Deserialize.WModels models) {
 					ConsumptionPbSCore.parameter.Range.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Range.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.Range.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.parameter.Range.Self) msg.self().get(message), models);
+						makeSelf(msg.self().get(message), models);
 						break;
 					default:
 						break;
@@ -10272,9 +10272,9 @@ mod.answers().set(model,
 				protected final com.sap.sl.parameter.Range deserializeModel(ConsumptionProtobuf.parameter.Range message,
 						Deserialize.RModels models) {
 					ConsumptionPbSCore.parameter.Range.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Range.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.Range.Rtti) msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.parameter.Range.Self) msg.self().get(message),
+						return deserializeSelf(msg.self().get(message),
 								models);
 					default:
 						return null;
@@ -10294,8 +10294,8 @@ mod.answers().set(model,
 					ConsumptionPbSCore.parameter.Range.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Range.Self.msg.fields();
 					// Registers an empty Range under its id before its nested answer values are
 					// registered.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.parameter.Range.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.parameter.Range deserializeSelf(ConsumptionProtobuf.parameter.Range.Self message,
@@ -10303,8 +10303,8 @@ mod.answers().set(model,
 					ConsumptionPbSCore.parameter.Range.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.Range.Self.msg.fields();
 					// Looks up the instance registered by makeSelf under this id. The make pass
 					// must have run on this message first.
-					com.sap.sl.parameter.Range model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.parameter.Range.Fields) msg.fields().get(message), model,
+					com.sap.sl.parameter.Range model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model,
 							models);
 					return model;
 				}
@@ -10400,10 +10400,10 @@ mod.answers().set(model,
           final ConsumptionPbSCore.parameter.SapBwKeyDateVariable.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.SapBwKeyDateVariable.msg.fields();
           // There is no default branch, so a message with any other tag registers no model. The
           // later deserialize pass then returns null for it.
-          switch ((ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Rtti) msg.rtti().get(message))
+          switch (msg.rtti().get(message))
           {
             case is_itself:
-              makeSelf((ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Self) msg.self().get(message), models);
+              makeSelf(msg.self().get(message), models);
               break;
           }
         }
@@ -10412,10 +10412,10 @@ mod.answers().set(model,
         protected final com.sap.sl.parameter.SapBwKeyDateVariable deserializeModel(ConsumptionProtobuf.parameter.SapBwKeyDateVariable message, Deserialize.RModels models)
         {
           final ConsumptionPbSCore.parameter.SapBwKeyDateVariable.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.SapBwKeyDateVariable.msg.fields();
-          switch ((ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Rtti) msg.rtti().get(message))
+          switch (msg.rtti().get(message))
           {
             case is_itself:
-              return deserializeSelf((ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Self) msg.self().get(message), models);
+              return deserializeSelf(msg.self().get(message), models);
             // Any tag other than is_itself yields null rather than an exception.
             default:
               return null;
@@ -10439,8 +10439,8 @@ mod.answers().set(model,
           // The empty model is registered under its id before its fields are walked. This make
           // pass must run before deserializeModel for the same message, because deserializeSelf
           // only looks the model up by this id.
-          models.add((Integer) msg.id().get(message), mod());
-          makeFields((ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Fields) msg.fields().get(message), models);
+          models.add(msg.id().get(message), mod());
+          makeFields(msg.fields().get(message), models);
         }
 
         private com.sap.sl.parameter.SapBwKeyDateVariable deserializeSelf(ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Self message, Deserialize.RModels models)
@@ -10448,8 +10448,8 @@ mod.answers().set(model,
           final ConsumptionPbSCore.parameter.SapBwKeyDateVariable.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.SapBwKeyDateVariable.Self.msg.fields();
           // The model is fetched, not created. It is the instance that makeSelf registered under
           // the same id, and its fields are filled in place.
-          final com.sap.sl.parameter.SapBwKeyDateVariable model = models.get(this, (Integer) msg.id().get(message));
-          deserializeFields((ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Fields) msg.fields().get(message), model, models);
+          final com.sap.sl.parameter.SapBwKeyDateVariable model = models.get(this, msg.id().get(message));
+          deserializeFields(msg.fields().get(message), model, models);
           return model;
         }
 
@@ -10471,13 +10471,13 @@ mod.answers().set(model,
           final ConsumptionPbSCore.parameter.SapBwKeyDateVariable.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.SapBwKeyDateVariable.Fields.msg.fields();
           // The nested fields are walked in the make pass as well, so models they refer to get
           // registered before any field is read.
-          SapBwVariable.serial.makeFields((ConsumptionProtobuf.parameter.SapBwVariable.Fields) msg.fields_SapBwVariable().get(message), models);
+          SapBwVariable.serial.makeFields(msg.fields_SapBwVariable().get(message), models);
         }
 
         final void deserializeFields(ConsumptionProtobuf.parameter.SapBwKeyDateVariable.Fields message, com.sap.sl.parameter.SapBwKeyDateVariable model, Deserialize.RModels models)
         {
           final ConsumptionPbSCore.parameter.SapBwKeyDateVariable.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.SapBwKeyDateVariable.Fields.msg.fields();
-          SapBwVariable.serial.deserializeFields((ConsumptionProtobuf.parameter.SapBwVariable.Fields) msg.fields_SapBwVariable().get(message), model, models);
+          SapBwVariable.serial.deserializeFields(msg.fields_SapBwVariable().get(message), model, models);
         }
       }
     }
@@ -10522,10 +10522,10 @@ mod.answers().set(model,
         {
           final ConsumptionPbSCore.parameter.SapBwRegularVariable.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.SapBwRegularVariable.msg.fields();
           // Without a default branch, any tag other than is_itself registers nothing here.
-          switch ((ConsumptionProtobuf.parameter.SapBwRegularVariable.Rtti) msg.rtti().get(message))
+          switch (msg.rtti().get(message))
           {
             case is_itself:
-              makeSelf((ConsumptionProtobuf.parameter.SapBwRegularVariable.Self) msg.self().get(message), models);
+              makeSelf(msg.self().get(message), models);
               break;
           }
         }
@@ -10534,10 +10534,10 @@ mod.answers().set(model,
         protected final com.sap.sl.parameter.SapBwRegularVariable deserializeModel(ConsumptionProtobuf.parameter.SapBwRegularVariable message, Deserialize.RModels models)
         {
           final ConsumptionPbSCore.parameter.SapBwRegularVariable.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.SapBwRegularVariable.msg.fields();
-          switch ((ConsumptionProtobuf.parameter.SapBwRegularVariable.Rtti) msg.rtti().get(message))
+          switch (msg.rtti().get(message))
           {
             case is_itself:
-              return deserializeSelf((ConsumptionProtobuf.parameter.SapBwRegularVariable.Self) msg.self().get(message), models);
+              return deserializeSelf(msg.self().get(message), models);
             // Any other tag yields null.
             default:
               return null;
@@ -10558,8 +10558,8 @@ mod.answers().set(model,
           final ConsumptionPbSCore.parameter.SapBwRegularVariable.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.SapBwRegularVariable.Self.msg.fields();
           // The model is registered under its id before its fields, so the deserialize pass can
           // find it through models.get.
-          models.add((Integer) msg.id().get(message), mod());
-          makeFields((ConsumptionProtobuf.parameter.SapBwRegularVariable.Fields) msg.fields().get(message), models);
+          models.add(msg.id().get(message), mod());
+          makeFields(msg.fields().get(message), models);
         }
 
         private com.sap.sl.parameter.SapBwRegularVariable deserializeSelf(ConsumptionProtobuf.parameter.SapBwRegularVariable.Self message, Deserialize.RModels models)
@@ -10567,8 +10567,8 @@ mod.answers().set(model,
           final ConsumptionPbSCore.parameter.SapBwRegularVariable.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.SapBwRegularVariable.Self.msg.fields();
           // This reuses the instance registered by makeSelf under this id and does not create a
           // new one.
-          final com.sap.sl.parameter.SapBwRegularVariable model = models.get(this, (Integer) msg.id().get(message));
-          deserializeFields((ConsumptionProtobuf.parameter.SapBwRegularVariable.Fields) msg.fields().get(message), model, models);
+          final com.sap.sl.parameter.SapBwRegularVariable model = models.get(this, msg.id().get(message));
+          deserializeFields(msg.fields().get(message), model, models);
           return model;
         }
 
@@ -10584,13 +10584,13 @@ mod.answers().set(model,
         final void makeFields(ConsumptionProtobuf.parameter.SapBwRegularVariable.Fields message, Deserialize.WModels models)
         {
           final ConsumptionPbSCore.parameter.SapBwRegularVariable.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.SapBwRegularVariable.Fields.msg.fields();
-          SapBwVariable.serial.makeFields((ConsumptionProtobuf.parameter.SapBwVariable.Fields) msg.fields_SapBwVariable().get(message), models);
+          SapBwVariable.serial.makeFields(msg.fields_SapBwVariable().get(message), models);
         }
 
         final void deserializeFields(ConsumptionProtobuf.parameter.SapBwRegularVariable.Fields message, com.sap.sl.parameter.SapBwRegularVariable model, Deserialize.RModels models)
         {
           final ConsumptionPbSCore.parameter.SapBwRegularVariable.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.SapBwRegularVariable.Fields.msg.fields();
-          SapBwVariable.serial.deserializeFields((ConsumptionProtobuf.parameter.SapBwVariable.Fields) msg.fields_SapBwVariable().get(message), model, models);
+          SapBwVariable.serial.deserializeFields(msg.fields_SapBwVariable().get(message), model, models);
         }
       }
     }
@@ -10644,9 +10644,9 @@ mod.answers().set(model,
 					// Deserialization runs in two passes: this pass registers a model under each
 					// id, and deserializeModel later looks those models up by id and fills them
 					// in. Both passes must see the same message.
-					switch ((ConsumptionProtobuf.parameter.SapBwVariable.Rtti)msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.parameter.SapBwVariable.Self)msg.self().get(message), models);
+						makeSelf(msg.self().get(message), models);
 						break;
 					case isa_SapBwKeyDateVariable:
 						SapBwKeyDateVariable.serial.make(msg.asSapBwKeyDateVariable().get(message), models);
@@ -10660,9 +10660,9 @@ mod.answers().set(model,
 				@Override
 				protected final com.sap.sl.parameter.SapBwVariable deserializeModel(ConsumptionProtobuf.parameter.SapBwVariable message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.parameter.SapBwVariable.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.SapBwVariable.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.SapBwVariable.Rtti)msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.parameter.SapBwVariable.Self)msg.self().get(message), models);
+						return deserializeSelf(msg.self().get(message), models);
 					case isa_SapBwKeyDateVariable:
 						return SapBwKeyDateVariable.serial.deserialize(msg.asSapBwKeyDateVariable().get(message), models);
 					case isa_SapBwRegularVariable:
@@ -10792,9 +10792,9 @@ mod.answers().set(model,
 				protected final void makeModel(ConsumptionProtobuf.parameter.SetExpressionValue message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.parameter.SetExpressionValue.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.SetExpressionValue.msg.fields();
 					// Any rtti value other than is_itself registers nothing.
-					switch ((ConsumptionProtobuf.parameter.SetExpressionValue.Rtti)msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.parameter.SetExpressionValue.Self)msg.self().get(message), models);
+						makeSelf(msg.self().get(message), models);
 						break;
 					}
 				}
@@ -10802,9 +10802,9 @@ mod.answers().set(model,
 				@Override
 				protected final com.sap.sl.parameter.SetExpressionValue deserializeModel(ConsumptionProtobuf.parameter.SetExpressionValue message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.parameter.SetExpressionValue.PbSMsg.PbSFields msg = ConsumptionPbSCore.parameter.SetExpressionValue.msg.fields();
-					switch ((ConsumptionProtobuf.parameter.SetExpressionValue.Rtti)msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.parameter.SetExpressionValue.Self)msg.self().get(message), models);
+						return deserializeSelf(msg.self().get(message), models);
 					}
 					// Returned for any rtti value other than is_itself.
 					return null;
@@ -11407,9 +11407,9 @@ mod.answers().set(model,
           ConsumptionPbSCore.queryexecutionplan.CalendarRelationalQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.CalendarRelationalQueryObject.msg.fields();
           // Only is_itself is acted on. Any other rtti value registers nothing, so
           // deserializeModel for the same message finds nothing to fill.
-          switch((ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Rtti) msg.rtti().get(message)) {
+          switch(msg.rtti().get(message)) {
             case is_itself:
-              makeSelf((ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Self) msg.self().get(message), models);
+              makeSelf(msg.self().get(message), models);
               break;
             default:
               break;
@@ -11422,9 +11422,9 @@ mod.answers().set(model,
           ConsumptionPbSCore.queryexecutionplan.CalendarRelationalQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.CalendarRelationalQueryObject.msg.fields();
           // For any rtti value other than is_itself this returns null instead of throwing, so
           // callers have to handle a null model.
-          switch((ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Rtti) msg.rtti().get(message)) {
+          switch(msg.rtti().get(message)) {
             case is_itself:
-              return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Self) msg.self().get(message), models);
+              return deserializeSelf(msg.self().get(message), models);
             default:
               return null;
           }
@@ -11445,8 +11445,8 @@ mod.answers().set(model,
           // In the first deserialization pass, an empty instance is registered under the id
           // written by serializeSelf, before any field is read. This lets references between
           // objects resolve in the second pass regardless of message order.
-          models.add((Integer) msg.id().get(message), this.mod());
-          makeFields((ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Fields) msg.fields().get(message), models);
+          models.add(msg.id().get(message), this.mod());
+          makeFields(msg.fields().get(message), models);
         }
         private com.sap.sl.queryexecutionplan.CalendarRelationalQueryObject deserializeSelf(
           ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Self message, Deserialize.RModels models
@@ -11455,8 +11455,8 @@ mod.answers().set(model,
           // Fetches the instance registered under this id in the make pass. The make pass must
           // therefore have run over the same message first, and the id must be the one that
           // serializeSelf took from ids.
-          com.sap.sl.queryexecutionplan.CalendarRelationalQueryObject model = models.get(this, (Integer) msg.id().get(message));
-          deserializeFields((ConsumptionProtobuf.queryexecutionplan.CalendarRelationalQueryObject.Fields) msg.fields().get(message), model, models);
+          com.sap.sl.queryexecutionplan.CalendarRelationalQueryObject model = models.get(this, msg.id().get(message));
+          deserializeFields(msg.fields().get(message), model, models);
           return model;
         }
         /**
@@ -11483,7 +11483,7 @@ mod.answers().set(model,
           ConsumptionPbSCore.queryexecutionplan.CalendarRelationalQueryObject.Fields.PbSMsg.PbSFields msg =  ConsumptionPbSCore.queryexecutionplan.CalendarRelationalQueryObject.Fields.msg.fields();
           // The make pass has to walk the parent's fields and the calendar periods too, so that
           // every nested object gets an id registered before any field is resolved.
-          HierarchicalRelationalQueryObject.serial.makeFields((ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Fields) msg.fields_HierarchicalRelationalQueryObject().get(message), models);
+          HierarchicalRelationalQueryObject.serial.makeFields(msg.fields_HierarchicalRelationalQueryObject().get(message), models);
           CalendarPeriod.serial.make((Iterable) msg.calendarperiods().get(message), models);
         }
         final void deserializeFields(
@@ -11492,7 +11492,7 @@ mod.answers().set(model,
           ConsumptionPbSCore.queryexecutionplan.CalendarRelationalQueryObject.Fields.PbSMsg.PbSFields msg =  ConsumptionPbSCore.queryexecutionplan.CalendarRelationalQueryObject.Fields.msg.fields();
           // Parent fields are filled into the same model instance before the calendar periods are
           // set.
-          HierarchicalRelationalQueryObject.serial.deserializeFields((ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Fields) msg.fields_HierarchicalRelationalQueryObject().get(message), model, models);
+          HierarchicalRelationalQueryObject.serial.deserializeFields(msg.fields_HierarchicalRelationalQueryObject().get(message), model, models);
           ConsumptionESCore.queryexecutionplan.CalendarRelationalQueryObject.ESObj.ESFields mod = mod().fields();
           // The periods are resolved against the instances that CalendarPeriod's make pass
           // registered for this list.
@@ -11543,9 +11543,9 @@ mod.answers().set(model,
           ConsumptionPbSCore.queryexecutionplan.DataProviderValues.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.DataProviderValues.msg.fields();
           // Only is_itself registers an instance. Other rtti values leave nothing for
           // deserializeModel to look up.
-          switch((ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Rtti) msg.rtti().get(message)) {
+          switch(msg.rtti().get(message)) {
             case is_itself:
-              makeSelf((ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Self) msg.self().get(message), models);
+              makeSelf(msg.self().get(message), models);
               break;
             default:
               break;
@@ -11557,9 +11557,9 @@ mod.answers().set(model,
         ) {
           ConsumptionPbSCore.queryexecutionplan.DataProviderValues.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.DataProviderValues.msg.fields();
           // Any rtti value other than is_itself yields null.
-          switch((ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Rtti) msg.rtti().get(message)) {
+          switch(msg.rtti().get(message)) {
             case is_itself:
-              return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Self) msg.self().get(message), models);
+              return deserializeSelf(msg.self().get(message), models);
             default:
               return null;
           }
@@ -11577,8 +11577,8 @@ mod.answers().set(model,
           ConsumptionPbSCore.queryexecutionplan.DataProviderValues.Self.PbSMsg.PbSFields msg =  ConsumptionPbSCore.queryexecutionplan.DataProviderValues.Self.msg.fields();
           // Registers the empty instance under its serialized id. deserializeSelf looks it up
           // again by the same id and fills it.
-          models.add((Integer) msg.id().get(message), this.mod());
-          makeFields((ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Fields) msg.fields().get(message), models);
+          models.add(msg.id().get(message), this.mod());
+          makeFields(msg.fields().get(message), models);
         }
         private com.sap.sl.queryexecutionplan.DataProviderValues deserializeSelf(
           ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Self message, Deserialize.RModels models
@@ -11586,8 +11586,8 @@ mod.answers().set(model,
           ConsumptionPbSCore.queryexecutionplan.DataProviderValues.Self.PbSMsg.PbSFields msg =  ConsumptionPbSCore.queryexecutionplan.DataProviderValues.Self.msg.fields();
           // Fields are written into the instance created in the make pass, not into a new object,
           // so references taken to it earlier stay valid.
-          com.sap.sl.queryexecutionplan.DataProviderValues model = models.get(this, (Integer) msg.id().get(message));
-          deserializeFields((ConsumptionProtobuf.queryexecutionplan.DataProviderValues.Fields) msg.fields().get(message), model, models);
+          com.sap.sl.queryexecutionplan.DataProviderValues model = models.get(this, msg.id().get(message));
+          deserializeFields(msg.fields().get(message), model, models);
           return model;
         }
         /**
@@ -11915,20 +11915,20 @@ mod.answers().set(model,
 					@Override protected final void makeModel(ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject message, Deserialize.WModels models) { final ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.msg.fields();
 						// Only the is_itself tag creates a model. Any other Rtti value is skipped
 						// silently, so nothing is registered for that message.
-						switch((ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Rtti) msg.rtti().get(message))
+						switch(msg.rtti().get(message))
 						{
 							case is_itself:
-								makeSelf((ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Self) msg.self().get(message), models);
+								makeSelf(msg.self().get(message), models);
 								break;
 							default:
 								break;
 						}
 					}
 					@Override protected final com.sap.sl.queryexecutionplan.HierarchyOlapQueryObject deserializeModel(ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject message, Deserialize.RModels models) { final ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.msg.fields();
-						switch((ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Rtti) msg.rtti().get(message))
+						switch(msg.rtti().get(message))
 						{
 							case is_itself:
-								return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Self) msg.self().get(message), models);
+								return deserializeSelf(msg.self().get(message), models);
 							default:
 						}
 						// An Rtti value other than is_itself gives null instead of an exception,
@@ -11944,13 +11944,13 @@ mod.answers().set(model,
 					// This is the first pass: the empty object from mod() is registered under the
 					// written id before any fields are read. That way deserializeSelf can fetch
 					// the same instance by id later, even when other models refer to it.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Fields) msg.fields().get(message), models); }
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models); }
 					private com.sap.sl.queryexecutionplan.HierarchyOlapQueryObject deserializeSelf(ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Self message, Deserialize.RModels models) { final ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.Self.msg.fields();
 					// This is the second pass: it expects makeSelf to have registered this id
 					// already, and it fills that registered instance rather than making a new one.
-					com.sap.sl.queryexecutionplan.HierarchyOlapQueryObject model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Fields) msg.fields().get(message), model,models);
+					com.sap.sl.queryexecutionplan.HierarchyOlapQueryObject model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model,models);
 					return model; }
 					/**
 					 * These field methods are package-visible and final, not private, so another
@@ -11967,11 +11967,11 @@ mod.answers().set(model,
 					final void makeFields(ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Fields message, Deserialize.WModels models) { final ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.Fields.msg.fields();
 					// In the first pass only the inherited OlapQueryObject fields are visited.
 					// overFetchStatement is only copied onto the model in deserializeFields.
-					OlapQueryObject.serial.makeFields((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields) msg.fields_OlapQueryObject().get(message), models); }
+					OlapQueryObject.serial.makeFields(msg.fields_OlapQueryObject().get(message), models); }
 					final void deserializeFields(ConsumptionProtobuf.queryexecutionplan.HierarchyOlapQueryObject.Fields message, com.sap.sl.queryexecutionplan.HierarchyOlapQueryObject model, Deserialize.RModels models) { final ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.HierarchyOlapQueryObject.Fields.msg.fields();
 					// Inherited fields are restored before overFetchStatement, mirroring the order
 					// in serializeFields.
-					OlapQueryObject.serial.deserializeFields((ConsumptionProtobuf.queryexecutionplan.OlapQueryObject.Fields) msg.fields_OlapQueryObject().get(message), model,models);
+					OlapQueryObject.serial.deserializeFields(msg.fields_OlapQueryObject().get(message), model,models);
 				final ConsumptionESCore.queryexecutionplan.HierarchyOlapQueryObject.ESObj.ESFields mod = mod().fields();
 				mod.overFetchStatement().set(model, msg.overfetchstatement().get(message)); }
 				}
@@ -11995,20 +11995,20 @@ mod.answers().set(model,
 						return builder.build(); }
 					@Override protected final void makeModel(ConsumptionProtobuf.queryexecutionplan.JobProperties message, Deserialize.WModels models) { final ConsumptionPbSCore.queryexecutionplan.JobProperties.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.JobProperties.msg.fields();
 						// Only is_itself registers a model; other tag values are ignored.
-						switch((ConsumptionProtobuf.queryexecutionplan.JobProperties.Rtti) msg.rtti().get(message))
+						switch(msg.rtti().get(message))
 						{
 							case is_itself:
-								makeSelf((ConsumptionProtobuf.queryexecutionplan.JobProperties.Self) msg.self().get(message), models);
+								makeSelf(msg.self().get(message), models);
 								break;
 							default:
 								break;
 						}
 					}
 					@Override protected final com.sap.sl.queryexecutionplan.JobProperties deserializeModel(ConsumptionProtobuf.queryexecutionplan.JobProperties message, Deserialize.RModels models) { final ConsumptionPbSCore.queryexecutionplan.JobProperties.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.JobProperties.msg.fields();
-						switch((ConsumptionProtobuf.queryexecutionplan.JobProperties.Rtti) msg.rtti().get(message))
+						switch(msg.rtti().get(message))
 						{
 							case is_itself:
-								return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.JobProperties.Self) msg.self().get(message), models);
+								return deserializeSelf(msg.self().get(message), models);
 							default:
 						}
 						// An unknown Rtti tag yields null rather than an exception.
@@ -12020,13 +12020,13 @@ mod.answers().set(model,
 					private void makeSelf(ConsumptionProtobuf.queryexecutionplan.JobProperties.Self message, Deserialize.WModels models) { final ConsumptionPbSCore.queryexecutionplan.JobProperties.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.JobProperties.Self.msg.fields();
 					// The empty object is registered under its id before any field handling, so
 					// later lookups by that id resolve to this instance.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.queryexecutionplan.JobProperties.Fields) msg.fields().get(message), models); }
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models); }
 					private com.sap.sl.queryexecutionplan.JobProperties deserializeSelf(ConsumptionProtobuf.queryexecutionplan.JobProperties.Self message, Deserialize.RModels models) { final ConsumptionPbSCore.queryexecutionplan.JobProperties.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.JobProperties.Self.msg.fields();
 					// This relies on makeModel having run first for this id; the registered
 					// instance is filled, not replaced.
-					com.sap.sl.queryexecutionplan.JobProperties model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.queryexecutionplan.JobProperties.Fields) msg.fields().get(message), model,models);
+					com.sap.sl.queryexecutionplan.JobProperties model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model,models);
 					return model; }
 					/**
 					 * These four format fields must match the four set in deserializeFields. A
@@ -12862,9 +12862,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
           // The Rtti tag written by serializeModel decides which branch of the message carries the
           // data, so the cases here must match the tags set in doSerializeModel and
           // doSerializeSubModel.
-          switch((ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode.Rtti) msg.rtti().get(message)) {
+          switch(msg.rtti().get(message)) {
             case is_itself :
-              makeSelf((ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode.Self) msg.self().get(message), models);
+              makeSelf(msg.self().get(message), models);
               break;
             case isa_NativeQueryNode :
               NativeQueryNode.serial.make((GeneratedMessage) msg.asNativeQueryNode().get(message), models);
@@ -12882,9 +12882,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
         @Override
         protected final com.sap.sl.queryexecutionplan.QueryExecutionPlanNode deserializeModel(ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode message, Deserialize.RModels models) {
           final ConsumptionPbSCore.queryexecutionplan.QueryExecutionPlanNode.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.QueryExecutionPlanNode.msg.fields();
-          switch((ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode.Rtti) msg.rtti().get(message)) {
+          switch(msg.rtti().get(message)) {
             case is_itself :
-              return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode.Self) msg.self().get(message), models);
+              return deserializeSelf(msg.self().get(message), models);
             case isa_NativeQueryNode :
               return NativeQueryNode.serial.deserialize((GeneratedMessage) msg.asNativeQueryNode().get(message), models);
             case isa_OperatorNode :
@@ -12911,8 +12911,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
           // This is the first of two passes. Every object is registered under its id before any
           // field is read, so references such as parent can point forward or backward in the
           // stream.
-          models.add((Integer) msg.id().get(message), mod());
-          makeFields((ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode.Fields) msg.fields().get(message), models);
+          models.add(msg.id().get(message), mod());
+          makeFields(msg.fields().get(message), models);
         }
 
         private com.sap.sl.queryexecutionplan.QueryExecutionPlanNode deserializeSelf(ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode.Self message, Deserialize.RModels models) {
@@ -12920,8 +12920,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
           // This only looks up the object that makeSelf registered under the same id. makeModel
           // must have run over the whole message set before this call, or the lookup has nothing
           // to return.
-          com.sap.sl.queryexecutionplan.QueryExecutionPlanNode model = models.get(this, (Integer) msg.id().get(message));
-          deserializeFields((ConsumptionProtobuf.queryexecutionplan.QueryExecutionPlanNode.Fields) msg.fields().get(message), model, models);
+          com.sap.sl.queryexecutionplan.QueryExecutionPlanNode model = models.get(this, msg.id().get(message));
+          deserializeFields(msg.fields().get(message), model, models);
           return model;
         }
 
@@ -12973,7 +12973,7 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
           // The parent is resolved through the OperatorNode serializer. Its id must therefore have
           // been registered by OperatorNode in the make pass, which makes an OperatorNode the only
           // parent type this read path accepts.
-          mod.parent().set(model, models.get(OperatorNode.serial, (Integer) msg.parent().get(message)));
+          mod.parent().set(model, models.get(OperatorNode.serial, msg.parent().get(message)));
         }
 
         /**
@@ -13057,9 +13057,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 					final ConsumptionPbSCore.queryexecutionplan.QueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.QueryObject.msg.fields();
 					// Each rtti value hands the make pass to the algorithm that owns that shape.
 					// An rtti value not listed here does nothing.
-					switch((ConsumptionProtobuf.queryexecutionplan.QueryObject.Rtti)msg.rtti().get(message)) {
+					switch(msg.rtti().get(message)) {
 						case is_itself: 
-							makeSelf((ConsumptionProtobuf.queryexecutionplan.QueryObject.Self) msg.self().get(message), models);
+							makeSelf(msg.self().get(message), models);
 							break;
 						case isa_OlapQueryObject: 
 							OlapQueryObject.serial.make((GeneratedMessage) msg.asOlapQueryObject().get(message), models);
@@ -13076,9 +13076,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 					// This branches on the same rtti as makeModel, so this second pass reaches the
 					// models the first pass registered. An rtti value not listed falls through to
 					// return null.
-					switch((ConsumptionProtobuf.queryexecutionplan.QueryObject.Rtti)msg.rtti().get(message)) {
+					switch(msg.rtti().get(message)) {
 						case is_itself:
-							return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.QueryObject.Self) msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
 						case isa_OlapQueryObject: 
 							return OlapQueryObject.serial.deserialize((GeneratedMessage) msg.asOlapQueryObject().get(message), models);
 						case isa_RelationalQueryObject:
@@ -13102,16 +13102,16 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 					// The make pass only registers the id from the message against this type's
 					// descriptor. Field values are filled in later by deserializeSelf, which looks
 					// the model up by the same id.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.queryexecutionplan.QueryObject.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.queryexecutionplan.QueryObject deserializeSelf(final ConsumptionProtobuf.queryexecutionplan.QueryObject.Self message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.QueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.QueryObject.Self.msg.fields();
 					// The id must already have been registered by makeSelf for this message,
 					// because the fields are written into whatever model this lookup returns.
-					final com.sap.sl.queryexecutionplan.QueryObject model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.queryexecutionplan.QueryObject.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.queryexecutionplan.QueryObject model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -13215,9 +13215,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				@Override
 				protected final void makeModel(final ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject message, final Deserialize.WModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.msg.fields();
-					switch((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Rtti)msg.rtti().get(message)) {
+					switch(msg.rtti().get(message)) {
 						case is_itself: 
-							makeSelf((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Self) msg.self().get(message), models);
+							makeSelf(msg.self().get(message), models);
 							break;
 						case isa_FlatRelationalQueryObject: 
 							FlatRelationalQueryObject.serial.make((GeneratedMessage) msg.asFlatRelationalQueryObject().get(message), models);
@@ -13231,9 +13231,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				@Override
 				protected final com.sap.sl.queryexecutionplan.RelationalQueryObject deserializeModel(final ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.msg.fields();
-					switch((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Rtti)msg.rtti().get(message)) {
+					switch(msg.rtti().get(message)) {
 						case is_itself:
-							return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Self) msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
 						case isa_FlatRelationalQueryObject: 
 							return FlatRelationalQueryObject.serial.deserialize((GeneratedMessage) msg.asFlatRelationalQueryObject().get(message), models);
 						case isa_HierarchicalRelationalQueryObject:
@@ -13254,15 +13254,15 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 					final ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Self.msg.fields();
 					// The id is registered with this type's descriptor, so the later lookup in
 					// deserializeSelf yields a relational model.
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.queryexecutionplan.RelationalQueryObject deserializeSelf(final ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Self message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Self.msg.fields();
 					// The id must already have been registered by makeSelf for this message.
-					final com.sap.sl.queryexecutionplan.RelationalQueryObject model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.queryexecutionplan.RelationalQueryObject model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -13280,14 +13280,14 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 					final ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Fields.msg.fields();
 					// Delegates so that the make pass for the inherited fields runs the same way
 					// as for a plain QueryObject.
-					QueryObject.serial.makeFields((ConsumptionProtobuf.queryexecutionplan.QueryObject.Fields) msg.fields_QueryObject().get(message), models);
+					QueryObject.serial.makeFields(msg.fields_QueryObject().get(message), models);
 				}
 
 				final void deserializeFields(final ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Fields message, final com.sap.sl.queryexecutionplan.RelationalQueryObject model, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.RelationalQueryObject.Fields.msg.fields();
 					// The inherited identifier and name are set on the relational model through
 					// the QueryObject algorithm.
-					QueryObject.serial.deserializeFields((ConsumptionProtobuf.queryexecutionplan.QueryObject.Fields) msg.fields_QueryObject().get(message), model, models);
+					QueryObject.serial.deserializeFields(msg.fields_QueryObject().get(message), model, models);
 				}
 
 				final ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject doSerializeSubModel(final com.sap.sl.queryexecutionplan.FlatRelationalQueryObject model, final Serialize.RIds ids) {
@@ -13341,9 +13341,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				@Override
 				protected final void makeModel(final ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject message, final Deserialize.WModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.FlatRelationalQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.FlatRelationalQueryObject.msg.fields();
-					switch((ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Rtti)msg.rtti().get(message)) {
+					switch(msg.rtti().get(message)) {
 						case is_itself: 
-							makeSelf((ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Self) msg.self().get(message), models);
+							makeSelf(msg.self().get(message), models);
 							break;
 					}
 				}
@@ -13351,9 +13351,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				@Override
 				protected final com.sap.sl.queryexecutionplan.FlatRelationalQueryObject deserializeModel(final ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.FlatRelationalQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.FlatRelationalQueryObject.msg.fields();
-					switch((ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Rtti)msg.rtti().get(message)) {
+					switch(msg.rtti().get(message)) {
 						case is_itself:
-							return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Self) msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
 					}
 					return null;
 				}
@@ -13368,14 +13368,14 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 
 				private void makeSelf(final ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Self message, final Deserialize.WModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.FlatRelationalQueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.FlatRelationalQueryObject.Self.msg.fields();
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.queryexecutionplan.FlatRelationalQueryObject deserializeSelf(final ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Self message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.FlatRelationalQueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.FlatRelationalQueryObject.Self.msg.fields();
-					final com.sap.sl.queryexecutionplan.FlatRelationalQueryObject model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.queryexecutionplan.FlatRelationalQueryObject model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -13390,12 +13390,12 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 
 				final void makeFields(final ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Fields message, final Deserialize.WModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.FlatRelationalQueryObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.FlatRelationalQueryObject.Fields.msg.fields();
-					RelationalQueryObject.serial.makeFields((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Fields) msg.fields_RelationalQueryObject().get(message), models);
+					RelationalQueryObject.serial.makeFields(msg.fields_RelationalQueryObject().get(message), models);
 				}
 
 				final void deserializeFields(final ConsumptionProtobuf.queryexecutionplan.FlatRelationalQueryObject.Fields message, final com.sap.sl.queryexecutionplan.FlatRelationalQueryObject model, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.FlatRelationalQueryObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.FlatRelationalQueryObject.Fields.msg.fields();
-					RelationalQueryObject.serial.deserializeFields((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Fields) msg.fields_RelationalQueryObject().get(message), model, models);
+					RelationalQueryObject.serial.deserializeFields(msg.fields_RelationalQueryObject().get(message), model, models);
 					final ConsumptionESCore.queryexecutionplan.FlatRelationalQueryObject.ESObj.ESFields mod = mod().fields();
 					mod.columnIndex().set(model, msg.columnindex().get(message));
 				}
@@ -13435,9 +13435,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				@Override
 				protected final void makeModel(final ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject message, final Deserialize.WModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.HierarchicalRelationalQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.HierarchicalRelationalQueryObject.msg.fields();
-					switch((ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Rtti)msg.rtti().get(message)) {
+					switch(msg.rtti().get(message)) {
 						case is_itself: 
-							makeSelf((ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Self) msg.self().get(message), models);
+							makeSelf(msg.self().get(message), models);
 							break;
 						case isa_CalendarRelationalQueryObject: 
 							CalendarRelationalQueryObject.serial.make((GeneratedMessage) msg.asCalendarRelationalQueryObject().get(message), models);
@@ -13448,9 +13448,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				@Override
 				protected final com.sap.sl.queryexecutionplan.HierarchicalRelationalQueryObject deserializeModel(final ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.HierarchicalRelationalQueryObject.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.HierarchicalRelationalQueryObject.msg.fields();
-					switch((ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Rtti)msg.rtti().get(message)) {
+					switch(msg.rtti().get(message)) {
 						case is_itself:
-							return deserializeSelf((ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Self) msg.self().get(message), models);
+							return deserializeSelf(msg.self().get(message), models);
 						case isa_CalendarRelationalQueryObject: 
 							return CalendarRelationalQueryObject.serial.deserialize((GeneratedMessage) msg.asCalendarRelationalQueryObject().get(message), models);
 					}
@@ -13467,14 +13467,14 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 
 				private void makeSelf(final ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Self message, final Deserialize.WModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.HierarchicalRelationalQueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.HierarchicalRelationalQueryObject.Self.msg.fields();
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.queryexecutionplan.HierarchicalRelationalQueryObject deserializeSelf(final ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Self message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.HierarchicalRelationalQueryObject.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.HierarchicalRelationalQueryObject.Self.msg.fields();
-					final com.sap.sl.queryexecutionplan.HierarchicalRelationalQueryObject model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.queryexecutionplan.HierarchicalRelationalQueryObject model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -13493,12 +13493,12 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 
 				final void makeFields(final ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Fields message, final Deserialize.WModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.HierarchicalRelationalQueryObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.HierarchicalRelationalQueryObject.Fields.msg.fields();
-					RelationalQueryObject.serial.makeFields((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Fields) msg.fields_RelationalQueryObject().get(message), models);
+					RelationalQueryObject.serial.makeFields(msg.fields_RelationalQueryObject().get(message), models);
 				}
 
 				final void deserializeFields(final ConsumptionProtobuf.queryexecutionplan.HierarchicalRelationalQueryObject.Fields message, final com.sap.sl.queryexecutionplan.HierarchicalRelationalQueryObject model, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.queryexecutionplan.HierarchicalRelationalQueryObject.Fields.PbSMsg.PbSFields msg = ConsumptionPbSCore.queryexecutionplan.HierarchicalRelationalQueryObject.Fields.msg.fields();
-					RelationalQueryObject.serial.deserializeFields((ConsumptionProtobuf.queryexecutionplan.RelationalQueryObject.Fields) msg.fields_RelationalQueryObject().get(message), model, models);
+					RelationalQueryObject.serial.deserializeFields(msg.fields_RelationalQueryObject().get(message), model, models);
 					final ConsumptionESCore.queryexecutionplan.HierarchicalRelationalQueryObject.ESObj.ESFields mod = mod().fields();
 					mod.captionIndex().set(model, msg.captionindex().get(message));
 					mod.parentUniqueNameIndex().set(model, msg.parentuniquenameindex().get(message));
@@ -13592,8 +13592,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				protected final void makeModel(final ConsumptionProtobuf.rpc.Answers msg, final Deserialize.WModels manager) {
 	
 					ConsumptionPbSCore.rpc.Answers.PbSMsg.PbSFields rtti = ConsumptionPbSCore.rpc.Answers.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.Answers.Rtti) rtti.rtti().get(msg)) {
-					case is_itself:		makeSelf((ConsumptionProtobuf.rpc.Answers.Self) rtti.self().get(msg), manager); 	break;
+					switch (rtti.rtti().get(msg)) {
+					case is_itself:		makeSelf(rtti.self().get(msg), manager); 	break;
 					// An unknown tag registers nothing, and deserializeModel returns null for the
 					// same message.
 					default:
@@ -13607,8 +13607,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				@Override
 				protected final com.sap.sl.proxyconsumption.services.rpc.Answers deserializeModel(final ConsumptionProtobuf.rpc.Answers msg, final Deserialize.RModels manager) {
 					ConsumptionPbSCore.rpc.Answers.PbSMsg.PbSFields rtti = ConsumptionPbSCore.rpc.Answers.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.Answers.Rtti) rtti.rtti().get(msg)) {
-					case is_itself: return deserializeSelf((ConsumptionProtobuf.rpc.Answers.Self) rtti.self().get(msg), manager);
+					switch (rtti.rtti().get(msg)) {
+					case is_itself: return deserializeSelf(rtti.self().get(msg), manager);
 					// Any tag other than is_itself gives null here, not an exception.
 					default: return null;
 					}
@@ -13630,8 +13630,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 					ConsumptionPbSCore.rpc.Answers.Self.PbSMsg.PbSFields m = ConsumptionPbSCore.rpc.Answers.Self.msg.fields();
 					// The object comes from manager, not from a constructor. deserializeFields
 					// changes it in place, and that same instance is returned.
-					com.sap.sl.proxyconsumption.services.rpc.Answers model = manager.get(this, (Integer) m.id().get(msg));
-					deserializeFields((ConsumptionProtobuf.rpc.Answers.Fields) m.fields().get(msg), model, manager);
+					com.sap.sl.proxyconsumption.services.rpc.Answers model = manager.get(this, m.id().get(msg));
+					deserializeFields(m.fields().get(msg), model, manager);
 					return model;
 				}
 				
@@ -13639,8 +13639,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 					 
 					ConsumptionPbSCore.rpc.Answers.Self.PbSMsg.PbSFields m = ConsumptionPbSCore.rpc.Answers.Self.msg.fields();
 					// The cast assumes the id field reads back as a boxed Integer.
-					manager.add((Integer) m.id().get(msg), mod());
-					makeFields((ConsumptionProtobuf.rpc.Answers.Fields) m.fields().get(msg), manager);
+					manager.add(m.id().get(msg), mod());
+					makeFields(m.fields().get(msg), manager);
 				}
 	
 				final ConsumptionProtobuf.rpc.Answers.Fields serializeFields(final com.sap.sl.proxyconsumption.services.rpc.Answers model, final Serialize.RIds ids){
@@ -13706,8 +13706,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				protected final void makeModel(final ConsumptionProtobuf.rpc.BoVariables msg, final Deserialize.WModels manager) {
 	
 					ConsumptionPbSCore.rpc.BoVariables.PbSMsg.PbSFields rtti = ConsumptionPbSCore.rpc.BoVariables.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.BoVariables.Rtti) rtti.rtti().get(msg)) {
-					case is_itself:		makeSelf((ConsumptionProtobuf.rpc.BoVariables.Self) rtti.self().get(msg), manager); 	break;
+					switch (rtti.rtti().get(msg)) {
+					case is_itself:		makeSelf(rtti.self().get(msg), manager); 	break;
 					default:
 					}
 				}
@@ -13715,8 +13715,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				@Override
 				protected final com.sap.sl.proxyconsumption.services.rpc.BoVariables deserializeModel(final ConsumptionProtobuf.rpc.BoVariables msg, final Deserialize.RModels manager) {
 					ConsumptionPbSCore.rpc.BoVariables.PbSMsg.PbSFields rtti = ConsumptionPbSCore.rpc.BoVariables.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.BoVariables.Rtti) rtti.rtti().get(msg)) {
-					case is_itself: return deserializeSelf((ConsumptionProtobuf.rpc.BoVariables.Self) rtti.self().get(msg), manager);
+					switch (rtti.rtti().get(msg)) {
+					case is_itself: return deserializeSelf(rtti.self().get(msg), manager);
 					// Any tag other than is_itself gives null, not an exception.
 					default: return null;
 					}
@@ -13736,16 +13736,16 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 					ConsumptionPbSCore.rpc.BoVariables.Self.PbSMsg.PbSFields m = ConsumptionPbSCore.rpc.BoVariables.Self.msg.fields();
 					// Reuses the instance registered in makeSelf under the same id, then fills it
 					// in place.
-					com.sap.sl.proxyconsumption.services.rpc.BoVariables model = manager.get(this, (Integer) m.id().get(msg));
-					deserializeFields((ConsumptionProtobuf.rpc.BoVariables.Fields) m.fields().get(msg), model, manager);
+					com.sap.sl.proxyconsumption.services.rpc.BoVariables model = manager.get(this, m.id().get(msg));
+					deserializeFields(m.fields().get(msg), model, manager);
 					return model;
 				}
 				
 				private void makeSelf(final ConsumptionProtobuf.rpc.BoVariables.Self msg, final Deserialize.WModels manager) {
 					 
 					ConsumptionPbSCore.rpc.BoVariables.Self.PbSMsg.PbSFields m = ConsumptionPbSCore.rpc.BoVariables.Self.msg.fields();
-					manager.add((Integer) m.id().get(msg), mod());
-					makeFields((ConsumptionProtobuf.rpc.BoVariables.Fields) m.fields().get(msg), manager);
+					manager.add(m.id().get(msg), mod());
+					makeFields(m.fields().get(msg), manager);
 				}
 	
 				final ConsumptionProtobuf.rpc.BoVariables.Fields serializeFields(final com.sap.sl.proxyconsumption.services.rpc.BoVariables model, final Serialize.RIds ids){
@@ -13821,8 +13821,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				protected final void makeModel(final ConsumptionProtobuf.rpc.CheckCustomSqlInput msg, final Deserialize.WModels manager) {
 	
 					ConsumptionPbSCore.rpc.CheckCustomSqlInput.PbSMsg.PbSFields rtti = ConsumptionPbSCore.rpc.CheckCustomSqlInput.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.CheckCustomSqlInput.Rtti) rtti.rtti().get(msg)) {
-					case is_itself:		makeSelf((ConsumptionProtobuf.rpc.CheckCustomSqlInput.Self) rtti.self().get(msg), manager); 	break;
+					switch (rtti.rtti().get(msg)) {
+					case is_itself:		makeSelf(rtti.self().get(msg), manager); 	break;
 					default:
 					}
 				}
@@ -13830,8 +13830,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				@Override
 				protected final com.sap.sl.proxyconsumption.services.rpc.CheckCustomSqlInput deserializeModel(final ConsumptionProtobuf.rpc.CheckCustomSqlInput msg, final Deserialize.RModels manager) {
 					ConsumptionPbSCore.rpc.CheckCustomSqlInput.PbSMsg.PbSFields rtti = ConsumptionPbSCore.rpc.CheckCustomSqlInput.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.CheckCustomSqlInput.Rtti) rtti.rtti().get(msg)) {
-					case is_itself: return deserializeSelf((ConsumptionProtobuf.rpc.CheckCustomSqlInput.Self) rtti.self().get(msg), manager);
+					switch (rtti.rtti().get(msg)) {
+					case is_itself: return deserializeSelf(rtti.self().get(msg), manager);
 					default: return null;
 					}
 				}
@@ -13848,16 +13848,16 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				private com.sap.sl.proxyconsumption.services.rpc.CheckCustomSqlInput deserializeSelf(final ConsumptionProtobuf.rpc.CheckCustomSqlInput.Self msg, final Deserialize.RModels manager) {
 					 
 					ConsumptionPbSCore.rpc.CheckCustomSqlInput.Self.PbSMsg.PbSFields m = ConsumptionPbSCore.rpc.CheckCustomSqlInput.Self.msg.fields();
-					com.sap.sl.proxyconsumption.services.rpc.CheckCustomSqlInput model = manager.get(this, (Integer) m.id().get(msg));
-					deserializeFields((ConsumptionProtobuf.rpc.CheckCustomSqlInput.Fields) m.fields().get(msg), model, manager);
+					com.sap.sl.proxyconsumption.services.rpc.CheckCustomSqlInput model = manager.get(this, m.id().get(msg));
+					deserializeFields(m.fields().get(msg), model, manager);
 					return model;
 				}
 				
 				private void makeSelf(final ConsumptionProtobuf.rpc.CheckCustomSqlInput.Self msg, final Deserialize.WModels manager) {
 					 
 					ConsumptionPbSCore.rpc.CheckCustomSqlInput.Self.PbSMsg.PbSFields m = ConsumptionPbSCore.rpc.CheckCustomSqlInput.Self.msg.fields();
-					manager.add((Integer) m.id().get(msg), mod());
-					makeFields((ConsumptionProtobuf.rpc.CheckCustomSqlInput.Fields) m.fields().get(msg), manager);
+					manager.add(m.id().get(msg), mod());
+					makeFields(m.fields().get(msg), manager);
 				}
 	
 				final ConsumptionProtobuf.rpc.CheckCustomSqlInput.Fields serializeFields(final com.sap.sl.proxyconsumption.services.rpc.CheckCustomSqlInput model, final Serialize.RIds ids){
@@ -13951,8 +13951,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				@Override
 				protected final void makeModel(ConsumptionProtobuf.rpc.CheckCustomSqlResult message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.CheckCustomSqlResult.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.CheckCustomSqlResult.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.CheckCustomSqlResult.Rtti) msg.rtti().get(message)) {
-					case is_itself: makeSelf((ConsumptionProtobuf.rpc.CheckCustomSqlResult.Self) msg.self().get(message), models); break;
+					switch (msg.rtti().get(message)) {
+					case is_itself: makeSelf(msg.self().get(message), models); break;
 					// Other rtti values register nothing, matching the null that deserializeModel
 					// returns for them.
 					default: break;
@@ -13962,8 +13962,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				@Override
 				protected final com.sap.sl.proxyconsumption.services.rpc.CheckCustomSqlResult deserializeModel(ConsumptionProtobuf.rpc.CheckCustomSqlResult message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.CheckCustomSqlResult.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.CheckCustomSqlResult.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.CheckCustomSqlResult.Rtti) msg.rtti().get(message)) {
-					case is_itself: return deserializeSelf((ConsumptionProtobuf.rpc.CheckCustomSqlResult.Self) msg.self().get(message), models);
+					switch (msg.rtti().get(message)) {
+					case is_itself: return deserializeSelf(msg.self().get(message), models);
 					// Any rtti value other than is_itself yields null instead of a model, so
 					// callers must allow a null result.
 					default: return null;
@@ -13984,15 +13984,15 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 					// The model is registered under its serialized id before its fields are
 					// visited, so the later read pass can look it up by that same id with
 					// models.get.
-					models.add((Integer) msg.id().get(message), this.mod());
-					makeFields((ConsumptionProtobuf.rpc.CheckCustomSqlResult.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), this.mod());
+					makeFields(msg.fields().get(message), models);
 				}
 				private com.sap.sl.proxyconsumption.services.rpc.CheckCustomSqlResult deserializeSelf(ConsumptionProtobuf.rpc.CheckCustomSqlResult.Self message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.CheckCustomSqlResult.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.CheckCustomSqlResult.Self.msg.fields();
 					// This is the second pass: the instance registered by makeSelf is fetched by
 					// id and filled in place, so makeModel must have run on this message first.
-					final com.sap.sl.proxyconsumption.services.rpc.CheckCustomSqlResult model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.rpc.CheckCustomSqlResult.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.proxyconsumption.services.rpc.CheckCustomSqlResult model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -14056,8 +14056,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				@Override
 				protected final void makeModel(ConsumptionProtobuf.rpc.CheckDataAccessRightInput message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.CheckDataAccessRightInput.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.CheckDataAccessRightInput.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Rtti) msg.rtti().get(message)) {
-					case is_itself: makeSelf((ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Self) msg.self().get(message), models); break;
+					switch (msg.rtti().get(message)) {
+					case is_itself: makeSelf(msg.self().get(message), models); break;
 					default: break;
 					}
 				}
@@ -14065,8 +14065,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				@Override
 				protected final com.sap.sl.proxyconsumption.services.rpc.CheckDataAccessRightInput deserializeModel(ConsumptionProtobuf.rpc.CheckDataAccessRightInput message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.CheckDataAccessRightInput.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.CheckDataAccessRightInput.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Rtti) msg.rtti().get(message)) {
-					case is_itself: return deserializeSelf((ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Self) msg.self().get(message), models);
+					switch (msg.rtti().get(message)) {
+					case is_itself: return deserializeSelf(msg.self().get(message), models);
 					default: return null;
 					}
 				}
@@ -14080,13 +14080,13 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				}
 				private void makeSelf(ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Self message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.CheckDataAccessRightInput.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.CheckDataAccessRightInput.Self.msg.fields();
-					models.add((Integer) msg.id().get(message), this.mod());
-					makeFields((ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), this.mod());
+					makeFields(msg.fields().get(message), models);
 				}
 				private com.sap.sl.proxyconsumption.services.rpc.CheckDataAccessRightInput deserializeSelf(ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Self message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.CheckDataAccessRightInput.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.CheckDataAccessRightInput.Self.msg.fields();
-					final com.sap.sl.proxyconsumption.services.rpc.CheckDataAccessRightInput model = models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.rpc.CheckDataAccessRightInput.Fields) msg.fields().get(message), model, models);
+					final com.sap.sl.proxyconsumption.services.rpc.CheckDataAccessRightInput model = models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -14447,10 +14447,10 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 						ConsumptionPbSCore.rpc.CubeDataSourceHeader.msg.fields();
 					// This is the first pass, which registers every model before any field is
 					// read. Unlisted Rtti values do nothing here.
-					switch((ConsumptionProtobuf.rpc.CubeDataSourceHeader.Rtti) msg.rtti().get(message)) {
+					switch(msg.rtti().get(message)) {
 					case is_itself:
 						makeSelf(
-							(ConsumptionProtobuf.rpc.CubeDataSourceHeader.Self) msg.self().get(message),
+							msg.self().get(message),
 							models
 						);
 						break;
@@ -14467,10 +14467,10 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 						ConsumptionPbSCore.rpc.CubeDataSourceHeader.msg.fields();
 					// Any Rtti other than is_itself returns null rather than throwing, so callers
 					// may get null for a non-null message.
-					switch((ConsumptionProtobuf.rpc.CubeDataSourceHeader.Rtti) msg.rtti().get(message)) {
+					switch(msg.rtti().get(message)) {
 					case is_itself:
 						return deserializeSelf(
-							(ConsumptionProtobuf.rpc.CubeDataSourceHeader.Self) msg.self().get(message),
+							msg.self().get(message),
 							models
 						);
 					}
@@ -14502,9 +14502,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 						ConsumptionPbSCore.rpc.CubeDataSourceHeader.Self.msg.fields();
 					// The id is registered before the nested fields are made, so this model
 					// already has an entry when its children are registered.
-					models.add((Integer) msg.id().get(message), mod());
+					models.add(msg.id().get(message), mod());
 					makeFields(
-						(ConsumptionProtobuf.rpc.CubeDataSourceHeader.Fields) msg.fields().get(message),
+						msg.fields().get(message),
 						models
 					);
 				}
@@ -14516,9 +14516,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 					final ConsumptionPbSCore.rpc.CubeDataSourceHeader.Self.PbSMsg.PbSFields msg =
 						ConsumptionPbSCore.rpc.CubeDataSourceHeader.Self.msg.fields();
 					final com.sap.sl.proxyconsumption.services.rpc.CubeDataSourceHeader model =
-						models.get(this, (Integer) msg.id().get(message));
+						models.get(this, msg.id().get(message));
 					deserializeFields(
-						(ConsumptionProtobuf.rpc.CubeDataSourceHeader.Fields) msg.fields().get(message),
+						msg.fields().get(message),
 						model, models
 					);
 					return model;
@@ -14687,9 +14687,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				) {
 					final ConsumptionPbSCore.rpc.CustomSQLUpdate.PbSMsg.PbSFields msg =
 						ConsumptionPbSCore.rpc.CustomSQLUpdate.msg.fields();
-					switch((ConsumptionProtobuf.rpc.CustomSQLUpdate.Rtti) msg.rtti().get(message)) {
+					switch(msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.rpc.CustomSQLUpdate.Self) msg.self().get(message), models);
+						makeSelf(msg.self().get(message), models);
 						break;
 					}
 				}
@@ -14703,9 +14703,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 					final ConsumptionPbSCore.rpc.CustomSQLUpdate.PbSMsg.PbSFields msg =
 						ConsumptionPbSCore.rpc.CustomSQLUpdate.msg.fields();
 					// Any Rtti other than is_itself returns null.
-					switch((ConsumptionProtobuf.rpc.CustomSQLUpdate.Rtti) msg.rtti().get(message)) {
+					switch(msg.rtti().get(message)) {
 					case is_itself:
-						return deserializeSelf((ConsumptionProtobuf.rpc.CustomSQLUpdate.Self) msg.self().get(message), models);
+						return deserializeSelf(msg.self().get(message), models);
 					}
 					return null;
 				}
@@ -14732,8 +14732,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 				) {
 					final ConsumptionPbSCore.rpc.CustomSQLUpdate.Self.PbSMsg.PbSFields msg =
 						ConsumptionPbSCore.rpc.CustomSQLUpdate.Self.msg.fields();
-					models.add((Integer) msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.rpc.CustomSQLUpdate.Fields) msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.proxyconsumption.services.rpc.CustomSQLUpdate deserializeSelf(
@@ -14743,8 +14743,8 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 					final ConsumptionPbSCore.rpc.CustomSQLUpdate.Self.PbSMsg.PbSFields msg =
 						ConsumptionPbSCore.rpc.CustomSQLUpdate.Self.msg.fields();
 					final com.sap.sl.proxyconsumption.services.rpc.CustomSQLUpdate model =
-						models.get(this, (Integer) msg.id().get(message));
-					deserializeFields((ConsumptionProtobuf.rpc.CustomSQLUpdate.Fields) msg.fields().get(message), model, models);
+						models.get(this, msg.id().get(message));
+					deserializeFields(msg.fields().get(message), model, models);
 					return model;
 				}
 
@@ -14845,9 +14845,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
          */
         protected final void makeModel(ConsumptionProtobuf.rpc.DataSourceForRefreshInput pbs, Deserialize.WModels models) {
           ConsumptionPbSCore.rpc.DataSourceForRefreshInput.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceForRefreshInput.msg.fields();
-          switch ((ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Rtti) msg.rtti().get(pbs)) {
+          switch (msg.rtti().get(pbs)) {
             case is_itself:
-              makeSelf((ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Self) msg.self().get(pbs), models);
+              makeSelf(msg.self().get(pbs), models);
               break;
             default:
               break;
@@ -14860,9 +14860,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
          */
         protected final com.sap.sl.proxyconsumption.services.rpc.DataSourceForRefreshInput deserializeModel(ConsumptionProtobuf.rpc.DataSourceForRefreshInput pbs, Deserialize.RModels models) {
           ConsumptionPbSCore.rpc.DataSourceForRefreshInput.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceForRefreshInput.msg.fields();
-          switch ((ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Rtti) msg.rtti().get(pbs)) {
+          switch (msg.rtti().get(pbs)) {
             case is_itself:
-              return deserializeSelf((ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Self) msg.self().get(pbs), models);
+              return deserializeSelf(msg.self().get(pbs), models);
             // An unrecognised tag yields null rather than an exception, so callers must handle a
             // null result.
             default:
@@ -14887,16 +14887,16 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
           ConsumptionPbSCore.rpc.DataSourceForRefreshInput.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceForRefreshInput.Self.msg.fields();
           // Registers this type under the message id. Ids are boxed Integers as read from the
           // message.
-          models.add((Integer) msg.id().get(pbs), mod());
-          makeFields((ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Fields) msg.fields().get(pbs), models);
+          models.add(msg.id().get(pbs), mod());
+          makeFields(msg.fields().get(pbs), models);
         }
 
         private com.sap.sl.proxyconsumption.services.rpc.DataSourceForRefreshInput
             deserializeSelf(ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Self pbs, Deserialize.RModels models) {
           ConsumptionPbSCore.rpc.DataSourceForRefreshInput.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceForRefreshInput.Self.msg.fields();
           // Fetches the instance that makeSelf registered under this id, then fills its fields.
-          com.sap.sl.proxyconsumption.services.rpc.DataSourceForRefreshInput m = models.get(this, (Integer) msg.id().get(pbs));
-          deserializeFields((ConsumptionProtobuf.rpc.DataSourceForRefreshInput.Fields) msg.fields().get(pbs), m, models);
+          com.sap.sl.proxyconsumption.services.rpc.DataSourceForRefreshInput m = models.get(this, msg.id().get(pbs));
+          deserializeFields(msg.fields().get(pbs), m, models);
           return m;
         }
 
@@ -14978,9 +14978,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
          */
         protected final void makeModel(ConsumptionProtobuf.rpc.CustomSQLUpdates pbs, Deserialize.WModels models) {
           ConsumptionPbSCore.rpc.CustomSQLUpdates.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.CustomSQLUpdates.msg.fields();
-          switch ((ConsumptionProtobuf.rpc.CustomSQLUpdates.Rtti) msg.rtti().get(pbs)) {
+          switch (msg.rtti().get(pbs)) {
             case is_itself:
-              makeSelf((ConsumptionProtobuf.rpc.CustomSQLUpdates.Self) msg.self().get(pbs), models);
+              makeSelf(msg.self().get(pbs), models);
               break;
             default:
               break;
@@ -14989,9 +14989,9 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
 
         protected final com.sap.sl.proxyconsumption.services.rpc.CustomSQLUpdates deserializeModel(ConsumptionProtobuf.rpc.CustomSQLUpdates pbs, Deserialize.RModels models) {
           ConsumptionPbSCore.rpc.CustomSQLUpdates.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.CustomSQLUpdates.msg.fields();
-          switch ((ConsumptionProtobuf.rpc.CustomSQLUpdates.Rtti) msg.rtti().get(pbs)) {
+          switch (msg.rtti().get(pbs)) {
             case is_itself:
-              return deserializeSelf((ConsumptionProtobuf.rpc.CustomSQLUpdates.Self) msg.self().get(pbs), models);
+              return deserializeSelf(msg.self().get(pbs), models);
             default:
               return null;
           }
@@ -15010,15 +15010,15 @@ final ConsumptionProtobuf.queryexecutionplan.OlapQueryObject doSerializeSubModel
           ConsumptionPbSCore.rpc.CustomSQLUpdates.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.CustomSQLUpdates.Self.msg.fields();
           // The id must match the one that serializeSelf wrote via ids.get, otherwise
           // deserializeSelf cannot find this instance.
-          models.add((Integer) msg.id().get(pbs), mod());
-          makeFields((ConsumptionProtobuf.rpc.CustomSQLUpdates.Fields) msg.fields().get(pbs), models);
+          models.add(msg.id().get(pbs), mod());
+          makeFields(msg.fields().get(pbs), models);
         }
 
         private com.sap.sl.proxyconsumption.services.rpc.CustomSQLUpdates
             deserializeSelf(ConsumptionProtobuf.rpc.CustomSQLUpdates.Self pbs, Deserialize.RModels models) {
           ConsumptionPbSCore.rpc.CustomSQLUpdates.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.CustomSQLUpdates.Self.msg.fields();
-          com.sap.sl.proxyconsumption.services.rpc.CustomSQLUpdates m = models.get(this, (Integer) msg.id().get(pbs));
-          deserializeFields((ConsumptionProtobuf.rpc.CustomSQLUpdates.Fields) msg.fields().get(pbs), m, models);
+          com.sap.sl.proxyconsumption.services.rpc.CustomSQLUpdates m = models.get(this, msg.id().get(pbs));
+          deserializeFields(msg.fields().get(pbs), m, models);
           return m;
         }
 
@@ -15112,9 +15112,9 @@ final class Algo extends ConsumptionSerials.AbstractAlgo<
     final ConsumptionPbSCore.rpc.DataSourceHeaderInput.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceHeaderInput.msg.fields();
     // doSerializeModel only ever writes is_itself. Any other tag is skipped here and gives null in
     // deserializeModel. A null tag would make this switch throw a NullPointerException.
-    switch ((ConsumptionProtobuf.rpc.DataSourceHeaderInput.Rtti) msg.rtti().get(message)) {
+    switch (msg.rtti().get(message)) {
       case is_itself:
-        makeSelf((ConsumptionProtobuf.rpc.DataSourceHeaderInput.Self) msg.self().get(message), models);
+        makeSelf(msg.self().get(message), models);
         break;
       default:
         break;
@@ -15124,9 +15124,9 @@ final class Algo extends ConsumptionSerials.AbstractAlgo<
   @Override
   protected final com.sap.sl.proxyconsumption.services.rpc.DataSourceHeaderInput deserializeModel(final ConsumptionProtobuf.rpc.DataSourceHeaderInput message, Deserialize.RModels models) {
     final ConsumptionPbSCore.rpc.DataSourceHeaderInput.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceHeaderInput.msg.fields();
-    switch ((ConsumptionProtobuf.rpc.DataSourceHeaderInput.Rtti) msg.rtti().get(message)) {
+    switch (msg.rtti().get(message)) {
       case is_itself:
-        return deserializeSelf((ConsumptionProtobuf.rpc.DataSourceHeaderInput.Self) msg.self().get(message), models);
+        return deserializeSelf(msg.self().get(message), models);
       default:
         // An unexpected tag gives null rather than an exception, so callers must be ready for a
         // null model.
@@ -15150,16 +15150,16 @@ final class Algo extends ConsumptionSerials.AbstractAlgo<
     final ConsumptionPbSCore.rpc.DataSourceHeaderInput.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceHeaderInput.Self.msg.fields();
     // First pass. This registers a fresh, still empty object under the id that serializeSelf
     // wrote. Other models can then refer to it before any of its fields have been read.
-    models.add((Integer) msg.id().get(message), mod());
-    makeFields((ConsumptionProtobuf.rpc.DataSourceHeaderInput.Fields) msg.fields().get(message), models);
+    models.add(msg.id().get(message), mod());
+    makeFields(msg.fields().get(message), models);
   }
 
   private com.sap.sl.proxyconsumption.services.rpc.DataSourceHeaderInput deserializeSelf(final ConsumptionProtobuf.rpc.DataSourceHeaderInput.Self message, Deserialize.RModels models) {
     final ConsumptionPbSCore.rpc.DataSourceHeaderInput.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceHeaderInput.Self.msg.fields();
     // Second pass. This fetches the object that makeSelf registered under the same id and fills it
     // in. makeModel must therefore have run on this message before deserializeModel.
-    final com.sap.sl.proxyconsumption.services.rpc.DataSourceHeaderInput model = models.get(this, (Integer) msg.id().get(message));
-    deserializeFields((ConsumptionProtobuf.rpc.DataSourceHeaderInput.Fields) msg.fields().get(message), model, models);
+    final com.sap.sl.proxyconsumption.services.rpc.DataSourceHeaderInput model = models.get(this, msg.id().get(message));
+    deserializeFields(msg.fields().get(message), model, models);
     return model;
   }
 
@@ -15239,9 +15239,9 @@ final class Algo extends ConsumptionSerials.AbstractAlgo<
   protected final void makeModel(final ConsumptionProtobuf.rpc.DataSourceIdentifier message,
                                  Deserialize.WModels models) {
     final ConsumptionPbSCore.rpc.DataSourceIdentifier.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceIdentifier.msg.fields();
-    switch ((ConsumptionProtobuf.rpc.DataSourceIdentifier.Rtti) msg.rtti().get(message)) {
+    switch (msg.rtti().get(message)) {
       case is_itself:
-        makeSelf((ConsumptionProtobuf.rpc.DataSourceIdentifier.Self) msg.self().get(message), models);
+        makeSelf(msg.self().get(message), models);
         break;
       default:
         break;
@@ -15251,9 +15251,9 @@ final class Algo extends ConsumptionSerials.AbstractAlgo<
   @Override
   protected final com.sap.sl.proxyconsumption.services.rpc.DataSourceIdentifier deserializeModel(final ConsumptionProtobuf.rpc.DataSourceIdentifier message, Deserialize.RModels models) {
     final ConsumptionPbSCore.rpc.DataSourceIdentifier.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceIdentifier.msg.fields();
-    switch ((ConsumptionProtobuf.rpc.DataSourceIdentifier.Rtti) msg.rtti().get(message)) {
+    switch (msg.rtti().get(message)) {
       case is_itself:
-        return deserializeSelf((ConsumptionProtobuf.rpc.DataSourceIdentifier.Self) msg.self().get(message), models);
+        return deserializeSelf(msg.self().get(message), models);
       default:
         return null;
     }
@@ -15272,15 +15272,15 @@ final class Algo extends ConsumptionSerials.AbstractAlgo<
                               Deserialize.WModels models) {
     final ConsumptionPbSCore.rpc.DataSourceIdentifier.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceIdentifier.Self.msg.fields();
     // First pass: registers an empty object under the written id, before any field is read.
-    models.add((Integer) msg.id().get(message), mod());
-    makeFields((ConsumptionProtobuf.rpc.DataSourceIdentifier.Fields) msg.fields().get(message), models);
+    models.add(msg.id().get(message), mod());
+    makeFields(msg.fields().get(message), models);
   }
 
   private com.sap.sl.proxyconsumption.services.rpc.DataSourceIdentifier deserializeSelf(final ConsumptionProtobuf.rpc.DataSourceIdentifier.Self message, Deserialize.RModels models) {
     final ConsumptionPbSCore.rpc.DataSourceIdentifier.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceIdentifier.Self.msg.fields();
     // Depends on makeSelf having registered this id during the first pass over the same message.
-    final com.sap.sl.proxyconsumption.services.rpc.DataSourceIdentifier model = models.get(this, (Integer) msg.id().get(message));
-    deserializeFields((ConsumptionProtobuf.rpc.DataSourceIdentifier.Fields) msg.fields().get(message), model, models);
+    final com.sap.sl.proxyconsumption.services.rpc.DataSourceIdentifier model = models.get(this, msg.id().get(message));
+    deserializeFields(msg.fields().get(message), model, models);
     return model;
   }
 
@@ -15353,9 +15353,9 @@ final class Algo extends ConsumptionSerials.AbstractAlgo<
                                  Deserialize.WModels models) {
     final ConsumptionPbSCore.rpc.DataSourceVersion.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceVersion.msg.fields();
     // Other tags are skipped, and deserializeModel returns null for them.
-    switch ((ConsumptionProtobuf.rpc.DataSourceVersion.Rtti) msg.rtti().get(message)) {
+    switch (msg.rtti().get(message)) {
       case is_itself:
-        makeSelf((ConsumptionProtobuf.rpc.DataSourceVersion.Self) msg.self().get(message), models);
+        makeSelf(msg.self().get(message), models);
         break;
       default:
         break;
@@ -15365,9 +15365,9 @@ final class Algo extends ConsumptionSerials.AbstractAlgo<
   @Override
   protected final com.sap.sl.proxyconsumption.services.rpc.DataSourceVersion deserializeModel(final ConsumptionProtobuf.rpc.DataSourceVersion message, Deserialize.RModels models) {
     final ConsumptionPbSCore.rpc.DataSourceVersion.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceVersion.msg.fields();
-    switch ((ConsumptionProtobuf.rpc.DataSourceVersion.Rtti) msg.rtti().get(message)) {
+    switch (msg.rtti().get(message)) {
       case is_itself:
-        return deserializeSelf((ConsumptionProtobuf.rpc.DataSourceVersion.Self) msg.self().get(message), models);
+        return deserializeSelf(msg.self().get(message), models);
       default:
         return null;
     }
@@ -15386,14 +15386,14 @@ final class Algo extends ConsumptionSerials.AbstractAlgo<
                               Deserialize.WModels models) {
     final ConsumptionPbSCore.rpc.DataSourceVersion.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceVersion.Self.msg.fields();
     // First pass: the empty object is registered under the id before its fields are filled.
-    models.add((Integer) msg.id().get(message), mod());
-    makeFields((ConsumptionProtobuf.rpc.DataSourceVersion.Fields) msg.fields().get(message), models);
+    models.add(msg.id().get(message), mod());
+    makeFields(msg.fields().get(message), models);
   }
 
   private com.sap.sl.proxyconsumption.services.rpc.DataSourceVersion deserializeSelf(final ConsumptionProtobuf.rpc.DataSourceVersion.Self message, Deserialize.RModels models) {
     final ConsumptionPbSCore.rpc.DataSourceVersion.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.DataSourceVersion.Self.msg.fields();
-    final com.sap.sl.proxyconsumption.services.rpc.DataSourceVersion model = models.get(this, (Integer) msg.id().get(message));
-    deserializeFields((ConsumptionProtobuf.rpc.DataSourceVersion.Fields) msg.fields().get(message), model, models);
+    final com.sap.sl.proxyconsumption.services.rpc.DataSourceVersion model = models.get(this, msg.id().get(message));
+    deserializeFields(msg.fields().get(message), model, models);
     return model;
   }
 
@@ -15778,12 +15778,12 @@ final class Algo extends ConsumptionSerials.AbstractAlgo<
                 @Override
                 protected final void makeModel(ConsumptionProtobuf.rpc.Lov message, Deserialize.WModels models) {
                     final ConsumptionPbSCore.rpc.Lov.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.Lov.msg.fields();
-                    final ConsumptionProtobuf.rpc.Lov.Rtti rtti = (ConsumptionProtobuf.rpc.Lov.Rtti) msg.rtti().get(message);
+                    final ConsumptionProtobuf.rpc.Lov.Rtti rtti = msg.rtti().get(message);
                     // The rtti tag picks which field of the message is read, so it must be the tag
                     // written by serializeModel. A null tag makes the enum switch throw
                     // NullPointerException.
                     switch (rtti) {
-                    case is_itself : makeSelf  ((ConsumptionProtobuf.rpc.Lov.Self)  msg.self() .get(message), models); break;
+                    case is_itself : makeSelf  (msg.self() .get(message), models); break;
                     // The subtype branch is handed to its own serializer, which also does the
                     // registering for that subtype's model.
                     case isa_LovQuery : LovQuery  .serial.make((GeneratedMessage)msg.asLovQuery  ().get(message), models); break;
@@ -15794,9 +15794,9 @@ final class Algo extends ConsumptionSerials.AbstractAlgo<
                 protected final com.sap.sl.proxyconsumption.services.rpc.Lov
                 deserializeModel(ConsumptionProtobuf.rpc.Lov message, Deserialize.RModels models) {
                     final ConsumptionPbSCore.rpc.Lov.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.Lov.msg.fields();
-                    final ConsumptionProtobuf.rpc.Lov.Rtti rtti = (ConsumptionProtobuf.rpc.Lov.Rtti) msg.rtti().get(message);
+                    final ConsumptionProtobuf.rpc.Lov.Rtti rtti = msg.rtti().get(message);
                     switch (rtti) {
-                    case is_itself : return deserializeSelf ((ConsumptionProtobuf.rpc.Lov.Self) msg.self ().get(message), models);
+                    case is_itself : return deserializeSelf (msg.self ().get(message), models);
                     case isa_LovQuery : return LovQuery  .serial.deserialize((GeneratedMessage)msg.asLovQuery ().get(message), models);
                     case isa_LovStatic: return LovStatic .serial.deserialize((GeneratedMessage)msg.asLovStatic().get(message), models);
                     }
@@ -15822,16 +15822,16 @@ final class Algo extends ConsumptionSerials.AbstractAlgo<
                     // that serializeSelf wrote. No field is set here. deserializeSelf later looks
                     // up this same instance by that id, so this pass must run on the message
                     // before deserializeModel does.
-                    models.add((Integer) msg.id().get(message), mod());
-                    makeFields((ConsumptionProtobuf.rpc.Lov.Fields) msg.fields().get(message), models);
+                    models.add(msg.id().get(message), mod());
+                    makeFields(msg.fields().get(message), models);
                 }
                 private com.sap.sl.proxyconsumption.services.rpc.Lov
                 deserializeSelf(ConsumptionProtobuf.rpc.Lov.Self message, Deserialize.RModels models) {
                     final ConsumptionPbSCore.rpc.Lov.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.Lov.Self.msg.fields();
                     // Fetches the instance that makeSelf registered under this id and fills its
                     // fields. No new object is made here.
-                    final com.sap.sl.proxyconsumption.services.rpc.Lov model = models.get(this, (Integer) msg.id().get(message));
-                    deserializeFields((ConsumptionProtobuf.rpc.Lov.Fields) msg.fields().get(message), model, models);
+                    final com.sap.sl.proxyconsumption.services.rpc.Lov model = models.get(this, msg.id().get(message));
+                    deserializeFields(msg.fields().get(message), model, models);
                     return model;
                 }
                 /* flds */
@@ -15934,20 +15934,20 @@ final class Algo extends ConsumptionSerials.AbstractAlgo<
                 @Override
                 protected final void makeModel(ConsumptionProtobuf.rpc.LovColumn message, Deserialize.WModels models) {
                     final ConsumptionPbSCore.rpc.LovColumn.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.LovColumn.msg.fields();
-                    final ConsumptionProtobuf.rpc.LovColumn.Rtti rtti = (ConsumptionProtobuf.rpc.LovColumn.Rtti) msg.rtti().get(message);
+                    final ConsumptionProtobuf.rpc.LovColumn.Rtti rtti = msg.rtti().get(message);
                     // LovColumn has only the is_itself tag. Any other value registers nothing, and
                     // deserializeModel then returns null.
                     switch (rtti) {
-                    case is_itself : makeSelf  ((ConsumptionProtobuf.rpc.LovColumn.Self)  msg.self() .get(message), models); break;
+                    case is_itself : makeSelf  (msg.self() .get(message), models); break;
                     }
                 }
                 @Override
                 protected final com.sap.sl.proxyconsumption.services.rpc.LovColumn
                 deserializeModel(ConsumptionProtobuf.rpc.LovColumn message, Deserialize.RModels models) {
                     final ConsumptionPbSCore.rpc.LovColumn.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.LovColumn.msg.fields();
-                    final ConsumptionProtobuf.rpc.LovColumn.Rtti rtti = (ConsumptionProtobuf.rpc.LovColumn.Rtti) msg.rtti().get(message);
+                    final ConsumptionProtobuf.rpc.LovColumn.Rtti rtti = msg.rtti().get(message);
                     switch (rtti) {
-                    case is_itself : return deserializeSelf ((ConsumptionProtobuf.rpc.LovColumn.Self) msg.self ().get(message), models);
+                    case is_itself : return deserializeSelf (msg.self ().get(message), models);
                     }
                     return null;
                 }
@@ -15963,16 +15963,16 @@ final class Algo extends ConsumptionSerials.AbstractAlgo<
                 private void
                 makeSelf(ConsumptionProtobuf.rpc.LovColumn.Self message, Deserialize.WModels models) {
                     final ConsumptionPbSCore.rpc.LovColumn.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.LovColumn.Self.msg.fields();
-                    models.add((Integer) msg.id().get(message), mod());
-                    makeFields((ConsumptionProtobuf.rpc.LovColumn.Fields) msg.fields().get(message), models);
+                    models.add(msg.id().get(message), mod());
+                    makeFields(msg.fields().get(message), models);
                 }
                 private com.sap.sl.proxyconsumption.services.rpc.LovColumn
                 deserializeSelf(ConsumptionProtobuf.rpc.LovColumn.Self message, Deserialize.RModels models) {
                     final ConsumptionPbSCore.rpc.LovColumn.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.LovColumn.Self.msg.fields();
                     // Looks up the column that makeSelf registered under this id and fills it in
                     // place. Without the make pass there is nothing registered under the id.
-                    final com.sap.sl.proxyconsumption.services.rpc.LovColumn model = models.get(this, (Integer) msg.id().get(message));
-                    deserializeFields((ConsumptionProtobuf.rpc.LovColumn.Fields) msg.fields().get(message), model, models);
+                    final com.sap.sl.proxyconsumption.services.rpc.LovColumn model = models.get(this, msg.id().get(message));
+                    deserializeFields(msg.fields().get(message), model, models);
                     return model;
                 }
                 /* flds */
@@ -16743,10 +16743,10 @@ public interface LovRow
 
 				@Override protected final void makeModel(ConsumptionProtobuf.rpc.QueryOnQueryUpdate message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.QueryOnQueryUpdate.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdate.msg.fields();
-				switch ((ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Rtti) msg.rtti().get(message)) {
+				switch (msg.rtti().get(message)) {
 				case is_itself: // rpc.QueryOnQueryUpdate
 					{
-						this.makeSelf((ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Self) msg.self().get(message),models);
+						this.makeSelf(msg.self().get(message),models);
 					}
 					break;
 				// An unset or unknown rtti registers nothing for this message.
@@ -16757,10 +16757,10 @@ public interface LovRow
 
 				@Override protected final com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdate deserializeModel(ConsumptionProtobuf.rpc.QueryOnQueryUpdate message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.QueryOnQueryUpdate.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdate.msg.fields();
-				switch ((ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Rtti) msg.rtti().get(message)) {
+				switch (msg.rtti().get(message)) {
 					case is_itself: // rpc.QueryOnQueryUpdate
 					{
-						return this.deserializeSelf((ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Self) msg.self().get(message),models);
+						return this.deserializeSelf(msg.self().get(message),models);
 					}
 				// An unset or unknown rtti gives null rather than an exception, so callers must
 				// allow for a null model.
@@ -16784,16 +16784,16 @@ public interface LovRow
 					// The id read here is the same one deserializeSelf later passes to models.get,
 					// which is how the make pass and the deserialize pass meet on one instance for
 					// this message.
-					models.add((Integer) msg.id().get(message),this.mod());
-					this.makeFields((ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Fields) msg.fields().get(message),models);
+					models.add(msg.id().get(message),this.mod());
+					this.makeFields(msg.fields().get(message),models);
 				}
 
 				private com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdate deserializeSelf(ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Self message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.QueryOnQueryUpdate.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdate.Self.msg.fields();
 					// This looks up the instance registered under this id instead of creating one,
 					// then fills its fields into it.
-					final com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdate const_self = models.get(this,(Integer) msg.id().get(message));
-					this.deserializeFields((ConsumptionProtobuf.rpc.QueryOnQueryUpdate.Fields) msg.fields().get(message),const_self,models);
+					final com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdate const_self = models.get(this,msg.id().get(message));
+					this.deserializeFields(msg.fields().get(message),const_self,models);
 					return const_self;
 				}
 
@@ -16853,10 +16853,10 @@ public interface LovRow
 
 				@Override protected final void makeModel(ConsumptionProtobuf.rpc.QueryOnQueryUpdates message, Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.QueryOnQueryUpdates.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdates.msg.fields();
-				switch ((ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Rtti) msg.rtti().get(message)) {
+				switch (msg.rtti().get(message)) {
 				case is_itself: // rpc.QueryOnQueryUpdates
 					{
-						this.makeSelf((ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Self) msg.self().get(message),models);
+						this.makeSelf(msg.self().get(message),models);
 					}
 					break;
 				default:
@@ -16866,10 +16866,10 @@ public interface LovRow
 
 				@Override protected final com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdates deserializeModel(ConsumptionProtobuf.rpc.QueryOnQueryUpdates message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.QueryOnQueryUpdates.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdates.msg.fields();
-				switch ((ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Rtti) msg.rtti().get(message)) {
+				switch (msg.rtti().get(message)) {
 					case is_itself: // rpc.QueryOnQueryUpdates
 					{
-						return this.deserializeSelf((ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Self) msg.self().get(message),models);
+						return this.deserializeSelf(msg.self().get(message),models);
 					}
 				default:
 					return null;
@@ -16890,16 +16890,16 @@ public interface LovRow
 					final ConsumptionPbSCore.rpc.QueryOnQueryUpdates.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdates.Self.msg.fields();
 					// The id read here is the same one deserializeSelf later passes to models.get,
 					// which is how the two passes meet on one instance.
-					models.add((Integer) msg.id().get(message),this.mod());
-					this.makeFields((ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Fields) msg.fields().get(message),models);
+					models.add(msg.id().get(message),this.mod());
+					this.makeFields(msg.fields().get(message),models);
 				}
 
 				private com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdates deserializeSelf(ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Self message, Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.QueryOnQueryUpdates.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.QueryOnQueryUpdates.Self.msg.fields();
 					// This looks up the instance registered under this id instead of creating one,
 					// then fills the plan and the update list into it.
-					final com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdates const_self = models.get(this,(Integer) msg.id().get(message));
-					this.deserializeFields((ConsumptionProtobuf.rpc.QueryOnQueryUpdates.Fields) msg.fields().get(message),const_self,models);
+					final com.sap.sl.proxyconsumption.services.rpc.QueryOnQueryUpdates const_self = models.get(this,msg.id().get(message));
+					this.deserializeFields(msg.fields().get(message),const_self,models);
 					return const_self;
 				}
 
@@ -17366,9 +17366,9 @@ public interface LovRow
 				@Override protected final void makeModel(
 						final ConsumptionProtobuf.rpc.SearchSettings message, final Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.SearchSettings.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.SearchSettings.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.SearchSettings.Rtti)msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.rpc.SearchSettings.Self)msg.self().get(message),
+						makeSelf(msg.self().get(message),
 							models);
 						break;
 					default:
@@ -17383,10 +17383,10 @@ public interface LovRow
 				@Override protected final com.sap.sl.proxyconsumption.services.rpc.SearchSettings deserializeModel(
 						final ConsumptionProtobuf.rpc.SearchSettings message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.SearchSettings.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.SearchSettings.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.SearchSettings.Rtti)msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
 						return deserializeSelf(
-							(ConsumptionProtobuf.rpc.SearchSettings.Self)msg.self().get(message), models);
+							msg.self().get(message), models);
 					default:
 						return null;
 					}
@@ -17409,8 +17409,8 @@ public interface LovRow
 					final ConsumptionPbSCore.rpc.SearchSettings.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.SearchSettings.Self.msg.fields();
 					// The id is read back as an Integer and has to match the key that
 					// deserializeSelf passes to models.get.
-					models.add((Integer)msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.rpc.SearchSettings.Fields)msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.proxyconsumption.services.rpc.SearchSettings deserializeSelf(
@@ -17419,9 +17419,9 @@ public interface LovRow
 					// Fetches the instance that the make pass registered under this id. The fields
 					// are written onto that instance, not onto a new one.
 					final com.sap.sl.proxyconsumption.services.rpc.SearchSettings model
-						= models.get(this, (Integer)msg.id().get(message));
+						= models.get(this, msg.id().get(message));
 					deserializeFields(
-						(ConsumptionProtobuf.rpc.SearchSettings.Fields)msg.fields().get(message), model,
+						msg.fields().get(message), model,
 						models);
 					return model;
 				}
@@ -17510,9 +17510,9 @@ public interface LovRow
 				@Override protected final void makeModel(
 						final ConsumptionProtobuf.rpc.SessionVariables message, final Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.SessionVariables.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.SessionVariables.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.SessionVariables.Rtti)msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.rpc.SessionVariables.Self)msg.self().get(message),
+						makeSelf(msg.self().get(message),
 							models);
 						break;
 					default:
@@ -17526,10 +17526,10 @@ public interface LovRow
 				@Override protected final com.sap.sl.proxyconsumption.services.rpc.SessionVariables deserializeModel(
 						final ConsumptionProtobuf.rpc.SessionVariables message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.SessionVariables.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.SessionVariables.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.SessionVariables.Rtti)msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
 						return deserializeSelf(
-							(ConsumptionProtobuf.rpc.SessionVariables.Self)msg.self().get(message), models);
+							msg.self().get(message), models);
 					default:
 						return null;
 					}
@@ -17549,17 +17549,17 @@ public interface LovRow
 						final ConsumptionProtobuf.rpc.SessionVariables.Self message, final Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.SessionVariables.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.SessionVariables.Self.msg.fields();
 					// This key must match the one that deserializeSelf looks up.
-					models.add((Integer)msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.rpc.SessionVariables.Fields)msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.proxyconsumption.services.rpc.SessionVariables deserializeSelf(
 						final ConsumptionProtobuf.rpc.SessionVariables.Self message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.SessionVariables.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.SessionVariables.Self.msg.fields();
 					final com.sap.sl.proxyconsumption.services.rpc.SessionVariables model
-						= models.get(this, (Integer)msg.id().get(message));
+						= models.get(this, msg.id().get(message));
 					deserializeFields(
-						(ConsumptionProtobuf.rpc.SessionVariables.Fields)msg.fields().get(message),
+						msg.fields().get(message),
 						model, models);
 					return model;
 				}
@@ -17646,9 +17646,9 @@ public interface LovRow
 				@Override protected final void makeModel(
 						final ConsumptionProtobuf.rpc.StringValue message, final Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.StringValue.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.StringValue.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.StringValue.Rtti)msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
-						makeSelf((ConsumptionProtobuf.rpc.StringValue.Self)msg.self().get(message),
+						makeSelf(msg.self().get(message),
 							models);
 						break;
 					default:
@@ -17662,10 +17662,10 @@ public interface LovRow
 				@Override protected final com.sap.sl.proxyconsumption.services.rpc.StringValue deserializeModel(
 						final ConsumptionProtobuf.rpc.StringValue message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.StringValue.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.StringValue.msg.fields();
-					switch ((ConsumptionProtobuf.rpc.StringValue.Rtti)msg.rtti().get(message)) {
+					switch (msg.rtti().get(message)) {
 					case is_itself:
 						return deserializeSelf(
-							(ConsumptionProtobuf.rpc.StringValue.Self)msg.self().get(message), models);
+							msg.self().get(message), models);
 					default:
 						return null;
 					}
@@ -17685,17 +17685,17 @@ public interface LovRow
 						final ConsumptionProtobuf.rpc.StringValue.Self message, final Deserialize.WModels models) {
 					final ConsumptionPbSCore.rpc.StringValue.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.StringValue.Self.msg.fields();
 					// This key must match the one that deserializeSelf looks up.
-					models.add((Integer)msg.id().get(message), mod());
-					makeFields((ConsumptionProtobuf.rpc.StringValue.Fields)msg.fields().get(message), models);
+					models.add(msg.id().get(message), mod());
+					makeFields(msg.fields().get(message), models);
 				}
 
 				private com.sap.sl.proxyconsumption.services.rpc.StringValue deserializeSelf(
 						final ConsumptionProtobuf.rpc.StringValue.Self message, final Deserialize.RModels models) {
 					final ConsumptionPbSCore.rpc.StringValue.Self.PbSMsg.PbSFields msg = ConsumptionPbSCore.rpc.StringValue.Self.msg.fields();
 					final com.sap.sl.proxyconsumption.services.rpc.StringValue model
-						= models.get(this, (Integer)msg.id().get(message));
+						= models.get(this, msg.id().get(message));
 					deserializeFields(
-						(ConsumptionProtobuf.rpc.StringValue.Fields)msg.fields().get(message), model,
+						msg.fields().get(message), model,
 						models);
 					return model;
 				}
