@@ -2451,7 +2451,7 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
             // layer. Single-valued fields (business layer, query capability, data source
             // capability, header, property bag) are added as one element each, and list fields in
             // list order.
-            final BusinessLayer businessLayer = (BusinessLayer) ConsumptionESCore.datasource.DataSource.obj.fields().businessLayer().get(obj);
+            final BusinessLayer businessLayer = ConsumptionESCore.datasource.DataSource.obj.fields().businessLayer().get(obj);
             arg = arg.add(businessLayer);
 
             final List<? extends Perspective> perspectives = (List) ConsumptionESCore.datasource.DataSource.obj.fields().perspectives().get(obj);
@@ -2469,13 +2469,13 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
             final List<? extends Query> queries = (List) ConsumptionESCore.datasource.DataSource.obj.fields().queries().get(obj);
             arg = arg.add(queries);
 
-            final QueryCapability queryCapability = (QueryCapability) ConsumptionESCore.datasource.DataSource.obj.fields().queryCapability().get(obj);
+            final QueryCapability queryCapability = ConsumptionESCore.datasource.DataSource.obj.fields().queryCapability().get(obj);
             arg = arg.add(queryCapability);
 
-            final DataSourceCapability dataSourceCapability = (DataSourceCapability) ConsumptionESCore.datasource.DataSource.obj.fields().dataSourceCapability().get(obj);
+            final DataSourceCapability dataSourceCapability = ConsumptionESCore.datasource.DataSource.obj.fields().dataSourceCapability().get(obj);
             arg = arg.add(dataSourceCapability);
 
-            final DataSourceHeader header = (DataSourceHeader) ConsumptionESCore.datasource.DataSource.obj.fields().header().get(obj);
+            final DataSourceHeader header = ConsumptionESCore.datasource.DataSource.obj.fields().header().get(obj);
             arg = arg.add(header);
 
             final List<? extends Hierarchy> drillPaths = (List) ConsumptionESCore.datasource.DataSource.obj.fields().drillPaths().get(obj);
@@ -2487,7 +2487,7 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
             final List<? extends BusinessSet> businessSets = (List) ConsumptionESCore.datasource.DataSource.obj.fields().businessSets().get(obj);
             arg = arg.add(businessSets);
 
-            final PropertyBag propertyBag = (PropertyBag) ConsumptionESCore.datasource.DataSource.obj.fields().propertyBag().get(obj);
+            final PropertyBag propertyBag = ConsumptionESCore.datasource.DataSource.obj.fields().propertyBag().get(obj);
             // The property bag is added last, so a traversal reaches its properties after every
             // other subtree of the data source.
             arg = arg.add(propertyBag);
@@ -2524,7 +2524,7 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
             final List<? extends Parameter> parameters = (List) ConsumptionESCore.datasource.DataSourceHeader.obj.fields().parameters().get(obj);
             arg = arg.add(parameters);
 
-            final DataSourceCapability capability = (DataSourceCapability) ConsumptionESCore.datasource.DataSourceHeader.obj.fields().capability().get(obj);
+            final DataSourceCapability capability = ConsumptionESCore.datasource.DataSourceHeader.obj.fields().capability().get(obj);
             arg = arg.add(capability);
 
             return arg;
@@ -2707,7 +2707,7 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
         @Override
         public Serial.AddEmAll<EObject> visit(final QueryCapability obj, Serial.AddEmAll<EObject> arg) {
             // A QueryCapability's only child is its general capability.
-            final GeneralCapability generalCapability = (GeneralCapability) ConsumptionESCore.datasource.QueryCapability.obj.fields().generalCapability().get(obj);
+            final GeneralCapability generalCapability = ConsumptionESCore.datasource.QueryCapability.obj.fields().generalCapability().get(obj);
             arg = arg.add(generalCapability);
 
             return arg;
@@ -2764,13 +2764,13 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
         public Serial.AddEmAll<EObject> visit(final LovProviderSettings obj, Serial.AddEmAll<EObject> arg) {
             // Order: search settings, sort settings, filter settings. Only the filter settings
             // descend further.
-            final SearchSettings searchSettings = (SearchSettings) ConsumptionESCore.lov.LovProviderSettings.obj.fields().searchSettings().get(obj);
+            final SearchSettings searchSettings = ConsumptionESCore.lov.LovProviderSettings.obj.fields().searchSettings().get(obj);
             arg = arg.add(searchSettings);
 
-            final SortSettings sortSettings = (SortSettings) ConsumptionESCore.lov.LovProviderSettings.obj.fields().sortSettings().get(obj);
+            final SortSettings sortSettings = ConsumptionESCore.lov.LovProviderSettings.obj.fields().sortSettings().get(obj);
             arg = arg.add(sortSettings);
 
-            final DataFilterSettings filterSettings = (DataFilterSettings) ConsumptionESCore.lov.LovProviderSettings.obj.fields().filterSettings().get(obj);
+            final DataFilterSettings filterSettings = ConsumptionESCore.lov.LovProviderSettings.obj.fields().filterSettings().get(obj);
             arg = arg.add(filterSettings);
 
             return arg;
@@ -2793,10 +2793,10 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
         public Serial.AddEmAll<EObject> visit(final Member obj, Serial.AddEmAll<EObject> arg) {
             // Key field, caption field, then member properties. Each MemberProperty adds its
             // single field.
-            final Field keyField = (Field) ConsumptionESCore.member.Member.obj.fields().keyField().get(obj);
+            final Field keyField = ConsumptionESCore.member.Member.obj.fields().keyField().get(obj);
             arg = arg.add(keyField);
 
-            final Field captionField = (Field) ConsumptionESCore.member.Member.obj.fields().captionField().get(obj);
+            final Field captionField = ConsumptionESCore.member.Member.obj.fields().captionField().get(obj);
             arg = arg.add(captionField);
 
             final List<? extends MemberProperty> properties = (List) ConsumptionESCore.member.Member.obj.fields().properties().get(obj);
@@ -2808,7 +2808,7 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
 
         @Override
         public Serial.AddEmAll<EObject> visit(final MemberProperty obj, Serial.AddEmAll<EObject> arg) {
-            final Field field = (Field) ConsumptionESCore.member.MemberProperty.obj.fields().field().get(obj);
+            final Field field = ConsumptionESCore.member.MemberProperty.obj.fields().field().get(obj);
             arg = arg.add(field);
 
             return arg;
@@ -2828,16 +2828,16 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
 
             // Order: previous answer, default answer, LOV information, dynamic default answer.
             // Each answer descends through its own values.
-            final Answer previousAnswer = (Answer) ConsumptionESCore.parameter.AnswerInformation.obj.fields().previousAnswer().get(obj);
+            final Answer previousAnswer = ConsumptionESCore.parameter.AnswerInformation.obj.fields().previousAnswer().get(obj);
             arg = arg.add(previousAnswer);
 
-            final Answer defaultAnswer = (Answer) ConsumptionESCore.parameter.AnswerInformation.obj.fields().defaultAnswer().get(obj);
+            final Answer defaultAnswer = ConsumptionESCore.parameter.AnswerInformation.obj.fields().defaultAnswer().get(obj);
             arg = arg.add(defaultAnswer);
 
-            final AnswerLovInformation lovInformation = (AnswerLovInformation) ConsumptionESCore.parameter.AnswerInformation.obj.fields().lovInformation().get(obj);
+            final AnswerLovInformation lovInformation = ConsumptionESCore.parameter.AnswerInformation.obj.fields().lovInformation().get(obj);
             arg = arg.add(lovInformation);
 
-            final Answer dynamicDefaultAnswer = (Answer) ConsumptionESCore.parameter.AnswerInformation.obj.fields().dynamicDefaultAnswer().get(obj);
+            final Answer dynamicDefaultAnswer = ConsumptionESCore.parameter.AnswerInformation.obj.fields().dynamicDefaultAnswer().get(obj);
             arg = arg.add(dynamicDefaultAnswer);
 
             return arg;
@@ -2848,10 +2848,10 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
         public Serial.AddEmAll<EObject> visit(final AnswerLovInformation obj, Serial.AddEmAll<EObject> arg) {
 
             // LOV info before LOV properties. Both are leaves.
-            final LovInfo lovInfo = (LovInfo) ConsumptionESCore.parameter.AnswerLovInformation.obj.fields().lovInfo().get(obj);
+            final LovInfo lovInfo = ConsumptionESCore.parameter.AnswerLovInformation.obj.fields().lovInfo().get(obj);
             arg = arg.add(lovInfo);
 
-            final LovProperties lovProperties = (LovProperties) ConsumptionESCore.parameter.AnswerLovInformation.obj.fields().lovProperties().get(obj);
+            final LovProperties lovProperties = ConsumptionESCore.parameter.AnswerLovInformation.obj.fields().lovProperties().get(obj);
             arg = arg.add(lovProperties);
 
             return arg;
@@ -2862,10 +2862,10 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
         public Serial.AddEmAll<EObject> visit(final AnswerValue obj, Serial.AddEmAll<EObject> arg) {
             // Key field before caption field. Every value kind (flat, hierarchical, set
             // expression, dynamic) inherits these first.
-            final Field keyField = (Field) ConsumptionESCore.parameter.AnswerValue.obj.fields().keyField().get(obj);
+            final Field keyField = ConsumptionESCore.parameter.AnswerValue.obj.fields().keyField().get(obj);
             arg = arg.add(keyField);
 
-            final Field captionField = (Field) ConsumptionESCore.parameter.AnswerValue.obj.fields().captionField().get(obj);
+            final Field captionField = ConsumptionESCore.parameter.AnswerValue.obj.fields().captionField().get(obj);
             arg = arg.add(captionField);
 
             return arg;
@@ -2926,7 +2926,7 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
 
             // The property bag follows the key and caption fields, so its properties are visited
             // last under a dynamic value.
-            final PropertyBag propertyBag = (PropertyBag) ConsumptionESCore.parameter.DynamicValue.obj.fields().propertyBag().get(obj);
+            final PropertyBag propertyBag = ConsumptionESCore.parameter.DynamicValue.obj.fields().propertyBag().get(obj);
             arg = arg.add(propertyBag);
 
             return arg;
@@ -2974,10 +2974,10 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
 
             // The low value is listed before the high value. Range below has the same shape but is
             // a separate type with its own accessor.
-            final AnswerValue lowValue = (AnswerValue) ConsumptionESCore.parameter.Interval.obj.fields().lowValue().get(obj);
+            final AnswerValue lowValue = ConsumptionESCore.parameter.Interval.obj.fields().lowValue().get(obj);
             arg = arg.add(lowValue);
 
-            final AnswerValue highValue = (AnswerValue) ConsumptionESCore.parameter.Interval.obj.fields().highValue().get(obj);
+            final AnswerValue highValue = ConsumptionESCore.parameter.Interval.obj.fields().highValue().get(obj);
             arg = arg.add(highValue);
 
             return arg;
@@ -2989,7 +2989,7 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
             arg = this.visit((Answer) obj, arg);
 
             // An interval answer has a single interval child.
-            final Interval interval = (Interval) ConsumptionESCore.parameter.IntervalAnswer.obj.fields().interval().get(obj);
+            final Interval interval = ConsumptionESCore.parameter.IntervalAnswer.obj.fields().interval().get(obj);
             arg = arg.add(interval);
 
             return arg;
@@ -3024,7 +3024,7 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
 
             // Answer information is the only child of every parameter kind except
             // ContextParameter.
-            final AnswerInformation answerInformation = (AnswerInformation) ConsumptionESCore.parameter.Parameter.obj.fields().answerInformation().get(obj);
+            final AnswerInformation answerInformation = ConsumptionESCore.parameter.Parameter.obj.fields().answerInformation().get(obj);
             arg = arg.add(answerInformation);
 
             return arg;
@@ -3042,10 +3042,10 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
         @Override
         public Serial.AddEmAll<EObject> visit(final Range obj, Serial.AddEmAll<EObject> arg) {
 
-            final AnswerValue lowValue = (AnswerValue) ConsumptionESCore.parameter.Range.obj.fields().lowValue().get(obj);
+            final AnswerValue lowValue = ConsumptionESCore.parameter.Range.obj.fields().lowValue().get(obj);
             arg = arg.add(lowValue);
 
-            final AnswerValue highValue = (AnswerValue) ConsumptionESCore.parameter.Range.obj.fields().highValue().get(obj);
+            final AnswerValue highValue = ConsumptionESCore.parameter.Range.obj.fields().highValue().get(obj);
             arg = arg.add(highValue);
 
             return arg;
@@ -3089,7 +3089,7 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
             arg = this.visit((Answer) obj, arg);
 
             // A single-value answer has exactly one value child.
-            final AnswerValue answerValue = (AnswerValue) ConsumptionESCore.parameter.SingleValueAnswer.obj.fields().answerValue().get(obj);
+            final AnswerValue answerValue = ConsumptionESCore.parameter.SingleValueAnswer.obj.fields().answerValue().get(obj);
             arg = arg.add(answerValue);
 
             return arg;
@@ -3228,10 +3228,10 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
 
             // Order: plan tree, data source, data provider values, parameters, job properties.
             // Only the plan tree and the parameters descend further.
-            final QueryExecutionPlanNode queryExecPlanTree = (QueryExecutionPlanNode) ConsumptionESCore.queryexecutionplan.QueryExecutionPlan.obj.fields().queryExecPlanTree().get(obj);
+            final QueryExecutionPlanNode queryExecPlanTree = ConsumptionESCore.queryexecutionplan.QueryExecutionPlan.obj.fields().queryExecPlanTree().get(obj);
             arg = arg.add(queryExecPlanTree);
 
-            final com.sap.sl.queryexecutionplan.DataSource dataSource = (com.sap.sl.queryexecutionplan.DataSource) ConsumptionESCore.queryexecutionplan.QueryExecutionPlan.obj.fields().dataSource().get(obj);
+            final com.sap.sl.queryexecutionplan.DataSource dataSource = ConsumptionESCore.queryexecutionplan.QueryExecutionPlan.obj.fields().dataSource().get(obj);
             arg = arg.add(dataSource);
 
             final List<? extends DataProviderValues> dataProviderValues = (List) ConsumptionESCore.queryexecutionplan.QueryExecutionPlan.obj.fields().dataProviderValues().get(obj);
@@ -3240,7 +3240,7 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
             final List<? extends Parameter> parameters = (List) ConsumptionESCore.queryexecutionplan.QueryExecutionPlan.obj.fields().parameters().get(obj);
             arg = arg.add(parameters);
 
-            final JobProperties jobProperties = (JobProperties) ConsumptionESCore.queryexecutionplan.QueryExecutionPlan.obj.fields().jobProperties().get(obj);
+            final JobProperties jobProperties = ConsumptionESCore.queryexecutionplan.QueryExecutionPlan.obj.fields().jobProperties().get(obj);
             arg = arg.add(jobProperties);
 
             return arg;
@@ -3316,10 +3316,10 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
         public Serial.AddEmAll<EObject> visit(final CubeDataSource obj, Serial.AddEmAll<EObject> arg) {
             // This is a datasource-package DataSource, so its whole business layer subtree hangs
             // under it. The connection and the localization bindings follow, both leaves.
-            final DataSource dataSource = (DataSource) ConsumptionESCore.rpc.CubeDataSource.obj.fields().dataSource().get(obj);
+            final DataSource dataSource = ConsumptionESCore.rpc.CubeDataSource.obj.fields().dataSource().get(obj);
             arg = arg.add(dataSource);
 
-            final CubeConnection connection = (CubeConnection) ConsumptionESCore.rpc.CubeDataSource.obj.fields().connection().get(obj);
+            final CubeConnection connection = ConsumptionESCore.rpc.CubeDataSource.obj.fields().connection().get(obj);
             arg = arg.add(connection);
 
             final List<? extends LocalizationBinding> localizationBindings = (List) ConsumptionESCore.rpc.CubeDataSource.obj.fields().localizationBindings().get(obj);
@@ -3333,10 +3333,10 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
         public Serial.AddEmAll<EObject> visit(final CubeDataSourceHeader obj, Serial.AddEmAll<EObject> arg) {
             // The header comes before the connection. The header descends into its parameters and
             // capability.
-            final DataSourceHeader dataSourceHeader = (DataSourceHeader) ConsumptionESCore.rpc.CubeDataSourceHeader.obj.fields().dataSourceHeader().get(obj);
+            final DataSourceHeader dataSourceHeader = ConsumptionESCore.rpc.CubeDataSourceHeader.obj.fields().dataSourceHeader().get(obj);
             arg = arg.add(dataSourceHeader);
 
-            final CubeConnection connection = (CubeConnection) ConsumptionESCore.rpc.CubeDataSourceHeader.obj.fields().connection().get(obj);
+            final CubeConnection connection = ConsumptionESCore.rpc.CubeDataSourceHeader.obj.fields().connection().get(obj);
             arg = arg.add(connection);
 
             return arg;
@@ -3421,7 +3421,7 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
 
             // After the columns comes a whole query execution plan, so a traversal of a LovQuery
             // also walks that plan's node tree and parameters.
-            final QueryExecutionPlan executionPlan = (QueryExecutionPlan) ConsumptionESCore.rpc.LovQuery.obj.fields().executionPlan().get(obj);
+            final QueryExecutionPlan executionPlan = ConsumptionESCore.rpc.LovQuery.obj.fields().executionPlan().get(obj);
             arg = arg.add(executionPlan);
 
             return arg;

@@ -14,7 +14,6 @@ import com.torvevia.mds.olap.OlapException;
 import com.torvevia.mds.olap.protocol.bics.BICSClient;
 import com.torvevia.mds.repository.UniverseVersion;
 import com.torvevia.mds.services.helpers.OlapClientHelper;
-import com.torvevia.mds.universe.Query;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.UniverseGenerationParameters;
 import com.google.protobuf.ByteString;
@@ -260,7 +259,7 @@ public class DataSourceServiceImpl extends DatasourceRpc.dataSource implements I
 			if (dataSourceInfo instanceof PQueryDataSourceInfo) {
 				// A PQuery preview takes its query spec from the first query of the generated
 				// universe, so that universe must contain at least one query.
-				cubeDataSource.setQuerySpec(((Query) universe.getQueries().get(0)).getQueryDefinition());
+				cubeDataSource.setQuerySpec(universe.getQueries().get(0).getQueryDefinition());
 			}
 
 			getBindingAndExtractRequestedInformation(session, cubeDataSource, universe);
@@ -560,7 +559,7 @@ public class DataSourceServiceImpl extends DatasourceRpc.dataSource implements I
 		
 		if(newAnswers != null) {
 			for(Answer newAnswer : newAnswers) {
-				answersToUpdate.add((Answer)EcoreUtil.copy(newAnswer));
+				answersToUpdate.add(EcoreUtil.copy(newAnswer));
 			}
 		}
 	}

@@ -916,7 +916,7 @@ final class BICSDiscoverServer
                 catalogs=bicsClient.getBrowser().getCatalogs(parentCatalog);                
             }
             else
-                catalogs=bicsClient.getBrowser().getCatalogs((IDataSource)bicsClient.getDataSources().get(0));           
+                catalogs=bicsClient.getBrowser().getCatalogs(bicsClient.getDataSources().get(0));           
             for ( ICatalog catalog : catalogs ) {
                 OlapAccess.Catalog.Builder item = OlapAccess.Catalog.newBuilder();
                 switch ( catalog.getCatalogType() ) {
@@ -987,7 +987,7 @@ final class BICSDiscoverServer
         LinkedList<ICatalog> nodes = new LinkedList<ICatalog>();
                 
         // We only have one datasource
-        for ( ICatalog rootCatalog : bicsClient.getBrowser().getCatalogs((IDataSource)bicsClient.getDataSources().get(0)) ) {
+        for ( ICatalog rootCatalog : bicsClient.getBrowser().getCatalogs(bicsClient.getDataSources().get(0)) ) {
             if (catalogName.equals(rootCatalog.getName()))
                 return rootCatalog;
             nodes.add(rootCatalog);

@@ -442,7 +442,7 @@ public class BICSExecuteServer {
             // column corresponds to exactly one measure. With 5 columns, ordinal 11 is column 1.
             int columnI = cellOrdinal % columnCount;
             final ResultMeasure resultMeasure
-            = (ResultMeasure) rowset.getMeasures().get(columnI);
+            = rowset.getMeasures().get(columnI);
 
             final boolean isStringMeasure = isStringMeasure(resultMeasure);
 

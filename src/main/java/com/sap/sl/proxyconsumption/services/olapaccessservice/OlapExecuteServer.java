@@ -232,7 +232,7 @@ public final class OlapExecuteServer
 				// query answers.
 				if (dataSourceAnswer.isDefinitive())
 				{
-					answerList.add((Answer)EcoreUtil.copy(dataSourceAnswer));
+					answerList.add(EcoreUtil.copy(dataSourceAnswer));
 				}
 			}
 		}

@@ -191,7 +191,7 @@ public class QueryServiceImpl extends QueryRpc.query implements ISLCleanableServ
 		// The identifier receives its own copies of the data source info and the answers. The
 		// original dataSourceInfo and dataSourceAnswers are still passed separately to the plan
 		// builders below.
-		dataSourceIdentifier.setDataSourceInfo((DataSourceInfo) EcoreUtil
+		dataSourceIdentifier.setDataSourceInfo(EcoreUtil
 				.copy(dataSourceInfo));
 		dataSourceIdentifier.getAnswers()
 		.addAll(EcoreUtil.copyAll(dataSourceAnswers));
@@ -325,7 +325,7 @@ public class QueryServiceImpl extends QueryRpc.query implements ISLCleanableServ
 
 		DataSourceIdentifier dataSourceIdentifier = DatasourceFactory.eINSTANCE
 				.createDataSourceIdentifier();
-		dataSourceIdentifier.setDataSourceInfo((DataSourceInfo) EcoreUtil
+		dataSourceIdentifier.setDataSourceInfo(EcoreUtil
 				.copy(dataSourceInfo));
 		dataSourceIdentifier.getAnswers()
 		.addAll(EcoreUtil.copyAll(dataSourceAnswers));
