@@ -52,7 +52,7 @@ public class LovInfoFactoryImpl implements LovInfoFactory
 		LovInfoImpl lovInfo = (LovInfoImpl) LovFactory.eINSTANCE.createLovInfo();
 		lovInfo.setLovType(LovType.DATASOURCE);
 		// getID() must return a String at runtime, or the cast throws ClassCastException.
-		lovInfo.setSourceID((String) dataProvider.getID());
+		lovInfo.setSourceID(dataProvider.getID());
 		lovInfo.setObjectID(businessObject.getIdentifier());
 		if(businessObject instanceof Hierarchy){
 			lovInfo.setLovSourceType(LovSourceType.HIERARCHY);

@@ -450,7 +450,7 @@ public class QuerySpecConverter {
 			// exception.
 			// we want the real exception to be thrown here.
 			if (e.getLinkedException() instanceof SAXException)
-				throw (SAXException) (SAXException) e.getLinkedException();
+				throw (SAXException) e.getLinkedException();
 			else
 				throw e;
 		} finally {

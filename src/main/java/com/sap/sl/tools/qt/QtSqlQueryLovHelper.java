@@ -1,6 +1,5 @@
 package com.sap.sl.tools.qt;
 
-import com.torvevia.connectionserver.ColumnDescription;
 import com.torvevia.connectionserver.DescriptionSet;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.lov.SQLQueryLov;
@@ -74,9 +73,9 @@ public class QtSqlQueryLovHelper {
 
 			for (int i = 0; i < descriptionSet.size(); i++) {
 				LovColumn col = LovFactory.eINSTANCE.createLovColumn();
-				if (!isEmpty(((ColumnDescription) descriptionSet.get(i))
+				if (!isEmpty(descriptionSet.get(i)
 						.Name())) {
-					col.setName(((ColumnDescription) descriptionSet.get(i))
+					col.setName(descriptionSet.get(i)
 							.Name());
 				} else {
 					// Unnamed columns get the base plus their zero-based index, e.g. base "Col"
@@ -87,7 +86,7 @@ public class QtSqlQueryLovHelper {
 				// matching old columns below.
 				col.setTechnicalName(col.getName());
 				col.setType(DataFoundationHelper
-						.getDataType(((ColumnDescription) descriptionSet.get(i))
+						.getDataType(descriptionSet.get(i)
 								.DataType()));
 				columns.add(col);
 			}

@@ -198,9 +198,9 @@ public abstract class AbstractOlapDataProvider extends
 
 			// Axis 0 holds the columns and axis 1 holds the rows. A missing axis is treated as
 			// null.
-			IAxis columnsAxis = queryResult.getAxisSet().size() > 0 ? (IAxis) queryResult
+			IAxis columnsAxis = queryResult.getAxisSet().size() > 0 ? queryResult
 				.getAxisSet().get(0) : null;
-			IAxis rowsAxis = queryResult.getAxisSet().size() > 1 ? (IAxis) queryResult
+			IAxis rowsAxis = queryResult.getAxisSet().size() > 1 ? queryResult
 				.getAxisSet().get(1) : null;
 
 			List<List<Integer>> measureNativeIndexToQueryObjectIndexes = getMeasureNativeIndexToQueryObjectIndexes(
@@ -633,7 +633,7 @@ public abstract class AbstractOlapDataProvider extends
 		
 		// Only the first binding set is consulted. A non-OLAP binding set, a non-MDX data source,
 		// or an unknown target provider leaves the pattern null, which disables date parsing.
-		BindingSet bindingSet = (BindingSet) universe.getBindingSets().get(0);
+		BindingSet bindingSet = universe.getBindingSets().get(0);
 		if (bindingSet instanceof OLAPBindingSet) {
 			DataSource dataSource = ((OLAPBindingSet)bindingSet).getDataSource();
 			if (dataSource instanceof MDXDataSource) {
@@ -953,7 +953,7 @@ public abstract class AbstractOlapDataProvider extends
 		DataTableImpl dataTable = new DataTableImpl(String.format("Overfetch on #%s", name));
 		DataColumnImpl dataColumn = dataTable.newDataColumn(identifier, name, getDomains(), Member.class);
 		dataColumn.setObjectType(ObjectType.HIERARCHY);
-		IAxis rowsAxis = (IAxis) queryResult.getAxisSet().get(1);
+		IAxis rowsAxis = queryResult.getAxisSet().get(1);
 		ITupleCursor rowsCursor = rowsAxis.getTupleCursor();
 		while (rowsCursor.next() && !isCancelled()) {
 			DataRowImpl dataRow = dataTable.newDataRow();

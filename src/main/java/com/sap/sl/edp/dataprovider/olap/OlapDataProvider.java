@@ -81,7 +81,7 @@ public final class OlapDataProvider extends AbstractOlapDataProvider
 		final DataSourceInfo dataSourceInfoCopy;
 		// Data source info and answers are deep-copied as EMF objects, so changes to them on the
 		// copy do not reach this provider.
-		dataSourceInfoCopy = (DataSourceInfo) EcoreUtil.copy(getDataSourceInfo());
+		dataSourceInfoCopy = EcoreUtil.copy(getDataSourceInfo());
 		final Collection<Answer> answersCopyCollection;
 		answersCopyCollection = EcoreUtil.copyAll(getAnswerList());
 		final List<Answer> answersCopyList = new ArrayList<Answer>(answersCopyCollection);
@@ -207,7 +207,7 @@ public final class OlapDataProvider extends AbstractOlapDataProvider
 				final String cube = ((OLAPBindingSet) binding).getDataSource().getCube();
 
 				// A copy is edited so the universe's own connection keeps its catalog and cube.
-				final OlapConnection actualOlapConnection = (OlapConnection) EcoreUtil.copy(universeOlapConnection);
+				final OlapConnection actualOlapConnection = EcoreUtil.copy(universeOlapConnection);
 				actualOlapConnection.setCatalog(catalog);
 				actualOlapConnection.setCube(cube);
 

@@ -61,7 +61,7 @@ final class DirectRelationalAccessDataProvider extends AbstractRelationalDataPro
 		// The data source info and the answers are deep-copied with EcoreUtil, so the copy can
 		// change them on its own. The universe, connection, query spec and session are shared with
 		// the original.
-		DataSourceInfo dataSourceInfoCopy = (DataSourceInfo) EcoreUtil.copy( getDataSourceInfo() );
+		DataSourceInfo dataSourceInfoCopy = EcoreUtil.copy( getDataSourceInfo() );
 		Collection<Answer> answersCopyCollection = EcoreUtil.copyAll( getAnswerList() );
 		ArrayList<Answer> answersCopyList = new ArrayList<Answer>( answersCopyCollection );
 		DirectRelationalAccessDataProvider dp = new DirectRelationalAccessDataProvider( getID(), dataSourceInfoCopy, answersCopyList, getUniverse(),

@@ -88,7 +88,7 @@ final class RegularRelationalDataProvider extends AbstractRelationalDataProvider
 
         // The data source info and answers are deep-copied through EMF, so editing the copy's
         // answers leaves this provider's list untouched.
-        DataSourceInfo dataSourceInfoCopy = (DataSourceInfo) EcoreUtil.copy(getDataSourceInfo());
+        DataSourceInfo dataSourceInfoCopy = EcoreUtil.copy(getDataSourceInfo());
         Collection<Answer> answersCopyCollection = EcoreUtil.copyAll(getAnswerList());
         // copyAll returns a Collection but the constructor takes a List. The ArrayList keeps the
         // copied order.

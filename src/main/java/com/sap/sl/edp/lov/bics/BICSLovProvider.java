@@ -640,7 +640,7 @@ public final class BICSLovProvider extends AbstractDPLovProvider {
 					final Member member = createMember(olapMember);
 					// Members at the depth limit report no children, so the tree cannot be
 					// expanded past the requested level.
-					member.setChildrenCount(maxDepth >= 0 && pathSize >= maxDepth ? 0 : (int) olapMember.getChildrenCount());
+					member.setChildrenCount(maxDepth >= 0 && pathSize >= maxDepth ? 0 : olapMember.getChildrenCount());
 					if (hierarchy.getLevels().size() > 0) {
 						// This indexes levels by path length, so the path must be shorter than the
 						// level list.

@@ -419,7 +419,7 @@ final public class HierarchyNodeVariableLovProvider extends VariableLovProvider 
 	    member.getProperties().add(codeProperty);
 	    member.setWithChildren(olapMember.hasChildren());
 	    // The children count is narrowed to int.
-	    member.setChildrenCount((int) olapMember.getChildrenCount());
+	    member.setChildrenCount(olapMember.getChildrenCount());
 		return member;
 	}
 

@@ -188,7 +188,7 @@ public final class HanaVariableLovProvider extends SQLLovProvider
                     member.setLevelIdentifier(trIMember.getStringProperty("LEVEL_UNIQUE_NAME"));
                     member.setLevelIndex(trIMember.getIntProperty("LEVEL_NUMBER"));
                     member.setWithChildren(trIMember.hasChildren());
-                    member.setChildrenCount((int) trIMember.getChildrenCount());
+                    member.setChildrenCount(trIMember.getChildrenCount());
                     member.setParent(parentMember);
                     membersList.add(member);
                 }

@@ -253,7 +253,7 @@ public class OlapBusinessObjectLovProvider extends BusinessObjectLovProvider
     	        	connectionString = connectionSpecification.getConnectionString();
                 }
                 // The client is named with the data provider's ID.
-                olapClient = OlapClientHelper.createNamedOlapClient(managedSession, (String)getDataProvider().getID(), connectionString, connectionSolver, catalog, cube, pvl);
+                olapClient = OlapClientHelper.createNamedOlapClient(managedSession, getDataProvider().getID(), connectionString, connectionSolver, catalog, cube, pvl);
             }
             catch (Exception e)
             {
@@ -326,12 +326,12 @@ public class OlapBusinessObjectLovProvider extends BusinessObjectLovProvider
 				Member member = createMember(olapMember);
 				// At the depth limit, members report zero children. For example, with maxDepth 2
 				// and path size 2, the count is 0.
-				member.setChildrenCount((maxDepth != -1 && pathSize >= maxDepth) ? 0 : (int) olapMember.getChildrenCount());
+				member.setChildrenCount((maxDepth != -1 && pathSize >= maxDepth) ? 0 : olapMember.getChildrenCount());
 				if (hierarchy.getLevels().size() > 0)
 				{
 					// The path must be shorter than the hierarchy's level count, or this lookup
 					// throws IndexOutOfBoundsException.
-					member.setLevelIdentifier(((Level) hierarchy.getLevels().get(pathSize)).getIdentifier());
+					member.setLevelIdentifier(hierarchy.getLevels().get(pathSize).getIdentifier());
 					// With three levels and no limit, paths of size 0 and 1 have children and size
 					// 2 does not.
 					if (maxDepth == -1)

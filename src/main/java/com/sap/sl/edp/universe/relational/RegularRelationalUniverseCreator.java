@@ -20,7 +20,6 @@ import com.torvevia.mds.services.relational.SolverCsProvider;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.SQLBinding;
 import com.torvevia.mds.universe.business.BusinessFactory;
 import com.torvevia.mds.universe.business.BusinessItem;
@@ -113,7 +112,7 @@ public final class RegularRelationalUniverseCreator extends AbstractRelationalUn
 		final SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
 
 		// Binds to the first binding set; a universe without any binding set makes get(0) throw.
-		binding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+		binding.setBindingSet(universe.getBindingSets().get(0));
 
 		final String srcColumnFullyQualifiedName = connectionSolver.getDataFoundationService()
 				.computeFullyQualifiedName(srcColumn);

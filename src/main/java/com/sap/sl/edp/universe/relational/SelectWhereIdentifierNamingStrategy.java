@@ -22,7 +22,7 @@ public class SelectWhereIdentifierNamingStrategy extends IdentifierNamingStrateg
 		// from its expressions. Any other item keeps its current identifier, which must then be
 		// non-null for the steps below.
 		if (businessItem.getBindings().size() == 1) {
-			final EntityBinding binding = (EntityBinding) businessItem.getBindings().get(0);
+			final EntityBinding binding = businessItem.getBindings().get(0);
 			if (binding instanceof SQLBinding) {
 				final SQLBinding sqlBinding = (SQLBinding) binding;
 

@@ -1624,7 +1624,7 @@ public class CalculatorAnalyzer extends DepthFirstVisitor
     {
         if ((node != null) && (list != null))
         {
-            final List<Throwable> errors = ((ValueTree) node).getErrors();
+            final List<Throwable> errors = node.getErrors();
             for (int i = 0; i < errors.size(); i++)
             {
                 list.add(errors.get(i));

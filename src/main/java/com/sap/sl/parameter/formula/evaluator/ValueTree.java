@@ -134,7 +134,7 @@ final class ValueTree
 			node.getErrors().clear();
 			for (int i=0;i<node.getChildren().size();i++)
 			{
-				clearChildErrors((ValueTree) node.getChildren().get(i)); // clear errors on children node
+				clearChildErrors(node.getChildren().get(i)); // clear errors on children node
 			}
 		}
 	}
@@ -190,7 +190,7 @@ final class ValueTree
 		builder.append(node.getOwner().toString()).append(TokenConsts.TAB).append("==>").append(TokenConsts.TAB).append("[").append(strVal).append("]\n"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		for (int i=0;i<node.getChildren().size();i++)
 		{
-			printValueTree((ValueTree) node.getChildren().get(i), nestLevel + 1, builder, preferredViewingLocale); // print node children
+			printValueTree(node.getChildren().get(i), nestLevel + 1, builder, preferredViewingLocale); // print node children
 		}
     }
 }

@@ -217,7 +217,7 @@ public abstract class AbstractDefaultRelationalFetcher extends AbstractRelationa
       Field csGidField = null;
       try
       {
-        csGidField = (Field) record.get(indexRecordColGID);
+        csGidField = record.get(indexRecordColGID);
         if (csGidField.getObject() instanceof Double)
         {
           gid = Double.valueOf(csGidField.getDouble()).intValue();
@@ -298,14 +298,14 @@ public abstract class AbstractDefaultRelationalFetcher extends AbstractRelationa
         try
         {
           memberName = String
-              .valueOf(((Field) record.get(hierarchicalQueryObject.getCaptionIndex())).getObject());
+              .valueOf(record.get(hierarchicalQueryObject.getCaptionIndex()).getObject());
           memberUniqueName = String
-              .valueOf(((Field) record.get(hierarchicalQueryObject.getUniqueNameIndex())).getObject());
+              .valueOf(record.get(hierarchicalQueryObject.getUniqueNameIndex()).getObject());
           memberParentName = String
-              .valueOf(((Field) record.get(hierarchicalQueryObject.getParentUniqueNameIndex())).getObject());
+              .valueOf(record.get(hierarchicalQueryObject.getParentUniqueNameIndex()).getObject());
 
           String memberDepth = String
-              .valueOf(((Field) record.get(hierarchicalQueryObject.getDepthIndex())).getObject());
+              .valueOf(record.get(hierarchicalQueryObject.getDepthIndex()).getObject());
           // The depth is parsed as a double and truncated, so "2.0" gives 2; a non-numeric depth
           // throws NumberFormatException.
           depth = (int) Double.parseDouble(memberDepth.trim());
@@ -342,7 +342,7 @@ public abstract class AbstractDefaultRelationalFetcher extends AbstractRelationa
         try
         {
           int index = ((FlatRelationalQueryObject) queryObject).getColumnIndex();
-          Field field = (Field) record.get(index);
+          Field field = record.get(index);
           BusinessObject businessObject = getBusinessObjectFromIdentifier(queryObject.getIdentifier());
           if (isStrict() && businessObject != null && businessObject.getDataType() != null)
           {

@@ -133,7 +133,7 @@ public abstract class AbstractRelationalFetcher implements RelationalFetcher
     }
 
     DescriptionSet descriptionSet = resultSet.Descriptions();
-    resultDescription = (ColumnDescription[]) descriptionSet.toArray(new ColumnDescription[descriptionSet.size()]);
+    resultDescription = descriptionSet.toArray(new ColumnDescription[descriptionSet.size()]);
 
     // Columns are created before the iterator is set, so rows always have columns to fill.
     createColumns(descriptionSet);
@@ -452,7 +452,7 @@ public abstract class AbstractRelationalFetcher implements RelationalFetcher
   protected final String getDataProviderIdentifier()
   {
     // The provider id must be a String, or this cast throws ClassCastException.
-    return (String) dataProvider.getID();
+    return dataProvider.getID();
   }
 
   protected final QuerySpec getQuerySpec()

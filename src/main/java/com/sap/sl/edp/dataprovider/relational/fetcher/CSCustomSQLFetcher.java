@@ -56,7 +56,7 @@ public class CSCustomSQLFetcher extends AbstractRelationalFetcher
     {
         for (int indexQueryObj = 0; indexQueryObj < descriptionSet.size(); indexQueryObj++)
         {
-            ColumnDescription columnDescription = (ColumnDescription) descriptionSet.get(indexQueryObj);
+            ColumnDescription columnDescription = descriptionSet.get(indexQueryObj);
 
             Class<?> dataType = DataFoundationHelper.getClassFromJavaType(columnDescription.JAVADataType());
             String columnName = columnDescription.Name();

@@ -10,7 +10,6 @@ import com.torvevia.mds.services.universe.AbstractAttributeCreator;
 import com.torvevia.mds.services.universe.DefaultDimensionCreator;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.OLAPBinding;
 import com.torvevia.mds.universe.business.Attribute;
 import com.torvevia.mds.universe.business.AttributeType;
@@ -161,7 +160,7 @@ public final class HanaAttributeCreator extends AbstractAttributeCreator {
         final OLAPBinding attributeBinding = BindingFactory.eINSTANCE.createOLAPBinding();
         // The binding always goes to the first binding set, so the universe must already hold at
         // least one.
-        attributeBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+        attributeBinding.setBindingSet(universe.getBindingSets().get(0));
 
 
         String customNavigationPath = "";

@@ -16,7 +16,6 @@ import com.torvevia.mds.services.universe.AbstractHierarchyCreator;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.OLAPBinding;
 import com.torvevia.mds.universe.business.Attribute;
 import com.torvevia.mds.universe.business.BusinessFactory;
@@ -153,7 +152,7 @@ public final class HanaHierarchyCreator extends AbstractHierarchyCreator {
         OLAPBinding hierarchyBinding = BindingFactory.eINSTANCE.createOLAPBinding();
         // Assumes the universe holds at least one binding set; the binding always goes to the
         // first one.
-        hierarchyBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+        hierarchyBinding.setBindingSet(universe.getBindingSets().get(0));
         // The expression and the hierarchy unique name both carry the OLAP unique name, so the
         // binding resolves to this hierarchy alone.
         hierarchyBinding.setExpression(olapHierarchy.getUniqueName());

@@ -12,7 +12,6 @@ import com.torvevia.mds.services.universe.DefaultLevelCreator;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.OLAPBinding;
 import com.torvevia.mds.universe.business.Attribute;
 import com.torvevia.mds.universe.business.BusinessFactory;
@@ -66,7 +65,7 @@ public class HanaLevelCreator extends DefaultLevelCreator {
         OLAPBinding levelBinding = BindingFactory.eINSTANCE.createOLAPBinding();
         // Assumes at least one binding set in the universe; the level is always bound to the first
         // one.
-        levelBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+        levelBinding.setBindingSet(universe.getBindingSets().get(0));
         levelBinding.setExpression(olapLevel.getUniqueName());
         levelBinding.setCustom(false);
         level.getBindings().add(levelBinding);

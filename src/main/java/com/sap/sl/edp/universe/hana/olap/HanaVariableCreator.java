@@ -74,7 +74,7 @@ final class HanaVariableCreator extends AbstractVariableCreator {
 				Prompt hanaVariablePrompt = hanaVariable.getPrompt();
 				// The prompt is deep-copied so that setting the identifier below leaves the
 				// variable's own prompt unchanged.
-				Prompt dataSourcePrompt = (Prompt) EcoreUtil.copy(hanaVariablePrompt);
+				Prompt dataSourcePrompt = EcoreUtil.copy(hanaVariablePrompt);
 
 				// derive the prompt identifier from the business name
 				String promptIdentifier = NamingHelper.getPromptIdentifierFromBusinessName(hanaVariablePrompt);

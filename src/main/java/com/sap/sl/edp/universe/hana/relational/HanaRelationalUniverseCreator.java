@@ -60,7 +60,6 @@ import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.SQLBinding;
 import com.torvevia.mds.universe.business.Attribute;
 import com.torvevia.mds.universe.business.AttributeType;
@@ -334,7 +333,7 @@ public final class HanaRelationalUniverseCreator extends AbstractRelationalUnive
 
 		SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
 		// Bindings always go into the first binding set, so the universe must have at least one.
-		binding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+		binding.setBindingSet(universe.getBindingSets().get(0));
 
 		BindingHelper.updateSelect(universe, binding, connectionSolver.getDataFoundationService().computeFullyQualifiedName(srcColumn), connectionSolver);
 		BindingHelper.updateWhere(universe, binding, "", connectionSolver);
@@ -351,13 +350,13 @@ public final class HanaRelationalUniverseCreator extends AbstractRelationalUnive
 			// primary key as the primary key attribute
 			if (primaryKey != null && primaryKey.getColumns().size() > 0){
 
-				Column column = (Column)primaryKey.getColumns().get(0);
+				Column column = primaryKey.getColumns().get(0);
 				Attribute keyAttribute = BusinessFactory.eINSTANCE.createAttribute();
 				keyAttribute.setType(AttributeType.PRIMARY_KEY);
 				keyAttribute.setDataType(DataFoundationHelper.getDataType(column));
 
 				SQLBinding keyBinding = BindingFactory.eINSTANCE.createSQLBinding();
-				keyBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+				keyBinding.setBindingSet(universe.getBindingSets().get(0));
 
 				BindingHelper.updateSelect(universe, keyBinding, connectionSolver.getDataFoundationService().computeFullyQualifiedName(column), connectionSolver);
 				keyAttribute.getBindings().add(keyBinding);	
@@ -656,7 +655,7 @@ public final class HanaRelationalUniverseCreator extends AbstractRelationalUnive
 			if (tableSet.isEmpty()) {
 				csTable = Table.getInstance(qualifierType, ownerType, tableName);
 			} else {
-				csTable = (Table)tableSet.iterator().next();
+				csTable = tableSet.iterator().next();
 			}
 		} finally {
 			tableSet.close();
@@ -725,7 +724,7 @@ public final class HanaRelationalUniverseCreator extends AbstractRelationalUnive
 		measure.setForFilter(isMeasureAllowedInFilter);
 
 		SQLBinding binding = BindingFactory.eINSTANCE.createSQLBinding();
-		binding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+		binding.setBindingSet(universe.getBindingSets().get(0));
 
 		String select = builder.getSQLFragment(srcColumn, connectionSolver.getDataFoundationService().computeFullyQualifiedName(srcColumn));
 		BindingHelper.updateSelect(universe, binding, select, connectionSolver);
@@ -887,7 +886,7 @@ public final class HanaRelationalUniverseCreator extends AbstractRelationalUnive
 		idtAttribute.setForSort(false);
 		idtAttribute.setForFilter(false);
 		SQLBinding currencyBinding = BindingFactory.eINSTANCE.createSQLBinding();
-		currencyBinding.setBindingSet((BindingSet)universe.getBindingSets().get(0));
+		currencyBinding.setBindingSet(universe.getBindingSets().get(0));
 		BindingHelper.updateSelect(universe, currencyBinding, 
 				HanaMeasureSqlBuilder.INSTANCE.getUnitFragment(hanaMeasure), connectionSolver);
 		BindingHelper.updateWhere(universe, currencyBinding, "", connectionSolver);
