@@ -1375,7 +1375,7 @@ public final class BICSQueryGenerator extends QueryGenerator
          MultiValueAnswer defaultAnswer = ParameterAnswerFactory.createMultiAnswer(result);
          for (AnswerValue defaultValue : defaultValues)
          {
-            defaultAnswer.getAnswerValues().add((AnswerValue) EcoreUtil.copy(defaultValue));
+            defaultAnswer.getAnswerValues().add(EcoreUtil.copy(defaultValue));
          }
          answerInfo.setDefaultAnswer(defaultAnswer);
       }
@@ -1517,14 +1517,14 @@ public final class BICSQueryGenerator extends QueryGenerator
             MultiValueAnswer defaultAnswer = ParameterAnswerFactory.createMultiAnswer(result);
             for (AnswerValue defaultValue : defaultValues)
             {
-               defaultAnswer.getAnswerValues().add((AnswerValue) EcoreUtil.copy(defaultValue));
+               defaultAnswer.getAnswerValues().add(EcoreUtil.copy(defaultValue));
             }
             answerInfo.setDefaultAnswer(defaultAnswer);
          }
          else
          {
             AnswerValue defaultValue = defaultValues.get(0);
-            answerInfo.setDefaultAnswer(ParameterAnswerFactory.createSingleAnswer(result, (AnswerValue) EcoreUtil.copy(defaultValue)));
+            answerInfo.setDefaultAnswer(ParameterAnswerFactory.createSingleAnswer(result, EcoreUtil.copy(defaultValue)));
          }
       }
 
@@ -2481,7 +2481,7 @@ public final class BICSQueryGenerator extends QueryGenerator
          if (members != null)
             for (IInfoObjectMember member : members)
             {
-               IRange range = (IRange) characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
+               IRange range = characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
                range.setSign(Selection.RangeSign.EXCLUDING);
                range.setOperator(Selection.RangeOperator.EQUAL);
                range.setLow(member);
@@ -2542,7 +2542,7 @@ public final class BICSQueryGenerator extends QueryGenerator
    private static void translateUnaryComparison(IQvCharacteristic characteristic, ComparisonOperator operator, IInfoObjectMember operand) throws BICSException
    {
       IModifiableList<IComponent> components = characteristic.getSelectionState().getComponents();
-      IRange range = (IRange) characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
+      IRange range = characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
       range.setLow(operand);
       if (components.isEmpty())
       {
@@ -2618,7 +2618,7 @@ public final class BICSQueryGenerator extends QueryGenerator
          case BETWEEN:
             if (components.isEmpty())
             {
-               IRange interval = (IRange) characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
+               IRange interval = characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
                interval.setSign(Selection.RangeSign.INCLUDING);
                interval.setOperator(Selection.RangeOperator.BETWEEN);
                interval.setLow(low);
@@ -2627,12 +2627,12 @@ public final class BICSQueryGenerator extends QueryGenerator
             }
             else
             {
-               IRange below = (IRange) characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
+               IRange below = characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
                below.setSign(Selection.RangeSign.EXCLUDING);
                below.setOperator(Selection.RangeOperator.LESS_THAN);
                below.setLow(low);
                components.add(below);
-               IRange above = (IRange) characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
+               IRange above = characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
                above.setSign(Selection.RangeSign.EXCLUDING);
                above.setOperator(Selection.RangeOperator.GREATER_THAN);
                above.setLow(high);
@@ -2640,7 +2640,7 @@ public final class BICSQueryGenerator extends QueryGenerator
             }
             break;
          case NOT_BETWEEN:
-            IRange interval = (IRange) characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
+            IRange interval = characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
             interval.setSign(Selection.RangeSign.EXCLUDING);
             interval.setOperator(Selection.RangeOperator.BETWEEN);
             interval.setLow(low);
@@ -2888,7 +2888,7 @@ public final class BICSQueryGenerator extends QueryGenerator
             characteristic.getHierarchy() : characteristic);
 
             // One range is reused by every attempt, and each attempt overwrites its low value.
-            IRange range = (IRange) characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
+            IRange range = characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
             range.setOperator(Selection.RangeOperator.EQUAL);
 
             List<IInfoObjectMember> result = null;
@@ -2976,7 +2976,7 @@ public final class BICSQueryGenerator extends QueryGenerator
          return false;
       }
 
-      String key = (String) keyField.getString();
+      String key = keyField.getString();
       return key != null && key.length() > 0;
    }
 

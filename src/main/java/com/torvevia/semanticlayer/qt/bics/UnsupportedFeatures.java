@@ -27,7 +27,6 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.IAttribute;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 import com.sap.sl.common.Field;
 import com.sap.sl.parameter.Answer;
-import com.sap.sl.parameter.AnswerValue;
 import com.sap.sl.parameter.SingleValueAnswer;
 
 import java.util.ArrayList;
@@ -84,7 +83,7 @@ final class UnsupportedFeatures {
 		for (Operand operand : comparison.getOperands()) {
 			if (operand instanceof ConstantOperand) {
 				ConstantOperand constantOperand = (ConstantOperand) operand;
-				String operandCaption = ((AnswerValue) constantOperand.getMembers().get(0)).getCaptionField().getString();
+				String operandCaption = constantOperand.getMembers().get(0).getCaptionField().getString();
 				operands[cpt] = Double.valueOf(operandCaption).doubleValue();
 			} else if (operand instanceof QueryPromptOperand) {
 				QueryPromptOperand constantOperand = (QueryPromptOperand) operand;

@@ -189,7 +189,7 @@ public final class PromptParameterBuilder {
                 if (promptWrapper.isPromptIdentifier(answer.getParameterId())) {
                     // Only the first answer whose parameter id matches is used. A copy is stored
                     // so the caller's Answer object is not attached to answerInfo.
-                    answerInfo.setPreviousAnswer((Answer) EcoreUtil.copy(answer));
+                    answerInfo.setPreviousAnswer(EcoreUtil.copy(answer));
                     break;
                 }
             }

@@ -14,7 +14,6 @@ import com.torvevia.mds.entity.Entity;
 import com.torvevia.mds.olap.util.StringHelper;
 import com.torvevia.mds.parameter.Prompt;
 import com.torvevia.mds.parameter.lov.Lov;
-import com.torvevia.mds.parameter.lov.LovColumn;
 import com.torvevia.mds.parameter.lov.StaticLov;
 import com.torvevia.mds.parameter.lov.StaticLovColumn;
 import com.torvevia.mds.parameter.lov.StaticLovRow;
@@ -520,9 +519,9 @@ public class PromptParameterHelper {
 			QuerySpec querySpec = QuerySpecSerializer.fromXML(businessQuery.getQueryDefinition());
 			// A business object is returned only when the first query of the LOV has exactly one
 			// result object.
-			if (querySpec != null && querySpec.getQueries().size() > 0 && ((BOQuery) querySpec.getQueries().get(0)).getResultObjects() != null
-					&& querySpec.getQueries().size() > 0 && ((BOQuery) querySpec.getQueries().get(0)).getResultObjects().size() == 1) {
-				ResultObject res = ((BOQuery) querySpec.getQueries().get(0)).getResultObjects().get(0);
+			if (querySpec != null && querySpec.getQueries().size() > 0 && querySpec.getQueries().get(0).getResultObjects() != null
+					&& querySpec.getQueries().size() > 0 && querySpec.getQueries().get(0).getResultObjects().size() == 1) {
+				ResultObject res = querySpec.getQueries().get(0).getResultObjects().get(0);
 				if (res != null) {
 					BusinessItem businessItem = UniverseHelper.getBusinessItemByIdentifier(universe, res.getIdentifier());
 					return businessItem;
@@ -797,7 +796,7 @@ public class PromptParameterHelper {
 			if ((!posEnd.isAtEnd()) && (posEnd.value() != ')')) {
 				// A local prompt is found by comparing the whole original expression, ignoring
 				// case, with each parsed local-prompt part.
-				localPrompt = (Prompt) searchLocalPrompts(parserResult.getEncodedExpression().getParsedParts(), expressionOrigin);
+				localPrompt = searchLocalPrompts(parserResult.getEncodedExpression().getParsedParts(), expressionOrigin);
 
 				// search local prompt and change promptText,promptIdentifier from
 				// universe question
@@ -836,7 +835,7 @@ public class PromptParameterHelper {
 				
 				// copy the first operand definition, if any
 				if(localPrompt.getOperandDefinitions() != null && localPrompt.getOperandDefinitions().size() != 0) {
-					((EList<String>)prompt.getOperandsDefinitions()).add(localPrompt.getOperandDefinitions().get(0));
+					prompt.getOperandsDefinitions().add(localPrompt.getOperandDefinitions().get(0));
 				}
 			}
 			
@@ -1529,7 +1528,7 @@ public class PromptParameterHelper {
 
 		String id = null;
 		if (prompt instanceof PromptParameter) {
-			AnswerInformation answerInformation = (AnswerInformation) prompt.getAnswerInformation();
+			AnswerInformation answerInformation = prompt.getAnswerInformation();
 			AnswerLovInformation answerLovInformation = answerInformation.getLovInformation();
 			if (answerLovInformation != null) {
 				LovInfo lovInfo = answerLovInformation.getLovInfo();
@@ -1858,7 +1857,7 @@ public class PromptParameterHelper {
 			resultObject = ResultObjectFactory.createResultObject(businessItem.getIdentifier());
 		}
 		boQuery.getResultObjects().add(resultObject);
-		((QuerySpecImpl) querySpec).setQueryLOV(true);
+		querySpec.setQueryLOV(true);
 		calculateQuerySpecDependencies(queryUniverse, queryService, querySpec, prompt, promptDictionary, references, pvlLocale, watch);
 
 	}
@@ -2275,7 +2274,7 @@ public class PromptParameterHelper {
 			// this is an hierarchical type
 		} else if (lov.getDimensions() != null && lov.getDimensions().size() > 0) {
 			int Level = lov.getDimensions().size() - 1;
-			AnswerInformation answerInformation = (AnswerInformation) prompt.getAnswerInformation();
+			AnswerInformation answerInformation = prompt.getAnswerInformation();
 			LovProperties lovProperties = null;
 			AnswerLovInformation answerLovInformation = answerInformation.getLovInformation();
 			if (answerLovInformation != null) {
@@ -2364,7 +2363,7 @@ public class PromptParameterHelper {
 	 * @return
 	 */
 	public static String formatPercentValue(String value, QueryUniverse queryUniverse) {
-		Universe universe = queryUniverse != null ? (Universe) ((QueryUniverseImpl) queryUniverse).getUniverse() : null;
+		Universe universe = queryUniverse != null ? ((QueryUniverseImpl) queryUniverse).getUniverse() : null;
 
 		LOGGER.logEntry("BOCondOperand", "formatPercentValue", new Object[] { value, universe });
 
@@ -2510,7 +2509,7 @@ public class PromptParameterHelper {
 		}
 		if (lov instanceof StaticLov || lov instanceof SQLQueryLov) {
 			if (lov.getColumns().size() > localLovIndex) {
-				return ((LovColumn) lov.getColumns().get(localLovIndex)).getType();
+				return lov.getColumns().get(localLovIndex).getType();
 			}
 		} else if (lov instanceof BusinessObjectLov) {
 			BusinessObjectLov businessObjectLov = (BusinessObjectLov) lov;
@@ -2526,10 +2525,10 @@ public class PromptParameterHelper {
 
 				// query
 			} else if (businessObjectLov.getType() == BusinessObjectLovType.QUERY) {
-				QuerySpec querySpec = QuerySpecSerializer.fromXML((String) businessObjectLov.getQuery().getQueryDefinition());
-				BOQuery boQuery = (BOQuery) querySpec.getQueries().get(0);
+				QuerySpec querySpec = QuerySpecSerializer.fromXML(businessObjectLov.getQuery().getQueryDefinition());
+				BOQuery boQuery = querySpec.getQueries().get(0);
 				if (localLovIndex < boQuery.getResultObjects().size()) {
-					String id = ((ResultObject) boQuery.getResultObjects().get(localLovIndex)).getIdentifier();
+					String id = boQuery.getResultObjects().get(localLovIndex).getIdentifier();
 					BusinessObject businessObject = universe.getBusinessObjectFromIdentifier(id);
 					if (businessObject != null) {
 						return businessObject.getDataType();
@@ -2550,7 +2549,7 @@ public class PromptParameterHelper {
 		}
 		if (lov instanceof StaticLov || lov instanceof SQLQueryLov) {
 			if (lov.getColumns().size() > lovIndex) {
-				return ((LovColumn) lov.getColumns().get(lovIndex)).getName();
+				return lov.getColumns().get(lovIndex).getName();
 			}
 		} else if (lov instanceof BusinessObjectLov) {
 			BusinessObjectLov businessObjectLov = (BusinessObjectLov) lov;
@@ -2562,10 +2561,10 @@ public class PromptParameterHelper {
 					}
 				}
 			} else if (businessObjectLov.getType() == BusinessObjectLovType.QUERY) {
-				QuerySpec querySpec = QuerySpecSerializer.fromXML((String) businessObjectLov.getQuery().getQueryDefinition());
-				BOQuery boQuery = (BOQuery) querySpec.getQueries().get(0);
+				QuerySpec querySpec = QuerySpecSerializer.fromXML(businessObjectLov.getQuery().getQueryDefinition());
+				BOQuery boQuery = querySpec.getQueries().get(0);
 				if (lovIndex < boQuery.getResultObjects().size()) {
-					String id = ((ResultObject) boQuery.getResultObjects().get(lovIndex)).getIdentifier();
+					String id = boQuery.getResultObjects().get(lovIndex).getIdentifier();
 					BusinessObject businessObject = universe.getBusinessObjectFromIdentifier(id);
 
 					if (businessObject != null) {

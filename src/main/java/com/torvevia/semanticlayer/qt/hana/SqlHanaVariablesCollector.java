@@ -249,7 +249,7 @@ public final class SqlHanaVariablesCollector extends HanaVariablesCollector
         StringBuilder tableName = new StringBuilder();
         if (getQueryTreeNode().isLocalAlias(table))
         {
-            tableName.append((String) getQueryTreeNode().getTableMapping().get(table));
+            tableName.append(getQueryTreeNode().getTableMapping().get(table));
         }
         return tableName.toString();
     }

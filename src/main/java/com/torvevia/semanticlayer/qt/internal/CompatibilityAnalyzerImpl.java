@@ -86,7 +86,7 @@ public class CompatibilityAnalyzerImpl implements CompatibilityAnalyzer {
 
 		// Only the first binding set is used. When it is not an SQL binding set, df and
 		// graphAnalyser stay null.
-		BindingSet set = (BindingSet) queryUniverse.getUniverse().getBindingSets().get(0);
+		BindingSet set = queryUniverse.getUniverse().getBindingSets().get(0);
 		df = set instanceof SQLBindingSet ? ((SQLBindingSet) set).getDataFoundation() : null;
 		graphAnalyser =
 			df != null

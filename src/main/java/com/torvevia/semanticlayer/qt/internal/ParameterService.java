@@ -961,14 +961,14 @@ public final class ParameterService
                             Value nextValue = null;
                             String operand = "";
 
-                            operand = (String) promptParameter.getOperandsDefinitions().get(0);
+                            operand = promptParameter.getOperandsDefinitions().get(0);
 
                             nextValue = valueList.get(0);
 
                             String finalValue = "";
                             for (int i = 0; i < valueList.size() - 1; i++)
                             {
-                                finalValue = finalValue + (Value) valueList.get(i);
+                                finalValue = finalValue + valueList.get(i);
                                 finalValue = finalValue + "  ";
                                 finalValue = finalValue + operand;
                                 finalValue = finalValue + "  ";

@@ -417,7 +417,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
 	{
 	    Universe universe = this.queryUniverse.getUniverse();
 	    String distinctMode =
-	        (String) universe.getDynamicParameters().
+	        universe.getDynamicParameters().
 	            getParameters().get(DynamicParametersDictionary.DISTINCT_VALUES);
 
         // DISTINCT_VALUES is forced to GROUPBY for this one generation. The earlier value is put
@@ -531,7 +531,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
             ArrayList<SQLBinding> complexBindings = awareContext.getBindingsCombinations(object);
 
             // Generate elementary combination to detect the integrity problems
-            BusinessObject copyObject = (BusinessObject) EcoreUtil.copy(object);
+            BusinessObject copyObject = EcoreUtil.copy(object);
             ArrayList<SQLBinding> elementaryBindings = awareContext.getElementaryCombinations(copyObject);
 
             // Recreate an object for each returned binding
@@ -847,7 +847,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
         // The expression gets a custom OLAP binding on a volatile dimension. That binding uses a
         // fixed custom hierarchy name, since it belongs to no real hierarchy.
         this.queryUniverse.setOlapBinding(expression, dimension);
-        OLAPBinding mdxBinding = (OLAPBinding) BindingHelper.getOLAPBinding(dimension);
+        OLAPBinding mdxBinding = BindingHelper.getOLAPBinding(dimension);
         mdxBinding.setCustom(true);
         mdxBinding.setHierarchyUniqueName("_CUSTOM_HIERARCHY_");
 
@@ -1021,7 +1021,7 @@ public class ParseExpressionServiceImpl implements ParseExpressionService {
     private MemberSelection getFirstMemberSelection(QuerySpec querySpec)
     {
         QueryDataNode queryDataNode = getFirstQueryDataNode(querySpec.getQueriesTree());
-        BOQuery req = (BOQuery) queryDataNode.getBOQuery();
+        BOQuery req = queryDataNode.getBOQuery();
         // This assumes the query has at least one result object. initQuerySpec always adds exactly
         // one.
         ResultObject result = req.getResultObjects().get(0);

@@ -377,7 +377,7 @@ public final class QueryGenerationServiceImpl implements QueryGenerationService
             // Both the entry and its value must be present, and the value is cast to String.
             if (businessNameEntry != null && businessNameEntry.getValue() != null)
             {
-                retVal = (String) businessNameEntry.getValue();
+                retVal = businessNameEntry.getValue();
             }
         }
         // If we can't find any name for this context, we simply return null
@@ -574,7 +574,7 @@ public final class QueryGenerationServiceImpl implements QueryGenerationService
     public QuerySpec getQuerySpec(QuerySpec sdkQuerySpec, Universe universe)
     {
         // The update is applied to a deep copy, so the caller's query spec is not modified.
-        QuerySpec sdkNewQuerySpec = (QuerySpec) EcoreUtil.copy(sdkQuerySpec);
+        QuerySpec sdkNewQuerySpec = EcoreUtil.copy(sdkQuerySpec);
 
         // A UNION operator with a single child is skipped: its child is used as the root
         // of the tree to update.
@@ -586,7 +586,7 @@ public final class QueryGenerationServiceImpl implements QueryGenerationService
             {
                 // The returned copy keeps the single-child UNION as its root; only the child
                 // subtree is updated.
-                sdkRootTree = (com.sap.sl.queryspec.QueryTreeNode) op.getChildren().get(0);
+                sdkRootTree = op.getChildren().get(0);
             }
         }
 
@@ -636,7 +636,7 @@ public final class QueryGenerationServiceImpl implements QueryGenerationService
         // The first binding set alone picks the generator: an OLAPBindingSet uses the factory's
         // generator, anything else uses SQLQueryGenerator. The universe must have at least one
         // binding set.
-        BindingSet bindingSet = (BindingSet) getQueryUniverse().getUniverse().getBindingSets().get(0);
+        BindingSet bindingSet = getQueryUniverse().getUniverse().getBindingSets().get(0);
         if(bindingSet instanceof OLAPBindingSet)
         {
             QueryGenerationFactory queryGenerationFactory = QueryTreeNodeFactory.retrieveQueryGenerationFactory(getQueryUniverse());

@@ -927,7 +927,7 @@ public abstract class QueryGenerator
 
             Condition parentChildCondition = parentChild.getCondition();
             if (parentChildCondition != null && parentChildCondition instanceof ComparisonCondition &&
-                ((Condition) parentChildCondition).getConditionType() == ConditionType.SUBQUERY)
+                parentChildCondition.getConditionType() == ConditionType.SUBQUERY)
             {
                 List<Operand> operands = ((ComparisonCondition) parentChildCondition).getOperands();
                 if (operands != null)
@@ -1519,7 +1519,7 @@ public abstract class QueryGenerator
 		while(iterator.hasNext())
 		{
 		BusinessItem item = (BusinessItem)iterator.next();
-		    if (((BusinessItem)item).getIdentifier().equals(ident))
+		    if (item.getIdentifier().equals(ident))
                 {
                     analyticalFunction.getPartitionByIdentifierList().remove(index);
                     // no partition left: remove the whole rank condition
@@ -1540,7 +1540,7 @@ public abstract class QueryGenerator
 		    while(iterator.hasNext())
 		    {
 		    BusinessItem item = (BusinessItem)iterator.next();
-			if (((BusinessItem)item).getIdentifier().equals(analyticalFunction.getOrderByIdentifier()))
+			if (item.getIdentifier().equals(analyticalFunction.getOrderByIdentifier()))
 		    {
 			((RankConditionImpl)rankCond).getRequest().removeConditionNode(((RankConditionImpl)rankCond).getRequest().getConditionTree(),true);
                         ((RankConditionImpl)rankCond).getRequest().setRequestType(QueryType.FREE_SUBQUERY);

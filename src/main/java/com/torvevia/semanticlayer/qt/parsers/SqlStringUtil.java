@@ -242,7 +242,7 @@ public final class SqlStringUtil {
             IConnectionSolver solver, String userSearchPattern, boolean isKeyPrompt) {
         
         // OLAP binding sets use the pattern as is
-        BindingSet bindingSet = (BindingSet) universe.getBindingSets().get(0);
+        BindingSet bindingSet = universe.getBindingSets().get(0);
         // Checked before the null test, so OLAP returns null or empty input unchanged.
         if (bindingSet instanceof OLAPBindingSet) return userSearchPattern;
 

@@ -173,9 +173,9 @@ public final class ConditionTreeRewriter {
                 // Any other root, either a leaf or an OR, is wrapped under a new AND. The new node
                 // must then be set as the query's tree root.
                 if (root.isLeaf()) {
-                    parent = (ConditionOperatorNodeImpl) root.insertParentNode(LogicalOperator.AND);
+                    parent = root.insertParentNode(LogicalOperator.AND);
                 } else {
-                    parent = (ConditionOperatorNodeImpl) root.insertParentNode(LogicalOperator.AND);
+                    parent = root.insertParentNode(LogicalOperator.AND);
                 }
                 query.getConditionPart().setConditionTree(parent);
             }
@@ -423,7 +423,7 @@ public final class ConditionTreeRewriter {
     				// condition part of the query holding the nodes
     				reqPart = leafNode.getQuery().getConditionPart();
     			}
-    			parentNode = (ConditionTreeNodeImpl) leafNode.getParent();
+    			parentNode = leafNode.getParent();
     			newNode = (ConditionTreeNodeImpl) pair.second();
     			if (parentNode != null) {
     				// The replacement takes the same child index, so sibling order under the
@@ -565,7 +565,7 @@ public final class ConditionTreeRewriter {
     private static List<ConditionTreeNodeImpl> updateConditions(BOQueryImpl boQuery) {
         // The list is cleared first, so repeated calls do not add the same nodes again.
         boQuery.getConditions().clear();
-        addCondition(boQuery, (ConditionTreeNodeImpl) boQuery
+        addCondition(boQuery, boQuery
                 .getConditionPart().getConditionTree());
         return boQuery.getConditions();
     }

@@ -134,7 +134,7 @@ public class DrillForest extends SelectionTranslator {
 		}
 		IModifiableList<IComponent> components = characteristic.getSelectionState().getComponents();
 		for (Node node : nodes) {
-			IRange range = (IRange) characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
+			IRange range = characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
 			range.setSign(Selection.RangeSign.INCLUDING);
 			range.setOperator(Selection.RangeOperator.EQUAL);
 			range.setLow(node.member);

@@ -69,7 +69,7 @@ public class SelectionTranslator {
 			if (member == null) {
 				return false;
 			}
-			IRange range = (IRange) characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
+			IRange range = characteristic.createSelectionComponent(Selection.ComponentType.RANGE);
 			range.setSign(entry.getValue().booleanValue() ? Selection.RangeSign.INCLUDING : Selection.RangeSign.EXCLUDING);
 			range.setOperator(Selection.RangeOperator.EQUAL);
 			range.setLow(member);

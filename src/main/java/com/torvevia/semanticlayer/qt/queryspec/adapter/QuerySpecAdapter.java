@@ -649,7 +649,7 @@ public class QuerySpecAdapter {
 
 			if (sdkOperand instanceof QueryPromptOperand) {
 				QueryPromptOperand sdkPromptOperand = (QueryPromptOperand) sdkOperand;
-				com.torvevia.semanticlayer.qt.queryspec.model.QueryPromptOperand qtQueryPromptOperand = (com.torvevia.semanticlayer.qt.queryspec.model.QueryPromptOperand) qtComparisonCondition
+				com.torvevia.semanticlayer.qt.queryspec.model.QueryPromptOperand qtQueryPromptOperand = qtComparisonCondition
 						.addQueryPromptOperand();
 				convertSdkQueryPromptOperandToQtQueryPromptOperand(sdkPromptOperand, qtQueryPromptOperand);
 
@@ -657,7 +657,7 @@ public class QuerySpecAdapter {
 			}
 			if (sdkOperand instanceof UniversePromptOperand) {
 				UniversePromptOperand sdkUniversePromptOperand = (UniversePromptOperand) sdkOperand;
-				com.torvevia.semanticlayer.qt.queryspec.model.UniversePromptOperand qtUniversePromptOperand = (com.torvevia.semanticlayer.qt.queryspec.model.UniversePromptOperand) qtComparisonCondition
+				com.torvevia.semanticlayer.qt.queryspec.model.UniversePromptOperand qtUniversePromptOperand = qtComparisonCondition
 						.addUniversePromptOperand();
 				convertSdkUniversePromptOperandToQtUniversePromptOperand(sdkUniversePromptOperand, qtUniversePromptOperand);
 				continue;
@@ -826,7 +826,7 @@ public class QuerySpecAdapter {
 
 			if (sdkOperand instanceof QueryPromptOperand) {
 				QueryPromptOperand sdkPromptOperand = (QueryPromptOperand) sdkOperand;
-				com.torvevia.semanticlayer.qt.queryspec.model.QueryPromptOperand qtQueryPromptOperand = (com.torvevia.semanticlayer.qt.queryspec.model.QueryPromptOperand) qtRankCondition
+				com.torvevia.semanticlayer.qt.queryspec.model.QueryPromptOperand qtQueryPromptOperand = qtRankCondition
 						.addQueryPromptOperand();
 				convertSdkQueryPromptOperandToQtQueryPromptOperand(sdkPromptOperand, qtQueryPromptOperand);
 
@@ -834,7 +834,7 @@ public class QuerySpecAdapter {
 			}
 			if (sdkOperand instanceof UniversePromptOperand) {
 				UniversePromptOperand sdkUniversePromptOperand = (UniversePromptOperand) sdkOperand;
-				com.torvevia.semanticlayer.qt.queryspec.model.UniversePromptOperand qtUniversePromptOperand = (com.torvevia.semanticlayer.qt.queryspec.model.UniversePromptOperand) qtRankCondition
+				com.torvevia.semanticlayer.qt.queryspec.model.UniversePromptOperand qtUniversePromptOperand = qtRankCondition
 						.addUniversePromptOperand();
 				convertSdkUniversePromptOperandToQtUniversePromptOperand(sdkUniversePromptOperand, qtUniversePromptOperand);
 
@@ -927,7 +927,7 @@ public class QuerySpecAdapter {
 		qtHierarchicalConstantOperand.getAnswerValues().clear();
 
 		for (HierarchicalValue sdkHierarchicalValue : sdkHierarchicalConstantOperand.getAnswerValues()) {
-			qtHierarchicalConstantOperand.getAnswerValues().add((HierarchicalValue) EcoreUtil.copy(sdkHierarchicalValue));
+			qtHierarchicalConstantOperand.getAnswerValues().add(EcoreUtil.copy(sdkHierarchicalValue));
 		}
 
 	}

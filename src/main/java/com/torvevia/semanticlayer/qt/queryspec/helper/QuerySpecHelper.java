@@ -322,7 +322,7 @@ public class QuerySpecHelper {
 			int childCount = condTree.getChildren().size();
 			
 			for(int childN = 0; childN < childCount; childN++){
-				ConditionTreeNode child = (ConditionTreeNode)(condTree.getChildren().get(childN));
+				ConditionTreeNode child = (condTree.getChildren().get(childN));
 				if (processCondTreeWithScope(newSetCondList, child, copyRootCondTree, localHasGroup, awareContext, referenceAnalyzer, boQuery, queryUniverse)) {
 					localHasGroup = true;
 				}
@@ -1210,7 +1210,7 @@ public class QuerySpecHelper {
                        cond.setAggregateFunctionType(AggregateFunctionType.NONE);
                    }
                    //Build an sub-query object based on the complex filter
-                   Operand operand = ((Operand) cond.getOperands().get(0));
+                   Operand operand = cond.getOperands().get(0);
                    BOSubQuery subQuery = new BOSubQueryImpl(((ComparisonConditionImpl)cond).getRequest().getQuery());
                    subQuery.setRequestType(QueryType.COMPLEX_FILTER_SUBQUERY);
                    String newObjectUuid;
@@ -1474,7 +1474,7 @@ public static Prompt createPromptSetExpression(QueryUniverseImpl queryUniverseIm
 	if(promptSetObject.getDefaultValues() != null && promptSetObject.getDefaultValues().size() == 1)
 	{
 		answer =  ParameterFactory.eINSTANCE.createSingleValueAnswer();
-		AnswerValue authAnswerValue = AnswerConverter.convertAnswerValueFromConsumptionToAuthoring((com.sap.sl.parameter.AnswerValue) promptSetObject.getDefaultValues().get(0));
+		AnswerValue authAnswerValue = AnswerConverter.convertAnswerValueFromConsumptionToAuthoring(promptSetObject.getDefaultValues().get(0));
 		((SingleValueAnswer)answer).setAnswerValue(authAnswerValue);
 	}
 	else if(promptSetObject.getDefaultValues() != null && promptSetObject.getDefaultValues().size() > 1)
@@ -1886,7 +1886,7 @@ public static boolean checkForIndexAware(Condition condition, QueryUniverseImpl 
 					} else if (subQuery.getAggregationLevel()!=null && subQuery.getAggregationLevel().size() > 0) {
 						return false;
 					} else if (subQuery.getResultObjects()!= null && subQuery.getResultObjects().size() == 1) {
-						ResultObject result = (ResultObject) subQuery.getResultObjects().get(0);
+						ResultObject result = subQuery.getResultObjects().get(0);
 						if(! (object.getIdentifier().equals(result.getIdentifier())) ) {
 							return false;
 						}
@@ -2011,7 +2011,7 @@ public static boolean IsIdentifierInResultsQuerySpec( List<QueryObject> resultOb
 public static boolean isQuerySpecEmpty( QuerySpec querySpec )	{
 	boolean isEmpty = true;
 	if (  (querySpec != null)  &&  (querySpec.getQueries() != null)  &&  (querySpec.getQueries().size()>0)  &&  (querySpec.getQueries().get(0)!=null)  )	{
-		com.sap.sl.queryspec.BOQuery boquery = (com.sap.sl.queryspec.BOQuery) querySpec.getQueries().get(0);
+		com.sap.sl.queryspec.BOQuery boquery = querySpec.getQueries().get(0);
 		if (  (boquery.getResultObjects() != null)  &&  (boquery.getResultObjects().size()>0)  )	{
 			isEmpty = false;
 		}

@@ -196,8 +196,8 @@ public final class QueryColumnContainer
         {
             // Items outside the filters are skipped; a null val keeps columns of every table. The
             // first column must be a Column.
-            if( (onlyInput && !InputColumnProcessor.isInputColumn((Column)qColumn.getFirstColumn())) ||
-                    (val != null && !((Column)qColumn.getFirstColumn()).getTable().equals(val)))
+            if( (onlyInput && !InputColumnProcessor.isInputColumn(qColumn.getFirstColumn())) ||
+                    (val != null && !qColumn.getFirstColumn().getTable().equals(val)))
                 continue;
             if(qColumn.getFirstColumn() instanceof InputColumn)
                 trace.append("Input Column : ");
@@ -293,7 +293,7 @@ public final class QueryColumnContainer
             // list order.
             if(null != root && null != root.getFirstColumn())
             {
-                if(!InputColumnProcessor.isInputColumn((Column)root.getFirstColumn()))
+                if(!InputColumnProcessor.isInputColumn(root.getFirstColumn()))
                 {
                     continue;
                 }
@@ -476,7 +476,7 @@ public final class QueryColumnContainer
         {
             qCol = i.next();
             // Only input columns are examined; the cast requires the first column to be a Column.
-            if(!InputColumnProcessor.isInputColumn((Column)qCol.getFirstColumn()))
+            if(!InputColumnProcessor.isInputColumn(qCol.getFirstColumn()))
                 continue;
             // Only items joined with input columns or waiting for a filter can become
             // RESOLVED_BY_CONDITION; all other modes are kept.
@@ -625,7 +625,7 @@ public final class QueryColumnContainer
             root = rootIter.next();
             // Roots are input columns that are not read only and have the given mode; items made
             // read only by an earlier success, as root or along its path, are skipped.
-            if (InputColumnProcessor.isInputColumn((Column)root.getFirstColumn()))
+            if (InputColumnProcessor.isInputColumn(root.getFirstColumn()))
             {
                 if (!root.isReadOnly())
                 {
@@ -954,10 +954,10 @@ public final class QueryColumnContainer
                 }
                 break;
             case OUTER_LEFT:
-                rootFirstTable = ((Column)(root.getFirstColumn())).getTable();
-                rootSecondTable = null != root.getSecondColumn() ? ((Column)(root.getSecondColumn())).getTable() : null;
-                nextFirstTable = ((Column)(next.getFirstColumn())).getTable();
-                nextSecondTable = null != next.getSecondColumn() ? ((Column)(next.getSecondColumn())).getTable() : null;
+                rootFirstTable = ((root.getFirstColumn())).getTable();
+                rootSecondTable = null != root.getSecondColumn() ? ((root.getSecondColumn())).getTable() : null;
+                nextFirstTable = ((next.getFirstColumn())).getTable();
+                nextSecondTable = null != next.getSecondColumn() ? ((next.getSecondColumn())).getTable() : null;
                 mayBeResolved = false;
                 // For a left outer root, next must be on another first table and not symmetric to
                 // root. It can resolve only when its second column is on root's first table and
@@ -1042,10 +1042,10 @@ public final class QueryColumnContainer
                 }
                 break;
             case OUTER_RIGHT:
-                rootFirstTable = ((Column)(root.getFirstColumn())).getTable();
-                rootSecondTable = null != root.getSecondColumn() ? ((Column)(root.getSecondColumn())).getTable() : null;
-                nextFirstTable = ((Column)(next.getFirstColumn())).getTable();
-                nextSecondTable = null != next.getSecondColumn() ? ((Column)(next.getSecondColumn())).getTable() : null;
+                rootFirstTable = ((root.getFirstColumn())).getTable();
+                rootSecondTable = null != root.getSecondColumn() ? ((root.getSecondColumn())).getTable() : null;
+                nextFirstTable = ((next.getFirstColumn())).getTable();
+                nextSecondTable = null != next.getSecondColumn() ? ((next.getSecondColumn())).getTable() : null;
                 boolean bMightSolve = false;
                 // Mirror of the left case: next starting on root's second table with outer type
                 // OUTER_NONE or OUTER_RIGHT may resolve root, while next whose second column is on

@@ -36,7 +36,7 @@ public class SQLGeneratorHelper {
 			case EQUAL:
 				return "=";
 			case NOT_EQUAL:
-				return (String) prms.getParameters().get("DIFF");
+				return prms.getParameters().get("DIFF");
 			case GREATER:
 				return ">";
 			case GREATER_OR_EQUAL:
@@ -46,9 +46,9 @@ public class SQLGeneratorHelper {
 			case LESS_OR_EQUAL:
 				return "<=";
 			case IN_LIST:
-				return (String) prms.getParameters().get("IN_LIST");
+				return prms.getParameters().get("IN_LIST");
 			case NOT_IN_LIST:
-				return (String) prms.getParameters().get("NOT_IN_LIST");
+				return prms.getParameters().get("NOT_IN_LIST");
 			case IS_NULL:
 				return "Is Null";
 			case NOT_IS_NULL:
@@ -57,13 +57,13 @@ public class SQLGeneratorHelper {
 				if (isWithUseSQLContains(theOperator, queryUniverse, prms) && !isWithUpperLike(theOperator, queryUniverse, prms)) {
 					return "CONTAINS";
 				} else {
-					return (String) prms.getParameters().get("MATCH");
+					return prms.getParameters().get("MATCH");
 				}
 			case NOT_LIKE:
 				if (isWithUseSQLContains(theOperator, queryUniverse, prms) && !isWithUpperLike(theOperator, queryUniverse, prms)) {
 					return "NOT CONTAINS";
 				} else {
-					return (String) prms.getParameters().get("NOT_MATCH");
+					return prms.getParameters().get("NOT_MATCH");
 				}
 			case BETWEEN:
 				return "BETWEEN";
@@ -77,7 +77,7 @@ public class SQLGeneratorHelper {
 			// takes the NOT_IN_LIST spelling, and BETWEEN becomes "NOT BETWEEN".
 			switch (theOperator) {
 			case EQUAL:
-				return (String) prms.getParameters().get("DIFF");
+				return prms.getParameters().get("DIFF");
 			case NOT_EQUAL:
 				return "=";
 			case GREATER:
@@ -89,9 +89,9 @@ public class SQLGeneratorHelper {
 			case LESS_OR_EQUAL:
 				return ">";
 			case IN_LIST:
-				return (String) prms.getParameters().get("NOT_IN_LIST");
+				return prms.getParameters().get("NOT_IN_LIST");
 			case NOT_IN_LIST:
-				return (String) prms.getParameters().get("IN_LIST");
+				return prms.getParameters().get("IN_LIST");
 			case IS_NULL:
 				return "Is Not Null";
 			case NOT_IS_NULL:
@@ -103,13 +103,13 @@ public class SQLGeneratorHelper {
 				if (isWithUseSQLContains(theOperator, queryUniverse, prms) && !isWithUpperLike(theOperator, queryUniverse, prms)) {
 					return "NOT CONTAINS";
 				} else {
-					return (String) prms.getParameters().get("NOT_MATCH");
+					return prms.getParameters().get("NOT_MATCH");
 				}
 			case NOT_LIKE:
 				if (isWithUseSQLContains(theOperator, queryUniverse, prms) && !isWithUpperLike(theOperator, queryUniverse, prms)) {
 					return "CONTAINS";
 				} else {
-					return (String) prms.getParameters().get("MATCH");
+					return prms.getParameters().get("MATCH");
 				}
 			case BETWEEN:
 				return "NOT BETWEEN";

@@ -679,7 +679,7 @@ public class SQLOperatorsGenerator {
 
         // Result objects
         for (int r = 0; r < Child.getResultObjects().size(); r++) {
-            ResultObject res = (ResultObject) Child.getResultObjects().get(r);
+            ResultObject res = Child.getResultObjects().get(r);
             // Each object is created through its implementation's constructor from the child's
             // object.
             ResultObject newRes = new ResultObjectImpl((ResultObjectImpl) res);
@@ -687,7 +687,7 @@ public class SQLOperatorsGenerator {
         }
         // Drill Scope Objects
         for (int r = 0; r < Child.getDrillScopeObjects().size(); r++) {
-            DrillScopeObject res = (DrillScopeObject) Child.getDrillScopeObjects().get(r);
+            DrillScopeObject res = Child.getDrillScopeObjects().get(r);
             DrillScopeObject newRes = new DrillScopeObjectImpl((DrillScopeObjectImpl) res);
             fakeRequest.getDrillScopeObjects().add(newRes);
         }

@@ -1216,7 +1216,7 @@ public final class SQLQueryGenerator extends QueryGenerator {
 
         // otherwise, check the subtrees
         for (int i = 0; i < leafNode.getChildCount(); i++) {
-            if (isContextNeededInQueryTree((QueryTreeNode) leafNode.getChildren().get(i)) == true) {
+            if (isContextNeededInQueryTree(leafNode.getChildren().get(i)) == true) {
                 return true;
             }
         }
@@ -1507,7 +1507,7 @@ public final class SQLQueryGenerator extends QueryGenerator {
         if ((node.getRequest() != null) || node.isUserOperator() || (node.getOperatorType() == RequestOperator.SYNCHRONIZATION) ||
             (node.getOperatorType() == RequestOperator.JOIN) || (node.getOperatorType() == RequestOperator.GROUPING_SET)) {
             for (int i = 0; i < node.getChildCount(); i++) {
-                applyChosenContextsSambaMode((QueryTreeNode) node.getChildren().get(i), bHasGeneratedBySplitNode);
+                applyChosenContextsSambaMode(node.getChildren().get(i), bHasGeneratedBySplitNode);
             }
         }
     }
@@ -1526,7 +1526,7 @@ public final class SQLQueryGenerator extends QueryGenerator {
         }
         else {
             for (int i = 0; i < node.getChildCount(); i++) {
-                applyContexts((QueryTreeNode) node.getChildren().get(i), contexts);
+                applyContexts(node.getChildren().get(i), contexts);
             }
         }
     }
@@ -2272,7 +2272,7 @@ public final class SQLQueryGenerator extends QueryGenerator {
 
                     // When splitting from incompatible objects, the regenerated node takes the same grouping
                     // information as the parent
-                    SQLQueryTreeNode sqlChild = (SQLQueryTreeNode) child;
+                    SQLQueryTreeNode sqlChild = child;
                     sqlChild.copyGroupingInfo(queryNode);
 
                     removeIncompatibleContextRulerObjects(child);
@@ -2485,7 +2485,7 @@ public final class SQLQueryGenerator extends QueryGenerator {
 
                     // When splitting from having-where conflict, the regenerated node takes the same grouping
                     // information as the parent
-                    SQLQueryTreeNode sqlChild = (SQLQueryTreeNode) child;
+                    SQLQueryTreeNode sqlChild = child;
                     sqlChild.copyGroupingInfo(queryTreeNode);
 
                     BOReqConditionPart pCP2 = ((BOQueryImpl) child.getRequest()).getConditionPart();

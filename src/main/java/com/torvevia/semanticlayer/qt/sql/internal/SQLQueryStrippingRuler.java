@@ -591,7 +591,7 @@ public final class SQLQueryStrippingRuler
 		for (int indexResults = 0; indexResults < firstQuery.getResultObjects().size(); indexResults++)
 		{
 			// this the reference ResultObject
-			final ResultObject result = (ResultObject) firstQuery.getResultObjects().get(indexResults);
+			final ResultObject result = firstQuery.getResultObjects().get(indexResults);
 
 			// must we take into account this resultobject
 			boolean differentSetting = false;
@@ -603,7 +603,7 @@ public final class SQLQueryStrippingRuler
 
 				// try to extract the corresponding resultobject (same index)
 				final ResultObject otherResult = (indexResults < otherQuery.getResultObjects().size()
-						? (ResultObject) otherQuery.getResultObjects().get(indexResults)
+						? otherQuery.getResultObjects().get(indexResults)
 						: null);
 
 				if (otherResult == null)
@@ -656,7 +656,7 @@ public final class SQLQueryStrippingRuler
 					final BOQuery otherQuery = (BOQuery) querySpec.getQueryList().get(queryIndex);
 					if (indexResults < otherQuery.getResultObjects().size())
 					{
-						((ResultObject) otherQuery.getResultObjects().get(indexResults)).setQueryStrippingCandidate(false);
+						otherQuery.getResultObjects().get(indexResults).setQueryStrippingCandidate(false);
 					}
 				}
 			}

@@ -291,7 +291,7 @@ public void init()
 
     // Only the first binding set is read. A non-SQL binding set leaves dataFoundation null, and
     // the data foundation prompts are then skipped.
-    BindingSet bindingSet = (BindingSet) queryUniverse.getUniverse().getBindingSets().get(0);
+    BindingSet bindingSet = queryUniverse.getUniverse().getBindingSets().get(0);
     dataFoundation = bindingSet instanceof SQLBindingSet ? ((SQLBindingSet) bindingSet).getDataFoundation() : null;
 
     setPromptDictionnary(getSQLGenerator().getQueryPromptDictionary());
@@ -1548,7 +1548,7 @@ public String toString()
     // Walks backwards so that removing an entry does not shift the indices still to be visited.
     for (int i = getResultColumns().size() - 1; i >= 0; i--)
     {
-      ResultColumnInfo result = (ResultColumnInfo) getResultColumns().get(i);
+      ResultColumnInfo result = getResultColumns().get(i);
 
       if (getGroupingInfo().getExcludedObjects().contains(result.resultIdentifier))
       {
@@ -1747,7 +1747,7 @@ public String toString()
    */
   private String getWithValueBasedView()
   {
-    BOQueryImpl.ValueBasedView view = (BOQueryImpl.ValueBasedView) ((BOQueryImpl) request).getValueBasedViews().get(0);
+    BOQueryImpl.ValueBasedView view = ((BOQueryImpl) request).getValueBasedViews().get(0);
 
     String with = "WITH ";
 

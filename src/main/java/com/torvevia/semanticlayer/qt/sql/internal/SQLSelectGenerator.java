@@ -656,7 +656,7 @@ public final class SQLSelectGenerator
 			referenceAnalyzer.getDownwardTables(conditionItem, tables, awareCtx);
 			if (tables.size() == 1)
 			{
-				output.tableOfRestriction = (Table) tables.get(0);
+				output.tableOfRestriction = tables.get(0);
 				if (!nestedTableInfoMap.containsKey(output.tableOfRestriction))
 					output.tableOfRestriction = null;
 			}
@@ -779,7 +779,7 @@ public final class SQLSelectGenerator
 					ConditionDataNode pNewNode = new ConditionDataNodeImpl((ConditionImpl) condition);
 					if (finalConditions == null)
 					{
-						finalConditions = (ConditionDataNode) pNewNode;
+						finalConditions = pNewNode;
 					}
 					else
 					{
@@ -852,7 +852,7 @@ public final class SQLSelectGenerator
 
 			if (sqlNode.getTableMapping().containsKey(table))
 			{
-				nestedTable.mappedTableName = (String) sqlNode.getTableMapping().get(table);
+				nestedTable.mappedTableName = sqlNode.getTableMapping().get(table);
 			}
 			else
 			{
@@ -892,7 +892,7 @@ public final class SQLSelectGenerator
 			
 			while( queryObjectIterator.hasNext() )
 			{
-				QueryObject resultObject = (QueryObject) queryObjectIterator.next() ;
+				QueryObject resultObject = queryObjectIterator.next() ;
 				
 				BusinessObject obj = queryUniverse.safeFindObject(resultObject.getIdentifier()); 
 				
@@ -906,7 +906,7 @@ public final class SQLSelectGenerator
 				Iterator<Table> tableIterator = tables.iterator();
 				while( tableIterator.hasNext() )
 				{
-					Table table = (Table) tableIterator.next();
+					Table table = tableIterator.next();
 					if ( table instanceof AliasTable )
 					{
 						table = ((AliasTable)table).getAliasedTable() ;
@@ -993,7 +993,7 @@ public final class SQLSelectGenerator
 		for (int resultN = 0; resultN < lCount; resultN++)
 		{
 			// get the result object, the uuid and the BusinessObject
-			final QueryObject resultObject = (QueryObject) allResultObjects.get(resultN);
+			final QueryObject resultObject = allResultObjects.get(resultN);
 			final String resultUuid = resultObject.getIdentifier();
 			final BusinessObject object = queryUniverse.safeFindObject(resultUuid);
 			if (isStrippedObject(resultObject))
@@ -1220,7 +1220,7 @@ public final class SQLSelectGenerator
 			// Offline mode
 			else
 			{
-				hintParamValue = (String) relationalConnection.getClientParams().get(ORACLE_HINT_CURRENT);
+				hintParamValue = relationalConnection.getClientParams().get(ORACLE_HINT_CURRENT);
 			}
 		}
 
@@ -1669,7 +1669,7 @@ public final class SQLSelectGenerator
 			Iterator<ConditionTreeNode> nodeIterator = conditionNode.getChildren().iterator();
 			while (nodeIterator.hasNext())
 			{
-				ConditionTreeNode child = (ConditionTreeNode) nodeIterator.next();
+				ConditionTreeNode child = nodeIterator.next();
 				ConditionTreeNode analyticFuncCondTree = getAnalyticalFuncCondTree(child);
 				if (analyticFuncCondTree != null)
 				{
@@ -1899,7 +1899,7 @@ public final class SQLSelectGenerator
 			Iterator<ConditionTreeNode> chiIterator = conditionNode.getChildren().iterator();
 			while (chiIterator.hasNext())
 			{
-				ConditionTreeNode child = (ConditionTreeNode) chiIterator.next();
+				ConditionTreeNode child = chiIterator.next();
 				addMeasuresAndOperandObjectsOfConditions(objectUuids, child);
 			}
 		}
@@ -1915,7 +1915,7 @@ public final class SQLSelectGenerator
 		Iterator<Table> iterator = sqlNode.getFinalTables().iterator();
 		while (iterator.hasNext())
 		{
-			Table table = (Table) iterator.next();
+			Table table = iterator.next();
 			if (generator.anyRestrictionsOnTable(table) && !sqlNode.getRestrictionsInFrom().containsKey(table))
 			{
 				restrictedQuery = true;
@@ -1955,7 +1955,7 @@ public final class SQLSelectGenerator
 				whereSql.append("( ");
 
 				// encode the restriction SQL expression
-				SQLParserResult parserResult = (SQLParserResult) EncodeDecodeHelper.encodeExpression(queryUniverse.getUniverse(), (String) andOrOperands
+				SQLParserResult parserResult = (SQLParserResult) EncodeDecodeHelper.encodeExpression(queryUniverse.getUniverse(), andOrOperands
 						.getLeafElement(), queryUniverse.getSolver());
 				// and decode to generate the final SQL expression
 				QuerySQLDecoder parser = new QuerySQLDecoder(queryUniverse, dataFoundation, null, sqlNode.getTableMapping(), queryUniverse.getSolver(),
@@ -1973,7 +1973,7 @@ public final class SQLSelectGenerator
 				whereSql.append("( ");
 				for (int i = 0; i < andOrOperands.getOperands().size(); i++)
 				{
-					updateSqlWithRestrictions((AndOr<String>) andOrOperands.getOperands().get(i), whereSql);
+					updateSqlWithRestrictions(andOrOperands.getOperands().get(i), whereSql);
 
 					if ((i + 1) < andOrOperands.getOperands().size())
 					{
@@ -2096,7 +2096,7 @@ public final class SQLSelectGenerator
 			Iterator<ConditionTreeNode> childIterator = node.getChildren().iterator();
 			while (childIterator.hasNext())
 			{
-				ConditionTreeNode child = (ConditionTreeNode) childIterator.next();
+				ConditionTreeNode child = childIterator.next();
 				if (isFirst)
 				{
 					isFirst = false;
@@ -3027,7 +3027,7 @@ public final class SQLSelectGenerator
 		Iterator<QueryTreeNode> childIterator = sqlNode.getChildren().iterator();
 		while (childIterator.hasNext())
 		{
-			QueryTreeNode testChild = (QueryTreeNode) childIterator.next();
+			QueryTreeNode testChild = childIterator.next();
 			if (testChild instanceof SQLQueryTreeNode)
 			{
 				// The child node is matched by identity of the condition object, not by equality.
@@ -3070,7 +3070,7 @@ public final class SQLSelectGenerator
 			{
 				// An empty alias list leaves columnAlias empty, giving "View__1." in the select
 				// list. The child's FROM_SUBQUERY columns normally carry Column__n aliases.
-				columnAlias = (String) columnsAliases.get(0);
+				columnAlias = columnsAliases.get(0);
 			}
 			RankCondition rankCond = childNode.getAnalyticalFuncCondition();
 
@@ -3113,7 +3113,7 @@ public final class SQLSelectGenerator
 			String sOperator = SQLGeneratorHelper.getSQLOperator(op, false, prms, queryUniverse);
 			buffer.append(sOperator);
 			buffer.append("  ");
-			Operand operand = (Operand) rankCond.getOperands().get(0);
+			Operand operand = rankCond.getOperands().get(0);
 			buildOperand(rankCond, operand, sOperand);
 			buffer.append(sOperand);
 
@@ -3240,7 +3240,7 @@ public final class SQLSelectGenerator
 		Iterator<Field> valuesIterator = values.iterator();
 		while (valuesIterator.hasNext())
 		{
-			final Field value = (Field) valuesIterator.next();
+			final Field value = valuesIterator.next();
 			if (isFirst)
 			{
 				isFirst = false;
@@ -3682,7 +3682,7 @@ public final class SQLSelectGenerator
 				// the result set, use the alias
 				if (!groupBy.supportsColumnsIndexes && groupBy.supportsAliases && (index < sqlNode.getColumnsAliases().size()))
 				{
-					sqlColumn = (String) sqlNode.getColumnsAliases().get(index);
+					sqlColumn = sqlNode.getColumnsAliases().get(index);
 				}
 				else if (groupBy.supportsColumnsIndexes)
 				{
@@ -3856,7 +3856,7 @@ public final class SQLSelectGenerator
 		for (int i = 0; i < count; i++)
 		{
 
-			GroupingSet gs = (GroupingSet) ((BOQueryImpl) request).getRolapGroupingSets().get(i);
+			GroupingSet gs = ((BOQueryImpl) request).getRolapGroupingSets().get(i);
 			sql.groupBy.append(getTabulation());
 			sql.groupBy.append('(');
 			countDim = gs.getGroupByObjectsIdentifier().size();
@@ -3866,11 +3866,11 @@ public final class SQLSelectGenerator
 				objectSql = null;
 				if (bGroupByIndex)
 				{
-					objectSql = getObjectIndex((String) gs.getGroupByObjectsIdentifier().get(j));
+					objectSql = getObjectIndex(gs.getGroupByObjectsIdentifier().get(j));
 				}
 				else
 				{
-					BusinessObject obj = queryUniverse.safeFindObject((String) gs.getGroupByObjectsIdentifier().get(j));
+					BusinessObject obj = queryUniverse.safeFindObject(gs.getGroupByObjectsIdentifier().get(j));
 					objectSql = referenceAnalyzer.getSelectSql(obj, awareCtx, sqlNode.getTableMapping());
 				}
 
@@ -4055,7 +4055,7 @@ public final class SQLSelectGenerator
 			{
 				// On Hive the position is mapped to the column alias, and the alias list is
 				// 0-based.
-				String sqlExpression = (String) sqlNode.getColumnsAliases().get(index-1);
+				String sqlExpression = sqlNode.getColumnsAliases().get(index-1);
 				sql.orderBy.append(sqlExpression);
 			}
 			else if(index != 0 && isExpressedInSelect)
@@ -4232,7 +4232,7 @@ public final class SQLSelectGenerator
 					// tables.
 					if ((queryUniverse.getSecureTableMapping() != null) && queryUniverse.getSecureTableMapping().containsKey(localTable))
 					{
-						buffer.append((String) queryUniverse.getSecureTableMapping().get(localTable));
+						buffer.append(queryUniverse.getSecureTableMapping().get(localTable));
 					}
 					else
 					{
@@ -4250,7 +4250,7 @@ public final class SQLSelectGenerator
 				String aliasTableName = null;
 				if (sqlNode.getTableMapping().containsKey(aliasTable))
 				{
-					aliasTableName = (String) sqlNode.getTableMapping().get(aliasTable);
+					aliasTableName = sqlNode.getTableMapping().get(aliasTable);
 					buffer.append(aliasTableName);
 				}
 				else
@@ -4265,7 +4265,7 @@ public final class SQLSelectGenerator
 
 	protected void declareView(final Table table, final StringBuilder buffer)
 	{
-		final ViewDefinition viewDef = (ViewDefinition) sqlNode.getLocalAliases().get(table);
+		final ViewDefinition viewDef = sqlNode.getLocalAliases().get(table);
 		Table localTable = table;
 
 		String aliasTableName = "";
@@ -4295,7 +4295,7 @@ public final class SQLSelectGenerator
 			buffer.append(" AS ");
 		}
 
-		String alias = (String) sqlNode.getTableMapping().get(table);
+		String alias = sqlNode.getTableMapping().get(table);
 		buffer.append(alias);
 		buffer.append("\n");
 	}
@@ -4319,11 +4319,11 @@ public final class SQLSelectGenerator
 				buffer.append(buildHanaPlaceholderPart(table));
 			}
 
-			buffer.append((String) sqlNode.getTableMapping().get(table));
+			buffer.append(sqlNode.getTableMapping().get(table));
 		}
 		else if (sqlNode.getTableMapping().containsKey(table))
 		{
-			buffer.append((String) sqlNode.getTableMapping().get(table));
+			buffer.append(sqlNode.getTableMapping().get(table));
 			
 			// print hana placeholder part 
 			buffer.append(buildHanaPlaceholderPart(table));

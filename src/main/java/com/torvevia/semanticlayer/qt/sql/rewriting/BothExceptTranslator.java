@@ -437,7 +437,7 @@ public class BothExceptTranslator {
 
 			// The new OR parent now holds the AND node as its only child; it is taken out and used
 			// as a template, copied once per OR child.
-			andNode = (ConditionTreeNode) topOrNOde.getChildren().get(0);
+			andNode = topOrNOde.getChildren().get(0);
 			topOrNOde.getChildren().remove(0);
 
 			// Example: (A and (B or C)) becomes (A and B) or (A and C). Each OR child goes back in
@@ -622,7 +622,7 @@ public class BothExceptTranslator {
 		// the root is empty.
 		while (nodeN < workTree.getChildren().size()) {
 			// get the current tree node at Nth position
-			ConditionTreeNode childOrNode = (ConditionTreeNode) workTree.getChildren().get(nodeN);
+			ConditionTreeNode childOrNode = workTree.getChildren().get(nodeN);
 
 			trees.add(childOrNode);
 			// detach the current node

@@ -2452,7 +2452,7 @@ public class GraphEngine {
 				}
 
 				if (newJoins) {
-					Context completedContext = (Context)EcoreUtil.copy(context);
+					Context completedContext = EcoreUtil.copy(context);
 					for (Join join : deducedExcludedJoins)
 						GraphTools.addIfNotPresent(completedContext.getExcludedJoins(), join);
 					completedContexts.put(context, completedContext);

@@ -159,9 +159,9 @@ public final class ConsValueSet extends ValueSet implements tom.library.sl.Visit
       if(proto.symbolName().equals(appl.getName())) {
         return 
           make(
-            (com.torvevia.semanticlayer.qt.mdxgen.queries.types.Literal) Literal.fromTerm((aterm.ATerm) appl.getArgument(0))
+            Literal.fromTerm(appl.getArgument(0))
             ,               
-                 (com.torvevia.semanticlayer.qt.mdxgen.queries.types.ValueSet) com.torvevia.semanticlayer.qt.mdxgen.queries.types.ValueSet.fromTerm((aterm.ATerm) appl.getArgument(1))
+                 com.torvevia.semanticlayer.qt.mdxgen.queries.types.ValueSet.fromTerm(appl.getArgument(1))
             
           )
     ;
