@@ -137,7 +137,7 @@ public class MultiStatus extends Status
 		
 		// Returns a copy so callers cannot change the stored children; with no children the shared
 		// empty array from Status is returned instead.
-		return (IStatus[])children.clone();
+		return children.clone();
 	}
 
 	private void setChildren(Collection<? extends IStatus> children)

@@ -6,7 +6,6 @@ import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.SQLDataSource;
 import com.torvevia.mds.datafoundation.hana.HanaVariable;
 import com.torvevia.mds.datafoundation.lov.SQLQueryLov;
-import com.torvevia.mds.entity.ObjectReference;
 import com.torvevia.mds.entity.Property;
 import com.torvevia.mds.entity.PropertyBag;
 import com.torvevia.mds.parameter.lov.Lov;
@@ -2447,7 +2446,7 @@ public class DataSourceFactory {
 			// Only the first business item reference of the subject is used. A set without a
 			// subject keeps no subject object.
 			String subjectIdentifier = (subjectReference == null) ? null
-					: ((ObjectReference) subjectReference.getBusinessItemReferences().get(0)).getIdentifier();
+					: subjectReference.getBusinessItemReferences().get(0).getIdentifier();
 
 			if (subjectIdentifier != null) {
 				// A subject object that is not in this data source resolves to null.

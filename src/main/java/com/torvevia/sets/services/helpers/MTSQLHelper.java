@@ -114,7 +114,7 @@ public class MTSQLHelper {
         pTableScript.append("( ");
 
         for (int i = 0 ; i<pPrimaryKey.getColumns().size() ; i++) {
-        	Column column = (Column) pPrimaryKey.getColumns().get(i);
+        	Column column = pPrimaryKey.getColumns().get(i);
         	pTableScript.append(column.getName());
         	if (i < pPrimaryKey.getColumns().size()-1) {
         		pTableScript.append(",");

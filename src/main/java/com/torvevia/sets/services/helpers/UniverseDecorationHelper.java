@@ -71,7 +71,7 @@ public class UniverseDecorationHelper {
 		ManagedSession session = solver.getSession();
 		UniverseProviderService service = null;
 		try {
-			service = (UniverseProviderService)session.getService(UniverseProviderService.class);
+			service = session.getService(UniverseProviderService.class);
 			Universe cleanUniverse;
 			if(businessSegmentation.getUniverseCmsLocation() != null){
 				// Reloads the universe from its repository location when there is one; otherwise
@@ -168,7 +168,7 @@ public class UniverseDecorationHelper {
 		List<SetAliasPosition> positions = set.getConsumptionInfo().getPositions();
 		// Only the first stored position is used; any later entries are ignored.
 		if (positions.size() > 0) {
-			return (SetAliasPosition)positions.get(0);
+			return positions.get(0);
 		}
 		return null;
 	}
@@ -186,7 +186,7 @@ public class UniverseDecorationHelper {
 		}
 		// Only the first subject reference is used; an empty reference list throws
 		// IndexOutOfBoundsException.
-		ObjectReference subjectReference = (ObjectReference)set.getSubject().getBusinessItemReferences().get(0);
+		ObjectReference subjectReference = set.getSubject().getBusinessItemReferences().get(0);
 		BusinessItem subject = SetServicesHelper.getBusinessItemFromReference(reconciledUniverse, subjectReference);
 		// The empty development-mode branch below does nothing; a missing, rejected subject always
 		// yields null.
@@ -244,7 +244,7 @@ public class UniverseDecorationHelper {
 		if (!SetServicesHelper.isConsumable(set, isAuthoringWorkflow)) {
 			return null;
 		}
-		ObjectReference subjectReference = (ObjectReference)set.getSubject().getBusinessItemReferences().get(0);
+		ObjectReference subjectReference = set.getSubject().getBusinessItemReferences().get(0);
 		BusinessItem subject = SetServicesHelper.getBusinessItemFromReference(reconciledUniverse, subjectReference);
 		if ((subject == null) || (!ItemState.ACTIVE.equals(subject.getState())) || 
 				((security != null) && (security.isMetadataDenied(subject)))) {
@@ -352,7 +352,7 @@ public class UniverseDecorationHelper {
 	 */
 	public static SetAliasPosition createDefaultSetAliasPosition(BusinessSet set, Universe universe) {
 		// Unlike safeGetAliasPosition, this stores the new position on the set.
-		String refID = ((ObjectReference)set.getSubject().getBusinessItemReferences().get(0)).getIdentifier();
+		String refID = set.getSubject().getBusinessItemReferences().get(0).getIdentifier();
 		ObjectReference ref = SetServicesHelper.createObjectReference(refID, universe);
 		SetAliasPosition position = AliaslocationFactory.eINSTANCE.createSetAliasPosition();
 		position.setPosition(RelativePosition.AFTER);
@@ -375,7 +375,7 @@ public class UniverseDecorationHelper {
 		}
 		BusinessSegmentation segmentation = SetServicesHelper.getBusinessSegmentationFromSet(set);
 		// The default is built from the first subject identifier and is not stored on the set.
-		ObjectReference ref = SetServicesHelper.createObjectReference((String)set.getSubjectBOIdentifiers().get(0), segmentation.getUniverse());
+		ObjectReference ref = SetServicesHelper.createObjectReference(set.getSubjectBOIdentifiers().get(0), segmentation.getUniverse());
 		position = AliaslocationFactory.eINSTANCE.createSetAliasPosition();
 		position.setPosition(RelativePosition.AFTER);
 		position.setTargetReference(ref);
@@ -521,7 +521,7 @@ public class UniverseDecorationHelper {
 			List<BusinessItem> items = ((Folder)item).getBusinessItems();
 			// Walks backwards so that remove(i) only shifts items that were already visited.
 			for (int i = items.size() - 1; i >= 0; i--) {
-				BusinessItem folderItem = (BusinessItem)items.get(i);
+				BusinessItem folderItem = items.get(i);
 				// Recurses into every Folder, Measures included, so aliases nested at any depth
 				// are removed.
 				if ((folderItem instanceof Folder)) {

@@ -3,7 +3,6 @@ package com.torvevia.sets.services.query;
 import com.torvevia.connectionserver.ColumnDescription;
 import com.torvevia.connectionserver.ConnectionServer;
 import com.torvevia.connectionserver.Environment;
-import com.torvevia.connectionserver.Field;
 import com.torvevia.connectionserver.JAVAType;
 import com.torvevia.connectionserver.Job;
 import com.torvevia.connectionserver.JobFactory;
@@ -320,7 +319,7 @@ public class QueryExecutionHandler
 				// Uses the record's own size, not the description count.
 				for (int colIndex = 0; colIndex < record.size(); colIndex++)
 				{
-					dataRow.setValue(colIndex, ((Field)record.get(colIndex)).getObject());
+					dataRow.setValue(colIndex, record.get(colIndex).getObject());
 				}
 			}
 		}
@@ -477,7 +476,7 @@ public class QueryExecutionHandler
 		try
 		{
 			JobFactory jobFactory = (JobFactory)ConnectionServer.getInstance(ConnectionServer.ImplementationID.csEX);
-			job = (Job)jobFactory.CreateJob(
+			job = jobFactory.CreateJob(
 					this.universeConnection.getConnectionString(), 
 					this.universeConnection.getNetworkLayer(), 
 					this.universeConnection.getDataBase(), 

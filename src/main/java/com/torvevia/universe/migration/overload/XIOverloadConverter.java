@@ -243,7 +243,7 @@ public class XIOverloadConverter {
       int univId = universeInfo.getID();
 
       ISecurityResult exPrincipals = rightsAdminEx.getExplicitPrincipals(univId);
-      ISecurityPrincipal[] explicitPrincipals = (ISecurityPrincipal[])exPrincipals.getResult();
+      ISecurityPrincipal[] explicitPrincipals = exPrincipals.getResult();
 
       return explicitPrincipals;
     } catch (SDKException e) {
@@ -271,7 +271,7 @@ public class XIOverloadConverter {
     if (col.size() == 0)
       throw new StatusRepositoryException(RepositoryError.FILE_DOES_NOT_EXIST, null, universeInfo.getCUID());
 
-    IInfoObject info = (IInfoObject)col.get(0);
+    IInfoObject info = col.get(0);
     return info.getCUID();
   }
 
@@ -297,7 +297,7 @@ public class XIOverloadConverter {
       return result;
     }
 
-    IInfoObject info = (IInfoObject)col.get(0);
+    IInfoObject info = col.get(0);
     result.add(info.getCUID());
     result.add(info.getParentCUID());
     return result;
@@ -314,7 +314,7 @@ public class XIOverloadConverter {
     if (col.size() != 1)
       return null;
 
-    IInfoObject info = (IInfoObject)col.get(0);
+    IInfoObject info = col.get(0);
     return info.getGUID();
   }
 

@@ -197,7 +197,7 @@ public abstract class AbstractDataProviderWithUniverse extends QuerySpecDataProv
             (DataSourceIdentifier) EObjectSerializer.fromXMI(dataSource.getHeader().getIdentifier());
 
         QuerySecurityService querySecurityService =
-            (QuerySecurityService) session.getService(QuerySecurityService.class);
+            session.getService(QuerySecurityService.class);
 
         canResfreshQuery = querySecurityService.canRefreshQuery(dataSourceID);
       } else {

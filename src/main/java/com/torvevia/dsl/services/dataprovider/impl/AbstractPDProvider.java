@@ -443,7 +443,7 @@ public abstract class AbstractPDProvider extends QuerySpecDataProvider {
          // BOQuery or the cast throws. They are read from the querySpec argument, not back through
          // getQuerySpec(). A null querySpec throws here, after setQuerySpecInternal has already
          // run.
-         identifiers = ((BOQuery) querySpec.getQueries().get(0)).getResultObjects();
+         identifiers = querySpec.getQueries().get(0).getResultObjects();
       } else {
          identifiers = new ArrayList<ResultObject>();
       }
@@ -947,7 +947,7 @@ public abstract class AbstractPDProvider extends QuerySpecDataProvider {
       // The data source gets a copy of the header, so the instance returned by
       // getDataSourceHeader() is never attached to it. Each created data source has its own
       // header.
-      ds.setHeader((DataSourceHeader) EcoreUtil.copy(getDataSourceHeader()));
+      ds.setHeader(EcoreUtil.copy(getDataSourceHeader()));
 
       // The query capability is set before the outline is generated, so generateOutline already
       // sees it on the data source.
@@ -1092,7 +1092,7 @@ public abstract class AbstractPDProvider extends QuerySpecDataProvider {
       String value = "";
       if (businessLayerItem.getCustomProperties() != null) {
          for (Iterator<Property> ipv = businessLayerItem.getCustomProperties().iterator(); ipv.hasNext();) {
-            Property pv = (Property) ipv.next();
+            Property pv = ipv.next();
             // The first property with a matching key wins. A null key on a property throws. A null
             // name never matches, so "" is returned.
             if (pv.getKey_2().equals(name)) {

@@ -274,7 +274,7 @@ public final class DataProviderFactory {
             	result = new ArrayList<UniverseReference>(coreReferencesCMS.size());
             	for(int i=0; i < coreReferencesCMS.size(); i++)
             	{ 
-            		com.torvevia.mds.repository.UniverseReference aCoreRef =(com.torvevia.mds.repository.UniverseReference) coreReferencesCMS.get(i);
+            		com.torvevia.mds.repository.UniverseReference aCoreRef =coreReferencesCMS.get(i);
             		// Null entries are skipped, so the result can be shorter than the service's
             		// list. The order of the remaining entries is kept.
             		if(aCoreRef != null) {

@@ -312,7 +312,7 @@ public final class LinkGroupProcessor {
             final BusinessObjectReference businessObjectReference) {
         // A copy is added rather than the cached reference, which stays in
         // mapBusinessObjectReference for identity lookups.
-        final BusinessObjectReference businessObjectReferenceCopy = (BusinessObjectReference) EMFHelper.copy(businessObjectReference);
+        final BusinessObjectReference businessObjectReferenceCopy = EMFHelper.copy(businessObjectReference);
         
         linkGroup.getBusinessObjectReferences().add(businessObjectReferenceCopy);
     }

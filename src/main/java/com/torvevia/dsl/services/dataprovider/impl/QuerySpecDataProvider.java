@@ -888,7 +888,7 @@ public abstract class QuerySpecDataProvider implements TableDataProvider,
             final Answer previousAnswer = current.getAnswerInformation()
                     .getPreviousAnswer();
             if (previousAnswer != null && previousAnswer.isDefinitive()) {
-                final Answer ansCopy = (Answer) EcoreUtil
+                final Answer ansCopy = EcoreUtil
                         .copy(previousAnswer);
                 queryAnswers.add(ansCopy);
             }
@@ -988,8 +988,8 @@ public abstract class QuerySpecDataProvider implements TableDataProvider,
         case INNER_JOIN:
             // Join column order follows the result objects of the first query, which must be a
             // BOQuery. INNER_JOIN passes true, FULL_OUTER_JOIN false.
-            final List<ResultObject> resultObjects = ((BOQuery) querySpec
-                    .getQueries().get(0)).getResultObjects();
+            final List<ResultObject> resultObjects = querySpec
+                    .getQueries().get(0).getResultObjects();
             final List<String> sortedIdentifier = new ArrayList<String>(
                     resultObjects.size());
             for (final ResultObject current : resultObjects) {
@@ -1167,7 +1167,7 @@ public abstract class QuerySpecDataProvider implements TableDataProvider,
         // The upper bound keeps idxMax + 1 from overflowing. A negative value leaves the spec
         // unchanged.
         if (idxMax >= 0 && idxMax < Integer.MAX_VALUE) {
-            querySpecForQXP = (QuerySpec) EcoreUtil.copy(querySpec);
+            querySpecForQXP = EcoreUtil.copy(querySpec);
             querySpecForQXP.getQueryParameters()
                     .getMaxRowsRetrievedProperty().setValue(idxMax + 1);
         } else {
@@ -1230,7 +1230,7 @@ public abstract class QuerySpecDataProvider implements TableDataProvider,
             final Map<String, Answer> answerMap2) {
         if (parameterAnswers != null) {
             for (final Answer current : parameterAnswers) {
-                final Answer ansCopy = (Answer) EcoreUtil.copy(current);
+                final Answer ansCopy = EcoreUtil.copy(current);
                 answerMap1.put(current.getParameterId(), ansCopy);
                 answerMap2.put(current.getParameterId(), ansCopy);
             }

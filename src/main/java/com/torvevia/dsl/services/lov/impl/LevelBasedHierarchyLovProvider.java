@@ -320,7 +320,7 @@ public final class LevelBasedHierarchyLovProvider extends AbstractDPLovProvider
 		QuerySpec qs = QuerySpecHelper.createDefaultQuerySpec();
 		QuerySpecImpl qsImpl = (QuerySpecImpl) qs;
 		qsImpl.setQueryLOV(true);
-		BooleanQueryProperty property = (BooleanQueryProperty) QueryspecFactory.eINSTANCE.createBooleanQueryProperty();
+		BooleanQueryProperty property = QueryspecFactory.eINSTANCE.createBooleanQueryProperty();
 		property.setValue(false);
 		qs.getQueryParameters().setDuplicatedRowsProperty(property);
 		
@@ -362,7 +362,7 @@ public final class LevelBasedHierarchyLovProvider extends AbstractDPLovProvider
         	for (int i = 0; i < levelIndex; i++)
         	{
         		child = this.hierarchicalLov.getLevel(i).getDimension();
-        		Member m = (Member) memberPath.get(i);
+        		Member m = memberPath.get(i);
                 ComparisonCondition condition = QuerySpecFactoryHelper.addComparisonConditionNode(boQuery, logicalNode);
                 condition.setItemIdentifier(child.getIdentifier());
                 ConstantOperand operand = OperandFactory.createConstantOperand();
@@ -472,7 +472,7 @@ public final class LevelBasedHierarchyLovProvider extends AbstractDPLovProvider
 		public Level getLevel(int levelIndex)
 		{
 			// A negative index gives null; an index at or past the level count fails in List.get.
-			Level level = ((levelIndex < 0) ? null : (Level)originalHierarchy.getLevels().get(levelIndex));
+			Level level = ((levelIndex < 0) ? null : originalHierarchy.getLevels().get(levelIndex));
 			return level;
 		}
 

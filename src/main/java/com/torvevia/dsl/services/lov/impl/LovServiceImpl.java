@@ -404,7 +404,7 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
                 // The generated universe is keyed by the data provider ID. With no data provider
                 // at all, a random UUID is used instead.
                 String dataProviderIdentifier = (dataProvider == null) ? 
-                        UUID.randomUUID().toString() : (String) dataProvider.getID();
+                        UUID.randomUUID().toString() : dataProvider.getID();
 
                 universe = universeService.getUniverse(
                         dataSourceInfo,
@@ -559,7 +559,7 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
             {
                 // There is no break, so when IDs are duplicated the last matching provider is
                 // returned.
-                if (((String) workspaceDataProvider.getID()).equals(dataProviderIdentifier))
+                if (workspaceDataProvider.getID().equals(dataProviderIdentifier))
                 {
                     dataProvider = workspaceDataProvider;
                 }
@@ -578,7 +578,7 @@ public final class LovServiceImpl extends AbstractManagedService implements LovS
             // An empty workspace yields null.
             if (dataProviderIterator.hasNext())
             {
-                dataProvider = (DataProvider) dataProviderIterator.next();
+                dataProvider = dataProviderIterator.next();
             }
         }
 

@@ -420,7 +420,7 @@ public final class QuerySpecLovProvider  extends AbstractDPLovProvider
   {
     // Works on a copy so the stored original query spec is never altered and this can run once per
     // refresh.
-    QuerySpec  updatedQuerySpec = (QuerySpec)EMFHelper.copy(original);
+    QuerySpec  updatedQuerySpec = EMFHelper.copy(original);
     QuerySpecImpl querySpecImpl = (QuerySpecImpl)updatedQuerySpec;
     querySpecImpl.setQueryLOV(true); // No duplicated rows 
     

@@ -323,7 +323,7 @@ public class SQLLovProvider extends AbstractCachedLovProvider
       resultSet = job.execute(sql);
 
       ColumnDescription[] columnDescriptions = 
-          (ColumnDescription[]) resultSet.Descriptions().toArray(new ColumnDescription[resultSet.Descriptions().size()]);
+          resultSet.Descriptions().toArray(new ColumnDescription[resultSet.Descriptions().size()]);
       // Result columns are matched by name; if names repeat, the last position wins.
       Map<String, Integer> columnIndexesByName = new HashMap<String, Integer>();
       for (int i = 0; i < columnDescriptions.length; ++i) 
@@ -342,18 +342,18 @@ public class SQLLovProvider extends AbstractCachedLovProvider
         Integer captionIndex = columnIndexesByName.get(captionColumn.getTechnicalName());
         Integer keyIndex =  keyColumn != null ? columnIndexesByName.get(keyColumn.getTechnicalName()) : null;
 
-        Field captionField = captionIndex != null ? (Field) resultRow.get(captionIndex.intValue()) : null;
-        Field keyField = keyIndex != null ? (Field) resultRow.get(keyIndex.intValue()) : null;
+        Field captionField = captionIndex != null ? resultRow.get(captionIndex.intValue()) : null;
+        Field keyField = keyIndex != null ? resultRow.get(keyIndex.intValue()) : null;
 
         // Fall back to the mapping index when a column is not found by name
         if (captionField ==null && resultRow.size()>index)
         {
-          captionField = (Field) resultRow.get(index); 
+          captionField = resultRow.get(index); 
         }
 
         if(keyField ==null && resultRow.size()>index)
         {
-          keyField = (Field) resultRow.get(index);
+          keyField = resultRow.get(index);
         }
         
         // Rows with no caption field or an SQL NULL caption are skipped.
@@ -374,7 +374,7 @@ public class SQLLovProvider extends AbstractCachedLovProvider
             {
               columnIndex = columnIndexesByName.get("VALUE");
             }
-            Field field = columnIndex != null ? (Field) resultRow.get(columnIndex.intValue()) : null;
+            Field field = columnIndex != null ? resultRow.get(columnIndex.intValue()) : null;
 
             // Property for this column
             MemberProperty memberProperty =

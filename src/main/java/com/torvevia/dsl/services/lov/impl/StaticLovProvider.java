@@ -179,9 +179,9 @@ public final class StaticLovProvider extends AbstractCachedLovProvider
 	{
 		List<StaticLovColumn> staticLovColumns = getVisibleColumns();
 		// get caption column
-		StaticLovColumn captionColumn = (StaticLovColumn) staticLovColumns.get(getColumnMappingIndex());
+		StaticLovColumn captionColumn = staticLovColumns.get(getColumnMappingIndex());
 		// get corresponding key column (optional)
-		StaticLovColumn keyColumn = (StaticLovColumn) ((StaticLovColumn) staticLovColumns.get(getColumnMappingIndex())).getKeyColumn();
+		StaticLovColumn keyColumn = (StaticLovColumn) (staticLovColumns.get(getColumnMappingIndex())).getKeyColumn();
 		List<Member> members = new ArrayList<Member>();
 		// iterate over rows
 		List<StaticLovRow> lovRows = staticLov.getRows();
@@ -269,7 +269,7 @@ public final class StaticLovProvider extends AbstractCachedLovProvider
 			{
 				// Every visible column, the caption column included, also becomes a named property
 				// of the member.
-				StaticLovColumn staticLovColumn = (StaticLovColumn) staticLovColumns.get(i);
+				StaticLovColumn staticLovColumn = staticLovColumns.get(i);
 				String strValue = staticLovColumn.getData().map().get(rowId);
 				switch (staticLovColumn.getType())
 				{

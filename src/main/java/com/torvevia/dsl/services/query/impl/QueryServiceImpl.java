@@ -573,14 +573,14 @@ public final class QueryServiceImpl extends AbstractManagedService
     	if (answersProvidedAtRuntime != null) {
 			for (Answer dataSourceAnswer : answersProvidedAtRuntime) {
 				if (!dataSourceAnswer.isDefinitive()) {
-					runtimeAndDefinitiveAnswers.add((Answer) EcoreUtil.copy(dataSourceAnswer));
+					runtimeAndDefinitiveAnswers.add(EcoreUtil.copy(dataSourceAnswer));
 				}
 			}
         }
     	if (dataSourceAnswersProvidedAtDesignTime != null) {
 			for (Answer dataSourceAnswer : dataSourceAnswersProvidedAtDesignTime) {
 				if (dataSourceAnswer.isDefinitive()) {
-					runtimeAndDefinitiveAnswers.add((Answer) EcoreUtil.copy(dataSourceAnswer));
+					runtimeAndDefinitiveAnswers.add(EcoreUtil.copy(dataSourceAnswer));
 				}
 			}
         }
@@ -591,7 +591,7 @@ public final class QueryServiceImpl extends AbstractManagedService
     	if (answersProvidedAtRuntime != null) {
 			for (Answer dataSourceAnswer : answersProvidedAtRuntime) {
 				if (dataSourceAnswer.isDefinitive()) {
-					Answer missingAnswer = (Answer) EcoreUtil.copy(dataSourceAnswer);
+					Answer missingAnswer = EcoreUtil.copy(dataSourceAnswer);
 					boolean needTobeAdded = true;
 					for (Answer answer : runtimeAndDefinitiveAnswers) {
 						// Answers already in the list are matched by parameter id, so each of them
@@ -602,7 +602,7 @@ public final class QueryServiceImpl extends AbstractManagedService
 						}
 					}
 					if (needTobeAdded) {
-						runtimeAndDefinitiveAnswers.add((Answer) EcoreUtil.copy(dataSourceAnswer));
+						runtimeAndDefinitiveAnswers.add(EcoreUtil.copy(dataSourceAnswer));
 					}
 				}
 			}
@@ -682,7 +682,7 @@ public final class QueryServiceImpl extends AbstractManagedService
 	 */
 	private static void addAnAnswerFactorized(Prompt key, Answer factorized,
 			List<Answer> dataSourceAnswersForRefresh) {
-		Answer newPromptFactorizedInExecutionPlan = (Answer) EcoreUtil.copy(factorized);
+		Answer newPromptFactorizedInExecutionPlan = EcoreUtil.copy(factorized);
 		newPromptFactorizedInExecutionPlan.setParameterId(key.getIdentifier());
 		dataSourceAnswersForRefresh.add(newPromptFactorizedInExecutionPlan);
 	}
@@ -1130,7 +1130,7 @@ public final class QueryServiceImpl extends AbstractManagedService
         	nullCheckAndTraceQuerySpec(qSpec);
 		 		
 		    DrillScopeObject drillScopeObject = DrillScopeFactory.createDrillScopeObject(scopeObjIdentifier);
-		    ( (( BOQuery)qSpec.getQueries().get(0) ).getDrillScopeObjects()).add(drillScopeObject);
+		    ( qSpec.getQueries().get(0) .getDrillScopeObjects()).add(drillScopeObject);
         } finally {
         	scoper.close();
         }
@@ -1145,9 +1145,9 @@ public final class QueryServiceImpl extends AbstractManagedService
         try {        
         	nullCheckAndTraceQuerySpec(qSpec);
 		 		
-	    	for (DrillScopeObject drillScopeObject : ( (( BOQuery)qSpec.getQueries().get(0) ).getDrillScopeObjects())) {
+	    	for (DrillScopeObject drillScopeObject : ( qSpec.getQueries().get(0) .getDrillScopeObjects())) {
 	    		if (drillScopeObject.getIdentifier().equals(scopeObjIdentifier)) {
-	    		    (( BOQuery)qSpec.getQueries().get(0) ).getDrillScopeObjects().remove(drillScopeObject);
+	    		    qSpec.getQueries().get(0) .getDrillScopeObjects().remove(drillScopeObject);
 	    		    break;
 	    		}
 	    	}
@@ -1275,7 +1275,7 @@ public final class QueryServiceImpl extends AbstractManagedService
         	if (compCond != null && compCond.getOperands() != null && (compCond.getOperands().size() > 0) && (compCond.getOperands().get(0) instanceof ConstantOperand)) {	
         		ConstantOperand constantOperand = (ConstantOperand)compCond.getOperands().get(0);
         		if (constantOperand.getMembers() != null && (constantOperand.getMembers().size() > 0)) {
-        			AnswerValue member = (AnswerValue)constantOperand.getMembers().get(0);
+        			AnswerValue member = constantOperand.getMembers().get(0);
         			String caption = ParameterHelper.getFieldAsString(member.getCaptionField());
 
         			if (drillFilterObjectIdentifier.equals(identifier) && userValue.equals(caption)) {
@@ -1317,7 +1317,7 @@ public final class QueryServiceImpl extends AbstractManagedService
  		 		}
  		 	}
     	
-    		GroupingSet groupingSet = (GroupingSet)  QueryspecFactory.eINSTANCE.createGroupingSet();
+    		GroupingSet groupingSet = QueryspecFactory.eINSTANCE.createGroupingSet();
     		int nextIdentifier = 0;
     		for (GroupingSet existingGroupingSet : querySpec.getGroupingSets()) {
     			nextIdentifier = Math.max(nextIdentifier, existingGroupingSet.getIdentifier() + 1);
@@ -1404,7 +1404,7 @@ public final class QueryServiceImpl extends AbstractManagedService
        			}
        		}
        	
-           	GroupingSet groupingSet = (GroupingSet)  QueryspecFactory.eINSTANCE.createGroupingSet();
+           	GroupingSet groupingSet = QueryspecFactory.eINSTANCE.createGroupingSet();
            	groupingSet.setIdentifier(identifier);
            	groupingSet.setInitialGroupingSet(false);
            	groupingSet.getMeasuresIdentifiers().addAll(measureIdList);
@@ -1822,7 +1822,7 @@ public final class QueryServiceImpl extends AbstractManagedService
            // An operator node with no children counts as having no prompts.
            if (operatorNode.getChildren() != null && operatorNode.getChildren().size() > 0) {
               for (int i=0; i<operatorNode.getChildren().size(); i++) {
-                 if (hasQueryPrompts((QueryTreeNode) operatorNode.getChildren().get(i)))
+                 if (hasQueryPrompts(operatorNode.getChildren().get(i)))
                     return true;
               }
               return false;
@@ -1873,7 +1873,7 @@ public final class QueryServiceImpl extends AbstractManagedService
         	if (resultObject.getMemberSelection() != null) {
         		MemberSelection memberSelection = resultObject.getMemberSelection();
 	            for (int index=0; index<resultObject.getMemberSelection().getSetExpressions().size(); index++) {
-	            	SetExpression setExpression = (SetExpression)memberSelection.getSetExpressions().get(index);
+	            	SetExpression setExpression = memberSelection.getSetExpressions().get(index);
 	            	if (setExpression instanceof PromptSetExpression) { return true; }
 	            }
         	}

@@ -208,7 +208,7 @@ public class QuerySummary {
 
 		int nbCombinedQueries = queryTreeNode.getChildren().size();
 		for (int i = 0; i < nbCombinedQueries; i++) {
-			getSummary((QueryTreeNode) queryTreeNode.getChildren().get(i), params, level, false, parameterAnswers);
+			getSummary(queryTreeNode.getChildren().get(i), params, level, false, parameterAnswers);
 			// The set operator is written between children only, never after the last one.
 			if (i != nbCombinedQueries - 1) {
 				switch (queryTreeNode.getQueryOperator()) {
@@ -252,7 +252,7 @@ public class QuerySummary {
 				format(ID_C3QUERY_RESULTOBJECT, indent);
 				format(" "); //$NON-NLS-1$
 			}
-			ResultObject resultObject = (ResultObject) queryTreeNode.getBOQuery().getResultObjects().get(i);
+			ResultObject resultObject = queryTreeNode.getBOQuery().getResultObjects().get(i);
 
 			if (resultObject.getIdentifier() != null && resultObject.getIdentifier().equals("") == false
 					&& resultObject.getName() != null && resultObject.getName().equals("") == false) {
@@ -272,7 +272,7 @@ public class QuerySummary {
 				format(ID_C3QUERY_SCOPEOFANALYSIS, indent);
 				format(" "); //$NON-NLS-1$
 			}
-			DrillScopeObject drillScopeObject = (DrillScopeObject) queryTreeNode.getBOQuery().getDrillScopeObjects().get(i);
+			DrillScopeObject drillScopeObject = queryTreeNode.getBOQuery().getDrillScopeObjects().get(i);
 			String strVisual = drillScopeObject.getName();
 			format(strVisual);
 		}
@@ -349,7 +349,7 @@ public class QuerySummary {
 			int LengthOr = Math.max(lengthDifference, 0);
 			int LengthAnd = Math.max(-lengthDifference, 0);
 			for (int i = 0; i < conditionOperatorNode.getChildren().size(); i++) {
-				GenerateConditionSummary((ConditionTreeNode) conditionOperatorNode.getChildren().get(i), indent, FilterLevel.NO_FILTER, parameterAnswers);
+				GenerateConditionSummary(conditionOperatorNode.getChildren().get(i), indent, FilterLevel.NO_FILTER, parameterAnswers);
 
 				if (i != conditionOperatorNode.getChildren().size() - 1) {
 					switch (conditionOperatorNode.getLogicalOperator()) {
@@ -390,7 +390,7 @@ public class QuerySummary {
 				if (itemName == null || itemName.equals("") == true) {
 					String strIdentifier = getConditionObjectIdentifier(comparisonCondition);
 					if (strIdentifier != null && strIdentifier.equals("") == false) {
-						itemName = (String) _resultObjectMap.get(strIdentifier);
+						itemName = _resultObjectMap.get(strIdentifier);
 					}
 				}
 
@@ -455,7 +455,7 @@ public class QuerySummary {
 							.getComparisonOperator() == ComparisonOperator.BOTH) && i == 1) {
 						format(" " + ID_C3QUERY_AND); //$NON-NLS-1$
 					}
-					GenerateOperandSummary((Operand) comparisonCondition.getOperands().get(i), indent, parameterAnswers);
+					GenerateOperandSummary(comparisonCondition.getOperands().get(i), indent, parameterAnswers);
 				}
 
 			}
@@ -489,11 +489,11 @@ public class QuerySummary {
 		// Rank and based-on objects show their recorded names, or the raw identifier when none is
 		// recorded.
 		String rankObjectName = _resultObjectMap.get(rankObjectIdentifier) != null
-				&& _resultObjectMap.get(rankObjectIdentifier).equals("") == false ? (String) _resultObjectMap
+				&& _resultObjectMap.get(rankObjectIdentifier).equals("") == false ? _resultObjectMap
 				.get(rankObjectIdentifier) : rankObjectIdentifier;
 
 				String basedOnObjectName = _resultObjectMap.get(basedOnObjectIdentifier) != null
-						&& _resultObjectMap.get(basedOnObjectIdentifier).equals("") == false ? (String) _resultObjectMap
+						&& _resultObjectMap.get(basedOnObjectIdentifier).equals("") == false ? _resultObjectMap
 						.get(basedOnObjectIdentifier) : basedOnObjectIdentifier;
 
 						switch (analyticalFunctionType) {
@@ -530,7 +530,7 @@ public class QuerySummary {
 								} else {
 									format(" "); //$NON-NLS-1$
 								}
-								String aggregationLevel = (String) rankCondition.getAggregationLevels().get(i);
+								String aggregationLevel = rankCondition.getAggregationLevels().get(i);
 								format(aggregationLevel);
 							}
 						}
@@ -561,8 +561,8 @@ public class QuerySummary {
 
 		} while (currentContainer != null && (currentContainer instanceof BOQuery) == false);
 
-		String rankObjectIdentifier = boQuery != null && boQuery.getResultObjects().size() > 0 ? ((ResultObject) boQuery
-				.getResultObjects().get(0)).getIdentifier() : null;
+		String rankObjectIdentifier = boQuery != null && boQuery.getResultObjects().size() > 0 ? boQuery
+				.getResultObjects().get(0).getIdentifier() : null;
 
 				return rankObjectIdentifier;
 	}
@@ -596,7 +596,7 @@ public class QuerySummary {
 					if (i == 0) {
 						format(" { "); //$NON-NLS-1$
 					}
-					GenerateValueFromLovSummary((AnswerValue) constantOperand.getMembers().get(i), indent);
+					GenerateValueFromLovSummary(constantOperand.getMembers().get(i), indent);
 
 					if (i == constantOperand.getMembers().size() - 1) {
 						format(" }"); //$NON-NLS-1$
@@ -613,7 +613,7 @@ public class QuerySummary {
 							format(" { "); //$NON-NLS-1$
 						}
 					}
-					GenerateFreeValueSummary((AnswerValue) constantOperand.getMembers().get(i), indent);
+					GenerateFreeValueSummary(constantOperand.getMembers().get(i), indent);
 
 					if (constantOperand.getMembers().size() != 1) {
 						if (i == constantOperand.getMembers().size() - 1) {
@@ -711,11 +711,11 @@ public class QuerySummary {
 			} else {
 				format(" "); //$NON-NLS-1$
 			}
-			ResultObject resultObject = (ResultObject) subQueryOperand.getSubQuery().getResultObjects().get(i);
+			ResultObject resultObject = subQueryOperand.getSubQuery().getResultObjects().get(i);
 
 			// Shows the recorded name for the identifier when there is one, otherwise the
 			// identifier itself.
-			String itemIdentifier = (String) _resultObjectMap.get(resultObject.getIdentifier());
+			String itemIdentifier = _resultObjectMap.get(resultObject.getIdentifier());
 			if (itemIdentifier == null || itemIdentifier.equals("")) {
 				itemIdentifier = resultObject.getIdentifier();
 			}

@@ -175,7 +175,7 @@ public class BusinessVariantRepositoryTreeNodeBuilder extends
 							criterion);
 			if (addItem) {
 				businessVariantItems
-						.add((BusinessVariantItem) EcoreUtil
+						.add(EcoreUtil
 								.copy(businessVariantItem));
 			}
 		}

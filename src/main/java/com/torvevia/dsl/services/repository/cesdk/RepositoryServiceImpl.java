@@ -247,7 +247,7 @@ public class RepositoryServiceImpl extends AbstractManagedService implements Rep
 	@Override
     public void updateBusinessVariantItem(BusinessVariantItem businessVariantItem) {
 		final BiVariantFile biVariantFile;
-		final CmsItemInfo cmsItemInfo = (CmsItemInfo) businessVariantItem.getRepositoryItemInfo();
+		final CmsItemInfo cmsItemInfo = businessVariantItem.getRepositoryItemInfo();
 		final String cuid = (cmsItemInfo == null ? null : cmsItemInfo.getCuid());
 		if ((cuid != null) && !cuid.isEmpty()) {
 			ResourceID resourceID = ResourceID.create(cuid);
@@ -295,7 +295,7 @@ public class RepositoryServiceImpl extends AbstractManagedService implements Rep
 		if (repositoryFolder != null) {
 
 			// Delete the businessVariantItem file
-			final CmsItemInfo cmsItemInfo = (CmsItemInfo) businessVariantItem.getRepositoryItemInfo();
+			final CmsItemInfo cmsItemInfo = businessVariantItem.getRepositoryItemInfo();
 			final String cuid = (cmsItemInfo == null ? null : cmsItemInfo.getCuid());
 			// A CUID deletes through the repository; without one, the file is found by item name
 			// in the current user's folder.
@@ -530,7 +530,7 @@ public class RepositoryServiceImpl extends AbstractManagedService implements Rep
 			String query = String.format(QUERY_SELECT_CUID_FROM_ID, documentId);
 			IInfoObjects col = ((RepositoryImpl) repository).getInfoStore().query(query);
 			for (int i = 0; i < col.size(); i++) {
-				IInfoObject obj = (IInfoObject) col.get(i);
+				IInfoObject obj = col.get(i);
 				docCuid = obj.getCUID();
 			}
 
@@ -749,7 +749,7 @@ public class RepositoryServiceImpl extends AbstractManagedService implements Rep
 		ManagedSession managedSession = getServiceContext().getSession();
 		try {
 			NativeSession nativeSession = managedSession.getNativeSession();
-			IEnterpriseSession enterpriseSession = (IEnterpriseSession) nativeSession.getSessionHandler(IEnterpriseSession.class);
+			IEnterpriseSession enterpriseSession = nativeSession.getSessionHandler(IEnterpriseSession.class);
 			return enterpriseSession;
 		} catch (SessionException e) {
 			throw new CannotRetrieveNativeSessionException(e);

@@ -212,6 +212,6 @@ extends AbstractRepositoryNodeTreeBuilder<CCIS, RelationalConnectionItem>
         }
 
         // -1 means no plug-in info could be obtained; otherwise the type is cast to int.
-        return (pluginInfo == null) ? -1 : (int)pluginInfo.getType();
+        return (pluginInfo == null) ? -1 : pluginInfo.getType();
     }
 }

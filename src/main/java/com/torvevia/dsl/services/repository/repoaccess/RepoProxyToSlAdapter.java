@@ -197,7 +197,7 @@ public class RepoProxyToSlAdapter {
 		final BIVariantSpec biVariantSpec = new BIVariantSpec();
 
         // Assumes the item's info is a CmsItemInfo. Any other info type fails this cast.
-        final CmsItemInfo cmsItemInfo = (CmsItemInfo) businessVariantItemImpl.getRepositoryItemInfo();
+        final CmsItemInfo cmsItemInfo = businessVariantItemImpl.getRepositoryItemInfo();
 		if (null != cmsItemInfo) {
 			
 			biVariantSpec.setCuid(cmsItemInfo.getCuid());

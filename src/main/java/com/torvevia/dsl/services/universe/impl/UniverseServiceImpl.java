@@ -751,7 +751,7 @@ public final class UniverseServiceImpl extends AbstractManagedService implements
                 DatasourceFactory.eINSTANCE.createDataSourceIdentifier();
             // Copies are attached to the new identifier so the caller's data source info and
             // answers are left where they are.
-            dataSourceIdentifier.setDataSourceInfo((DataSourceInfo)EcoreUtil.copy(dataSourceInfo));
+            dataSourceIdentifier.setDataSourceInfo(EcoreUtil.copy(dataSourceInfo));
             // A null or empty list adds no answers. A fat key with no answers therefore serializes
             // the same as a proto key, and the two are kept apart only because they live in
             // different maps.
@@ -761,7 +761,7 @@ public final class UniverseServiceImpl extends AbstractManagedService implements
                 List<Answer> anwserListCopy = new ArrayList<Answer>(answerList.size());
                 for (Answer answer : answerList)
                 {
-                    anwserListCopy.add((Answer)EcoreUtil.copy(answer));
+                    anwserListCopy.add(EcoreUtil.copy(answer));
                 }
                 // Sorting by parameter id makes the same answers given in another order produce
                 // the same key. Answers sharing a parameter id keep their given order because this
@@ -894,7 +894,7 @@ public final class UniverseServiceImpl extends AbstractManagedService implements
     {
         public static QuerySpec createNormalizedQuerySpec(QuerySpec querySpec)
         {
-            QuerySpec normalizedQuerySpec = (QuerySpec)EcoreUtil.copy(querySpec);
+            QuerySpec normalizedQuerySpec = EcoreUtil.copy(querySpec);
             
             QuerySpecNormalizer querySpecNormalizer = new QuerySpecNormalizer();
             querySpecNormalizer.normalizeQuerySpec(normalizedQuerySpec);

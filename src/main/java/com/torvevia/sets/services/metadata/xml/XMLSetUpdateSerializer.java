@@ -116,7 +116,7 @@ public class XMLSetUpdateSerializer implements ISetUpdateSerializer
     }
     serializer.endTag (NAME_SPACE, STEP_UPDATES);
     // Entries after index 0 are not written. An empty list makes get(0) throw.
-    IHistoryUpdate historyUpdate = (IHistoryUpdate) setUpdate.getHistoryUpdates ().get (0);
+    IHistoryUpdate historyUpdate = setUpdate.getHistoryUpdates ().get (0);
     serializer.startTag (NAME_SPACE, HISTORY_UPDATE);
     serializer.attribute (NAME_SPACE, HISTORY_PERIOD_SEQ, String.valueOf (historyUpdate.getPeriodSeq ()));
     serializer.attribute (NAME_SPACE, HISTORY_MEMBERSHIP, String.valueOf (historyUpdate.getMembers ()));

@@ -382,7 +382,7 @@ public class XIToDSLBusinessLayerConverter {
 			// get source connection
 			DataFoundation dataFoundation = UniverseHelper
 					.getDataFoundation(dslUniverse);
-			RelationalConnection connection = (RelationalConnection) solver
+			RelationalConnection connection = solver
 					.solveRelational(dataFoundation.getDataSource(), false);
 
 			// get PRM properties
@@ -637,7 +637,7 @@ public class XIToDSLBusinessLayerConverter {
 			DataFoundation df = bindingSet.getDataFoundation();
 
 			// get data source
-			SQLDataSource ds = (SQLDataSource) df.getDataSource();
+			SQLDataSource ds = df.getDataSource();
 
 			// create a Proxy Connection - this one is read-only
 			SecuredRelationalConnectionProxy proxy = overloadConverter
@@ -1787,7 +1787,7 @@ public class XIToDSLBusinessLayerConverter {
 					sqlBindingFather = (SQLBinding) BindingHelper
 							.getBinding(dslBusinessObjectDate);			
 					
-					String sqlDate = (String) sqlBindingFather.getResult()
+					String sqlDate = sqlBindingFather.getResult()
 					.getExpression(); 				
 						
 					String dateTmp = null;
@@ -2578,7 +2578,7 @@ public class XIToDSLBusinessLayerConverter {
 
 		// Only the first binding set is checked, and only when it is an SQL binding set. Universe
 		// prompts and business items are checked in any case.
-		BindingSet bindingSet = (BindingSet) dslUniverse.getBindingSets().get(0);
+		BindingSet bindingSet = dslUniverse.getBindingSets().get(0);
 
 		if (bindingSet instanceof SQLBindingSet) {
 			DataFoundation datafoundation = ((SQLBindingSet) bindingSet)
@@ -2703,7 +2703,7 @@ public class XIToDSLBusinessLayerConverter {
 				&& ((StaticLov) lov).getColumns() != null
 				&& ((StaticLov) lov).getColumns().size() > 0) {
 			// Only the first column is inspected.
-			LovColumn lovColumn = (LovColumn) ((StaticLov) lov).getColumns().get(0);
+			LovColumn lovColumn = ((StaticLov) lov).getColumns().get(0);
 
 			if (lovColumn instanceof StaticLovColumn) {
 				EMap<Integer, String> map = ((StaticLovColumn) lovColumn)
@@ -2712,10 +2712,10 @@ public class XIToDSLBusinessLayerConverter {
 					// EMap is also a list of Map.Entry, so get(i) here is positional, not a lookup
 					// by key i.
 					for (int i = 0; i < map.size(); i++) {
-						Map.Entry<Integer, String> entry = (Map.Entry<Integer, String>) map
+						Map.Entry<Integer, String> entry = map
 								.get(i);
 						if (entry != null
-								&& !isNumeric((String) entry.getValue())) {
+								&& !isNumeric(entry.getValue())) {
 							return true;
 						}
 					}
@@ -2959,7 +2959,7 @@ public class XIToDSLBusinessLayerConverter {
 			return;
 		}
 
-		BindingSet bindingSet = (BindingSet) dslUniverse.getBindingSets().get(0);
+		BindingSet bindingSet = dslUniverse.getBindingSets().get(0);
 
 		if (bindingSet instanceof SQLBindingSet) {
 			DataFoundation datafoundation = ((SQLBindingSet) bindingSet)

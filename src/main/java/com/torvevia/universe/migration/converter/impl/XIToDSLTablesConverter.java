@@ -113,7 +113,7 @@ public class XIToDSLTablesConverter {
         List<XITable> xiTables = universe.getTables();
 
         // Table views are added only to the first view of the data foundation.
-        AbstractDataFoundationView dataFoundationView = (AbstractDataFoundationView)dataFoundation.getDataFoundationViews().get(0);
+        AbstractDataFoundationView dataFoundationView = dataFoundation.getDataFoundationViews().get(0);
         TableView tableView = null;
         for (XITable xiTable : xiTables) {
             Table dslTable = createTable(dataFoundation, universe, xiTable);

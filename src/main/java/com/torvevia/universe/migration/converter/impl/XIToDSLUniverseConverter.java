@@ -308,7 +308,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
 		// migratePromptLocalizer reads and casts the array by these same positions, so the two
 		// must stay in step.
 		Map<String, Map<Locale, Object[]>> xiPropmtTranValueMap = new HashMap<String, Map<Locale, Object[]>>();
-		XIPrompt[] xiPropmts = (XIPrompt[]) xiUniverse.getPrompts().toArray(new XIPrompt[xiUniverse.getPrompts().size()]);
+		XIPrompt[] xiPropmts = xiUniverse.getPrompts().toArray(new XIPrompt[xiUniverse.getPrompts().size()]);
 		LocaleInfo[] supportLocales = unvLocalizer.getSupportedLocales().toArray(new LocaleInfo[unvLocalizer.getSupportedLocales().size()]);
 		for(int idx=0; idx<xiPropmts.length; idx++){
 			Map<Locale, Object[]> transValueMap = new HashMap<Locale, Object[]>();
@@ -441,7 +441,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
                 int corePosition = 0;
                 for(int i = 0; i < nCount; i++)
                 {
-                  XIUniverseReference xiCoreRefInfo = (XIUniverseReference) xiParameters.getUniverseReferences().get(i);
+                  XIUniverseReference xiCoreRefInfo = xiParameters.getUniverseReferences().get(i);
                     if (xiCoreRefInfo == null) continue;
                     
                     XIToDSLConverterCoreInfo xiToDSLCoreIDs = new XIToDSLConverterCoreInfo();//for each core universe added/referenced in Unv
@@ -736,7 +736,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
 		//add to format the prompt name
 		if(isAutoConvertPromptOptions){
 			xiToDSLBusinessLayerConverter.convertPrompts(universe);
-			XIPrompt[] xiPropmts = (XIPrompt[]) xiUniverse.getPrompts().toArray(new XIPrompt[xiUniverse.getPrompts().size()]);
+			XIPrompt[] xiPropmts = xiUniverse.getPrompts().toArray(new XIPrompt[xiUniverse.getPrompts().size()]);
 			for(int idx=0; idx<xiPropmts.length; idx++){
 				System.out.println("XIPrompt INFO: Index="+idx+"; promptId="+xiPropmts[idx].getId()+"; promptName="+xiPropmts[idx].getName());
 			}
@@ -795,13 +795,13 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
 		// results keep the query order.
 		String q = String.format("SELECT SI_ID, SI_NAME, SI_CUID, SI_REVISIONNUM from CI_APPOBJECTS where parents(\"si_cuid='AdC1CqHbSe1Ai.dc4kJ3Xgg'\", \"si_cuid='%s'\")",cuidXIUniverse);
 		try{
-			eSession = (IEnterpriseSession) managedSession.getNativeSession().getSessionHandler(IEnterpriseSession.class);
+			eSession = managedSession.getNativeSession().getSessionHandler(IEnterpriseSession.class);
 			infoStore = (IInfoStore) eSession.getService("InfoStore");
 			IInfoObjects col = infoStore.query(q);
 			int size = col.size();
 			List<String> result = new ArrayList<String>(size);
 			for(int i=0; i<size; i++){
-				IInfoObject info = (IInfoObject) col.get(i);
+				IInfoObject info = col.get(i);
 				result.add(info.getCUID());
 			}
 			return result;
@@ -825,7 +825,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
 		else
           sQuery = String.format("SELECT SI_ID, SI_NAME, SI_CUID, SI_REVISIONNUM from CI_APPOBJECTS where parents(\"si_cuid='AdC1CqHbSe1Ai.dc4kJ3Xgg'\", \"si_cuid='%s'\")", cuidXIUniverse);
 		try{
-			eSession = (IEnterpriseSession) managedSession.getNativeSession().getSessionHandler(IEnterpriseSession.class);
+			eSession = managedSession.getNativeSession().getSessionHandler(IEnterpriseSession.class);
 			infoStore = (IInfoStore) eSession.getService("InfoStore");
 			IInfoObjects infoObjectsCollection = infoStore.query(sQuery);
 			// A null collection gives a null result rather than an empty list; the reference
@@ -834,7 +834,7 @@ public class XIToDSLUniverseConverter implements IXIToDSLUniverseConverter
 			  int size = infoObjectsCollection.size();
 			  result = new ArrayList<UniverseReference>(size);
 			  for(int i=0; i<size; i++){
-				  IInfoObject obj = (IInfoObject) infoObjectsCollection.get(i);
+				  IInfoObject obj = infoObjectsCollection.get(i);
 				  if (obj != null) {
 					  UniverseReference unvInfos = new UniverseReference();
 					  unvInfos.setID(obj.getID());

@@ -117,7 +117,7 @@ public class HanaInternalSession implements InternalSession {
             if(null == parent) {
                 throw new ParentNodeNotExistException(sdkParent);
             } else if ( parent instanceof ICatalog) {
-                final ICatalog catalog=(ICatalog) parent;
+                final ICatalog catalog=parent;
                 final List<IOlapEntity> olapEntityList = new ArrayList<IOlapEntity>();
                 List<ICube> cubes;
                 try {

@@ -152,7 +152,7 @@ public class BOSQLQueryLov {
 			// Each SQLBinding builds and adds its own LOV, and the last one created is returned.
 			// With no SQLBinding the result is null.
 			for (int i = 0; i < bindings.size(); i++) {
-				binding = (EntityBinding) bindings.get(i);
+				binding = bindings.get(i);
 				if (binding instanceof SQLBinding) {
 					encodedExpressionResult = ((SQLBinding) binding)
 							.getResult();
