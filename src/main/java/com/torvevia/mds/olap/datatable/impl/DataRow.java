@@ -124,7 +124,7 @@ public class DataRow implements IDataRow{
 		// Array index i holds the value of column i.
 		Object[] array = new Object[dataTable.getColumnsCount()];
 		for(int i=0;i<array.length;i++) {
-			array[i] = (Object)dataTable.getColumn(i).get(rowId);
+			array[i] = dataTable.getColumn(i).get(rowId);
 		}
 		return array;
 	}

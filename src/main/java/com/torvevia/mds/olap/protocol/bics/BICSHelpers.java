@@ -328,10 +328,10 @@ public final class BICSHelpers {
                 
             	// not found? maybe a /
                 if (bicsMember == null)
-                    bicsMember = (ICharacteristicMember) characteristic.getMemberByIdentifier(memberUniqueName);
+                    bicsMember = characteristic.getMemberByIdentifier(memberUniqueName);
                 
                 if (bicsMember == null)
-                    bicsMember = (ICharacteristicMember) characteristic.getMember(memberUniqueName);
+                    bicsMember = characteristic.getMember(memberUniqueName);
                 
                 if (bicsMember == null)
                     bicsMember = characteristic.getMember(memberUniqueName, Presentation.DISPLAY_KEY);
@@ -340,7 +340,7 @@ public final class BICSHelpers {
             {
                 // Lookup order without a separator: member, DISPLAY_KEY value, then either each
                 // hierarchy node type prefix or the KEY value.
-                bicsMember = (ICharacteristicMember) characteristic.getMember(memberUniqueName);
+                bicsMember = characteristic.getMember(memberUniqueName);
                 // Search by display key before
                 if ( bicsMember == null )
                 	bicsMember = characteristic.getMember(memberUniqueName, Presentation.DISPLAY_KEY);

@@ -225,12 +225,12 @@ final class BICSApplicationContextImpl implements BICSApplicationContext, EventB
 				(IDesignTimeServiceDescription) IDesignTimeService.SERVICE_TYPE.createServiceDescription(sessionAnchor);
 			dtServiceDescription.setSystemAlias(aliasName);
 
-			IDesignTimeService dtService = (IDesignTimeService)dtServiceDescription.createService(bicsApplication, bicsApplication);
+			IDesignTimeService dtService = dtServiceDescription.createService(bicsApplication, bicsApplication);
 
 			this.designTimeService = dtService;
 			this.designTimeServiceApplication = bicsApplication;
 
-			IDesignTimeServiceDescription newServiceDescription = dtService == null ? null : (IDesignTimeServiceDescription) dtService.getServiceDescription();
+			IDesignTimeServiceDescription newServiceDescription = dtService == null ? null : dtService.getServiceDescription();
 		}
 		return this.designTimeService;
 	}
@@ -292,7 +292,7 @@ final class BICSApplicationContextImpl implements BICSApplicationContext, EventB
 	            (IViewPersistenceServiceDescription) IViewPersistenceService.SERVICE_TYPE.createServiceDescription(getBICSApplication());
 	        viewPersistenceServiceDescription.setSystemAlias(getSystemAliasName());
 
-	        IViewPersistenceService viewPersistenceService = (IViewPersistenceService) viewPersistenceServiceDescription.createService(getBICSApplication(), this);
+	        IViewPersistenceService viewPersistenceService = viewPersistenceServiceDescription.createService(getBICSApplication(), this);
 
 	        String viewId;
 	        try

@@ -2370,7 +2370,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 	            // remember the member access presentation of each characteristic
 	            	for(IQvCharacteristic c : queryView.getCharacteristicsExt()){
 	            		Presentation p = null;
-						p = (Presentation) c.getPresentationsForType(PresentationType.MEMBER_ACCESS).get(0);
+						p = c.getPresentationsForType(PresentationType.MEMBER_ACCESS).get(0);
 						characteristicToReset.put(c.getName(), p);
 	            		
 	            	}
@@ -2417,8 +2417,8 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
             // three add one hour (3,600,000 ms) to each bound. If every parse fails, the result is
             // "".
             try {
-	        	java.util.Date date1 = (java.util.Date) formatter.parseObject(left);
-	        	java.util.Date date2 = (java.util.Date) formatter.parseObject(right);
+	        	java.util.Date date1 = formatter.parseObject(left);
+	        	java.util.Date date2 = formatter.parseObject(right);
 	        	return formatter.formatObject(date1) + " - " + formatter.formatObject(date2);
             } catch (Exception e) {
             	//try with the connection's locale
@@ -2459,7 +2459,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
         	String right = parts[1];
 
 			try {
-	        	java.util.Date date2 = (java.util.Date) formatter.parseObject(right);
+	        	java.util.Date date2 = formatter.parseObject(right);
 	        	return ">" + formatter.formatObject(date2);
 			} catch (Exception e) {
 				return "";
@@ -2469,7 +2469,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
         	String right = parts[1];
 
 			try {
-	        	java.util.Date date2 = (java.util.Date) formatter.parseObject(right);
+	        	java.util.Date date2 = formatter.parseObject(right);
 	        	return "<" + formatter.formatObject(date2);
 			} catch (Exception e) {
 				return "";
@@ -2479,14 +2479,14 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
         	String right = parts[1];
 
 			try {
-	        	java.util.Date date2 = (java.util.Date) formatter.parseObject(right);
+	        	java.util.Date date2 = formatter.parseObject(right);
 	        	return "!" + formatter.formatObject(date2);
 			} catch (Exception e) {
 				return "";
 			}
 		} else {
 			try {
-				Date date_Single = (Date)formatter.parseObject(date);
+				Date date_Single = formatter.parseObject(date);
 				return formatter.formatObject(date_Single);
 				
 			} catch (Exception e) {
@@ -3893,7 +3893,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
         throw new BICSException(
           Messages.getLocalizedMessage(Messages.BICS_SEARCH_MEMBERS_PATTERN));
       IRange range = 
-        (IRange)characteristic.createSelectionComponent(
+        characteristic.createSelectionComponent(
           Selection.ComponentType.RANGE);
       ILiteralMember literalMember = characteristic.createPresentationLiteralMember(); 
       Presentation presentation = null;
@@ -4523,7 +4523,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
         if (!previousAnswers.isEmpty())
         {
             Set<String> hierarchiesWithHVs =
-                getHierarchiesWithHVs(Collections.singletonList((IDimension) currentDimension));
+                getHierarchiesWithHVs(Collections.singletonList(currentDimension));
             for (IAnswer answer : previousAnswers)
             {
                 if (answer.isSkipped())
@@ -4685,7 +4685,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
         {
             if (hierarchyVariable.getCharacteristic().getMdHierarchies().size() == 1)
             {
-                hierarchyOfVar = (IMdHierarchy) hierarchyVariable.getCharacteristic().getMdHierarchies().get(0);
+                hierarchyOfVar = hierarchyVariable.getCharacteristic().getMdHierarchies().get(0);
             }
             else
             {

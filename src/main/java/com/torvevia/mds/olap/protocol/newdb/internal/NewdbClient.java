@@ -556,7 +556,7 @@ public class NewdbClient extends AbstractOlapClient implements INewdbClient {
 			throws OlapException {
 		checkDispose();
 
-		return this.getMembers(((IDataSource) getDataSources().get(0)).getName(), null, // levelParent,
+		return this.getMembers(getDataSources().get(0).getName(), null, // levelParent,
 				catalogName, schemaName, cubeName, dimensionUniqueName, hierarchyUniqueName, levelUniqueName,
 				levelNumber, memberName, memberUniqueName, memberCaption, memberType, treeOp);
 	}

@@ -201,11 +201,11 @@ public class JCOConnection {
 						.SERVICE_TYPE.createServiceDescription(daPub);
 				// set the system alias
 				application.getStatisticManager().setSystemAlias(clientId);
-				objectService = (IOsConsumerGateway)application.createService(serviceDescription, application);
+				objectService = application.createService(serviceDescription, application);
 				systemNode = objectService.getSystemNode(clientId);
 			}
 			IConnectionContainer connectionContainer = connectionPool.getConnection(clientId, false);
-			jcoDestination = (JCoDestination)connectionContainer.getConnection();
+			jcoDestination = connectionContainer.getConnection();
 			jcoRepository = jcoDestination.getRepository();
 			jcoAttributes = jcoDestination.getAttributes();
 			logger.logInfo("Connected.");
@@ -324,11 +324,11 @@ public class JCOConnection {
 				application.getStatisticManager().setSystemAlias(clientId);
 				IOsConsumerGatewayDescription serviceDescription = (IOsConsumerGatewayDescription)IOsConsumerGateway
 						.SERVICE_TYPE.createServiceDescription(daPub);
-				objectService = (IOsConsumerGateway)application.createService(serviceDescription, application);
+				objectService = application.createService(serviceDescription, application);
 				systemNode = objectService.getSystemNode(clientId);
 			}
 			IConnectionContainer connectionContainer = connectionPool.getConnection(clientId, false);
-			jcoDestination = (JCoDestination)connectionContainer.getConnection();
+			jcoDestination = connectionContainer.getConnection();
 			jcoRepository = jcoDestination.getRepository();
 			jcoAttributes = jcoDestination.getAttributes();
 			logger.logInfo("Connected.");

@@ -760,7 +760,7 @@ class BICSQueryViewWrapperImpl implements BICSQueryViewWrapper {
 			// is used.
 			if (Helpers.getOriginalVariableSelectionType(bicsVariable, this.bicsClient.getBicsRuntimeConfig()
 					.variableComplexSelectionUse()) == SelectionType.COMPLEX_SELECTION) {
-				IRange range = (IRange) variableCharacteristic.createSelectionComponent(Selection.ComponentType.RANGE);
+				IRange range = variableCharacteristic.createSelectionComponent(Selection.ComponentType.RANGE);
 				range.setSign(Selection.RangeSign.INCLUDING);
 				range.setOperator(Selection.RangeOperator.BETWEEN);
 				range.setLow(lowMember);
@@ -1516,7 +1516,7 @@ class BICSQueryViewWrapperImpl implements BICSQueryViewWrapper {
 			final String key = buildHierarchyKey(characteristic, hierarchy);
 			if (this.values.containsKey(key)) {
 				// the initial drill level has been stored
-				return ((Integer) this.values.get(key)).intValue();
+				return this.values.get(key).intValue();
 			} else {
 				// the initial drill level hasn't been stored. Default value is returned
 				return DEFAULT_INITIAL_DRILL_LEVEL;

@@ -349,7 +349,7 @@ class QueryViewClonerImpl implements QueryViewCloner {
             
             // now restrict all the others
             for(String kf : removeKF) {
-                IRange range = (IRange)keyFigures.createSelectionComponent(Selection.ComponentType.RANGE);
+                IRange range = keyFigures.createSelectionComponent(Selection.ComponentType.RANGE);
                 range.setSign(Selection.RangeSign.EXCLUDING);
                 range.setOperator(Selection.RangeOperator.EQUAL);
                 range.setLow(BICSHelpers.getFirstMemberByUniqueName(keyFigures, kf));

@@ -87,23 +87,23 @@ public final class QueryViewFactory {
             switch (cubeType) {
                 case Cube:
                     serviceDescription.getPropertiesExt().put("INFO_PROVIDER", cubeName);
-                    view = (IQueryView) bicsApp.createService(serviceDescription, bicsApp);
+                    view = bicsApp.createService(serviceDescription, bicsApp);
                     break;
                 case Query:
                     serviceDescription.getPropertiesExt().put("QUERY", cubeName);
-                    view = (IQueryView) bicsApp.createService(serviceDescription, bicsApp);
+                    view = bicsApp.createService(serviceDescription, bicsApp);
                     break;
                 case Unknown:
                     // try reading as Query definition ...
                     serviceDescription.getPropertiesExt().put("QUERY", cubeName);
-                    view = (IQueryView) bicsApp.createService(serviceDescription, bicsApp);
+                    view = bicsApp.createService(serviceDescription, bicsApp);
                     // The code treats a null result as a failed attempt. QUERY is removed so that
                     // only INFO_PROVIDER is set for the retry.
                     if (view == null) // then as InfoProvider
                     {
                         serviceDescription.getPropertiesExt().remove("QUERY");
                         serviceDescription.getPropertiesExt().put("INFO_PROVIDER", cubeName);
-                        view = (IQueryView) bicsApp.createService(serviceDescription, bicsApp);
+                        view = bicsApp.createService(serviceDescription, bicsApp);
                     }
                     break;
             }
@@ -151,7 +151,7 @@ public final class QueryViewFactory {
             // profile the time used to build query from xml
             stat = client.startStatisticEvent(BICSClient.OPENBEXQUERY);
 
-            view = (IQueryView) bicsApp.createService(serviceDescription, bicsApp);
+            view = bicsApp.createService(serviceDescription, bicsApp);
         } catch (Throwable t) {
             // The original throwable only appears as a message argument; it is not chained as the
             // cause.

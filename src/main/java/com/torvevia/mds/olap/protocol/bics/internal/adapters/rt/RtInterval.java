@@ -2,7 +2,6 @@ package com.torvevia.mds.olap.protocol.bics.internal.adapters.rt;
 
 import com.torvevia.mds.olap.protocol.bics.internal.adapters.BICSInfoObjectMember;
 import com.torvevia.mds.olap.protocol.bics.internal.adapters.BICSInterval;
-import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IInterval;
 
 public class RtInterval extends RtComponent implements BICSInterval {
@@ -17,10 +16,10 @@ public class RtInterval extends RtComponent implements BICSInterval {
     }
 
     public BICSInfoObjectMember getLow() {
-        return BICSInfoObjectMember.Adapter.adapt((IInfoObjectMember) getAdaptee().getLow());
+        return BICSInfoObjectMember.Adapter.adapt(getAdaptee().getLow());
     }
 
     public BICSInfoObjectMember getHigh() {
-        return BICSInfoObjectMember.Adapter.adapt((IInfoObjectMember) getAdaptee().getHigh());
+        return BICSInfoObjectMember.Adapter.adapt(getAdaptee().getHigh());
     }
 }

@@ -2,7 +2,6 @@ package com.torvevia.mds.olap.protocol.bics.internal.adapters.rt;
 
 import com.torvevia.mds.olap.protocol.bics.internal.adapters.BICSInfoObjectMember;
 import com.torvevia.mds.olap.protocol.bics.internal.adapters.BICSRange;
-import com.sap.ip.bi.bics.dataaccess.consumer.selector.IInfoObjectMember;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IRange;
 
@@ -26,10 +25,10 @@ public final class RtRange extends RtComponent implements BICSRange {
     }
 
     public BICSInfoObjectMember getLow() {
-        return BICSInfoObjectMember.Adapter.adapt((IInfoObjectMember) getAdaptee().getLow());
+        return BICSInfoObjectMember.Adapter.adapt(getAdaptee().getLow());
     }
 
     public BICSInfoObjectMember getHigh() {
-        return BICSInfoObjectMember.Adapter.adapt((IInfoObjectMember) getAdaptee().getHigh());
+        return BICSInfoObjectMember.Adapter.adapt(getAdaptee().getHigh());
     }
 }
