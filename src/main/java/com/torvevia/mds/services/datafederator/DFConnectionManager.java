@@ -286,8 +286,8 @@ public class DFConnectionManager
             }
             else if (size == 1)
             {
-                Record record = (Record) recordSet.iterator().next();
-                Field field = (Field) record.get(1);
+                Record record = recordSet.iterator().next();
+                Field field = record.get(1);
                 return field.getTimestamp();
             }
             else
@@ -344,8 +344,8 @@ public class DFConnectionManager
             {
                 throw new IllegalStateException("Procedure returned an unexpected number of rows: " + query);
             }
-            Record record = (Record) recordSet.iterator().next();
-            return ((Field) record.get(0)).getString();
+            Record record = recordSet.iterator().next();
+            return record.get(0).getString();
         }
         finally
         {
@@ -465,7 +465,7 @@ public class DFConnectionManager
             {
                 throw new IllegalStateException("Can't retrive info object, cuid=" + cuid);
             }
-            return (IInfoObject) infoObjects.get(0);
+            return infoObjects.get(0);
         }
         catch (SDKException e)
         {

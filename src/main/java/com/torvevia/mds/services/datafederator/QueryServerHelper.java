@@ -43,7 +43,7 @@ public final class QueryServerHelper {
     }
 
     public static ResultSet execute(Job job, String sql, Object... parameters) throws CSException {
-        return parameters == null || parameters.length == 0 ? job.execute(sql) : job.execute(sql, (Object[]) parameters);
+        return parameters == null || parameters.length == 0 ? job.execute(sql) : job.execute(sql, parameters);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class QueryServerHelper {
     }
 
     private static String getString(Record record, int index) throws CSException {
-        Field field = (Field) record.get(index);
+        Field field = record.get(index);
         return field.NullData() ? null : field.getString();
     }
 }

@@ -2043,7 +2043,7 @@ public class DataFoundationHelper
 			} 
 			else
 			{
-				 table = (com.torvevia.connectionserver.Table) tableSet.iterator().next();
+				 table = tableSet.iterator().next();
 			}
 			} finally 
 			{

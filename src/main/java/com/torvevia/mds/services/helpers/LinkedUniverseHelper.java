@@ -54,7 +54,6 @@ import com.torvevia.mds.universe.Query;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.UniverseFactory;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.EntityBinding;
 import com.torvevia.mds.universe.binding.SQLBinding;
 import com.torvevia.mds.universe.business.AggregationAttribute;
@@ -955,7 +954,7 @@ public class LinkedUniverseHelper {
                 // core identifier, reference and unique name, and it takes the same index.
                 // listLovs must contain the linked LOV, since indexOf is read before the removal
                 // and an index of -1 cannot be inserted at.
-                StaticLov newLovLinked = (StaticLov) EMFHelper.copy(lovCore);
+                StaticLov newLovLinked = EMFHelper.copy(lovCore);
                 
                 newLovLinked.setCoreItemIdentifier(lovLinked.getCoreItemIdentifier());
                 newLovLinked.setCoreReference(lovLinked.getCoreReference());
@@ -1108,12 +1107,12 @@ public class LinkedUniverseHelper {
 
             if (null != linkedDF)
             {
-                equivalentLov = (Lov) getEquivalent(linkedDF.getListsOfValues(), corePrompt.getListOfValues().getIdentifier(), reference.getCuid());
+                equivalentLov = getEquivalent(linkedDF.getListsOfValues(), corePrompt.getListOfValues().getIdentifier(), reference.getCuid());
             }
             // Couldn't found the Lov into the DataFoundation, search in the BuisnessLayer 
             if (null == equivalentLov)
             {
-                equivalentLov = (Lov) getEquivalent(linkedUni.getListsOfValues(), corePrompt.getListOfValues().getIdentifier(), reference.getCuid());
+                equivalentLov = getEquivalent(linkedUni.getListsOfValues(), corePrompt.getListOfValues().getIdentifier(), reference.getCuid());
             }
 
             linkPrompt.setListOfValues(equivalentLov);
@@ -1127,14 +1126,14 @@ public class LinkedUniverseHelper {
         // the linked default untouched.
         if (corePrompt.getDefaultAnswer() != null)
         {
-            Answer answer = (Answer) EMFHelper.copy(corePrompt.getDefaultAnswer());
+            Answer answer = EMFHelper.copy(corePrompt.getDefaultAnswer());
             linkPrompt.setDefaultAnswer(answer);
         }
 
         linkPrompt.setDynamicDefaultValuesEnabled(corePrompt.isDynamicDefaultValuesEnabled());
         if (corePrompt.getDynamicDefaultAnswer() != null)
         {
-            Answer answer = (Answer) EMFHelper.copy(corePrompt.getDynamicDefaultAnswer());
+            Answer answer = EMFHelper.copy(corePrompt.getDynamicDefaultAnswer());
             linkPrompt.setDynamicDefaultAnswer(answer);
         }
     }
@@ -1381,7 +1380,7 @@ public class LinkedUniverseHelper {
             for (Lov coreLov : coreDF.getListsOfValues())
             {
                 monitor(monitor, current++, nb, "DFLov : "+coreLov.getBusinessName());
-                Lov linkedLov = (Lov) EMFHelper.copy(coreLov);
+                Lov linkedLov = EMFHelper.copy(coreLov);
                 linkedLov.setCoreItemIdentifier(coreLov.getIdentifier());
                 linkedLov.setCoreReference(referenceFromDF);
                 linkedDF.getListsOfValues().add(linkedLov);  
@@ -1449,7 +1448,7 @@ public class LinkedUniverseHelper {
      */
     private static Prompt createFromCore(Prompt corePrompt, UniverseReference reference, EList<Prompt> listPrompts, EList<Lov> listLovs)
     {
-        Prompt linkedPrompt = (Prompt) EMFHelper.copy(corePrompt);
+        Prompt linkedPrompt = EMFHelper.copy(corePrompt);
         linkedPrompt.setCoreItemIdentifier(corePrompt.getIdentifier());
         linkedPrompt.setCoreReference(reference);
         listPrompts.add(linkedPrompt);
@@ -1475,7 +1474,7 @@ public class LinkedUniverseHelper {
      */
     private static Lov createFromCore(Lov coreLov, UniverseReference reference, Universe linkedUni, EList<Lov> listLovs)
     {
-        Lov linkedLov = (Lov) EMFHelper.copy(coreLov);
+        Lov linkedLov = EMFHelper.copy(coreLov);
         linkedLov.setCoreItemIdentifier(coreLov.getIdentifier());
         linkedLov.setCoreReference(reference);
         listLovs.add(linkedLov);
@@ -1545,7 +1544,7 @@ public class LinkedUniverseHelper {
                 }
                 if (dfUniverseReference == null)
                 {
-                    dfUniverseReference = (UniverseReference) EMFHelper.copy(blUniverseReference);
+                    dfUniverseReference = EMFHelper.copy(blUniverseReference);
                     linkedDF.getCoreUniversesReferences().add(dfUniverseReference);               
                 }
                 
@@ -1554,7 +1553,7 @@ public class LinkedUniverseHelper {
                 {
                     monitor.subTask("Table : "+coreTable.getBusinessName());
                     
-                    Table newTable = (Table) EMFHelper.copy(coreTable);
+                    Table newTable = EMFHelper.copy(coreTable);
                     
                     // A core table whose name clashes with a linked table is not copied; qualifier
                     // and owner also count for SQL tables. For a non-alias table, the core DF's
@@ -1604,8 +1603,8 @@ public class LinkedUniverseHelper {
                 
                 // The master view is taken as the first view of each data foundation, so both must
                 // have at least one view.
-                AbstractDataFoundationView masterView = (AbstractDataFoundationView) linkedDF.getDataFoundationViews().get(0);
-                AbstractDataFoundationView coreMasterView = (AbstractDataFoundationView) coreDF.getDataFoundationViews().get(0);
+                AbstractDataFoundationView masterView = linkedDF.getDataFoundationViews().get(0);
+                AbstractDataFoundationView coreMasterView = coreDF.getDataFoundationViews().get(0);
 
                 // Copied table views are shifted right past the existing ones. The offset is the
                 // largest x + width + 50 found in the linked master view, with 200 used when the
@@ -1632,7 +1631,7 @@ public class LinkedUniverseHelper {
                     // keep their existing view.
                     if (coreTable2LinkedTable.get(ctv.getTable()) != null)
                     {
-                        TableView newTableView = (TableView) EMFHelper.copy(ctv);
+                        TableView newTableView = EMFHelper.copy(ctv);
                         newTableView.setFamily(null);
                         newTableView.setDataFoundationView(masterView);
                         newTableView.setTable(coreTable2LinkedTable.get(ctv.getTable()));
@@ -1742,7 +1741,7 @@ public class LinkedUniverseHelper {
                 // Add Core Comment
                 for(Comment coreComment : coreMasterView.getComments())
                 {
-                    Comment newComment = (Comment) EMFHelper.copy(coreComment);
+                    Comment newComment = EMFHelper.copy(coreComment);
                     // Core comments are shifted by the same offset as the copied tables.
                     newComment.getBounds().x += offset;
                     masterView.getComments().add(newComment);
@@ -2005,14 +2004,14 @@ public class LinkedUniverseHelper {
         // The DF keeps its own reference object for each core, matched to the BL reference by
         // CUID. When it is missing, this is logged and a copy of the BL reference is registered so
         // the refresh can go on.
-        UniverseReference reference = (UniverseReference) getEquivalent(referenceFromUniverse, linkedDF.getCoreUniversesReferences());
+        UniverseReference reference = getEquivalent(referenceFromUniverse, linkedDF.getCoreUniversesReferences());
         if (reference == null)
         {
             String message = "Can't find equivalent reference in the DF : " + referenceFromUniverse; 
             DevTrace.Error(message);
             if (reference == null)
             {
-                reference = (UniverseReference) EMFHelper.copy(referenceFromUniverse);
+                reference = EMFHelper.copy(referenceFromUniverse);
                 linkedDF.getCoreUniversesReferences().add(reference);
             }
         }
@@ -2121,7 +2120,7 @@ public class LinkedUniverseHelper {
                     for(int jj=tableToRefresh.getColumns().size(); jj<coreTable.getColumns().size(); jj++)
                     {
                         Column coreCol = coreTable.getColumns().get(jj);
-                        Column newColumn = (Column) EMFHelper.copy(coreCol);
+                        Column newColumn = EMFHelper.copy(coreCol);
                         tableToRefresh.getColumns().add(newColumn);
                     }
                     
@@ -2187,7 +2186,7 @@ public class LinkedUniverseHelper {
                 }
                 else
                 {
-                    Table newTable = (Table) EMFHelper.copy(coreTable);
+                    Table newTable = EMFHelper.copy(coreTable);
                     Table tableConflict = getTableNameConflict(linkedDF, newTable);
                     if (tableConflict == null){
                         newTable.setCoreItemIdentifier(coreTable.getIdentifier());
@@ -2212,14 +2211,14 @@ public class LinkedUniverseHelper {
                         // Master views are taken as the first view of each data foundation, so
                         // both lists must hold at least one view. The copied table view keeps its
                         // core position, without the offset used in addCoreToLinked.
-                        AbstractDataFoundationView coreMasterView = (AbstractDataFoundationView) coreDF.getDataFoundationViews().get(0);
-                        AbstractDataFoundationView masterView = (AbstractDataFoundationView) linkedDF.getDataFoundationViews().get(0);
+                        AbstractDataFoundationView coreMasterView = coreDF.getDataFoundationViews().get(0);
+                        AbstractDataFoundationView masterView = linkedDF.getDataFoundationViews().get(0);
 
                         for (TableView ctv : coreMasterView.getTableViews())
                         {
                             if (ctv.getTable().getIdentifier().compareTo(newTable.getCoreItemIdentifier()) == 0)
                             {
-                                TableView newTableView = (TableView) EMFHelper.copy(ctv);
+                                TableView newTableView = EMFHelper.copy(ctv);
                                 newTableView.setFamily(null);
                                 newTableView.setDataFoundationView(masterView);
                                 newTableView.setTable(newTable);
@@ -2632,8 +2631,8 @@ public class LinkedUniverseHelper {
                         {
                             if(((Attribute)itemCore).getType() == AttributeType.DISPLAY)
                             {
-                                BusinessObject boLinked = (BusinessObject)(BusinessObject)itemLinked.eContainer();
-                                BusinessObject boCore = (BusinessObject)(BusinessObject)itemCore.eContainer();
+                                BusinessObject boLinked = (BusinessObject)itemLinked.eContainer();
+                                BusinessObject boCore = (BusinessObject)itemCore.eContainer();
 
                                 if(boLinked != null && boCore != null)
                                 {
@@ -3068,12 +3067,12 @@ public class LinkedUniverseHelper {
             }
             else if (itemCore instanceof Filter)
             {
-                item = (Filter) EMFHelper.copy((Filter) itemCore);
+                item = EMFHelper.copy((Filter) itemCore);
                 SQLBinding bind = BindingFactory.eINSTANCE.createSQLBinding();
                 // A filter gets a fresh SQL binding in the linked universe's first binding set,
                 // replacing all bindings carried over by the copy. The where part is set only when
                 // it is non-empty.
-                bind.setBindingSet((BindingSet)linkedUni.getBindingSets().get(0));
+                bind.setBindingSet(linkedUni.getBindingSets().get(0));
                 
                 BindingHelper.updateSelect(linkedUni, bind, select, solver);
                 if (null != where && where.length() > 0)
@@ -3089,23 +3088,23 @@ public class LinkedUniverseHelper {
             }
             else if (itemCore instanceof Hierarchy)
             {
-                item = (Hierarchy) EMFHelper.copy((Hierarchy) itemCore);
+                item = EMFHelper.copy((Hierarchy) itemCore);
             }
             else if( itemCore instanceof Level)
             {
-                item = (Level) EMFHelper.copy((Level) itemCore);
+                item = EMFHelper.copy((Level) itemCore);
             }
             else if ( itemCore instanceof NamedSet)
             {
-                 item = (NamedSet)EMFHelper.copy((NamedSet)itemCore);
+                 item = EMFHelper.copy((NamedSet)itemCore);
             }
             else if ( itemCore instanceof CalculatedMember)
             {
-                 item = (CalculatedMember)EMFHelper.copy((CalculatedMember)itemCore);
+                 item = EMFHelper.copy((CalculatedMember)itemCore);
             }
             else if ( itemCore instanceof AggregationAttribute)
             {
-                item = (AggregationAttribute)EMFHelper.copy((AggregationAttribute)itemCore);
+                item = EMFHelper.copy((AggregationAttribute)itemCore);
             }
             else
             {
@@ -3222,7 +3221,7 @@ public class LinkedUniverseHelper {
 
             if( coreObject.getFormat() != null)
             {
-                DisplayFormat formatCopy = (DisplayFormat) EMFHelper.copy(coreObject.getFormat());
+                DisplayFormat formatCopy = EMFHelper.copy(coreObject.getFormat());
                 linkedObject.setFormat(formatCopy);
             }
             else
@@ -3365,7 +3364,7 @@ public class LinkedUniverseHelper {
                             EObject newEntity = (EObject) linkedUni.getBusinessItemFromIdentifier(((Identifiable)entitySource).getIdentifier());
                             if (newEntity == null)
                             {
-                                newEntity = (EObject) coreEntity2LinkedEntity.get(((Identifiable)entitySource).getIdentifier());
+                                newEntity = coreEntity2LinkedEntity.get(((Identifiable)entitySource).getIdentifier());
                             }
                             if (newEntity != null)
                             {
@@ -4154,7 +4153,7 @@ public class LinkedUniverseHelper {
 
             for(Comment coreComment : coreView.getComments())
             {
-                Comment newComment = (Comment) EMFHelper.copy(coreComment);
+                Comment newComment = EMFHelper.copy(coreComment);
                 dataFoundationView.getComments().add(newComment);
             }
 

@@ -594,7 +594,7 @@ public final class OlapClientHelper
         // principal locale.
         if (session != null)
         {
-            locale = (Locale) session.getSessionProperties().getSessionProperty(PVL_SESSION_PROPERTY, Locale.class);
+            locale = session.getSessionProperties().getSessionProperty(PVL_SESSION_PROPERTY, Locale.class);
             if (locale == null)
             {
                 locale = session.getPrincipalLocale();
@@ -839,7 +839,7 @@ public final class OlapClientHelper
                 // hierarchy is returned.
                 if (dimension.getDimensionType() == DimensionType.Measure && dimension.getHierarchies().size() > 0)
                 {
-                    return (IHierarchy)dimension.getHierarchies().get(0);
+                    return dimension.getHierarchies().get(0);
                 }
             }
         }
@@ -885,7 +885,7 @@ public final class OlapClientHelper
 
     public static IOlapClient getOlapClientFromSession(ManagedSession session, String dataSourceName)
     {
-        return (IOlapClient) session.getSessionProperties().getSessionProperty(OLAP_CLIENT_KEY_PREFIX + dataSourceName, IOlapClient.class);
+        return session.getSessionProperties().getSessionProperty(OLAP_CLIENT_KEY_PREFIX + dataSourceName, IOlapClient.class);
     }
 
     private static void putOlapClientInSession(ManagedSession session, String dataSourceName, IOlapClient olapClient)
@@ -980,7 +980,7 @@ public final class OlapClientHelper
                     String logonToken;
                     try
                     {
-                        logonToken = (String) managedSession.getLogonToken();
+                        logonToken = managedSession.getLogonToken();
                     }
                     catch (SessionException eSession)
                     {
@@ -1083,7 +1083,7 @@ public final class OlapClientHelper
             String logonTokenOne;
             try
             {
-                logonTokenOne = (String) managedSessionOne.getLogonToken();
+                logonTokenOne = managedSessionOne.getLogonToken();
             }
             catch (SessionException eSession)
             {
@@ -1125,7 +1125,7 @@ public final class OlapClientHelper
                 String logonTokenTwo;
                 try
                 {
-                    logonTokenTwo = (String) managedSessionTwo.getLogonToken();
+                    logonTokenTwo = managedSessionTwo.getLogonToken();
                 }
                 catch (SessionException eSession)
                 {

@@ -2202,7 +2202,7 @@ public class RelationalUniverseHelper {
 		// This is false only for null, which yields an empty list.
 		if (element instanceof EObject) {
 
-			EObject eObject = (EObject)element;
+			EObject eObject = element;
 			Map<EObject, Collection<EStructuralFeature.Setting>> map = EcoreUtil.ExternalCrossReferencer.find(eObject);
 			for (EObject foundEObject : map.keySet()) {
 				//Ignore references from binding set
@@ -2234,7 +2234,7 @@ public class RelationalUniverseHelper {
 	public static List<BusinessItem> getImpactedBusinessItemsByPrompt(EObject prompt, Resource resource) {
 		
 		List<BusinessItem> items = new ArrayList<BusinessItem>();
-		EObject eObject = (EObject)prompt;
+		EObject eObject = prompt;
 		for (EStructuralFeature.Setting setting : EcoreUtil.UsageCrossReferencer.find(eObject, resource)) {
 			EObject foundEObject = setting.getEObject();
 			// Only usages inside parsed parts of a SQL binding expression count; an item is added

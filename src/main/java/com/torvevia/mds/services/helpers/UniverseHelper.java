@@ -1715,7 +1715,7 @@ public class UniverseHelper
     }
 
     // The copy is not inserted into the universe here; the caller must place the returned item.
-    BusinessItem itemCopy = (BusinessItem) EMFHelper.copy(item);
+    BusinessItem itemCopy = EMFHelper.copy(item);
 
     if (keepBindingState)
     {

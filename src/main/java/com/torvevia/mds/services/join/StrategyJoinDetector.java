@@ -330,7 +330,7 @@ public class StrategyJoinDetector extends JoinDetector {
 		String returnedValue = null;
 		// Column numbers start at 1 while the record is indexed from 0. A SQL NULL field yields
 		// null rather than a string.
-		Field field = (Field) record.get(idx - 1);
+		Field field = record.get(idx - 1);
 		if (!field.NullData()) {
 			returnedValue = field.getString();
 		}

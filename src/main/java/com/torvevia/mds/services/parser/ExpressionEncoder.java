@@ -879,7 +879,7 @@ public abstract class ExpressionEncoder {
             Prompt prompt2;
             // EcoreUtil.copy makes a deep copy, so the expression part holds its own object, apart
             // from the one added to parserReferences.
-            prompt2 = (Prompt) EcoreUtil.copy(prompt);
+            prompt2 = EcoreUtil.copy(prompt);
             prompt2.setBusinessName(prompt.getBusinessName());
 
             ParsedPartTools.addLocalPromptPart(encodedExpression, prompt2, lovReferenced, startIndex, endIndex);
@@ -1006,7 +1006,7 @@ public abstract class ExpressionEncoder {
         // A single column is mapped to index 0 even when lovColumn names something else.
         if (lov.getColumns().size() == 1) {
             prompt.setListOfValuesMappingIndex(0);
-            updateTypeAndKeyType(prompt, (LovColumn) lov.getColumns().get(0), null, null);
+            updateTypeAndKeyType(prompt, lov.getColumns().get(0), null, null);
             return true;
         } else if (getNumberColNotHidden(lov) == 1 && lovColumn.length() == 0) {
             // get the index of the first col which is not hidden
@@ -1015,7 +1015,7 @@ public abstract class ExpressionEncoder {
                 return false;
             }
             prompt.setListOfValuesMappingIndex(index);
-            LovColumn lovColumnForMapping = (LovColumn) lov.getColumns().get(index);
+            LovColumn lovColumnForMapping = lov.getColumns().get(index);
             updateTypeAndKeyType(prompt, lovColumnForMapping, null, null);
             return true;
         } else if (lovColumn.length() == 0) {
@@ -1059,21 +1059,21 @@ public abstract class ExpressionEncoder {
             } else if (lov instanceof BusinessObjectLov && ((BusinessObjectLov) lov).getDimensions() != null
                     && ((BusinessObjectLov) lov).getDimensions().size() != 0) {
                 for (int i = 0; i < ((BusinessObjectLov) lov).getDimensions().size(); i++) {
-                    if (((Dimension) ((BusinessObjectLov) lov).getDimensions().get(i)).getBusinessName().equalsIgnoreCase(lovColumn)) {
+                    if ((((BusinessObjectLov) lov).getDimensions().get(i)).getBusinessName().equalsIgnoreCase(lovColumn)) {
                         prompt.setListOfValuesMappingIndex(i);
                         isLovColumnFound = true;
-                        updateTypeAndKeyType(prompt, null, ((Dimension) ((BusinessObjectLov) lov).getDimensions().get(i)), null);
+                        updateTypeAndKeyType(prompt, null, (((BusinessObjectLov) lov).getDimensions().get(i)), null);
                         return true;
                     }
                 }
                 //if not found with the complete name, we try with relative name
                 for (int i = 0; i < ((BusinessObjectLov) lov).getDimensions().size(); i++) {
-                    String relativeName = getRelativeName(((Dimension) ((BusinessObjectLov) lov).getDimensions().get(i)).getBusinessName());
+                    String relativeName = getRelativeName((((BusinessObjectLov) lov).getDimensions().get(i)).getBusinessName());
                     if(relativeName.equalsIgnoreCase(lovColumn))
                     {
                         prompt.setListOfValuesMappingIndex(i);
                         isLovColumnFound = true;
-                        updateTypeAndKeyType(prompt, null, ((Dimension) ((BusinessObjectLov) lov).getDimensions().get(i)), null);
+                        updateTypeAndKeyType(prompt, null, (((BusinessObjectLov) lov).getDimensions().get(i)), null);
                         return true;
                     }
                 }
@@ -1239,7 +1239,7 @@ public abstract class ExpressionEncoder {
             } else if (lov instanceof BusinessObjectLov && ((BusinessObjectLov) lov).getDimensions() != null
                     && ((BusinessObjectLov) lov).getDimensions().size() != 0) {
                 for (int i = 0; i < ((BusinessObjectLov) lov).getDimensions().size(); i++) {
-                    if (((Dimension) ((BusinessObjectLov) lov).getDimensions().get(i)).getBusinessName().equalsIgnoreCase(lovColumn)) {
+                    if ((((BusinessObjectLov) lov).getDimensions().get(i)).getBusinessName().equalsIgnoreCase(lovColumn)) {
                         isLovColumnFound = true;
                         return i;
                     }
@@ -1247,7 +1247,7 @@ public abstract class ExpressionEncoder {
                 
                 //we try to find the column using relative name.
                 for (int i = 0; i < ((BusinessObjectLov) lov).getDimensions().size(); i++) {
-                    String relativeName = getRelativeName(((Dimension) ((BusinessObjectLov) lov).getDimensions().get(i)).getBusinessName());
+                    String relativeName = getRelativeName((((BusinessObjectLov) lov).getDimensions().get(i)).getBusinessName());
                     if(relativeName.equalsIgnoreCase(lovColumn))
                     {
                         isLovColumnFound = true;
@@ -2257,7 +2257,7 @@ public abstract class ExpressionEncoder {
             }
             
             LovColumn columnCaption = null;
-            columnCaption = (LovColumn) lov.getColumns().get(0);
+            columnCaption = lov.getColumns().get(0);
             
             LovColumn columnKey = null;
             columnKey = columnCaption.getKeyColumn();

@@ -260,7 +260,7 @@ public final class CsService {
                 Connection.PropertySet.Entry entry = c.Properties().get("AUTHENTICATION_MODE");
                 mode = entry == null ? null : (AuthenticationMode) entry.ObjectValue();
             } else {
-                String authenticationMode = (String) connection.getClientParams().get("AUTHENTICATION_MODE");
+                String authenticationMode = connection.getClientParams().get("AUTHENTICATION_MODE");
                 mode = authenticationMode == null ? null : AuthenticationMode.valueOf(authenticationMode);
             }
             return mode;

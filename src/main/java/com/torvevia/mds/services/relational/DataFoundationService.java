@@ -1,6 +1,5 @@
 package com.torvevia.mds.services.relational;
 
-import com.torvevia.connectionserver.ColumnDescription;
 import com.torvevia.connectionserver.ColumnInfo;
 import com.torvevia.connectionserver.ColumnSet;
 import com.torvevia.connectionserver.DescriptionSet;
@@ -128,7 +127,7 @@ public class DataFoundationService {
         String pattern = prmDataSource == null ? null : getTechnicalPattern(prmDataSource.getConnection());
         DescriptionSet descriptions = job.describe(sql);
         for (int i = 0; i < descriptions.size(); i++) {
-            FieldInfo description = (FieldInfo) (ColumnDescription) descriptions.get(i);
+            FieldInfo description = (FieldInfo) descriptions.get(i);
             columns.add(DataFoundationHelper.createColumnFromFieldInfo(description, true, pattern));
         }
         return columns;

@@ -277,7 +277,7 @@ public abstract class AbstractBusinessLayerCreator
 			return universe.getRootFolder();
 		}
 
-		AnalysisDimension folder = (AnalysisDimension) UniverseHelper
+		AnalysisDimension folder = UniverseHelper
 				.getBusinessItemByName(universe.getRootFolder(),
 						AnalysisDimension.class,
 						olapDimension.getDimensionGroup(), false);

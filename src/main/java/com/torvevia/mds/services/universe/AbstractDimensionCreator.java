@@ -14,7 +14,6 @@ import com.torvevia.mds.services.helpers.olapbuilder.NameBuilder;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.OLAPBinding;
 import com.torvevia.mds.universe.business.AnalysisDimension;
 import com.torvevia.mds.universe.business.AnalysisDimensionType;
@@ -95,7 +94,7 @@ public abstract class AbstractDimensionCreator {
 
         final OLAPBinding dimensionBinding = BindingFactory.eINSTANCE.createOLAPBinding();
         // Expects the universe to hold at least one binding set. Only the first one is used.
-        dimensionBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+        dimensionBinding.setBindingSet(universe.getBindingSets().get(0));
         dimensionBinding.setHierarchyUniqueName(olapHierarchy.getUniqueName());
         dimensionBinding.setCustom(false);
         dimensionBinding.setExpression(olapLevel != null ? olapLevel.getUniqueName() : olapHierarchy.getUniqueName());

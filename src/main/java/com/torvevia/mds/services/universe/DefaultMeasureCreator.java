@@ -4,7 +4,6 @@ import com.torvevia.mds.olap.metadata.IMeasure;
 import com.torvevia.mds.toolkit.DataType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.OLAPBinding;
 import com.torvevia.mds.universe.business.AggregationFunction;
 import com.torvevia.mds.universe.business.Attribute;
@@ -43,7 +42,7 @@ public class DefaultMeasureCreator extends AbstractMeasureCreator {
 
             // Binds to the first binding set of the universe; a universe without binding sets
             // makes get(0) throw.
-            currencyBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+            currencyBinding.setBindingSet(universe.getBindingSets().get(0));
             currencyBinding.setExpression("CURRENCY");
             attribute.getBindings().add(currencyBinding);
 
@@ -59,7 +58,7 @@ public class DefaultMeasureCreator extends AbstractMeasureCreator {
 
             final OLAPBinding unitBinding = BindingFactory.eINSTANCE.createOLAPBinding();
 
-            unitBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+            unitBinding.setBindingSet(universe.getBindingSets().get(0));
             unitBinding.setExpression("UNIT");
             attribute.getBindings().add(unitBinding);
 
@@ -74,7 +73,7 @@ public class DefaultMeasureCreator extends AbstractMeasureCreator {
             attribute.setForFilter(false);
 
             final OLAPBinding formattedValueBinding = BindingFactory.eINSTANCE.createOLAPBinding();
-            formattedValueBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+            formattedValueBinding.setBindingSet(universe.getBindingSets().get(0));
             formattedValueBinding.setExpression("FORMATTED_VALUE");
             attribute.getBindings().add(formattedValueBinding);
 
@@ -90,7 +89,7 @@ public class DefaultMeasureCreator extends AbstractMeasureCreator {
             attribute.setForFilter(false);
 
             final OLAPBinding scaling = BindingFactory.eINSTANCE.createOLAPBinding();
-            scaling.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+            scaling.setBindingSet(universe.getBindingSets().get(0));
             scaling.setExpression("SCALING_FACTOR");
             attribute.getBindings().add(scaling);
         } else {

@@ -29,7 +29,7 @@ public final class DataFederatorHelper {
         ResultSet resultSet = job.execute("CALL getCatalogs"); //$NON-NLS-1$
         try {
             for (Record record : resultSet.Records()) {
-                com.torvevia.connectionserver.Field field = (com.torvevia.connectionserver.Field) record.get(0);
+                com.torvevia.connectionserver.Field field = record.get(0);
                 if (!field.NullData()) {
                     existing.add(field.getString().toUpperCase());
                 }

@@ -43,7 +43,7 @@ public class ConnectionServerQueryResultSet implements IQueryResultSet {
 		final com.torvevia.connectionserver.DescriptionSet csDescriptionSet = this.resultSet.Descriptions();
 		final int size = csDescriptionSet.size();
 		for (int i = 0; i < size; i++) {			
-			ColumnDescription desc = (ColumnDescription)csDescriptionSet.get(i);
+			ColumnDescription desc = csDescriptionSet.get(i);
 			String name = desc.Name();
 			this.fieldsName.put(name, i);
 			
@@ -72,7 +72,7 @@ public class ConnectionServerQueryResultSet implements IQueryResultSet {
 		try {
 			// SQL NULL comes back as an empty string here, while the Date, Object and timestamp
 			// getters return null.
-			final Field field = (Field) record.get(getColumnIndex(columnName));
+			final Field field = record.get(getColumnIndex(columnName));
 			// check for null value
 			return field.NullData() ? "" : field.getString();
 		} catch (final CSException e) {
@@ -83,7 +83,7 @@ public class ConnectionServerQueryResultSet implements IQueryResultSet {
 	@Override
 	public Date getDate(String columnName) throws QueryRunnerException {
 		try {
-			final Field field = (Field) record.get(getColumnIndex(columnName));
+			final Field field = record.get(getColumnIndex(columnName));
 			// check for null value
 			return field.NullData() ? null : field.getDate();
 		} catch (final CSException e) {
@@ -94,7 +94,7 @@ public class ConnectionServerQueryResultSet implements IQueryResultSet {
 	@Override
 	public Object getObject(String columnName) throws QueryRunnerException {
 		try {
-			final Field field = (Field) record.get(getColumnIndex(columnName));
+			final Field field = record.get(getColumnIndex(columnName));
 			// check for null value
 			return field.NullData() ? null : field.getObject();
 		} catch (final CSException e) {
@@ -105,7 +105,7 @@ public class ConnectionServerQueryResultSet implements IQueryResultSet {
 	@Override
 	public Date getTimeStamp(String columnName) throws QueryRunnerException {
 		try {
-			final Field field = (Field) record.get(getColumnIndex(columnName));
+			final Field field = record.get(getColumnIndex(columnName));
 			// check for null value
 			return field.NullData() ? null : field.getTimestamp();
 		} catch (final CSException e) {
@@ -117,7 +117,7 @@ public class ConnectionServerQueryResultSet implements IQueryResultSet {
 	public int getInt(String columnName) throws QueryRunnerException {
 		try {
 			// There is no NullData check here. Use getInteger to tell SQL NULL apart from a value.
-			return ((Field) record.get(getColumnIndex(columnName))).getInt();
+			return record.get(getColumnIndex(columnName)).getInt();
 		} catch (final CSException e) {
 			throw new QueryRunnerException(e);
 		}
@@ -126,7 +126,7 @@ public class ConnectionServerQueryResultSet implements IQueryResultSet {
 	@Override
 	public Integer getInteger(String columnName) throws QueryRunnerException {
 		try {
-			final Field field = (Field) record.get(getColumnIndex(columnName));
+			final Field field = record.get(getColumnIndex(columnName));
 			return (field.NullData()) ? null : field.getInt();
 		} catch (final CSException e) {
 			throw new QueryRunnerException(e);

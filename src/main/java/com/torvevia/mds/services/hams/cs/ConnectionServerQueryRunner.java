@@ -254,7 +254,7 @@ public class ConnectionServerQueryRunner implements IQueryRunner
 					// index are the same.
 					for (int index = 0; index < descriptions.size(); index++)
 					{
-						final Field field = (Field) record.get(index);
+						final Field field = record.get(index);
 						// if row data is to be returned as string then get data using getString()
 						if (bUseStringDataBinding)
 						{

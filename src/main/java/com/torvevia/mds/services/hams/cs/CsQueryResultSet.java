@@ -34,7 +34,7 @@ public class CsQueryResultSet implements QueryResultSet {
             DescriptionSet descriptionSet = resultSet.Descriptions();
             int size = descriptionSet.size();
             for (int index = 0; index < size; index++) {
-                ColumnDescription description = (ColumnDescription) descriptionSet.get(index);
+                ColumnDescription description = descriptionSet.get(index);
                 String name = description.Name();
                 filedsName.put(name, index);
             }
@@ -56,7 +56,7 @@ public class CsQueryResultSet implements QueryResultSet {
     @Override
     public String getString(String columnName) throws QueryRunnerException {
         try {
-            Field field = (Field) record.get(getColumnIndex(columnName));
+            Field field = record.get(getColumnIndex(columnName));
             // NULL column values come back as null, not as whatever getString yields for them.
             return field.NullData() ? null : field.getString();
         } catch (CSException e) {
@@ -67,7 +67,7 @@ public class CsQueryResultSet implements QueryResultSet {
     @Override
     public int getInt(String columnName) throws QueryRunnerException {
         try {
-            Field field = (Field) record.get(getColumnIndex(columnName));
+            Field field = record.get(getColumnIndex(columnName));
             // Unlike getInteger, this does not check NullData; use getInteger for columns that may
             // hold NULL.
             return field.getInt();
@@ -79,7 +79,7 @@ public class CsQueryResultSet implements QueryResultSet {
     @Override
     public Integer getInteger(String columnName) throws QueryRunnerException {
         try {
-            Field field = (Field) record.get(getColumnIndex(columnName));
+            Field field = record.get(getColumnIndex(columnName));
             return field.NullData() ? null : field.getInt();
         } catch (CSException e) {
             throw new QueryRunnerException(e);

@@ -4,13 +4,11 @@ import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.lov.SQLQueryLov;
 import com.torvevia.mds.parameter.Prompt;
 import com.torvevia.mds.parameter.lov.Lov;
-import com.torvevia.mds.parameter.lov.LovColumn;
 import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.services.parser.EncodeDecodeHelper;
 import com.torvevia.mds.toolkit.expression.ReferenceType;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.business.BusinessItem;
-import com.torvevia.mds.universe.business.Dimension;
 import com.torvevia.mds.universe.lov.BusinessObjectLov;
 import com.torvevia.mds.universe.lov.BusinessQueryLov;
 
@@ -140,7 +138,7 @@ public class UniverseDecoder {
 					stringBuilder.append(',');
 				}
 
-				String colName = ((LovColumn) lov.getColumns().get(colIndex)).getName();
+				String colName = lov.getColumns().get(colIndex).getName();
 				// Checking business name if it is not actually a valid one
 				colName = colName.replace("''", "'"); //$NON-NLS-1$ //$NON-NLS-2$
 
@@ -162,7 +160,7 @@ public class UniverseDecoder {
 					stringBuilder.append(',');
 				}
 
-				String dimensionName = ((Dimension) ((BusinessObjectLov) lov).getDimensions().get(colIndex)).getBusinessName();
+				String dimensionName = (((BusinessObjectLov) lov).getDimensions().get(colIndex)).getBusinessName();
 				// Checking business name if it is not actually a valid one
 				dimensionName = dimensionName.replace("''", "'"); //$NON-NLS-1$ //$NON-NLS-2$
 

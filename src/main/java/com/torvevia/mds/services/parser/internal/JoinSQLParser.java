@@ -181,12 +181,12 @@ public class JoinSQLParser extends DataFoundationSQLParser {
         // call, so the lists are the only state.
         if (joinResult.getLeftColumns() != null
                 && joinResult.getLeftColumns().size() > 0) {
-            leftTable = ((Column) joinResult.getLeftColumns().get(0))
+            leftTable = joinResult.getLeftColumns().get(0)
                     .getTable();
         }
         if (joinResult.getRightColumns() != null
                 && joinResult.getRightColumns().size() > 0) {
-            rightTable = ((Column) joinResult.getRightColumns().get(0))
+            rightTable = joinResult.getRightColumns().get(0)
                     .getTable();
         }
 
@@ -294,12 +294,12 @@ public class JoinSQLParser extends DataFoundationSQLParser {
         // These locals are derived again from the lists that addColumn filled during the loop.
         if (joinResult.getLeftColumns() != null
                 && joinResult.getLeftColumns().size() > 0) {
-            leftTable = ((Column) joinResult.getLeftColumns().get(0))
+            leftTable = joinResult.getLeftColumns().get(0)
                     .getTable();
         }
         if (joinResult.getRightColumns() != null
                 && joinResult.getRightColumns().size() > 0) {
-            rightTable = ((Column) joinResult.getRightColumns().get(0))
+            rightTable = joinResult.getRightColumns().get(0)
                     .getTable();
         }
 
@@ -329,12 +329,12 @@ public class JoinSQLParser extends DataFoundationSQLParser {
                 // refresh the left and right tables from the columns found within the sub-selects
                 if (joinResult.getLeftColumns() != null
                         && joinResult.getLeftColumns().size() > 0) {
-                    leftTable = ((Column) joinResult.getLeftColumns().get(0))
+                    leftTable = joinResult.getLeftColumns().get(0)
                             .getTable();
                 }
                 if (joinResult.getRightColumns() != null
                         && joinResult.getRightColumns().size() > 0) {
-                    rightTable = ((Column) joinResult.getRightColumns().get(0))
+                    rightTable = joinResult.getRightColumns().get(0)
                             .getTable();
                 }
             }
@@ -489,7 +489,7 @@ public class JoinSQLParser extends DataFoundationSQLParser {
                 }
                 // The comparison is by identity. A join written right column first fails here and
                 // is treated as complex.
-                if (column1 != (Column) joinResult.getLeftColumns().get(0)) {
+                if (column1 != joinResult.getLeftColumns().get(0)) {
                     // Parsed column is different than the left column, quit
                     return false;
                 }
@@ -518,7 +518,7 @@ public class JoinSQLParser extends DataFoundationSQLParser {
                         .trim();
                 // Check operator text to corresponds
 
-                JoinOperator op = (JoinOperator) joinResult.getJoinOperators()
+                JoinOperator op = joinResult.getJoinOperators()
                         .get(0);
                 switch (op) {
                 case EQUAL:
@@ -582,7 +582,7 @@ public class JoinSQLParser extends DataFoundationSQLParser {
                 if (column2 == null) {
                     return false;
                 }
-                if (column2 != (Column) joinResult.getRightColumns().get(0)) {
+                if (column2 != joinResult.getRightColumns().get(0)) {
                     // Parsed column is different than the right column, quit
                     return false;
                 }
@@ -842,7 +842,7 @@ public class JoinSQLParser extends DataFoundationSQLParser {
                     && (table.getColumns() != null && table.getColumns().size() > 0)) {
                 // The first column of the table stands in for the table, so the table becomes a
                 // side of the join.
-                addColumn(joinResult, (Column) table.getColumns().get(0));
+                addColumn(joinResult, table.getColumns().get(0));
                 return true;
             }
             break;

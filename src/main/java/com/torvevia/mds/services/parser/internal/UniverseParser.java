@@ -253,9 +253,9 @@ public class UniverseParser
         for (int i = 0; i < universe.getListsOfValues().size(); i++)
         {
             // Finding List of value in the universe
-            if (lovName.equals( ( (Lov) universe.getListsOfValues().get( i ) ).getBusinessName() ) )
+            if (lovName.equals( ( universe.getListsOfValues().get( i ) ).getBusinessName() ) )
             {
-                lov = (Lov) universe.getListsOfValues().get( i );
+                lov = universe.getListsOfValues().get( i );
                 // Checking the column
                 boolean hasFoundColumIndex = ExpressionEncoder.searchColumn(parserState, lov, lovColumn, prompt);
 

@@ -60,7 +60,7 @@ public class QueryServer {
     }
 
     private static String getString(Record record, int index) throws CSException {
-        Field field = (Field) record.get(index);
+        Field field = record.get(index);
         return field.NullData() ? null : field.getString();
     }
 }

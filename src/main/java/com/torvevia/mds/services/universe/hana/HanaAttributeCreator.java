@@ -9,7 +9,6 @@ import com.torvevia.mds.services.universe.AbstractAttributeCreator;
 import com.torvevia.mds.services.universe.DefaultDimensionCreator;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.OLAPBinding;
 import com.torvevia.mds.universe.business.Attribute;
 import com.torvevia.mds.universe.business.AttributeType;
@@ -132,7 +131,7 @@ public final class HanaAttributeCreator extends AbstractAttributeCreator {
 
         OLAPBinding attributeBinding = BindingFactory.eINSTANCE.createOLAPBinding();
         // The universe must hold at least one binding set, otherwise get(0) throws.
-        attributeBinding.setBindingSet((BindingSet) universe.getBindingSets().get(0));
+        attributeBinding.setBindingSet(universe.getBindingSets().get(0));
 
         String expression = "";
         String prefix = "";

@@ -278,7 +278,7 @@ public class BusinessFilterSQLMDXValidityExecutor extends
 		}
 
 		if (dataFoundation != null) {
-			String value = (String) dataFoundation.getDataSource().getParameters()
+			String value = dataFoundation.getDataSource().getParameters()
 					.get(DynamicParametersDictionary.THOROUGH_PARSE);
 			return (("True".equalsIgnoreCase(value)) || ("Yes"
 					.equalsIgnoreCase(value)));

@@ -158,7 +158,7 @@ public class BusinessItemsNamingValidityRuleExecutor extends AbstractDBRuleExecu
                 return;
             }
 
-            BusinessItem itemContainer = (BusinessItem) (BusinessItem) item.eContainer();
+            BusinessItem itemContainer = (BusinessItem) item.eContainer();
             // An empty name is reported and the method returns early. The trailing-space check
             // below would otherwise index at length - 1 = -1.
             if (isEmpty(item.getBusinessName())) {

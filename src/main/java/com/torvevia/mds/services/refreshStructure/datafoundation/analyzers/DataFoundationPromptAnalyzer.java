@@ -64,7 +64,7 @@ public class DataFoundationPromptAnalyzer extends EntityAnalyzer<Prompt>
 			@Override
 			protected void runAction()
 			{
-				Prompt targetPrompt = (Prompt) properties.getTargetObject(object);
+				Prompt targetPrompt = properties.getTargetObject(object);
 				// The lists of values come from the target data foundation, so the filled prompt
 				// is tied to the target side.
 				MdsLovPromptHelper.fillTargetPrompt(targetPrompt, object, targetDataFoundation.getListsOfValues());

@@ -76,7 +76,7 @@ public class DerivedTableAnalyzer extends TableAnalyzer<DerivedTable>
 		final DerivedTable targetTable = targetAnalyzer.getObject(); 
 		
 		DataFoundationService dataFoundationService = solver.getDataFoundationService();
-		DataFoundation sourceDataFoundation = ((DataFoundationAnalyzer) getAncestor(DataFoundationAnalyzer.class)).getObject();
+		DataFoundation sourceDataFoundation = getAncestor(DataFoundationAnalyzer.class).getObject();
 		DataFoundation targetDataFoundation = targetAnalyzer.getAncestor(DataFoundationAnalyzer.class).getObject();
 		// This stays empty when there is no encoded expression or it has no text. The same
 		// source-side value is used for both sides below.

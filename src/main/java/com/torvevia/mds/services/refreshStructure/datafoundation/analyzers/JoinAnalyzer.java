@@ -68,7 +68,7 @@ public class JoinAnalyzer extends DataFoundationObjectAnalyzer<Join>
 				{
 					// The value is read from the source when the action runs, not the value
 					// captured here.
-					targetJoin.setCardinality(((Join) object).getCardinality());
+					targetJoin.setCardinality(object.getCardinality());
 				}
 			}));
 
@@ -79,7 +79,7 @@ public class JoinAnalyzer extends DataFoundationObjectAnalyzer<Join>
 				@Override
 				protected void runAction()
 				{
-					targetJoin.setShortcut(((Join) object).isShortcut());
+					targetJoin.setShortcut(object.isShortcut());
 				}
 			}));
 
@@ -128,11 +128,11 @@ public class JoinAnalyzer extends DataFoundationObjectAnalyzer<Join>
 				// The new join is built from the expression alone. Cardinality, shortcut and outer
 				// type are copied onto it afterwards.
 				SQLJoin targetSQLJoin = DataFoundationHelper.createJoin(targetDataFoundation,
-					((Join) object).getExpression(), solver);
+					object.getExpression(), solver);
 
-				targetSQLJoin.setCardinality(((Join) object).getCardinality());
+				targetSQLJoin.setCardinality(object.getCardinality());
 
-				targetSQLJoin.setShortcut(((Join) object).isShortcut());
+				targetSQLJoin.setShortcut(object.isShortcut());
 
 				// The created join is always an SQLJoin, but outer type is copied only from an
 				// SQLJoin source.

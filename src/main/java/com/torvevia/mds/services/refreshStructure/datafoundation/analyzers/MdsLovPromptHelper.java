@@ -494,7 +494,7 @@ public class MdsLovPromptHelper
 									// UniverseAnalyzer when the action runs, and each dimension is
 									// looked up there by identifier.
 									Universe targetUniverse =
-										((UniverseAnalyzer) targetAnalyzer.getAncestor(UniverseAnalyzer.class)).getObject();
+										targetAnalyzer.getAncestor(UniverseAnalyzer.class).getObject();
 									targetBusinessLov.getDimensions().clear();
 									for (Dimension sourceDimension :
 										sourceBusinessLov.getDimensions())

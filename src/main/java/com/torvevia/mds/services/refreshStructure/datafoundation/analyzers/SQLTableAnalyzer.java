@@ -69,7 +69,7 @@ public class SQLTableAnalyzer extends TableAnalyzer<SQLTable>
 
 				// Table views always go into the first data foundation view, so at least one view
 				// must exist or get(0) throws.
-				AbstractDataFoundationView targetDataFoundationView = (AbstractDataFoundationView) targetDataFoundation.getDataFoundationViews().get(0);
+				AbstractDataFoundationView targetDataFoundationView = targetDataFoundation.getDataFoundationViews().get(0);
 
 				List<Table> targetTables = new ArrayList<>();
 
@@ -123,7 +123,7 @@ public class SQLTableAnalyzer extends TableAnalyzer<SQLTable>
 				protected void runAction()
 				{
 					// The owner is read from the source when the action runs.
-					targetTable.setOwner(((SQLTable) object).getOwner());
+					targetTable.setOwner(object.getOwner());
 
 					JoinHelper.updateDecodedJoinsExpression(targetTable, solver);
 				}

@@ -7,7 +7,6 @@ import com.torvevia.mds.services.helpers.BindingHelper;
 import com.torvevia.mds.services.helpers.EMFHelper;
 import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.services.refreshStructure.Analyzer;
-import com.torvevia.mds.services.refreshStructure.ListNode;
 import com.torvevia.mds.services.refreshStructure.MandatoryListAnalyzer;
 import com.torvevia.mds.services.refreshStructure.RefreshAction;
 import com.torvevia.mds.services.refreshStructure.actions.CreateAction;
@@ -21,7 +20,6 @@ import com.torvevia.mds.services.resources.Messages;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.BindingFactory;
-import com.torvevia.mds.universe.binding.BindingSet;
 import com.torvevia.mds.universe.binding.OLAPBinding;
 import com.torvevia.mds.universe.binding.SQLBinding;
 import com.torvevia.mds.universe.business.BusinessItem;
@@ -116,7 +114,7 @@ public abstract class BusinessItemAnalyzer<T extends BusinessItem> extends Analy
                                     sourceUniverse, sourceSQLBinding, solver, solver.getPVL());
                             // The type argument is unchecked here; the target object is assumed to
                             // be of type T.
-                            T targetItem = (T) properties.getTargetObject(object);
+                            T targetItem = properties.getTargetObject(object);
                             BindingHelper.updateSQLBinding(targetUniverse, targetItem, selectExpression, whereExpression, solver, true);
 
                             // get the copy
@@ -191,7 +189,7 @@ public abstract class BusinessItemAnalyzer<T extends BusinessItem> extends Analy
                         protected void runAction() {
                             // If previously deprecated, remove the item and its descendants from the excluded items
                             if (targetBusinessItem.getState() == ItemState.DEPRECATED) {
-                                List<String> excludedItems = ((Universe) ((UniverseAnalyzer) targetAnalyzer
+                                List<String> excludedItems = ((targetAnalyzer
                                         .getAncestor(UniverseAnalyzer.class)).getObject()).getExcludedItems();
                                 excludedItems.remove(targetBusinessItem.getIdentifier());
 
@@ -339,7 +337,7 @@ public abstract class BusinessItemAnalyzer<T extends BusinessItem> extends Analy
         return properties.addAction(0, new MoveAction(targetAnalyzer, this) {
             @Override
             protected void runAction() {
-                T targetItem = (T) targetAnalyzer.getObject();
+                T targetItem = targetAnalyzer.getObject();
                 int index = insert(targetItem);
                 Analyzer<?> targetParentAnalyzer = getParent().getTarget();
                 properties.moveTargetAnalyzer(targetAnalyzer, targetParentAnalyzer, index);
@@ -462,7 +460,7 @@ public abstract class BusinessItemAnalyzer<T extends BusinessItem> extends Analy
         if (object == null) {
             return null;
         }
-        return (TO) EcoreUtil.copy(object);
+        return EcoreUtil.copy(object);
     }
 
     /**
@@ -497,7 +495,7 @@ public abstract class BusinessItemAnalyzer<T extends BusinessItem> extends Analy
     private void setOLAPBinding(OLAPBinding sourceOLAPBinding, BusinessItem targetItem, Universe targetUniverse) {
         OLAPBinding targetOLAPBinding = BindingFactory.eINSTANCE.createOLAPBinding();
         // the new binding always goes to the first binding set
-        targetOLAPBinding.setBindingSet((BindingSet) targetUniverse.getBindingSets().get(0));
+        targetOLAPBinding.setBindingSet(targetUniverse.getBindingSets().get(0));
         targetOLAPBinding.setExpression(sourceOLAPBinding.getExpression());
         targetOLAPBinding.setCustom(false);
         // Need to set the hierarchy unique name
@@ -517,8 +515,8 @@ public abstract class BusinessItemAnalyzer<T extends BusinessItem> extends Analy
     private int insert(T targetItem) {
         Analyzer<?> targetParentAnalyzer = getParent().getTarget();
         // Position of last ancestor
-        List<Object> sourceItems = ((ListNode) ((MandatoryListAnalyzer) getParent()).getObject()).getItems();
-        List<Object> targetItems = ((ListNode) ((MandatoryListAnalyzer) targetParentAnalyzer).getObject()).getItems();
+        List<Object> sourceItems = (((MandatoryListAnalyzer) getParent()).getObject()).getItems();
+        List<Object> targetItems = (((MandatoryListAnalyzer) targetParentAnalyzer).getObject()).getItems();
 
         int targetIndex = targetItems.size();
         // Start at the position of the current element

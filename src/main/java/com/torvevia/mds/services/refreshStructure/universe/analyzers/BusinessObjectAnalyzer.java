@@ -420,7 +420,7 @@ public abstract class BusinessObjectAnalyzer<T extends BusinessObject> extends B
 		}
 
 		// This requires a UniverseAnalyzer among the ancestors of this analyzer.
-		Universe sourceUniverse = (Universe) getAncestor(UniverseAnalyzer.class).getObject();
+		Universe sourceUniverse = getAncestor(UniverseAnalyzer.class).getObject();
 
 		// A universe-level LOV is resolved through the source-to-target mapping held in
 		// properties.

@@ -43,8 +43,8 @@ public class LevelAnalyzer extends BusinessObjectAnalyzer<Level>
 		{
 			protected void runAction()
 			{
-				EList<Level> list = ((Level) LevelAnalyzer.this.object).getHierarchy().getLevels();
-				list.move(location, (Level) LevelAnalyzer.this.object);
+				EList<Level> list = LevelAnalyzer.this.object.getHierarchy().getLevels();
+				list.move(location, LevelAnalyzer.this.object);
 			}
 		});
 	}

@@ -36,7 +36,7 @@ public class MeasureAnalyzer extends BusinessObjectAnalyzer<Measure>
 	{
 		List<RefreshAction> actions = super.addModifyActions(targetAnalyzer);
 
-		final Measure targetMeasure = (Measure) targetAnalyzer.getObject();
+		final Measure targetMeasure = targetAnalyzer.getObject();
 
 		// The old value shown is the target's function and the new value is the source's. Only a
 		// differing function queues an action.
@@ -48,7 +48,7 @@ public class MeasureAnalyzer extends BusinessObjectAnalyzer<Measure>
 				protected void runAction()
 				{
 					// The source function is read when the action runs, not when it is queued.
-					targetMeasure.setAggregationFunction(((Measure) MeasureAnalyzer.this.object).getAggregationFunction());
+					targetMeasure.setAggregationFunction(MeasureAnalyzer.this.object.getAggregationFunction());
 				}
 			}));
 		}

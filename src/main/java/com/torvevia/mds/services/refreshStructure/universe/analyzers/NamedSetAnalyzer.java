@@ -36,7 +36,7 @@ public class NamedSetAnalyzer extends BusinessItemAnalyzer<NamedSet>
 		// With no source hierarchy, the target's hierarchy is left unset.
 		if (hierarchy != null)
 		{
-			Hierarchy targetObject = (Hierarchy) properties.getTargetObject(hierarchy);
+			Hierarchy targetObject = properties.getTargetObject(hierarchy);
 			// If the hierarchy has no counterpart yet, linking is deferred. A post action keyed by
 			// the source hierarchy identifier looks it up again when run.
 			if (targetObject != null)
@@ -52,7 +52,7 @@ public class NamedSetAnalyzer extends BusinessItemAnalyzer<NamedSet>
 					@Override
 					public void run()
 					{
-						targetItem.setHierarchy((Hierarchy) properties.getTargetObject(sourceHierarchy));
+						targetItem.setHierarchy(properties.getTargetObject(sourceHierarchy));
 					}
 				});
 			}

@@ -74,14 +74,14 @@ public class PerspectiveAnalyzer extends Analyzer<Perspective>
 				Perspective targetPerspective = UniverseFactory.eINSTANCE.createPerspective();
 				// Identifier, name and description are copied by value. Included items are
 				// resolved by identifier, not shared with the source.
-				targetPerspective.setIdentifier(((Perspective) PerspectiveAnalyzer.this.object).getIdentifier());
-				targetPerspective.setBusinessName(((Perspective) PerspectiveAnalyzer.this.object).getBusinessName());
-				targetPerspective.setDescription(((Perspective) PerspectiveAnalyzer.this.object).getDescription());
+				targetPerspective.setIdentifier(PerspectiveAnalyzer.this.object.getIdentifier());
+				targetPerspective.setBusinessName(PerspectiveAnalyzer.this.object.getBusinessName());
+				targetPerspective.setDescription(PerspectiveAnalyzer.this.object.getDescription());
 				// The perspective has to be in the universe before its items are copied, because
 				// copyIncludedItems casts its container to Universe.
 				universe.getPerspectives().add(targetPerspective);
 				PerspectiveAnalyzer.this.properties.createTargetAnalyzer(targetPerspective, targetParentAnalyzer, -1);
-				copyIncludedItems((Perspective) PerspectiveAnalyzer.this.object, targetPerspective);
+				copyIncludedItems(PerspectiveAnalyzer.this.object, targetPerspective);
 			}
 		}));
 
@@ -108,7 +108,7 @@ public class PerspectiveAnalyzer extends Analyzer<Perspective>
 	{
 		List<RefreshAction> actions = super.addModifyActions(targetAnalyzer);
 
-		final Perspective targetPerspective = (Perspective) targetAnalyzer.getObject();
+		final Perspective targetPerspective = targetAnalyzer.getObject();
 
 		if (!areIdentical(object.getBusinessName(), targetPerspective.getBusinessName()))
 		{
@@ -117,7 +117,7 @@ public class PerspectiveAnalyzer extends Analyzer<Perspective>
 			{
 				protected void runAction()
 				{
-					targetPerspective.setBusinessName(((Perspective) PerspectiveAnalyzer.this.object).getBusinessName());
+					targetPerspective.setBusinessName(PerspectiveAnalyzer.this.object.getBusinessName());
 				}
 			}));
 		}
@@ -129,20 +129,20 @@ public class PerspectiveAnalyzer extends Analyzer<Perspective>
 			{
 				protected void runAction()
 				{
-					targetPerspective.setDescription(((Perspective) PerspectiveAnalyzer.this.object).getDescription());
+					targetPerspective.setDescription(PerspectiveAnalyzer.this.object.getDescription());
 				}
 			}));
 		}
 
 		// The lists are compared as a whole. Any difference rebuilds the entire included list, not
 		// single items.
-		if (!areIdentical(((Perspective) object).getIncludedItems(), targetPerspective.getIncludedItems()))
+		if (!areIdentical(object.getIncludedItems(), targetPerspective.getIncludedItems()))
 		{
 			actions.add(properties.addAction(Integer.MIN_VALUE, new ModifyAction(targetAnalyzer, "included items", "IncludedItems")
 			{
 				protected void runAction()
 				{
-					copyIncludedItems((Perspective) PerspectiveAnalyzer.this.object, targetPerspective);
+					copyIncludedItems(PerspectiveAnalyzer.this.object, targetPerspective);
 				}
 			}));
 		}

@@ -135,7 +135,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 				{
 					// The value is read from the source universe when the action runs, not taken
 					// from the snapshot passed to the constructor.
-					targetUniverse.setBusinessName(((Universe) UniverseAnalyzer.this.object).getBusinessName());
+					targetUniverse.setBusinessName(UniverseAnalyzer.this.object.getBusinessName());
 				}
 			};
 			actions.add(properties.addAction(0, modifyAction));
@@ -147,7 +147,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 				@Override
 				protected void runAction()
 				{
-					targetUniverse.setDescription(((Universe) UniverseAnalyzer.this.object).getDescription());
+					targetUniverse.setDescription(UniverseAnalyzer.this.object.getDescription());
 				}
 			};
 			actions.add(properties.addAction(0, modifyAction));
@@ -161,7 +161,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 				@Override
 				protected void runAction()
 				{
-					targetUniverse.getDynamicParameters().setComments(((Universe) UniverseAnalyzer.this.object).getDynamicParameters().getComments());
+					targetUniverse.getDynamicParameters().setComments(UniverseAnalyzer.this.object.getDynamicParameters().getComments());
 				}
 			};
 			actions.add(properties.addAction(0, modifyAction));
@@ -173,7 +173,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 				@Override
 				protected void runAction()
 				{
-					targetUniverse.setMasterPerspectiveVisible(((Universe) UniverseAnalyzer.this.object).isMasterPerspectiveVisible());
+					targetUniverse.setMasterPerspectiveVisible(UniverseAnalyzer.this.object.isMasterPerspectiveVisible());
 				}
 			};
 			actions.add(properties.addAction(0, modifyAction));
@@ -185,7 +185,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 				@Override
 				protected void runAction()
 				{
-					targetUniverse.getDynamicParameters().setMaxResultSetSizeEnabled(((Universe) UniverseAnalyzer.this.object).getDynamicParameters().isMaxResultSetSizeEnabled());
+					targetUniverse.getDynamicParameters().setMaxResultSetSizeEnabled(UniverseAnalyzer.this.object.getDynamicParameters().isMaxResultSetSizeEnabled());
 				}
 			};
 			actions.add(properties.addAction(0, modifyAction));
@@ -197,7 +197,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 				@Override
 				protected void runAction()
 				{
-					targetUniverse.getDynamicParameters().setMaxResultSetSize(((Universe) UniverseAnalyzer.this.object).getDynamicParameters().getMaxResultSetSize());
+					targetUniverse.getDynamicParameters().setMaxResultSetSize(UniverseAnalyzer.this.object.getDynamicParameters().getMaxResultSetSize());
 				}
 			};
 			actions.add(properties.addAction(0, modifyAction));
@@ -209,7 +209,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 				@Override
 				protected void runAction()
 				{
-					targetUniverse.getDynamicParameters().setMaxExecutionTimeEnabled(((Universe) UniverseAnalyzer.this.object).getDynamicParameters().isMaxExecutionTimeEnabled());
+					targetUniverse.getDynamicParameters().setMaxExecutionTimeEnabled(UniverseAnalyzer.this.object.getDynamicParameters().isMaxExecutionTimeEnabled());
 				}
 			};
 			actions.add(properties.addAction(0, modifyAction));
@@ -221,7 +221,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 				@Override
 				protected void runAction()
 				{
-					targetUniverse.getDynamicParameters().setMaxExecutionTime(((Universe) UniverseAnalyzer.this.object).getDynamicParameters().getMaxExecutionTime());
+					targetUniverse.getDynamicParameters().setMaxExecutionTime(UniverseAnalyzer.this.object.getDynamicParameters().getMaxExecutionTime());
 				}
 			};
 			actions.add(properties.addAction(0, modifyAction));
@@ -233,7 +233,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 				@Override
 				protected void runAction()
 				{
-					targetUniverse.getDynamicParameters().setAllowSubQueries(((Universe) UniverseAnalyzer.this.object).getDynamicParameters().isAllowSubQueries());
+					targetUniverse.getDynamicParameters().setAllowSubQueries(UniverseAnalyzer.this.object.getDynamicParameters().isAllowSubQueries());
 				}
 			};
 			actions.add(properties.addAction(0, modifyAction));
@@ -245,7 +245,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 				@Override
 				protected void runAction()
 				{
-					targetUniverse.getDynamicParameters().setAllowOperators(((Universe) UniverseAnalyzer.this.object).getDynamicParameters().isAllowOperators());
+					targetUniverse.getDynamicParameters().setAllowOperators(UniverseAnalyzer.this.object.getDynamicParameters().isAllowOperators());
 				}
 			};
 			actions.add(properties.addAction(0, modifyAction));
@@ -257,7 +257,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 				@Override
 				protected void runAction()
 				{
-					targetUniverse.getDynamicParameters().setAllowQueryStripping(((Universe) UniverseAnalyzer.this.object).getDynamicParameters().isAllowQueryStripping());
+					targetUniverse.getDynamicParameters().setAllowQueryStripping(UniverseAnalyzer.this.object.getDynamicParameters().isAllowQueryStripping());
 				}
 			};
 			actions.add(properties.addAction(0, modifyAction));
@@ -269,7 +269,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 				@Override
 				protected void runAction()
 				{
-					targetUniverse.getDynamicParameters().setAllowComplexOperands(((Universe) UniverseAnalyzer.this.object).getDynamicParameters().isAllowComplexOperands());
+					targetUniverse.getDynamicParameters().setAllowComplexOperands(UniverseAnalyzer.this.object.getDynamicParameters().isAllowComplexOperands());
 				}
 			};
 			actions.add(properties.addAction(0, modifyAction));
@@ -281,7 +281,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 				@Override
 				protected void runAction()
 				{
-					targetUniverse.getDynamicParameters().setMultipleSQLForMeasure(((Universe) UniverseAnalyzer.this.object).getDynamicParameters().isMultipleSQLForMeasure());
+					targetUniverse.getDynamicParameters().setMultipleSQLForMeasure(UniverseAnalyzer.this.object.getDynamicParameters().isMultipleSQLForMeasure());
 				}
 			};
 			actions.add(properties.addAction(0, modifyAction));
@@ -307,7 +307,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 		if (properties.isSDK())
 		{
 			// properties - Custom Navigation Path
-			if (!areNavigationPathIdentical(((Universe) object).getCustomNavigationPaths(), 
+			if (!areNavigationPathIdentical(object.getCustomNavigationPaths(), 
 				targetUniverse.getCustomNavigationPaths()))
 			{
 				// Navigation paths, query script properties and incompatibilities are only
@@ -324,7 +324,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 						// the target are dropped.
 						targetUniverse.getCustomNavigationPaths().clear();
 						
-						List<NavigationPath> sourceNavigationPaths = ((Universe) UniverseAnalyzer.this.object).getCustomNavigationPaths();
+						List<NavigationPath> sourceNavigationPaths = UniverseAnalyzer.this.object.getCustomNavigationPaths();
 						
 						for (NavigationPath sourceNavigationPath: sourceNavigationPaths)
 						{
@@ -393,7 +393,7 @@ public class UniverseAnalyzer extends Analyzer<Universe>
 					// The target's incompatibilities are rebuilt from scratch from the source
 					// list.
 					targetUniverse.getIncompatibleItems().clear();
-					List<IncompatibleItems> sourceIncompatibilities = ((Universe) UniverseAnalyzer.this.object).getIncompatibleItems();
+					List<IncompatibleItems> sourceIncompatibilities = UniverseAnalyzer.this.object.getIncompatibleItems();
 					for (IncompatibleItems sourceIncompatibility: sourceIncompatibilities)
 					{
 						// Every source incompatibility is expected to have a table.

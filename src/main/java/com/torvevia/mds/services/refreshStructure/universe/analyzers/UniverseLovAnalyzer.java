@@ -46,7 +46,7 @@ public class UniverseLovAnalyzer extends EntityAnalyzer<Lov>
         // The target parent and its universe are resolved when the actions are built, not when
         // they run. Both anonymous actions capture them.
         final Analyzer<?> targetParentAnalyzer = (Analyzer<?>)getParent().getTarget();
-        final Universe targetUniverse = (Universe)targetParentAnalyzer.getAncestor(UniverseAnalyzer.class).getObject();
+        final Universe targetUniverse = targetParentAnalyzer.getAncestor(UniverseAnalyzer.class).getObject();
 
         // Registers the new LOV through createTargetAnalyzer. The fill action at Integer.MAX_VALUE
         // - 20 looks it up by this source object, so it depends on this action having run.
@@ -76,7 +76,7 @@ public class UniverseLovAnalyzer extends EntityAnalyzer<Lov>
             protected void runAction()
             {
                 // Reads back the LOV registered by the create action for this same source object.
-                Lov targetLov = (Lov)UniverseLovAnalyzer.this.properties.getTargetObject(UniverseLovAnalyzer.this.object);
+                Lov targetLov = UniverseLovAnalyzer.this.properties.getTargetObject(UniverseLovAnalyzer.this.object);
                 MdsLovPromptHelper.fillTargetLov(targetLov, UniverseLovAnalyzer.this.object, targetUniverse);
             }
         }));
@@ -125,7 +125,7 @@ public class UniverseLovAnalyzer extends EntityAnalyzer<Lov>
                 // safeDelete works on a list, so the single LOV is wrapped in one.
                 List<Object> deletedItems = new ArrayList<Object>();
                 deletedItems.add(object);
-                Universe universe = ((UniverseAnalyzer)getAncestor(UniverseAnalyzer.class)).getObject();
+                Universe universe = getAncestor(UniverseAnalyzer.class).getObject();
                 EMFHelper.safeDelete(universe.eResource(), deletedItems);
             }
         });

@@ -46,7 +46,7 @@ public class UniversePromptAnalyzer extends EntityAnalyzer<Prompt>
         // Resolved once when the actions are built. The anonymous actions below capture these
         // values.
         final Analyzer<?> targetParentAnalyzer = (Analyzer<?>)getParent().getTarget();
-        final Universe targetUniverse = (Universe)targetParentAnalyzer.getAncestor(UniverseAnalyzer.class).getObject();
+        final Universe targetUniverse = targetParentAnalyzer.getAncestor(UniverseAnalyzer.class).getObject();
 
         // Creates the prompt empty and registers it. The fill action at Integer.MAX_VALUE - 20
         // fetches it again by this source object.
@@ -75,7 +75,7 @@ public class UniversePromptAnalyzer extends EntityAnalyzer<Prompt>
             @Override
             protected void runAction()
             {
-                Prompt targetPrompt = (Prompt)properties.getTargetObject(object);
+                Prompt targetPrompt = properties.getTargetObject(object);
                 // Filling is given the target universe's lists of values, so any LOV reference the
                 // prompt carries is resolved against the target, not the source.
                 MdsLovPromptHelper.fillTargetPrompt(targetPrompt, UniversePromptAnalyzer.this.object,
@@ -131,7 +131,7 @@ public class UniversePromptAnalyzer extends EntityAnalyzer<Prompt>
                 // safeDelete works on a list, so the single prompt is wrapped in one.
                 List<Object> deletedItems = new ArrayList<Object>();
                 deletedItems.add(object);
-                Universe universe = ((UniverseAnalyzer)getAncestor(UniverseAnalyzer.class)).getObject();
+                Universe universe = getAncestor(UniverseAnalyzer.class).getObject();
                 EMFHelper.safeDelete(universe.eResource(), deletedItems);
             }
         });
