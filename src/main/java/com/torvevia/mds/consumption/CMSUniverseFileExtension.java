@@ -123,7 +123,7 @@ final class CMSUniverseFileExtension {
 		{
 			for(int j=0; j< nCores; j++)
 			{
-				coreLocalRef = (com.torvevia.mds.entity.UniverseReference)result.getDynamicParameters().getCoreUniversesReferences().get(j);
+				coreLocalRef = result.getDynamicParameters().getCoreUniversesReferences().get(j);
 				if (coreCuid.equals(coreLocalRef.getCuid()))
 				{	
 					needSync = true;
@@ -144,7 +144,7 @@ final class CMSUniverseFileExtension {
 		{
 			for(int j=0; j< nCores; j++)
 			{
-				coreLocalRef = (com.torvevia.mds.entity.UniverseReference)result.getDynamicParameters().getCoreUniversesReferences().get(j);
+				coreLocalRef = result.getDynamicParameters().getCoreUniversesReferences().get(j);
 				if (coreCuid.equals(coreLocalRef.getCuid()))
 				{
 					if (revision > coreLocalRef.getRevisionNumber())
@@ -286,7 +286,7 @@ final class CMSUniverseFileExtension {
 		}
 		Iterator<EObject> iterator = result.getBusinessSegmentations().iterator();
 		while (iterator.hasNext()) {
-			EObject object = (EObject) iterator.next();
+			EObject object = iterator.next();
 			BusinessSegmentation segmentation = (BusinessSegmentation) object;
 			if (null != segmentation.getUniverse()) {
 				segmentation.setUniverse(null);
@@ -384,7 +384,7 @@ final class CMSUniverseFileExtension {
 		List<EObject> businessSegmentationObjectList = universe.getBusinessSegmentations();
 		Iterator<EObject> iterator = businessSegmentationObjectList.iterator();
 		while (iterator.hasNext()) {
-			EObject businessSegmentationObject = (EObject) iterator.next();
+			EObject businessSegmentationObject = iterator.next();
 			
 			BusinessSegmentation segmentation = (BusinessSegmentation) businessSegmentationObject;
 			// A duplicate CMS location identifier keeps the last segmentation.
@@ -551,7 +551,7 @@ final class CMSUniverseFileExtension {
 		SetAliasPosition setAliasPosition = (setAliasPositionList.size() == 0) ? AliaslocationFactory.eINSTANCE.createSetAliasPosition() : setAliasPositionList.get(0);
 		RelativePosition relativePosition = setAliasPosition.getPosition();
 		// The subject must carry at least one business item reference; only the first is used.
-		ObjectReference subjectReference = (ObjectReference) businessSet.getSubject().getBusinessItemReferences().get(0);
+		ObjectReference subjectReference = businessSet.getSubject().getBusinessItemReferences().get(0);
 		BusinessItem subject = UniverseHelper.getBusinessItemByIdentifier(universe, subjectReference.getIdentifier());
         
         // Lookup is by identifier first, then by path, so an item whose identifier changed can
@@ -617,7 +617,7 @@ final class CMSUniverseFileExtension {
 	    	// A missing set service is reported as an IllegalStateException.
 	    	throw new IllegalStateException(ServiceNotFound);
 	    }
-		setServices.loadAllSetsMetadata((BusinessSegmentation) businessSegmentation, universe, solver);
+		setServices.loadAllSetsMetadata(businessSegmentation, universe, solver);
 	}
 
 	private interface IAccessLevelChecker {

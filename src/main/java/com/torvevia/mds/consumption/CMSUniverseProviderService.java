@@ -602,7 +602,7 @@ public final class CMSUniverseProviderService extends AbstractUniverseProviderSe
             Connection replacementConnection = connSwap.getReplacementConnection();
             if (replacementConnection != null && originalConnection.getIdentifier().equals(dfConnection.getIdentifier())) {
                 // TODO : in a first time let's see the perfo - we have to create a copy (we can't use an adapter ?)
-                ds.setConnection((Connection) EcoreUtil.copy(replacementConnection));
+                ds.setConnection(EcoreUtil.copy(replacementConnection));
                 break;
             }
         }
@@ -809,7 +809,7 @@ public final class CMSUniverseProviderService extends AbstractUniverseProviderSe
                 if (connectionSwapList != null) {
                     // Copies are added, leaving each profile's own mapping list as it was.
                     for (ConnectionSwap connectionSwap : connectionSwapList) {
-                        mergedSwappedConnections.add((ConnectionSwap) EcoreUtil.copy(connectionSwap));
+                        mergedSwappedConnections.add(EcoreUtil.copy(connectionSwap));
                     }
                 }
             }
@@ -820,7 +820,7 @@ public final class CMSUniverseProviderService extends AbstractUniverseProviderSe
                 List<ConnectionSwap> connectionSwapList = currentConnectionMapping == null ? null : currentConnectionMapping.getSwappedConnections();
                 if (connectionSwapList != null) {
                     for (ConnectionSwap connectionSwap : connectionSwapList) {
-                        mergedSwappedConnections.add((ConnectionSwap) EcoreUtil.copy(connectionSwap));
+                        mergedSwappedConnections.add(EcoreUtil.copy(connectionSwap));
                     }
                 }
             }

@@ -358,7 +358,7 @@ public class DSLRepositoryImpl extends RepositoryImpl implements DSLRepository
                 {
                     throw new StatusRepositoryException(RepositoryError.FILE_DOES_NOT_EXIST, null, universeId);
                 }
-                IInfoObject info = (IInfoObject) col.get(0);
+                IInfoObject info = col.get(0);
                 String specKind = info.getSpecificKind();
 
                 if (!specKind.equalsIgnoreCase("DSL.BusinessSecurityProfile"))
@@ -377,7 +377,7 @@ public class DSLRepositoryImpl extends RepositoryImpl implements DSLRepository
                 {
                     throw new StatusRepositoryException(RepositoryError.FILE_DOES_NOT_EXIST, null, universeId);
                 }
-                IInfoObject info = (IInfoObject) col.get(0);
+                IInfoObject info = col.get(0);
                 String specKind = info.getSpecificKind();
                 if (!specKind.equalsIgnoreCase("DSL.DataSecurityProfile"))
                 {

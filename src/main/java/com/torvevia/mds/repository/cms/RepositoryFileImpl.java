@@ -61,7 +61,7 @@ public class RepositoryFileImpl implements RepositoryFile
 	{
 		// The first element of the collection is taken as the file itself; every accessor below
 		// reads element 0 too, so an empty collection fails here.
-		IInfoObject file = (IInfoObject) collection.get(0);
+		IInfoObject file = collection.get(0);
 
 		if (LOGGER.isDebugEnabled())
 		{
@@ -372,27 +372,27 @@ public class RepositoryFileImpl implements RepositoryFile
 
 	public final int getNestedInfoObjectParentID()
 	{
-		final IInfoObject obj = (IInfoObject) infoCollection.get(0);
+		final IInfoObject obj = infoCollection.get(0);
 		final int result = obj.getParentID();
 		return result;
 	}
 
 	public final String getNestedInfoObjectName()
 	{
-		final IInfoObject obj = (IInfoObject) infoCollection.get(0);
+		final IInfoObject obj = infoCollection.get(0);
 		final String name = ((DSLMetaDataFile) obj).getTitle();
 		return name;
 	}
 
 	public final int getNestedInfoObjectID()
 	{
-		final IInfoObject obj = (IInfoObject) infoCollection.get(0);
+		final IInfoObject obj = infoCollection.get(0);
 		return obj.getID();
 	}
 
 	public final String getNestedInfoObjectPluginKind() throws SDKException
 	{
-		final IInfoObject obj = (IInfoObject) infoCollection.get(0);
+		final IInfoObject obj = infoCollection.get(0);
 		return obj.getKind();
 	}
 
@@ -404,7 +404,7 @@ public class RepositoryFileImpl implements RepositoryFile
 	{
 		try
 		{
-			final IInfoObject obj = (IInfoObject) infoCollection.get(0);
+			final IInfoObject obj = infoCollection.get(0);
 			return obj.getCUID();
 		}
 		catch (SDKException e)
@@ -803,7 +803,7 @@ public class RepositoryFileImpl implements RepositoryFile
 				// Only an exact single match is read; no match or several matches also yield null.
 				if (infoObjectsCollection.size() == 1)
 				{
-					IInfoObject infoObject = (IInfoObject) infoObjectsCollection.get(0);
+					IInfoObject infoObject = infoObjectsCollection.get(0);
 
 					final IProperty prop = infoObject.properties().getProperty(propertyName);
 
@@ -813,7 +813,7 @@ public class RepositoryFileImpl implements RepositoryFile
 						// differs from the null returned when the property is absent.
 						coresIDs = new HashSet<Integer>();
 
-						SDKPropertyBag bag = (SDKPropertyBag) ((Property) prop).getPropertyBag();
+						SDKPropertyBag bag = ((Property) prop).getPropertyBag();
 
 						// The bag holds a count under SI_TOTAL, and each other entry holds one ID.
 						// For example, SI_TOTAL 2 with entries 101 and 102 gives {101, 102}.
@@ -920,7 +920,7 @@ public class RepositoryFileImpl implements RepositoryFile
 				// match are simply absent.
 				for (int i = 0; i < infoObjectsCollection.size(); i++)
 				{
-					IInfoObject obj = (IInfoObject) infoObjectsCollection.get(i);
+					IInfoObject obj = infoObjectsCollection.get(i);
 					UniverseReference coreInfos = new UniverseReference();
 
 					if (coreInfos != null)
@@ -1034,7 +1034,7 @@ public class RepositoryFileImpl implements RepositoryFile
 				{
 					for (int i = 0; i < infoObjectsCollection.size(); i++)
 					{
-						IInfoObject obj = (IInfoObject) infoObjectsCollection.get(i);
+						IInfoObject obj = infoObjectsCollection.get(i);
 						UniverseReference coreInfos = new UniverseReference();
 						if (coreInfos != null)
 						{

@@ -218,7 +218,7 @@ public class RepositoryImpl extends AbstractRepository {
         String query = String.format(queryRootFolder, parentFolderID, folderName.replace("'", "''"));
         IInfoObjects infoObjects = query(query.toString());
         if (infoObjects.size() == 1) {
-            infoObject = (IInfoObject) infoObjects.get(0);
+            infoObject = infoObjects.get(0);
         }
         if (infoObject == null) {
         	throw new RuntimeException("Can't find folder: " + folderName + " in folder : " + parentFolderID);
@@ -683,7 +683,7 @@ public class RepositoryImpl extends AbstractRepository {
 
 			// The file type comes from the object's specific kind. A kind with no mapping throws
 			// an unknown-type error.
-			RepositoryFileType fileType = com.torvevia.mds.repository.cmsbrowser.StorageMapping.getFileTypeFromPluginSpecificKind((IInfoObject)col.get(0));
+			RepositoryFileType fileType = com.torvevia.mds.repository.cmsbrowser.StorageMapping.getFileTypeFromPluginSpecificKind(col.get(0));
 			RepositoryFile file = RepositoryFileFactory.create(this, col, fileType);
 			
 			return file;
@@ -704,7 +704,7 @@ public class RepositoryImpl extends AbstractRepository {
 
 			for (int k = 0; k < col.size(); k++) {
 
-				IInfoObject info = (IInfoObject)col.get(k);
+				IInfoObject info = col.get(k);
 				linkedIDs.add(ResourceID.create(info.getCUID()));
 			}
 			
@@ -753,7 +753,7 @@ public class RepositoryImpl extends AbstractRepository {
 				throw new RuntimeException("can't access cluster InfoObject for cms " + session.getCMSName());
 			}
 
-			IInfoObject obj = (IInfoObject)col.get(0);
+			IInfoObject obj = col.get(0);
 			String clusterName = session.getClusterName();
 			String clusterGuid = obj.getGUID();
 			
@@ -776,7 +776,7 @@ public class RepositoryImpl extends AbstractRepository {
 		if (col.size() != 1) {
 			throw new RuntimeException("can't find  InfoObject of cuid " + cuid);
 		}
-		IInfoObject obj = (IInfoObject)col.get(0);
+		IInfoObject obj = col.get(0);
 		int result = obj.getID();
 		return result;
 	}

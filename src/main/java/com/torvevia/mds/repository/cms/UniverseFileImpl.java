@@ -82,7 +82,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
 			// or wholly unresolved list still reaches setConnectionLinkChildren and commit with an
 			// empty set.
 			if (infoObjectsCollection.size() == 1) {
-				int id = ((IInfoObject) infoObjectsCollection.get(0)).getID();
+				int id = infoObjectsCollection.get(0).getID();
 				linkedObjectIDs.add(id);
 			}
 		}
@@ -128,7 +128,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
 				// An ID that returns zero rows or several rows is left out, so the result can be
 				// shorter than the link set.
 				if (col.size() == 1) {
-					IInfoObject obj = (IInfoObject) col.get(0);
+					IInfoObject obj = col.get(0);
 					CMSConnection connection = new CMSConnection(obj.getTitle(), obj.getCUID(), obj.getID(), obj.getDescription(), obj.getKind());
 					result.add(connection);
 				}
@@ -172,7 +172,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
         IInfoObjects col = repository.getInfoStore().query(expansedquery);
 
         for (int i = 0; i < col.size(); i++) {
-            IInfoObject obj = (IInfoObject) col.get(i);
+            IInfoObject obj = col.get(i);
             lids.add(obj.getID());
         }
 
@@ -203,7 +203,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
         IInfoObjects col = repository.getInfoStore().query(expansedquery);
 
         for (int i = 0; i < col.size(); i++) {
-            IInfoObject obj = (IInfoObject) col.get(i);
+            IInfoObject obj = col.get(i);
             lids.add(obj.getID());
         }
 
@@ -711,7 +711,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
 			 // As with connection links, a CUID that does not resolve to exactly one object is
 			 // skipped without error.
 			 if (infoObjectsCollection.size() == 1) {
-				int id = ((IInfoObject) infoObjectsCollection.get(0)).getID();
+				int id = infoObjectsCollection.get(0).getID();
 				linkedObjectIDs.add(id);
 			 }
 		}
@@ -747,7 +747,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
 	    // Unlike the list-based link methods, a CUID that does not resolve to exactly one object
 	    // throws. No link is written and nothing is committed.
 	    if (infoObjectsCollection.size() == 1) {
-	      int id = ((IInfoObject) infoObjectsCollection.get(0)).getID();
+	      int id = infoObjectsCollection.get(0).getID();
 	      linkedObjectIDs.add(id);
 	    } else {
 	    	throw new IllegalStateException("Only One InfoObject was expect");
@@ -771,7 +771,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
 	    // The same single-match rule as createLinkToSet applies. A failure leaves the existing set
 	    // links unchanged.
 	    if (infoObjectsCollection.size() == 1) {
-	      int id = ((IInfoObject) infoObjectsCollection.get(0)).getID();
+	      int id = infoObjectsCollection.get(0).getID();
 	      linkedObjectIDs.add(id);
 	    } else {
 	    	throw new IllegalStateException("Only One InfoObject was expected");

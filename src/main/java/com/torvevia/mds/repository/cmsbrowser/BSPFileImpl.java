@@ -144,13 +144,13 @@ public class BSPFileImpl extends RepositoryFileImpl implements BSPFile {
                 }
 
                 // The first row of each result is taken as the principal for that ID.
-                IInfoObject infoObject = (IInfoObject)infoObjects.get(0);
+                IInfoObject infoObject = infoObjects.get(0);
                 CMSPrincipal principal =
-                    new CMSPrincipal( (String) infoObject.getTitle(),
-                                (String) infoObject.getCUID(),
-                                (int) infoObject.getID(),
-                                (String) infoObject.getDescription(),
-                                (String) infoObject.getKind() );
+                    new CMSPrincipal( infoObject.getTitle(),
+                                infoObject.getCUID(),
+                                infoObject.getID(),
+                                infoObject.getDescription(),
+                                infoObject.getKind() );
                 result.add(principal);
             }
         } catch (SDKException e) {
@@ -264,7 +264,7 @@ public class BSPFileImpl extends RepositoryFileImpl implements BSPFile {
         IInfoObjects infoObjects = repository.getInfoStore().query( expansedquery );
 
         for(int i=0;i<infoObjects.size();i++) {
-            IInfoObject infoObject = (IInfoObject)infoObjects.get(i);
+            IInfoObject infoObject = infoObjects.get(i);
             // Only the IDs of matching objects are kept; other attributes of the result are
             // ignored.
             lids.add(infoObject.getID());

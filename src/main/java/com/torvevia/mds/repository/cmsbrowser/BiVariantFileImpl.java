@@ -216,7 +216,7 @@ public class BiVariantFileImpl extends RepositoryFileImpl implements BiVariantFi
 		if (property != null) {
 			// The relation property holds a nested property bag: SI_TOTAL gives the count and each
 			// other key holds one linked ID.
-			SDKPropertyBag sdkPropertyBag = (SDKPropertyBag) ((Property) property).getPropertyBag();
+			SDKPropertyBag sdkPropertyBag = ((Property) property).getPropertyBag();
 			IProperty propertyTotal = sdkPropertyBag.getProperty(PropertyIDs.SI_TOTAL);
 			// A count of zero returns an empty set without scanning the bag.
 			if (((Integer) propertyTotal.getValue()).intValue() != 0) {

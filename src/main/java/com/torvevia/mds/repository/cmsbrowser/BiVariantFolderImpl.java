@@ -108,7 +108,7 @@ final class BiVariantFolderImpl extends RepositoryFolderImpl {
 		} catch (SDKException eSDK) {
 			throw new NestedException(eSDK);
 		}
-		IInfoObject metaDataInfoObject = (IInfoObject) objects.get(0);
+		IInfoObject metaDataInfoObject = objects.get(0);
 		metaDataInfoObject.setTitle(fileName);
 		// Each new variant starts with a single content file, so later setFrsContent calls find
 		// one file and replace it at index 0.

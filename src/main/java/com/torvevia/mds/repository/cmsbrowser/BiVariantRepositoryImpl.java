@@ -92,7 +92,7 @@ final class BiVariantRepositoryImpl extends RepositoryImpl {
 			// Each hit is reloaded by ID with the full attribute query, one extra round trip per
 			// variant.
 			for (int k = 0; k < col.size(); k++) {
-				IInfoObject info = (IInfoObject) col.get(k);
+				IInfoObject info = col.get(k);
 
 				// get the id of the variant
 				int id = info.getID();

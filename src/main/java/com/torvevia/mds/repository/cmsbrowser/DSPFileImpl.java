@@ -93,7 +93,7 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile {
             // A CUID that matches no object, or more than one, is skipped without error. An empty
             // input list still reaches setConnectionLinkChildren and commit().
             if (infoObjectsCollection.size() == 1) {
-                id = ((IInfoObject) infoObjectsCollection.get(0)).getID();
+                id = infoObjectsCollection.get(0).getID();
                 linkedObjectIDs.add(id);
             }
         }
@@ -141,7 +141,7 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile {
                 // Only linked IDs that the kind-specific query resolves to exactly one object are
                 // returned. The result can therefore be shorter than the stored link set.
                 if (col.size() == 1) {
-                    IInfoObject obj = (IInfoObject) col.get(0);
+                    IInfoObject obj = col.get(0);
                     CMSConnection connection =
                         new CMSConnection(obj.getTitle(), obj.getCUID(),obj.getID(), obj.getDescription(), obj.getKind());
                     result.add(connection);
@@ -226,7 +226,7 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile {
                 if (col.size() == 0) {
                     continue;
                 }
-                IInfoObject obj = (IInfoObject) col.get(0);
+                IInfoObject obj = col.get(0);
                 CMSPrincipal principal =
                     new CMSPrincipal(obj.getTitle(), obj.getCUID(),obj.getID(), obj.getDescription(), obj.getKind());
                 result.add(principal);
@@ -310,7 +310,7 @@ public class DSPFileImpl extends RepositoryFileImpl implements DSPFile {
         IInfoObjects col = repository.getInfoStore().query(expansedquery);
 
         for (int i = 0; i < col.size(); i++) {
-            obj = (IInfoObject) col.get(i);
+            obj = col.get(i);
             lids.add(obj.getID());
         }
         return lids;

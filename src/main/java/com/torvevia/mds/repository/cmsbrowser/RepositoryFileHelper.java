@@ -44,7 +44,7 @@ public class RepositoryFileHelper
 		if (infoObjects.size() == 1)
 		{
 			IProperties properties =
-				((IInfoObject) infoObjects.get(0)).properties();
+				infoObjects.get(0).properties();
 			// Without properties, the connection CUID and query view stay empty strings, but the
 			// file is still built if its type maps.
 			if (properties != null)
@@ -56,7 +56,7 @@ public class RepositoryFileHelper
 			//check the type
 			RepositoryFileType repositoryFileType =
 				StorageMapping.getFileTypeFromPluginSpecificKind(
-					(IInfoObject) infoObjects.get(0));
+					infoObjects.get(0));
 
 			//it is a valid pquery file
 			if (repositoryFileType != null)
@@ -93,7 +93,7 @@ public class RepositoryFileHelper
 
 		if (infoObjects.size() == 1)
 		{
-			IInfoObject infoObject = (IInfoObject) infoObjects.get(0);
+			IInfoObject infoObject = infoObjects.get(0);
 			IProperties properties = infoObject.properties();
 			if (properties != null)
 			{
@@ -171,7 +171,7 @@ public class RepositoryFileHelper
 			while (keyIterator.hasNext())
 			{
 				IProperty property =
-					(IProperty) queriesProperties.get(keyIterator.next());
+					queriesProperties.get(keyIterator.next());
 				IProperties properties = (IProperties) property.getValue();
 				try
 				{
@@ -225,7 +225,7 @@ public class RepositoryFileHelper
 				// Only the first key of SI_DOCUMENT_OF_BIVARIANT is read, and which key that is
 				// follows the key set's iteration order.
 				IProperty documentIdProperty =
-					(IProperty) queriesProperties.get(keyIterator.next());
+					queriesProperties.get(keyIterator.next());
 				Object documentIdPropertyValue = documentIdProperty.getValue();
 				return documentIdPropertyValue.toString();
 			}

@@ -104,7 +104,7 @@ public class RepositoryFileImpl implements RepositoryFile
                 IFiles files = actualizedObj.getFiles();
                 // The content is taken from the first attached file. The object is assumed to have
                 // at least one file.
-                IRemoteFile contentFile = (IRemoteFile) files.get(FRS_CONTENT_FILE_INDEX);
+                IRemoteFile contentFile = files.get(FRS_CONTENT_FILE_INDEX);
                 result = contentFile.getInputStream();
             }
         } catch (SDKException e) {
@@ -126,7 +126,7 @@ public class RepositoryFileImpl implements RepositoryFile
             //collection should have the same ID, so either 0 or 1 item
             if (collection.size() > 0) {
                 // The query filters on a single ID, so only the first row is of interest.
-                result = (IInfoObject) collection.get(0);
+                result = collection.get(0);
             }
         } catch (SDKException e) {
             throw new NestedException(e);
@@ -153,7 +153,7 @@ public class RepositoryFileImpl implements RepositoryFile
                 
                 //collection should have the same ID, so either 0 or 1 item
                 if (infoObjects.size() != 0) {
-                    IInfoObject obj = (IInfoObject) infoObjects.get(0);
+                    IInfoObject obj = infoObjects.get(0);
                     lastSubmitter = getStringProperty(obj, "SI_SL_LAST_SUBMITTER");
                 }
             } catch (SDKException e) {
@@ -182,7 +182,7 @@ public class RepositoryFileImpl implements RepositoryFile
                 IInfoObjects infoObjects = repository.getInfoStore().query(query);
                 //collection should have the same ID, so either 0 or 1 item
                 if (infoObjects.size() != 0) {
-                    IInfoObject obj = (IInfoObject) infoObjects.get(0);
+                    IInfoObject obj = infoObjects.get(0);
                     nVersionNumber = getIntegerProperty(obj, "SI_SL_VERSION_NUMBER");
                 }
             } catch (SDKException e) {
@@ -212,7 +212,7 @@ public class RepositoryFileImpl implements RepositoryFile
             IInfoObjects infoObjects = repository.getInfoStore().query(updateDateQuery);
 
             if (infoObjects.size() != 0) {
-                IInfoObject infoObject = (IInfoObject) infoObjects.get(0);
+                IInfoObject infoObject = infoObjects.get(0);
 
                 if (infoObject != null) {
                     // A row lacking SI_UPDATE_TS yields the current time, the getDateProperty
@@ -362,7 +362,7 @@ public class RepositoryFileImpl implements RepositoryFile
     protected IInfoObject getNestedInfoObject()
     {
         // Every accessor assumes the file is the first element of infoCollection.
-        return (IInfoObject) infoCollection.get(0);
+        return infoCollection.get(0);
     }
 
     public RepositoryFolder getParentFolder() throws RepositoryException
@@ -388,18 +388,18 @@ public class RepositoryFileImpl implements RepositoryFile
 
     public String getNestedInfoObjectName()
     {
-        return ((IInfoObject) infoCollection.get(0)).getTitle();
+        return infoCollection.get(0).getTitle();
     }
 
     public int getNestedInfoObjectID()
     {
-        return ((IInfoObject) infoCollection.get(0)).getID();
+        return infoCollection.get(0).getID();
     }
 
     public String getNestedInfoObjectCUID()
     {
         try {
-            return ((IInfoObject) infoCollection.get(0)).getCUID();
+            return infoCollection.get(0).getCUID();
         } catch (SDKException e) {
             throw new NestedException(e);
         }
@@ -725,11 +725,11 @@ public class RepositoryFileImpl implements RepositoryFile
 
                 if (infoObjectsCollection.size() == 1) {
 
-                    IInfoObject infoObject = (IInfoObject) infoObjectsCollection.get(0);
+                    IInfoObject infoObject = infoObjectsCollection.get(0);
                     IProperty prop = infoObject.properties().getProperty(propertyName);
                     if (prop != null) {
                         coresIDs = new HashSet<Integer>();
-                        SDKPropertyBag bag = (SDKPropertyBag) ((Property) prop).getPropertyBag();
+                        SDKPropertyBag bag = ((Property) prop).getPropertyBag();
                         IProperty propTot = bag.getProperty(PropertyIDs.SI_TOTAL);
                         if (((Integer) propTot.getValue()).intValue() != 0) {
                             Iterator<?> keys = bag.keySet().iterator();
@@ -810,7 +810,7 @@ public class RepositoryFileImpl implements RepositoryFile
                 infoObjectsCollection = repository.getInfoStore().query(query);
                 if (infoObjectsCollection != null) {
                     for (int i = 0; i < infoObjectsCollection.size(); i++) {
-                        IInfoObject obj = (IInfoObject) infoObjectsCollection.get(i);
+                        IInfoObject obj = infoObjectsCollection.get(i);
                         UniverseReference coreInfos = new UniverseReference();
                         if (coreInfos != null) {
                             coreInfos.setCuid(obj.getCUID());
@@ -885,7 +885,7 @@ public class RepositoryFileImpl implements RepositoryFile
                 infoObjectsCollection = repository.getInfoStore().query(query);
                 if (infoObjectsCollection != null) {
                     for (int i = 0; i < infoObjectsCollection.size(); i++) {
-                        IInfoObject obj = (IInfoObject) infoObjectsCollection.get(i);
+                        IInfoObject obj = infoObjectsCollection.get(i);
                         UniverseReference coreInfos = new UniverseReference();
                         if (coreInfos != null) {
                             // Legacy references also carry the numeric ID and take their revision

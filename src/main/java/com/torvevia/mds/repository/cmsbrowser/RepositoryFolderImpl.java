@@ -61,7 +61,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 					.getPluginInfo("CrystalEnterprise.Folder");
 			final IInfoObjects col = repository.getInfoStore()
 					.newInfoObjectCollection();
-			IInfoObject obj = (IInfoObject) col.add(pluginInfo);
+			IInfoObject obj = col.add(pluginInfo);
 			obj.setTitle(name);
 			infoCollection = col;
 		} catch (SDKException e) {
@@ -122,7 +122,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 			IInfoObjects col = repository.getInfoStore().query(query);
 
 			for (int i = 0; i < col.size(); i++) {
-				IInfoObject obj = (IInfoObject) col.get(i);
+				IInfoObject obj = col.get(i);
 				ret.add(obj.getTitle());
 			}
 			return ret;
@@ -140,7 +140,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 			IInfoObjects col = repository.getInfoStore().query(query);
 
 			for (int i = 0; i < col.size(); i++) {
-				IInfoObject obj = (IInfoObject) col.get(i);
+				IInfoObject obj = col.get(i);
 				ret.add(obj.getTitle());
 			}
 			return ret;
@@ -199,10 +199,10 @@ class RepositoryFolderImpl implements RepositoryFolder {
 
 			for (int i = 0; i < col.size(); i++) {
 				FileInfoImpl info;
-				IInfoObject infoObject = (IInfoObject) col.get(i);
+				IInfoObject infoObject = col.get(i);
 				// Files whose kind maps to no file type are left out of the result.
 				final RepositoryFileType fileType = StorageMapping
-						.getFileTypeFromPluginSpecificKind((IInfoObject) col
+						.getFileTypeFromPluginSpecificKind(col
 								.get(i));
 				if (fileType != null) {
 					info = new FileInfoImpl(infoObject.getTitle(),
@@ -251,7 +251,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 			IInfoObjects col = repository.getInfoStore().query(query);
 
 			for (int i = 0; i < col.size(); i++) {
-				IInfoObject obj = (IInfoObject) col.get(i);
+				IInfoObject obj = col.get(i);
 				lids.add(obj.getID());
 			}
 			return lids;
@@ -271,7 +271,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 			IInfoObjects col = repository.getInfoStore().query(query);
 
 			for (int i = 0; i < col.size(); i++) {
-				IInfoObject obj = (IInfoObject) col.get(i);
+				IInfoObject obj = col.get(i);
 				liiobjs.add(obj);
 			}
 			return liiobjs;
@@ -298,7 +298,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 					String query = String.format(Queries.selectAllAttributesForCCISConnection, id);
 					IInfoObjects col = repository.getInfoStore().query(query);					
 					if (col.size() == 1) {
-						IProperties connProps = ((IInfoObject) col.get(0))
+						IProperties connProps = col.get(0)
 								.properties();
 						if (connProps != null) {
 							IProperty prop_conn_is_olap = connProps
@@ -318,7 +318,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 												.toString().equalsIgnoreCase(
 														"JavaBean")) {
 									RepositoryFileType fileType = StorageMapping
-											.getFileTypeFromPluginSpecificKind((IInfoObject) col
+											.getFileTypeFromPluginSpecificKind(col
 													.get(0));
 									if (fileType != null) {
 										RepositoryFile file = RepositoryFileFactory
@@ -351,7 +351,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 					// Assumes the query returned at least one row; get(0) on an empty result is
 					// not guarded here.
 					RepositoryFileType fileType = StorageMapping
-							.getFileTypeFromPluginSpecificKind((IInfoObject) col
+							.getFileTypeFromPluginSpecificKind(col
 									.get(0));
 					if (fileType != null) {
 						RepositoryFile file = RepositoryFileFactory.create(
@@ -365,7 +365,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 					String query = String.format(Queries.selectAllAttributesForOlapConnection, id);
 					IInfoObjects col = repository.getInfoStore().query(query);					
 					if (col.size() == 1) {
-						IProperties connProps = ((IInfoObject) col.get(0))
+						IProperties connProps = col.get(0)
 								.properties();
 						if (connProps != null) {
 							IProperty prop_provider_caption = connProps
@@ -379,7 +379,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 								if (si_provider_caption.toString()
 										.equalsIgnoreCase("SAP HANA HTTP") == false) {
 									RepositoryFileType fileType = StorageMapping
-											.getFileTypeFromPluginSpecificKind((IInfoObject) col
+											.getFileTypeFromPluginSpecificKind(col
 													.get(0));
 									if (fileType != null) {
 										RepositoryFile file = RepositoryFileFactory
@@ -397,7 +397,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 					IInfoObjects col = repository.getInfoStore().query(query);					
 					// Children whose kind maps to no file type are left out.
 					RepositoryFileType fileType = StorageMapping
-							.getFileTypeFromPluginSpecificKind((IInfoObject) col
+							.getFileTypeFromPluginSpecificKind(col
 									.get(0));
 					if (fileType != null) {
 						RepositoryFile file = RepositoryFileFactory.create(
@@ -462,7 +462,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 			// No match, a duplicate name, or an unmapped kind all give null.
 			if (col.size() == 1) {
 				RepositoryFileType fileType = StorageMapping
-						.getFileTypeFromPluginSpecificKind((IInfoObject) col
+						.getFileTypeFromPluginSpecificKind(col
 								.get(0));
 				if (fileType != null) {
 					file = RepositoryFileFactory.create(repository,
@@ -500,7 +500,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 		}
 		try {
 			if (col.size() > 0) {
-				col.delete((IInfoObject) col.get(0));
+				col.delete(col.get(0));
 				repository.getInfoStore().commit(col);
 			}
 		} catch (SDKException e) {
@@ -523,7 +523,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 		}
 		try {
 			if (col.size() > 0) {
-				col.delete((IInfoObject) col.get(0));
+				col.delete(col.get(0));
 				repository.getInfoStore().commit(col);
 			}
 		} catch (SDKException e) {
@@ -532,11 +532,11 @@ class RepositoryFolderImpl implements RepositoryFolder {
 	}
 
 	private IInfoObject getNestedInfoObject() {
-		return (IInfoObject) infoCollection.get(0);
+		return infoCollection.get(0);
 	}
 
 	private String getNestedInfoObjectName() {
-		return ((IInfoObject) infoCollection.get(0)).getTitle();
+		return infoCollection.get(0).getTitle();
 	}
 
 	private void commit() throws RepositoryException {
@@ -544,11 +544,11 @@ class RepositoryFolderImpl implements RepositoryFolder {
 	}
 
 	public final int getNestedInfoObjectID() {
-		return ((IInfoObject) infoCollection.get(0)).getID();
+		return infoCollection.get(0).getID();
 	}
 
 	private IProperty getPropertyValue(String propertyName) {
-		IProperty prop = ((IInfoObject) infoCollection.get(0)).properties()
+		IProperty prop = infoCollection.get(0).properties()
 				.getProperty(propertyName);
 		return prop;
 	}
@@ -564,7 +564,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 					repository.getFromPartOfQuery(), this.getNestedInfoObjectID());
 			infoObjects = repository.getInfoStore().query(updateDateQuery);
 			if (infoObjects != null && infoObjects.size() != 0) {
-				IProperty prop = ((IInfoObject) infoObjects.get(0))
+				IProperty prop = infoObjects.get(0)
 						.properties().getProperty("SI_UPDATE_TS");
 				if (prop != null) {
 					updateDate = new Date();
@@ -603,7 +603,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 
 			for (int i = 0; i < col.size(); i++) {
 				FolderInfoImpl info;
-				IInfoObject infoObject = (IInfoObject) col.get(i);
+				IInfoObject infoObject = col.get(i);
 				info = new FolderInfoImpl(
 						infoObject.getTitle());
 				infos.add(info);
@@ -632,7 +632,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 	}
 
 	public final int getNestedInfoObjectParentID() {
-		int result = ((IInfoObject) infoCollection.get(0)).getParentID();
+		int result = infoCollection.get(0).getParentID();
 		return result;
 	}
 
@@ -642,7 +642,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 	public final String getNestedInfoObjectCUID() {
 		String result = null;
 		try {
-			result = ((IInfoObject) infoCollection.get(0)).getCUID();
+			result = infoCollection.get(0).getCUID();
 		} catch (SDKException e) {
 			LOGGER.error(e);
 		}
@@ -732,7 +732,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 		if (info == null)
 			return false;
 		try {
-			ISecurityInfo2 secInfo = (ISecurityInfo2) (info
+			ISecurityInfo2 secInfo = (info
 					.getSecurityInfo2());
 			return !secInfo.checkRight(new RightDescriptor(
 					1, null, false, "this", "Any"), false);
@@ -750,7 +750,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 		if (info == null)
 			return false;
 		try {
-			ISecurityInfo2 secInfo = (ISecurityInfo2) (info
+			ISecurityInfo2 secInfo = (info
 					.getSecurityInfo2());
 			return secInfo
 					.checkRight(new RightDescriptor(8,
@@ -812,7 +812,7 @@ class RepositoryFolderImpl implements RepositoryFolder {
 					repository.getFromPartOfQuery(), this.getNestedInfoObjectID(), kind);
 			IInfoObjects col = repository.getInfoStore().query(query);
 			for (int i = 0; i < col.size(); i++) {
-				IInfoObject obj = (IInfoObject) col.get(i);
+				IInfoObject obj = col.get(i);
 				lids.add(obj.getID());
 			}
 			return lids;

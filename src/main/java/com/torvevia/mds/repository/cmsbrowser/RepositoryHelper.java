@@ -206,7 +206,7 @@ public final class RepositoryHelper {
       IInfoObjects infoObjectsCollection = executeCmsQuery(managedSession, query);
       IInfoObject infoObject;
       if (infoObjectsCollection.size() == 1) {
-        infoObject = (IInfoObject) infoObjectsCollection.get(0);
+        infoObject = infoObjectsCollection.get(0);
       } else {
         infoObject = null;
       }

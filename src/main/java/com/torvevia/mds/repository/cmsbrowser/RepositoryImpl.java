@@ -635,7 +635,7 @@ public class RepositoryImpl extends AbstractRepository {
 		// Only the first match is deleted, and the commit is made only when something was found. A
 		// CUID with no match does nothing.
 		if (infoObjects.size() > 0) {
-			infoObjects.delete((IInfoObject) infoObjects.get(0));
+			infoObjects.delete(infoObjects.get(0));
 			getInfoStore().commit(infoObjects);
 		}
 	}
@@ -658,7 +658,7 @@ public class RepositoryImpl extends AbstractRepository {
 		}
 
 		// query returns 1 IInfoObject
-		final RepositoryFileType fileType = StorageMapping.getFileTypeFromPluginSpecificKind((IInfoObject) col.get(0));
+		final RepositoryFileType fileType = StorageMapping.getFileTypeFromPluginSpecificKind(col.get(0));
 		return RepositoryFileFactory.create(this, col, fileType);
 	}
 
@@ -727,7 +727,7 @@ public class RepositoryImpl extends AbstractRepository {
 			if (col.size() != 1) {
 				throw new RepositoryException("Can't access cluster InfoObject for cms: " + session.getCMSName());
 			}
-			IInfoObject obj = (IInfoObject) col.get(0);
+			IInfoObject obj = col.get(0);
 			String clusterName = session.getClusterName();
 			String clusterGuid = obj.getGUID();
 			return new SystemInfo(clusterName, clusterGuid);

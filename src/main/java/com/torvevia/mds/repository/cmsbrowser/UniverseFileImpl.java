@@ -106,7 +106,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
                 // Only an ID matching exactly one object becomes a CMSConnection. IDs matching
                 // none or several are dropped, so the result can be shorter than linkedIDs.
                 if ( col.size() == 1 ) {
-                    IInfoObject obj = ( IInfoObject ) col.get( 0 );
+                    IInfoObject obj = col.get( 0 );
                     CMSConnection connection = new CMSConnection( obj.getTitle(), obj.getCUID(), obj.getID(), obj.getDescription(), obj.getKind() );
                     result.add( connection );
                 }
@@ -153,7 +153,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
 
         IInfoObjects col = repository.getInfoStore().query( expansedquery );
         for ( int i = 0; i < col.size(); i++ ) {
-            IInfoObject obj = ( IInfoObject ) col.get( i );
+            IInfoObject obj = col.get( i );
             lids.add( obj.getID() );
         }
         return lids;
@@ -173,7 +173,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
 
         IInfoObjects col = repository.getInfoStore().query( expansedquery );
         for ( int i = 0; i < col.size(); i++ ) {
-            IInfoObject obj = ( IInfoObject ) col.get( i );
+            IInfoObject obj = col.get( i );
             lids.add( obj.getID() );
         }
         return lids;
@@ -708,7 +708,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
             // than inputs may therefore be set, and an empty input list still reaches
             // setUniverseLinkChildren and commit.
             if ( infoObjectsCollection.size() == 1 ) {
-                int id = ( ( IInfoObject ) infoObjectsCollection.get( 0 ) ).getID();
+                int id = ( infoObjectsCollection.get( 0 ) ).getID();
                 linkedObjectIDs.add( id );
 
             }
@@ -762,7 +762,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
         // Unlike createUniverseLinksTo, a CUID matching zero or several objects throws here. The
         // throw comes before setSets and commit, so nothing is changed.
         if ( infoObjectsCollection.size() == 1 ) {
-            int id = ( ( IInfoObject ) infoObjectsCollection.get( 0 ) ).getID();
+            int id = ( infoObjectsCollection.get( 0 ) ).getID();
             linkedObjectIDs.add( id );
 
         }
@@ -795,7 +795,7 @@ public class UniverseFileImpl extends RepositoryFileImpl implements UniverseFile
         // A CUID matching zero or several objects throws before deleteSetsLink and commit are
         // reached.
         if ( infoObjectsCollection.size() == 1 ) {
-            int id = ( ( IInfoObject ) infoObjectsCollection.get( 0 ) ).getID();
+            int id = ( infoObjectsCollection.get( 0 ) ).getID();
             linkedObjectIDs.add( id );
 
         }

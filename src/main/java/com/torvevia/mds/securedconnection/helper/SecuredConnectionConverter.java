@@ -197,7 +197,7 @@ public class SecuredConnectionConverter {
 	 */
 	public static OlapConnection createOlapConnectionFromOlapDTO (OlapSecuredConnectionDTO securedConnection, ManagedSession session, boolean isBics) throws SecuredConnectionException {
 		String protocol = isBics?SecuredConnectionHelper.PROTOCOL_BICS : SecuredConnectionHelper.PROTOCOL_BAPI;
-		String provider = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROVIDER);
+		String provider = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROVIDER);
 		securedConnection.getConnectionParameters().put(DTO_OLAP_CONNECTION_PROPERTY.PROTOCOL, protocol);
 		securedConnection.getConnectionParameters().put(DTO_OLAP_CONNECTION_PROPERTY.PROVIDER, provider);
 		return createOlapConnectionFromOlapDTO (securedConnection, session);

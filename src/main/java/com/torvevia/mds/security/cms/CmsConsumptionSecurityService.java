@@ -96,7 +96,7 @@ public class CmsConsumptionSecurityService extends AbstractSecurityService
             + membership.getPrincipal().getPrincipalId() + "\")");
         for (int i = 0; i < groups.size(); i++)
         {
-            final IInfoObject group = (IInfoObject) groups.get(i);
+            final IInfoObject group = groups.get(i);
             final GroupMembership<PrincipalInfo> groupMembership =
                 membership.addGroup(new GroupMembership<PrincipalInfo>(new CmsPrincipalInfo(group.getTitle(), group.getID(), false)));
             if (visited.add(group.getID()))
@@ -109,7 +109,7 @@ public class CmsConsumptionSecurityService extends AbstractSecurityService
     private IInfoObject findObject(String condition)
     {
         final IInfoObjects objects = query("SELECT SI_ID, SI_CUID FROM CI_INFOOBJECTS, CI_APPOBJECTS, CI_SYSTEMOBJECTS WHERE " + condition);
-        return objects.size() == 0 ? null : (IInfoObject) objects.get(0);
+        return objects.size() == 0 ? null : objects.get(0);
     }
 
     private IInfoObjects query(String query)

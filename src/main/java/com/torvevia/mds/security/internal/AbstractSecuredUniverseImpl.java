@@ -346,7 +346,7 @@ abstract class AbstractSecuredUniverseImpl extends AbstractAuthorizedUniverseImp
 		if (sqlCtrl != null) {
 			// When a data foundation SQL control exists, the parameters are copied first, so the
 			// changes below leave the wrapped universe's object untouched.
-			universeParameters = (UniverseParameters) EcoreUtil
+			universeParameters = EcoreUtil
 					.copy(universeParameters);
 
 			// Data foundation values apply only where the SQL control is not flagged as
@@ -377,7 +377,7 @@ abstract class AbstractSecuredUniverseImpl extends AbstractAuthorizedUniverseImp
 				.getConnectionControl();
 		if (sqlCtrl == null) {
 			// No copy was made above, so copy here to leave the wrapped universe's object untouched.
-			universeParameters = (UniverseParameters) EcoreUtil
+			universeParameters = EcoreUtil
 					.copy(universeParameters);
 		}
 		sqlCtrl = this.securityInfo.getSQLControl();

@@ -245,7 +245,7 @@ final class SecuredSecurityInfoImpl implements SecurityInfo {
 			connectionMap = null;
 
 		} else {
-			BindingSet binding = (BindingSet) securedUniverseImpl.getBindingSets().get(0);
+			BindingSet binding = securedUniverseImpl.getBindingSets().get(0);
 			// A binding set of any other kind is left as it is, but the kept connection is still
 			// cleared.
 			if (binding instanceof SQLBindingSet) {

@@ -233,7 +233,7 @@ public final class SecuredUniverseImpl extends AbstractSecuredUniverseImpl imple
 				String newIdentifier = mappedFilter.getIdentifier() + COUNTER++%100;
 				// A copy is returned, so setting its identifier leaves the mapped filter
 				// untouched.
-				f =(Filter) EcoreUtil.copy(mappedFilter);		
+				f =EcoreUtil.copy(mappedFilter);		
 				f.setIdentifier(newIdentifier);
 			}
 		}

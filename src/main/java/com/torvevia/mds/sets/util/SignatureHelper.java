@@ -69,7 +69,7 @@ public class SignatureHelper
 
                 // Elements are cast one at a time, so an element that is not an AnswerValue ends
                 // the output with "<#ERR>".
-                AnswerValue answerValue = (AnswerValue) multiValueAnswer.getAnswerValues().get(i);
+                AnswerValue answerValue = multiValueAnswer.getAnswerValues().get(i);
 
                 sb.append(getDisplayValue(answerValue, dataType));
                 // The "; " separator goes only between values, so three values give "A; B; C".

@@ -67,7 +67,7 @@ public class ParsedExecutePart extends ParsedPart {
     public EObject getReferencedLov() {
         if (referencedLov != null && referencedLov.eIsProxy()) {
             InternalEObject oldReferencedLov = (InternalEObject)referencedLov;
-            referencedLov = (EObject)eResolveProxy(oldReferencedLov);
+            referencedLov = eResolveProxy(oldReferencedLov);
             if (referencedLov != oldReferencedLov) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldReferencedLov, referencedLov));

@@ -47,7 +47,7 @@ public class ParsedReferencePart extends ParsedPart {
     public EObject getReferencedObject() {
         if (referencedObject != null && referencedObject.eIsProxy()) {
             InternalEObject oldReferencedObject = (InternalEObject)referencedObject;
-            referencedObject = (EObject)eResolveProxy(oldReferencedObject);
+            referencedObject = eResolveProxy(oldReferencedObject);
             if (referencedObject != oldReferencedObject) {
                 if (eNotificationRequired())
                     eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldReferencedObject, referencedObject));

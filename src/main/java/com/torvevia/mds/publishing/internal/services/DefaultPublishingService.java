@@ -22,7 +22,6 @@ import com.torvevia.mds.datafoundationsecurityaccess.datasecurityoptions.DataSec
 import com.torvevia.mds.entity.EntityPackage;
 import com.torvevia.mds.entity.Identifiable;
 import com.torvevia.mds.entity.PropertyBag;
-import com.torvevia.mds.entity.UniverseReference;
 import com.torvevia.mds.publishing.DefaultModelMediator;
 import com.torvevia.mds.publishing.PublishingHelper;
 import com.torvevia.mds.publishing.PublishingService;
@@ -414,7 +413,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 		List<ResourceID> resCoreIds = new ArrayList<>();
 		for( int i=0; i< universe.getDynamicParameters().getCoreUniversesReferences().size(); i++)
 		{
-			resCoreIds.add( ResourceID.create(((UniverseReference) universe.getDynamicParameters().getCoreUniversesReferences().get(i)).getCuid()));
+			resCoreIds.add( ResourceID.create(universe.getDynamicParameters().getCoreUniversesReferences().get(i).getCuid()));
 		}
 
 		try {
@@ -2253,7 +2252,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 				// missing description entry becomes an empty string.
 				if (status == MessageStatus.NEEDS_REVIEW_TRANSLATION || status == MessageStatus.NEEDS_REVIEW_L10N || status == MessageStatus.TRANSLATED
 						|| status == MessageStatus.SIGNED_OFF || status == MessageStatus.FINAL) {
-					transUnxNameAndDesc = new String[] {messageEntryName == null ? "" : (String) messageEntryName.getValue(), messageEntryDesc == null ? "" : (String) messageEntryDesc.getValue() };
+					transUnxNameAndDesc = new String[] {messageEntryName == null ? "" : messageEntryName.getValue(), messageEntryDesc == null ? "" : messageEntryDesc.getValue() };
 				}
 			}
 			translatedInfo.put(locale.toString(), transUnxNameAndDesc);

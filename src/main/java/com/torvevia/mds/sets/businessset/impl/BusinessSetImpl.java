@@ -1030,7 +1030,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
 	public BusinessSetImpl copyTo(Copiable target) {
 		if (target == null)
 		{
-			BusinessSetImpl clone = (BusinessSetImpl)EcoreUtil.copy(this);
+			BusinessSetImpl clone = EcoreUtil.copy(this);
 			return clone;
 		}
 

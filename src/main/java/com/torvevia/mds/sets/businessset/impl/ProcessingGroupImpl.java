@@ -202,7 +202,7 @@ public class ProcessingGroupImpl extends SetEntityImpl implements ProcessingGrou
 	public Copiable copyTo(Copiable target) {
 		
 		if(target == null) {
-			ProcessingGroupImpl clone = (ProcessingGroupImpl) EcoreUtil.copy(this);
+			ProcessingGroupImpl clone = EcoreUtil.copy(this);
 			return clone;
 			
 		} else if(!(target instanceof ProcessingGroup)) {

@@ -61,7 +61,7 @@ public class SetFolderImpl extends SetContainerImpl implements SetFolder {
 	public Copiable copyTo(Copiable target) {
 		
 		if(target == null) {
-			SetFolderImpl clone = (SetFolderImpl) EcoreUtil.copy(this);
+			SetFolderImpl clone = EcoreUtil.copy(this);
 			clone.getChildren().clear();
 			return clone;
 			

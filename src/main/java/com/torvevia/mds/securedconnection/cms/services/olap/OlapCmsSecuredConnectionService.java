@@ -130,7 +130,7 @@ public class OlapCmsSecuredConnectionService extends AbstractCmsSecuredConnectio
         // the INVALID_CMS_QUERY exception, which is built without a cause.
         if (objects.size() == 1)
         {
-            return (IInfoObject) objects.get(0);
+            return objects.get(0);
         }
 
         throw SecuredConnectionError.INVALID_CMS_QUERY.createException(null);
@@ -399,7 +399,7 @@ public class OlapCmsSecuredConnectionService extends AbstractCmsSecuredConnectio
 
         for (Iterator<IProperty> keyIterator = parameterKeys.iterator(); keyIterator.hasNext();)
         {
-            IProperty connectionParameter = (IProperty) connectionParameters.get(keyIterator.next());
+            IProperty connectionParameter = connectionParameters.get(keyIterator.next());
             IProperties connectionParameterProperties = (IProperties) connectionParameter.getValue();
 
             String name = (String) connectionParameterProperties.getProperty("SI_NAME").getValue();

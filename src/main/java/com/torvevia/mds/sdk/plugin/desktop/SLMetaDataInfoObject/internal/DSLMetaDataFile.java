@@ -234,7 +234,7 @@ public class DSLMetaDataFile extends AbstractInfoObject implements
 			IProperty prop = getProperty(propertyName);
 
 			if (prop!=null) {
-				SDKPropertyBag bag = (SDKPropertyBag) ((Property)prop).getPropertyBag();
+				SDKPropertyBag bag = ((Property)prop).getPropertyBag();
 				IProperty propTot = bag.getProperty(PropertyIDs.SI_TOTAL);
 				if(((Integer)propTot.getValue()).intValue()!=0){
 					
@@ -267,7 +267,7 @@ public class DSLMetaDataFile extends AbstractInfoObject implements
 			// fetch files of the info object
 			IFiles files = getFiles();							
 			// take the first file (there should be only one)
-			IRemoteFile contentFile = (IRemoteFile)files.get(FRS_CONTENT_FILE_INDEX);
+			IRemoteFile contentFile = files.get(FRS_CONTENT_FILE_INDEX);
 			InputStream inputStream = contentFile.getInputStream();
 			return inputStream;			
 		}
@@ -597,7 +597,7 @@ public class DSLMetaDataFile extends AbstractInfoObject implements
 					relBag = (SDKPropertyBag) createRelationalBag(propertyName, linkedObjectIDs);
 				}
 				else {
-					relBag = (SDKPropertyBag) ((Property)prop).getPropertyBag();
+					relBag = ((Property)prop).getPropertyBag();
 					IProperty propTot = relBag.getProperty(PropertyIDs.SI_TOTAL);					
 					int size = ((Integer)propTot.getValue()).intValue();
 					// Read before appending so that duplicates of existing links are not added
@@ -640,7 +640,7 @@ public class DSLMetaDataFile extends AbstractInfoObject implements
 				// if the relation property does not exist yet, creates an empty bag
 				relBag = (SDKPropertyBag) createRelationalBag(propertyName, null);
 			}
-			else relBag = (SDKPropertyBag) ((Property)prop).getPropertyBag();
+			else relBag = ((Property)prop).getPropertyBag();
 			IProperty propTot = relBag.getProperty(PropertyIDs.SI_TOTAL);		
 			int size = ((Integer)propTot.getValue()).intValue();
 			relBag.addItem(String.format("%d", ++size), linkedObjectID, 0);
@@ -660,7 +660,7 @@ public class DSLMetaDataFile extends AbstractInfoObject implements
 		SDKPropertyBag  relBag = null;
 		try {		
 			SDKPropertyBag mainBag = (SDKPropertyBag)properties();
-			relBag = (SDKPropertyBag) mainBag.addPropertyBag(propertyName, null).getPropertyBag();
+			relBag = mainBag.addPropertyBag(propertyName, null).getPropertyBag();
 			if (linkedObjectIDs==null) { 
 				relBag.addItem(PropertyIDs.SI_TOTAL, 0, 0);
 			}

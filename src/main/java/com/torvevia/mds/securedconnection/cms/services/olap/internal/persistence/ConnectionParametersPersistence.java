@@ -120,7 +120,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 
 			// Only the first object of the collection fetched for this ID is updated. The whole
 			// collection is committed at the end.
-			connObj = (IInfoObject) connObjs.get(0);
+			connObj = connObjs.get(0);
 
 			connObj.setTitle(name);
 			connObj.setDescription(description);
@@ -185,7 +185,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 			count = persistHANAConnectionProperties(props,securedConnection);
 
 			
-			String serverType = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SERVERTYPE);
+			String serverType = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SERVERTYPE);
 			
 			if(serverType != null)
 			{
@@ -193,7 +193,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 				setConnObjectProp(props, count, "SERVERTYPE", serverType);
 			}
 			
-			String sysId = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SYSID);
+			String sysId = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SYSID);
 			
 			if(sysId != null)
 			{
@@ -201,7 +201,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 				setConnObjectProp(props, count, "SYSID", sysId);
 			}
 			
-			String asHost = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.ASHOST);
+			String asHost = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.ASHOST);
 			
 			if(asHost != null)
 			{
@@ -209,7 +209,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 				setConnObjectProp(props, count, "ASHOST", asHost);
 			}
 			
-			String msHost = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.MSHOST);
+			String msHost = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.MSHOST);
 			
 			if(msHost != null)
 			{
@@ -217,7 +217,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 				setConnObjectProp(props, count, "MSHOST", msHost);
 			}
 			
-			String sysNR = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SYSNR);
+			String sysNR = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SYSNR);
 			
 			if(sysNR != null)
 			{
@@ -226,7 +226,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 			}
 			
 			
-			String group = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.GROUP);
+			String group = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.GROUP);
 			
 			if(group != null)
 			{
@@ -234,7 +234,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 				setConnObjectProp(props, count, "GROUP", group);
 			}
 			
-			String client = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CLIENT);
+			String client = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CLIENT);
 			
 			if(client != null)
 			{
@@ -242,7 +242,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 				setConnObjectProp(props, count, "CLIENT", client);
 			}
 			
-			String lang = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.LANG);
+			String lang = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.LANG);
 			
 			if(lang != null)
 			{
@@ -250,7 +250,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 				setConnObjectProp(props, count, "LANG", lang);
 			}
 			
-			String saveLang = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SAVELANG);
+			String saveLang = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SAVELANG);
 			
 			if(saveLang != null)
 			{
@@ -258,7 +258,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 				setConnObjectProp(props, count, "SAVELANG", saveLang);
 			}
 			
-			String authMode = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.AUTHENTYPE);	
+			String authMode = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.AUTHENTYPE);	
 			
 			if (authMode != null)
 			{
@@ -272,7 +272,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 			}
 
 			
-			String catalog = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CATALOG);	
+			String catalog = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CATALOG);	
 			
 			if(catalog != null)
 			{
@@ -280,7 +280,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 				setConnObjectProp(props, count, "CATALOG", catalog);
 			}
 			
-			String cube = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CUBE);	
+			String cube = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CUBE);	
 			
 			if(cube != null)
 			{
@@ -288,7 +288,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 				setConnObjectProp(props, count, "CUBE", cube);
 			}
 			
-			String provider = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROVIDER);	
+			String provider = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROVIDER);	
 			
 			if(provider != null)
 			{
@@ -297,7 +297,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 			}
 			
 			
-			String protocol = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROTOCOL);	
+			String protocol = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROTOCOL);	
 			
 			if(protocol != null)
 			{
@@ -332,28 +332,28 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 	 */
 	private int persistHANAConnectionProperties(IProperties props, OlapSecuredConnectionDTO securedConnection) {
 		int count = 0;
-		String dataSource = (String) securedConnection.getConnectionParameters(
+		String dataSource = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.DATASOURCE);
 		if (dataSource != null) {
 			count++;
 			setConnObjectProp(props, count,	"DATASOURCE", dataSource);
 		}
 
-		String server = (String) securedConnection.getConnectionParameters(
+		String server = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.SERVER);
 		if (server != null) {
 			count++;
 			setConnObjectProp(props, count,	"SERVER", server);
 		}
 
-		String port = (String) securedConnection.getConnectionParameters(
+		String port = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.PORT);
 		if (port != null) {
 			count++;
 			setConnObjectProp(props, count,	"PORT", port);
 		}
 
-		String autoReconnect = (String) securedConnection.getConnectionParameters(
+		String autoReconnect = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.AUTORECONNECT);
 		if (autoReconnect != null) {
 			count++;
@@ -361,7 +361,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 			setConnObjectProp(props, count, "AUTORECONNECT", bAutoReconnect);
 		}
 
-		String useSSL = (String) securedConnection.getConnectionParameters(
+		String useSSL = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.USESSL);
 		if (useSSL != null) {
 			count++;
@@ -369,14 +369,14 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 			setConnObjectProp(props, count, "USESSL", bUseSSL);
 		}
 
-		String fetchSize = (String) securedConnection.getConnectionParameters(
+		String fetchSize = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.FETCHSIZE);
 		if (fetchSize != null) {
 			count++;
 			int fetchSizeValue = Integer.parseInt(fetchSize);
 			setConnObjectProp(props, count, "FETCHSIZE", fetchSizeValue);
 		}
-		String maxParallelQueries = (String) securedConnection.getConnectionParameters(
+		String maxParallelQueries = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.MAXPARALLELQUERIES);
 		if (maxParallelQueries != null) {
 			count++;
@@ -385,14 +385,14 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 			// updateConnObjectPropsConnections uses the same key, and the two must stay in step.
 			setConnObjectProp(props, count, "MAX_PARALLEL_QUERIES", maxParallelQueriesValue);
 		}
-		String maxCells = (String) securedConnection.getConnectionParameters(
+		String maxCells = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.MAX_CELLS);
 		if (maxCells != null) {
 			count++;
 			int maxCellsValue = Integer.parseInt(maxCells);
 			setConnObjectProp(props, count, "MAX_CELLS", maxCellsValue);
 		}
-		String queryExecutionTimeout = (String) securedConnection.getConnectionParameters(
+		String queryExecutionTimeout = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.QUERY_TIMEOUT);
 		if (queryExecutionTimeout != null) {
 			count++;
@@ -411,86 +411,86 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 		boolean bPersist = false;
 		HashMap<String,String> connectionPropertiesDto = new HashMap<String,String>();
 					
-		String dataSource = (String) securedConnection.getConnectionParameters(
+		String dataSource = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.DATASOURCE);
 		if (dataSource != null) {
 			connectionPropertiesDto.put("DATASOURCE", dataSource);
 		}
 
-		String server = (String) securedConnection.getConnectionParameters(
+		String server = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.SERVER);
 		if (server != null) {
 			connectionPropertiesDto.put("SERVER", server);
 		}
 
-		String port = (String) securedConnection.getConnectionParameters(
+		String port = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.PORT);
 		if (port != null) {
 			connectionPropertiesDto.put("PORT", port);
 		}
-		String autoReconnect = (String) securedConnection.getConnectionParameters(
+		String autoReconnect = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.AUTORECONNECT);
 		if (autoReconnect != null) {
 			connectionPropertiesDto.put("AUTORECONNECT", autoReconnect);
 		}
 
-		String useSSL = (String) securedConnection.getConnectionParameters(
+		String useSSL = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.USESSL);
 		if (useSSL != null) {
 			connectionPropertiesDto.put("USESSL", useSSL);
 		}
-		String fetchSize = (String) securedConnection.getConnectionParameters(
+		String fetchSize = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.FETCHSIZE);
 		if (fetchSize != null) {
 			connectionPropertiesDto.put("FETCHSIZE", fetchSize);
 		}
 
-		String maxCells = (String) securedConnection.getConnectionParameters(
+		String maxCells = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.MAX_CELLS);
 		if (maxCells != null) {
 			connectionPropertiesDto.put("MAX_CELLS", maxCells);
 		}
-		String queryExecutionTimeout = (String) securedConnection.getConnectionParameters(
+		String queryExecutionTimeout = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.QUERY_TIMEOUT);
 		if (queryExecutionTimeout != null) {
 			connectionPropertiesDto.put("QUERY_TIMEOUT", queryExecutionTimeout);
 		}
-		String maxParallelQueries = (String) securedConnection.getConnectionParameters(
+		String maxParallelQueries = securedConnection.getConnectionParameters(
 				DTO_OLAP_CONNECTION_PROPERTY.MAXPARALLELQUERIES);
 		if (maxParallelQueries != null) {
 			connectionPropertiesDto.put("MAX_PARALLEL_QUERIES", maxParallelQueries);
 		}
 		
 		
-		String serverType = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SERVERTYPE);
+		String serverType = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SERVERTYPE);
 		
 		if(serverType != null)
 		{
 			connectionPropertiesDto.put("SERVERTYPE", serverType);
 		}
 		
-		String sysId = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SYSID);
+		String sysId = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SYSID);
 		
 		if(sysId != null)
 		{
 			connectionPropertiesDto.put("SYSID", sysId);
 		}
 		
-		String asHost = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.ASHOST);
+		String asHost = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.ASHOST);
 		
 		if(asHost != null)
 		{
 			connectionPropertiesDto.put("ASHOST", asHost);
 		}
 		
-		String msHost = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.MSHOST);
+		String msHost = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.MSHOST);
 		
 		if(msHost != null)
 		{
 			connectionPropertiesDto.put("MSHOST", msHost);
 		}
 		
-		String sysNR = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SYSNR);
+		String sysNR = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SYSNR);
 		
 		if(sysNR != null)
 		{
@@ -498,35 +498,35 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 		}
 		
 		
-		String group = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.GROUP);
+		String group = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.GROUP);
 		
 		if(group != null)
 		{
 			connectionPropertiesDto.put("GROUP", group);
 		}
 		
-		String client = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CLIENT);
+		String client = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CLIENT);
 		
 		if(client != null)
 		{
 			connectionPropertiesDto.put("CLIENT", client);
 		}
 		
-		String lang = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.LANG);
+		String lang = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.LANG);
 		
 		if(lang != null)
 		{
 			connectionPropertiesDto.put("LANG", lang);
 		}
 		
-		String saveLang = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SAVELANG);
+		String saveLang = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.SAVELANG);
 		
 		if(saveLang != null)
 		{
 			connectionPropertiesDto.put("SAVELANG", saveLang);
 		}
 		
-		String authMode = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.AUTHENTYPE);	
+		String authMode = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.AUTHENTYPE);	
 		
 		// AUTHENTYPE, CATALOG, CUBE, PROVIDER and PROTOCOL are always put into the map, as "" when
 		// the DTO has no value. The other keys are put only when present.
@@ -535,26 +535,26 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 		connectionPropertiesDto.put("AUTHENTYPE", authMode);
 
 		
-		String catalog = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CATALOG);	
+		String catalog = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CATALOG);	
 		
 		catalog = (catalog == null)? "" : catalog;
 		
 		connectionPropertiesDto.put("CATALOG", catalog);
 		
-		String cube = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CUBE);	
+		String cube = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.CUBE);	
 		
 		cube = (cube == null)? "" : cube;
 		
 		connectionPropertiesDto.put("CUBE", cube);
 		
-		String provider = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROVIDER);	
+		String provider = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROVIDER);	
 		
 		provider = (provider == null)? "" : provider;
 		
 		connectionPropertiesDto.put("PROVIDER", provider);
 		
 		
-		String protocol = (String) securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROTOCOL);	
+		String protocol = securedConnection.getConnectionParameters(DTO_OLAP_CONNECTION_PROPERTY.PROTOCOL);	
 		
 		protocol = (protocol == null)? "" : protocol;
 		
@@ -679,7 +679,7 @@ public class ConnectionParametersPersistence extends AbstractConnectionPersisten
 
 			// The collection was created empty just above, so index 0 is the object added from the
 			// CommonConnection plugin.
-			connObj = (IInfoObject) newInfoObjects.get(0);
+			connObj = newInfoObjects.get(0);
 
 			connObj.setTitle(name);
 
