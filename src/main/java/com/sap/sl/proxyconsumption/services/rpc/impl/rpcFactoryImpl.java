@@ -86,71 +86,71 @@ public class rpcFactoryImpl extends EFactoryImpl implements rpcFactory {
 		// type. Only EClasses of this package should be passed, because the switch reads the ID
 		// alone.
 		switch (eClass.getClassifierID()) {
-		case 0:
+		case rpcPackage.STRING_VALUE:
 			return createStringValue();
-		case 1:
+		case rpcPackage.STRING_VALUES:
 			return createStringValues();
-		case 2:
+		case rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS:
 			return createQuerySpecAndStrippingObjects();
-		case 3:
+		case rpcPackage.EXECUTION_PLAN_INPUT:
 			return createExecutionPlanInput();
-		case 4:
+		case rpcPackage.CUBE_DATA_SOURCE:
 			return createCubeDataSource();
-		case 5:
+		case rpcPackage.SUBSTITUTE_PROMPT_INPUT:
 			return createSubstitutePromptInput();
-		case 6:
+		case rpcPackage.CUBE_CONNECTION:
 			return createCubeConnection();
-		case 7:
+		case rpcPackage.DATA_SOURCE_IDENTIFIER:
 			return createDataSourceIdentifier();
-		case 8:
+		case rpcPackage.SEARCH_SETTINGS:
 			return createSearchSettings();
-		case 9:
+		case rpcPackage.LOV_INPUT:
 			return createLovInput();
-		case 10:
+		case rpcPackage.LOV:
 			return createLov();
-		case 11:
+		case rpcPackage.LOV_QUERY:
 			return createLovQuery();
-		case 12:
+		case rpcPackage.LOV_STATIC:
 			return createLovStatic();
-		case 13:
+		case rpcPackage.LOV_ROW:
 			return createLovRow();
-		case 14:
+		case rpcPackage.LOV_COLUMN:
 			return createLovColumn();
-		case 15:
+		case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER:
 			return createQueryExecutionPlanWrapper();
-		case 16:
+		case rpcPackage.CUSTOM_SQL_UPDATE:
 			return createCustomSQLUpdate();
-		case 17:
+		case rpcPackage.CUSTOM_SQL_UPDATES:
 			return createCustomSQLUpdates();
-		case 18:
+		case rpcPackage.QUERY_ON_QUERY_UPDATE:
 			return createQueryOnQueryUpdate();
-		case 19:
+		case rpcPackage.QUERY_ON_QUERY_UPDATES:
 			return createQueryOnQueryUpdates();
-		case 20:
+		case rpcPackage.BO_VARIABLES:
 			return createBoVariables();
-		case 21:
+		case rpcPackage.SESSION_VARIABLES:
 			return createSessionVariables();
-		case 22:
+		case rpcPackage.SUBSTITUTION_INPUT:
 			return createSubstitutionInput();
-		case 23:
+		case rpcPackage.QUERY_PARAMETERS:
 			return createQueryParameters();
-		case 24:
+		case rpcPackage.LOCALIZATION_BINDING:
 			return createLocalizationBinding();
-		case 25:
+		case rpcPackage.CHECK_CUSTOM_SQL_INPUT:
 			return createCheckCustomSqlInput();
-		case 26:
+		case rpcPackage.CHECK_CUSTOM_SQL_RESULT:
 			return createCheckCustomSqlResult();
-		case 27:
+		case rpcPackage.CHECK_DATA_ACCESS_RIGHT_INPUT:
 			return createCheckDataAccessRightInput();
-		case 28:
+		case rpcPackage.DATA_SOURCE_VERSION:
 			return createDataSourceVersion();
-		case 29:
+		case rpcPackage.DATA_SOURCE_HEADER_INPUT:
 			return createDataSourceHeaderInput();
-		case 30:
+		case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT:
 			return createDataSourceForRefreshInput();
-		case 31:
+		case rpcPackage.CUBE_DATA_SOURCE_HEADER:
 			return createCubeDataSourceHeader();
-		case 32:
+		case rpcPackage.ANSWERS:
 			return createAnswers();
 		default:
 			// Every ID outside 0 to 32 lands here, including the data type IDs 33 and 34, which
@@ -164,9 +164,9 @@ public class rpcFactoryImpl extends EFactoryImpl implements rpcFactory {
 		// Only IDs 33 and 34 have a string form here. Keep this switch and the one in
 		// convertToString in step, or a value written as a string cannot be read back.
 		switch (eDataType.getClassifierID()) {
-		case 33:
+		case rpcPackage.PHYSICAL_SCHEMA_TYPE:
 			return createPhysicalSchemaTypeFromString(eDataType, initialValue);
-		case 34:
+		case rpcPackage.RESULT:
 			return createResultFromString(eDataType, initialValue);
 		default:
 			throw new IllegalArgumentException("The datatype '"
@@ -176,9 +176,9 @@ public class rpcFactoryImpl extends EFactoryImpl implements rpcFactory {
 
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-		case 33:
+		case rpcPackage.PHYSICAL_SCHEMA_TYPE:
 			return convertPhysicalSchemaTypeToString(eDataType, instanceValue);
-		case 34:
+		case rpcPackage.RESULT:
 			return convertResultToString(eDataType, instanceValue);
 		default:
 			throw new IllegalArgumentException("The datatype '"

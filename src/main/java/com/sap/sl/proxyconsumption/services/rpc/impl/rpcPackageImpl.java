@@ -1013,25 +1013,25 @@ public class rpcPackageImpl extends EPackageImpl implements rpcPackage {
 		isCreated = true;
 
 		// Create classes and their features
-		stringValueEClass = createEClass(0);
+		stringValueEClass = createEClass(STRING_VALUE);
 		// The second argument is the feature id within the class. Attributes and references share
 		// one sequence, and that sequence is the order the indexed getters above rely on.
 		createEAttribute(stringValueEClass, 0);
 
-		stringValuesEClass = createEClass(1);
+		stringValuesEClass = createEClass(STRING_VALUES);
 		createEAttribute(stringValuesEClass, 0);
 
-		querySpecAndStrippingObjectsEClass = createEClass(2);
+		querySpecAndStrippingObjectsEClass = createEClass(QUERY_SPEC_AND_STRIPPING_OBJECTS);
 		createEAttribute(querySpecAndStrippingObjectsEClass, 0);
 		createEAttribute(querySpecAndStrippingObjectsEClass, 1);
 
-		executionPlanInputEClass = createEClass(3);
+		executionPlanInputEClass = createEClass(EXECUTION_PLAN_INPUT);
 		createEAttribute(executionPlanInputEClass, 0);
 		createEReference(executionPlanInputEClass, 1);
 		createEAttribute(executionPlanInputEClass, 2);
 		createEReference(executionPlanInputEClass, 3);
 
-		cubeDataSourceEClass = createEClass(4);
+		cubeDataSourceEClass = createEClass(CUBE_DATA_SOURCE);
 		createEReference(cubeDataSourceEClass, 0);
 		createEAttribute(cubeDataSourceEClass, 1);
 		createEAttribute(cubeDataSourceEClass, 2);
@@ -1039,12 +1039,12 @@ public class rpcPackageImpl extends EPackageImpl implements rpcPackage {
 		createEReference(cubeDataSourceEClass, 4);
 		createEAttribute(cubeDataSourceEClass, 5);
 
-		substitutePromptInputEClass = createEClass(5);
+		substitutePromptInputEClass = createEClass(SUBSTITUTE_PROMPT_INPUT);
 		createEReference(substitutePromptInputEClass, 0);
 		createEReference(substitutePromptInputEClass, 1);
 		createEAttribute(substitutePromptInputEClass, 2);
 
-		cubeConnectionEClass = createEClass(6);
+		cubeConnectionEClass = createEClass(CUBE_CONNECTION);
 		createEAttribute(cubeConnectionEClass, 0);
 		createEAttribute(cubeConnectionEClass, 1);
 		createEAttribute(cubeConnectionEClass, 2);
@@ -1052,17 +1052,17 @@ public class rpcPackageImpl extends EPackageImpl implements rpcPackage {
 		createEAttribute(cubeConnectionEClass, 4);
 		createEAttribute(cubeConnectionEClass, 5);
 
-		dataSourceIdentifierEClass = createEClass(7);
+		dataSourceIdentifierEClass = createEClass(DATA_SOURCE_IDENTIFIER);
 		createEAttribute(dataSourceIdentifierEClass, 0);
 		createEReference(dataSourceIdentifierEClass, 1);
 
-		searchSettingsEClass = createEClass(8);
+		searchSettingsEClass = createEClass(SEARCH_SETTINGS);
 		createEAttribute(searchSettingsEClass, 0);
 		createEAttribute(searchSettingsEClass, 1);
 		createEAttribute(searchSettingsEClass, 2);
 		createEAttribute(searchSettingsEClass, 3);
 
-		lovInputEClass = createEClass(9);
+		lovInputEClass = createEClass(LOV_INPUT);
 		createEAttribute(lovInputEClass, 0);
 		createEAttribute(lovInputEClass, 1);
 		createEReference(lovInputEClass, 2);
@@ -1071,7 +1071,7 @@ public class rpcPackageImpl extends EPackageImpl implements rpcPackage {
 		createEReference(lovInputEClass, 5);
 		createEReference(lovInputEClass, 6);
 
-		lovEClass = createEClass(10);
+		lovEClass = createEClass(LOV);
 		createEAttribute(lovEClass, 0);
 		createEAttribute(lovEClass, 1);
 		createEReference(lovEClass, 2);
@@ -1080,7 +1080,7 @@ public class rpcPackageImpl extends EPackageImpl implements rpcPackage {
 		createEAttribute(lovEClass, 5);
 
 		// Feature ids of the Lov subclasses continue after the six inherited Lov features
-		lovQueryEClass = createEClass(11);
+		lovQueryEClass = createEClass(LOV_QUERY);
 		createEAttribute(lovQueryEClass, 6);
 		createEReference(lovQueryEClass, 7);
 		createEAttribute(lovQueryEClass, 8);
@@ -1089,44 +1089,44 @@ public class rpcPackageImpl extends EPackageImpl implements rpcPackage {
 		createEAttribute(lovQueryEClass, 11);
 		createEAttribute(lovQueryEClass, 12);
 
-		lovStaticEClass = createEClass(12);
+		lovStaticEClass = createEClass(LOV_STATIC);
 		createEReference(lovStaticEClass, 6);
 
-		lovRowEClass = createEClass(13);
+		lovRowEClass = createEClass(LOV_ROW);
 		createEAttribute(lovRowEClass, 0);
 
-		lovColumnEClass = createEClass(14);
+		lovColumnEClass = createEClass(LOV_COLUMN);
 		createEAttribute(lovColumnEClass, 0);
 		createEAttribute(lovColumnEClass, 1);
 		createEAttribute(lovColumnEClass, 2);
 		createEAttribute(lovColumnEClass, 3);
 
-		queryExecutionPlanWrapperEClass = createEClass(15);
+		queryExecutionPlanWrapperEClass = createEClass(QUERY_EXECUTION_PLAN_WRAPPER);
 		createEReference(queryExecutionPlanWrapperEClass, 0);
 		createEAttribute(queryExecutionPlanWrapperEClass, 1);
 		createEAttribute(queryExecutionPlanWrapperEClass, 2);
 		createEReference(queryExecutionPlanWrapperEClass, 3);
 
-		customSQLUpdateEClass = createEClass(16);
+		customSQLUpdateEClass = createEClass(CUSTOM_SQL_UPDATE);
 		createEAttribute(customSQLUpdateEClass, 0);
 		createEAttribute(customSQLUpdateEClass, 1);
 
-		customSQLUpdatesEClass = createEClass(17);
+		customSQLUpdatesEClass = createEClass(CUSTOM_SQL_UPDATES);
 		createEReference(customSQLUpdatesEClass, 0);
 		createEReference(customSQLUpdatesEClass, 1);
 		createEAttribute(customSQLUpdatesEClass, 2);
 		createEReference(customSQLUpdatesEClass, 3);
 
-		queryOnQueryUpdateEClass = createEClass(18);
+		queryOnQueryUpdateEClass = createEClass(QUERY_ON_QUERY_UPDATE);
 		createEAttribute(queryOnQueryUpdateEClass, 0);
 		createEAttribute(queryOnQueryUpdateEClass, 1);
 		createEAttribute(queryOnQueryUpdateEClass, 2);
 
-		queryOnQueryUpdatesEClass = createEClass(19);
+		queryOnQueryUpdatesEClass = createEClass(QUERY_ON_QUERY_UPDATES);
 		createEReference(queryOnQueryUpdatesEClass, 0);
 		createEReference(queryOnQueryUpdatesEClass, 1);
 
-		boVariablesEClass = createEClass(20);
+		boVariablesEClass = createEClass(BO_VARIABLES);
 		createEAttribute(boVariablesEClass, 0);
 		createEAttribute(boVariablesEClass, 1);
 		createEAttribute(boVariablesEClass, 2);
@@ -1134,14 +1134,14 @@ public class rpcPackageImpl extends EPackageImpl implements rpcPackage {
 		createEAttribute(boVariablesEClass, 4);
 		createEAttribute(boVariablesEClass, 5);
 
-		sessionVariablesEClass = createEClass(21);
+		sessionVariablesEClass = createEClass(SESSION_VARIABLES);
 		createEAttribute(sessionVariablesEClass, 0);
 		createEAttribute(sessionVariablesEClass, 1);
 		createEAttribute(sessionVariablesEClass, 2);
 		createEAttribute(sessionVariablesEClass, 3);
 		createEAttribute(sessionVariablesEClass, 4);
 
-		substitutionInputEClass = createEClass(22);
+		substitutionInputEClass = createEClass(SUBSTITUTION_INPUT);
 		createEReference(substitutionInputEClass, 0);
 		createEReference(substitutionInputEClass, 1);
 		createEReference(substitutionInputEClass, 2);
@@ -1149,7 +1149,7 @@ public class rpcPackageImpl extends EPackageImpl implements rpcPackage {
 		createEReference(substitutionInputEClass, 4);
 		createEReference(substitutionInputEClass, 5);
 
-		queryParametersEClass = createEClass(23);
+		queryParametersEClass = createEClass(QUERY_PARAMETERS);
 		createEAttribute(queryParametersEClass, 0);
 		createEAttribute(queryParametersEClass, 1);
 		createEAttribute(queryParametersEClass, 2);
@@ -1161,53 +1161,53 @@ public class rpcPackageImpl extends EPackageImpl implements rpcPackage {
 		createEAttribute(queryParametersEClass, 8);
 		createEAttribute(queryParametersEClass, 9);
 
-		localizationBindingEClass = createEClass(24);
+		localizationBindingEClass = createEClass(LOCALIZATION_BINDING);
 		createEAttribute(localizationBindingEClass, 0);
 		createEAttribute(localizationBindingEClass, 1);
 		createEAttribute(localizationBindingEClass, 2);
 		createEAttribute(localizationBindingEClass, 3);
 
-		checkCustomSqlInputEClass = createEClass(25);
+		checkCustomSqlInputEClass = createEClass(CHECK_CUSTOM_SQL_INPUT);
 		createEAttribute(checkCustomSqlInputEClass, 0);
 		createEAttribute(checkCustomSqlInputEClass, 1);
 		createEReference(checkCustomSqlInputEClass, 2);
 		createEReference(checkCustomSqlInputEClass, 3);
 		createEReference(checkCustomSqlInputEClass, 4);
 
-		checkCustomSqlResultEClass = createEClass(26);
+		checkCustomSqlResultEClass = createEClass(CHECK_CUSTOM_SQL_RESULT);
 		createEAttribute(checkCustomSqlResultEClass, 0);
 		createEReference(checkCustomSqlResultEClass, 1);
 
-		checkDataAccessRightInputEClass = createEClass(27);
+		checkDataAccessRightInputEClass = createEClass(CHECK_DATA_ACCESS_RIGHT_INPUT);
 		createEReference(checkDataAccessRightInputEClass, 0);
 		createEAttribute(checkDataAccessRightInputEClass, 1);
 
-		dataSourceVersionEClass = createEClass(28);
+		dataSourceVersionEClass = createEClass(DATA_SOURCE_VERSION);
 		createEAttribute(dataSourceVersionEClass, 0);
 		createEAttribute(dataSourceVersionEClass, 1);
 
-		dataSourceHeaderInputEClass = createEClass(29);
+		dataSourceHeaderInputEClass = createEClass(DATA_SOURCE_HEADER_INPUT);
 		createEAttribute(dataSourceHeaderInputEClass, 0);
 		createEAttribute(dataSourceHeaderInputEClass, 1);
 		createEReference(dataSourceHeaderInputEClass, 2);
 
-		dataSourceForRefreshInputEClass = createEClass(30);
+		dataSourceForRefreshInputEClass = createEClass(DATA_SOURCE_FOR_REFRESH_INPUT);
 		createEAttribute(dataSourceForRefreshInputEClass, 0);
 		createEReference(dataSourceForRefreshInputEClass, 1);
 		createEAttribute(dataSourceForRefreshInputEClass, 2);
 		createEAttribute(dataSourceForRefreshInputEClass, 3);
 
-		cubeDataSourceHeaderEClass = createEClass(31);
+		cubeDataSourceHeaderEClass = createEClass(CUBE_DATA_SOURCE_HEADER);
 		createEReference(cubeDataSourceHeaderEClass, 0);
 		createEReference(cubeDataSourceHeaderEClass, 1);
 		createEAttribute(cubeDataSourceHeaderEClass, 2);
 
-		answersEClass = createEClass(32);
+		answersEClass = createEClass(ANSWERS);
 		createEReference(answersEClass, 0);
 
 		// Create enums
-		physicalSchemaTypeEEnum = createEEnum(33);
-		resultEEnum = createEEnum(34);
+		physicalSchemaTypeEEnum = createEEnum(PHYSICAL_SCHEMA_TYPE);
+		resultEEnum = createEEnum(RESULT);
 	}
 
 	private boolean isInitialized = false;
