@@ -80,11 +80,9 @@ public class rpcFactoryImpl extends EFactoryImpl implements rpcFactory {
 	}
 
 	public EObject create(EClass eClass) {
-		// The case numbers must equal the classifier IDs that rpcPackage assigns, where 0 to 32
-		// are classes and 33 and 34 are data types. If a classifier is added or reordered in the
-		// package without renumbering here, an EClass silently produces an object of the wrong
-		// type. Only EClasses of this package should be passed, because the switch reads the ID
-		// alone.
+		// The case labels are the classifier IDs that rpcPackage assigns, where 0 to 32 are
+		// classes and 33 and 34 are data types. Only EClasses of this package should be passed,
+		// because the switch reads the ID alone.
 		switch (eClass.getClassifierID()) {
 		case rpcPackage.STRING_VALUE:
 			return createStringValue();
