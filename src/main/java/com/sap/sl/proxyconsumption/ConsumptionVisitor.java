@@ -856,8 +856,7 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
 
 
                 // Case labels are the classifier IDs within the common package. Each label must
-                // match the class named in its cast, or the cast throws ClassCastException. If the
-                // package's IDs change, these labels must change with them.
+                // match the class named in its cast, or the cast throws ClassCastException.
                 this.declare(CommonPackage.eINSTANCE, new Switch<Abstract<RESULT, ARG>, RESULT, ARG>() {
 
                     @Override
@@ -869,15 +868,15 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                     @Override
                     public RESULT call(final Abstract<RESULT, ARG> visitor, final int classifierID, final EObject eobj, final ARG arg) {
                         switch (classifierID) {
-                        case 0: {
+                        case CommonPackage.FIELD: {
                             final Field obj = (Field) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 1: {
+                        case CommonPackage.PROPERTY_BAG: {
                             final PropertyBag obj = (PropertyBag) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 2: {
+                        case CommonPackage.PROPERTY: {
                             final Property obj = (Property) eobj;
                             return visitor.visit(obj, arg);
                         }
@@ -903,139 +902,139 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                     @Override
                     public RESULT call(final Abstract<RESULT, ARG> visitor, final int classifierID, final EObject eobj, final ARG arg) {
                         switch (classifierID) {
-                        case 0: {
+                        case DatasourcePackage.DATA_SOURCE: {
                             final DataSource obj = (DataSource) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 1: {
+                        case DatasourcePackage.DATA_SOURCE_IDENTIFIER: {
                             final DataSourceIdentifier obj = (DataSourceIdentifier) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 2: {
+                        case DatasourcePackage.DATA_SOURCE_HEADER: {
                             final DataSourceHeader obj = (DataSourceHeader) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 3: {
+                        case DatasourcePackage.DATA_SOURCE_ELEMENT: {
                             final DataSourceElement obj = (DataSourceElement) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 4: {
+                        case DatasourcePackage.BUSINESS_LAYER: {
                             final BusinessLayer obj = (BusinessLayer) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 5: {
+                        case DatasourcePackage.BUSINESS_LAYER_ITEM: {
                             final BusinessLayerItem obj = (BusinessLayerItem) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 6: {
+                        case DatasourcePackage.BUSINESS_OBJECT: {
                             final BusinessObject obj = (BusinessObject) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 7: {
+                        case DatasourcePackage.FILTER: {
                             final Filter obj = (Filter) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 8: {
+                        case DatasourcePackage.BUSINESS_SET_ALIAS: {
                             final BusinessSetAlias obj = (BusinessSetAlias) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 9: {
+                        case DatasourcePackage.BUSINESS_SET: {
                             final BusinessSet obj = (BusinessSet) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 10: {
+                        case DatasourcePackage.XI_BUSINESS_SET: {
                             final XIBusinessSet obj = (XIBusinessSet) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 11: {
+                        case DatasourcePackage.CALENDAR: {
                             final Calendar obj = (Calendar) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 12: {
+                        case DatasourcePackage.PERIOD: {
                             final Period obj = (Period) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 13: {
+                        case DatasourcePackage.ANALYSIS_DIMENSION: {
                             final AnalysisDimension obj = (AnalysisDimension) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 14: {
+                        case DatasourcePackage.HIERARCHY: {
                             final Hierarchy obj = (Hierarchy) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 15: {
+                        case DatasourcePackage.LEVEL: {
                             final Level obj = (Level) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 16: {
+                        case DatasourcePackage.DIMENSION: {
                             final Dimension obj = (Dimension) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 17: {
+                        case DatasourcePackage.ATTRIBUTE: {
                             final Attribute obj = (Attribute) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 18: {
+                        case DatasourcePackage.MEASURE: {
                             final Measure obj = (Measure) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 19: {
+                        case DatasourcePackage.AGGREGATION_ATTRIBUTE: {
                             final AggregationAttribute obj = (AggregationAttribute) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 20: {
+                        case DatasourcePackage.NAMED_SET: {
                             final NamedSet obj = (NamedSet) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 21: {
+                        case DatasourcePackage.CALCULATED_MEMBER: {
                             final CalculatedMember obj = (CalculatedMember) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 22: {
+                        case DatasourcePackage.QUERY: {
                             final Query obj = (Query) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 23: {
+                        case DatasourcePackage.PERSPECTIVE: {
                             final Perspective obj = (Perspective) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 24: {
+                        case DatasourcePackage.TREE_NODE: {
                             final TreeNode obj = (TreeNode) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 25: {
+                        case DatasourcePackage.ITEM_NODE: {
                             final ItemNode obj = (ItemNode) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 26: {
+                        case DatasourcePackage.FOLDER_NODE: {
                             final FolderNode obj = (FolderNode) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 27: {
+                        case DatasourcePackage.PROPERTY: {
                             final com.sap.sl.datasource.Property obj = (com.sap.sl.datasource.Property) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 28: {
+                        case DatasourcePackage.PROMPT: {
                             final Prompt obj = (Prompt) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 29: {
+                        case DatasourcePackage.LOV: {
                             final Lov obj = (Lov) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 30: {
+                        case DatasourcePackage.CONTEXT: {
                             final Context obj = (Context) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 32: {
+                        case DatasourcePackage.QUERY_CAPABILITY: {
                             final QueryCapability obj = (QueryCapability) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 33: {
+                        case DatasourcePackage.DATA_SOURCE_CAPABILITY: {
                             final DataSourceCapability obj = (DataSourceCapability) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 34: {
+                        case DatasourcePackage.GENERAL_CAPABILITY: {
                             final GeneralCapability obj = (GeneralCapability) eobj;
                             return visitor.visit(obj, arg);
                         }
@@ -1059,31 +1058,31 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                     @Override
                     public RESULT call(final Abstract<RESULT, ARG> visitor, final int classifierID, final EObject eobj, final ARG arg) {
                         switch (classifierID) {
-                        case 0: {
+                        case LovPackage.LOV_PROVIDER_SETTINGS: {
                             final LovProviderSettings obj = (LovProviderSettings) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 1: {
+                        case LovPackage.SEARCH_SETTINGS: {
                             final SearchSettings obj = (SearchSettings) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 2: {
+                        case LovPackage.SORT_SETTINGS: {
                             final SortSettings obj = (SortSettings) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 3: {
+                        case LovPackage.LOV_INFO: {
                             final LovInfo obj = (LovInfo) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 4: {
+                        case LovPackage.LOV_PROPERTIES: {
                             final LovProperties obj = (LovProperties) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 5: {
+                        case LovPackage.DATA_FILTER_SETTING: {
                             final DataFilterSetting obj = (DataFilterSetting) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 6: {
+                        case LovPackage.DATA_FILTER_SETTINGS: {
                             final DataFilterSettings obj = (DataFilterSettings) eobj;
                             return visitor.visit(obj, arg);
                         }
@@ -1105,11 +1104,11 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                     @Override
                     public RESULT call(final Abstract<RESULT, ARG> visitor, final int classifierID, final EObject eobj, final ARG arg) {
                         switch (classifierID) {
-                        case 0: {
+                        case MemberPackage.MEMBER: {
                             final Member obj = (Member) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 1: {
+                        case MemberPackage.MEMBER_PROPERTY: {
                             final MemberProperty obj = (MemberProperty) eobj;
                             return visitor.visit(obj, arg);
                         }
@@ -1134,111 +1133,111 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                     @Override
                     public RESULT call(final Abstract<RESULT, ARG> visitor, final int classifierID, final EObject eobj, final ARG arg) {
                         switch (classifierID) {
-                        case 0: {
+                        case ParameterPackage.EXEC_PLAN_CONTEXT: {
                             final ExecPlanContext obj = (ExecPlanContext) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 1: {
+                        case ParameterPackage.COMPATIBLE_CONTEXT_PAIR: {
                             final CompatibleContextPair obj = (CompatibleContextPair) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 2: {
+                        case ParameterPackage.IDENTIFIED: {
                             final Identified obj = (Identified) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 3: {
+                        case ParameterPackage.NAMED: {
                             final Named obj = (Named) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 4: {
+                        case ParameterPackage.PARAMETER: {
                             final Parameter obj = (Parameter) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 5: {
+                        case ParameterPackage.SAP_BW_VARIABLE: {
                             final SapBwVariable obj = (SapBwVariable) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 6: {
+                        case ParameterPackage.SAP_BW_KEY_DATE_VARIABLE: {
                             final SapBwKeyDateVariable obj = (SapBwKeyDateVariable) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 7: {
+                        case ParameterPackage.SAP_BW_REGULAR_VARIABLE: {
                             final SapBwRegularVariable obj = (SapBwRegularVariable) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 8: {
+                        case ParameterPackage.CONTEXT_PARAMETER: {
                             final ContextParameter obj = (ContextParameter) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 9: {
+                        case ParameterPackage.PROMPT_PARAMETER: {
                             final PromptParameter obj = (PromptParameter) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 10: {
+                        case ParameterPackage.ANSWER_INFORMATION: {
                             final AnswerInformation obj = (AnswerInformation) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 11: {
+                        case ParameterPackage.ANSWER_LOV_INFORMATION: {
                             final AnswerLovInformation obj = (AnswerLovInformation) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 12: {
+                        case ParameterPackage.ANSWER: {
                             final Answer obj = (Answer) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 13: {
+                        case ParameterPackage.SINGLE_VALUE_ANSWER: {
                             final SingleValueAnswer obj = (SingleValueAnswer) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 14: {
+                        case ParameterPackage.MULTI_VALUE_ANSWER: {
                             final MultiValueAnswer obj = (MultiValueAnswer) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 15: {
+                        case ParameterPackage.INTERVAL_ANSWER: {
                             final IntervalAnswer obj = (IntervalAnswer) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 16: {
+                        case ParameterPackage.COMPLEX_ANSWER: {
                             final ComplexAnswer obj = (ComplexAnswer) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 17: {
+                        case ParameterPackage.SKIPPED_ANSWER: {
                             final SkippedAnswer obj = (SkippedAnswer) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 18: {
+                        case ParameterPackage.ERROR_ANSWER: {
                             final ErrorAnswer obj = (ErrorAnswer) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 19: {
+                        case ParameterPackage.ANSWER_VALUE: {
                             final AnswerValue obj = (AnswerValue) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 20: {
+                        case ParameterPackage.BASE_HIERARCHICAL_VALUE: {
                             final BaseHierarchicalValue obj = (BaseHierarchicalValue) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 21: {
+                        case ParameterPackage.HIERARCHICAL_VALUE: {
                             final HierarchicalValue obj = (HierarchicalValue) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 22: {
+                        case ParameterPackage.SET_EXPRESSION_VALUE: {
                             final SetExpressionValue obj = (SetExpressionValue) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 23: {
+                        case ParameterPackage.FLAT_VALUE: {
                             final FlatValue obj = (FlatValue) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 24: {
+                        case ParameterPackage.INTERVAL: {
                             final Interval obj = (Interval) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 25: {
+                        case ParameterPackage.RANGE: {
                             final Range obj = (Range) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 26: {
+                        case ParameterPackage.DYNAMIC_VALUE: {
                             final DynamicValue obj = (DynamicValue) eobj;
                             return visitor.visit(obj, arg);
                         }
@@ -1262,75 +1261,75 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                     @Override
                     public RESULT call(final Abstract<RESULT, ARG> visitor, final int classifierID, final EObject eobj, final ARG arg) {
                         switch (classifierID) {
-                        case 0: {
+                        case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN: {
                             final QueryExecutionPlan obj = (QueryExecutionPlan) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 1: {
+                        case QueryexecutionplanPackage.DATA_SOURCE: {
                             final com.sap.sl.queryexecutionplan.DataSource obj = (com.sap.sl.queryexecutionplan.DataSource) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 2: {
+                        case QueryexecutionplanPackage.DATA_PROVIDER_VALUES: {
                             final DataProviderValues obj = (DataProviderValues) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 3: {
+                        case QueryexecutionplanPackage.JOB_PROPERTIES: {
                             final JobProperties obj = (JobProperties) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 4: {
+                        case QueryexecutionplanPackage.QUERY_EXECUTION_PLAN_NODE: {
                             final QueryExecutionPlanNode obj = (QueryExecutionPlanNode) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 5: {
+                        case QueryexecutionplanPackage.OPERATOR_NODE: {
                             final OperatorNode obj = (OperatorNode) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 6: {
+                        case QueryexecutionplanPackage.NATIVE_QUERY_NODE: {
                             final NativeQueryNode obj = (NativeQueryNode) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 7: {
+                        case QueryexecutionplanPackage.QUERY_OBJECT: {
                             final QueryObject obj = (QueryObject) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 8: {
+                        case QueryexecutionplanPackage.RELATIONAL_QUERY_OBJECT: {
                             final RelationalQueryObject obj = (RelationalQueryObject) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 9: {
+                        case QueryexecutionplanPackage.FLAT_RELATIONAL_QUERY_OBJECT: {
                             final FlatRelationalQueryObject obj = (FlatRelationalQueryObject) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 10: {
+                        case QueryexecutionplanPackage.HIERARCHICAL_RELATIONAL_QUERY_OBJECT: {
                             final HierarchicalRelationalQueryObject obj = (HierarchicalRelationalQueryObject) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 11: {
+                        case QueryexecutionplanPackage.CALENDAR_RELATIONAL_QUERY_OBJECT: {
                             final CalendarRelationalQueryObject obj = (CalendarRelationalQueryObject) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 12: {
+                        case QueryexecutionplanPackage.CALENDAR_PERIOD: {
                             final CalendarPeriod obj = (CalendarPeriod) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 13: {
+                        case QueryexecutionplanPackage.OLAP_QUERY_OBJECT: {
                             final OlapQueryObject obj = (OlapQueryObject) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 14: {
+                        case QueryexecutionplanPackage.HIERARCHY_OLAP_QUERY_OBJECT: {
                             final HierarchyOlapQueryObject obj = (HierarchyOlapQueryObject) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 15: {
+                        case QueryexecutionplanPackage.DIMENSION_OLAP_QUERY_OBJECT: {
                             final DimensionOlapQueryObject obj = (DimensionOlapQueryObject) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 16: {
+                        case QueryexecutionplanPackage.MEASURE_OLAP_QUERY_OBJECT: {
                             final MeasureOlapQueryObject obj = (MeasureOlapQueryObject) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 17: {
+                        case QueryexecutionplanPackage.ATTRIBUTE_OLAP_QUERY_OBJECT: {
                             final AttributeOlapQueryObject obj = (AttributeOlapQueryObject) eobj;
                             return visitor.visit(obj, arg);
                         }
@@ -1355,135 +1354,135 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                     @Override
                     public RESULT call(final Abstract<RESULT, ARG> visitor, final int classifierID, final EObject eobj, final ARG arg) {
                         switch (classifierID) {
-                        case 0: {
+                        case rpcPackage.STRING_VALUE: {
                             final StringValue obj = (StringValue) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 1: {
+                        case rpcPackage.STRING_VALUES: {
                             final StringValues obj = (StringValues) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 2: {
+                        case rpcPackage.QUERY_SPEC_AND_STRIPPING_OBJECTS: {
                             final QuerySpecAndStrippingObjects obj = (QuerySpecAndStrippingObjects) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 3: {
+                        case rpcPackage.EXECUTION_PLAN_INPUT: {
                             final ExecutionPlanInput obj = (ExecutionPlanInput) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 4: {
+                        case rpcPackage.CUBE_DATA_SOURCE: {
                             final CubeDataSource obj = (CubeDataSource) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 5: {
+                        case rpcPackage.SUBSTITUTE_PROMPT_INPUT: {
                             final SubstitutePromptInput obj = (SubstitutePromptInput) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 6: {
+                        case rpcPackage.CUBE_CONNECTION: {
                             final CubeConnection obj = (CubeConnection) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 7: {
+                        case rpcPackage.DATA_SOURCE_IDENTIFIER: {
                             final com.sap.sl.proxyconsumption.services.rpc.DataSourceIdentifier obj = (com.sap.sl.proxyconsumption.services.rpc.DataSourceIdentifier) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 8: {
+                        case rpcPackage.SEARCH_SETTINGS: {
                             final com.sap.sl.proxyconsumption.services.rpc.SearchSettings obj = (com.sap.sl.proxyconsumption.services.rpc.SearchSettings) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 9: {
+                        case rpcPackage.LOV_INPUT: {
                             final LovInput obj = (LovInput) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 10: {
+                        case rpcPackage.LOV: {
                             final com.sap.sl.proxyconsumption.services.rpc.Lov obj = (com.sap.sl.proxyconsumption.services.rpc.Lov) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 11: {
+                        case rpcPackage.LOV_QUERY: {
                             final LovQuery obj = (LovQuery) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 12: {
+                        case rpcPackage.LOV_STATIC: {
                             final LovStatic obj = (LovStatic) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 13: {
+                        case rpcPackage.LOV_ROW: {
                             final LovRow obj = (LovRow) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 14: {
+                        case rpcPackage.LOV_COLUMN: {
                             final LovColumn obj = (LovColumn) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 15: {
+                        case rpcPackage.QUERY_EXECUTION_PLAN_WRAPPER: {
                             final QueryExecutionPlanWrapper obj = (QueryExecutionPlanWrapper) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 16: {
+                        case rpcPackage.CUSTOM_SQL_UPDATE: {
                             final CustomSQLUpdate obj = (CustomSQLUpdate) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 17: {
+                        case rpcPackage.CUSTOM_SQL_UPDATES: {
                             final CustomSQLUpdates obj = (CustomSQLUpdates) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 18: {
+                        case rpcPackage.QUERY_ON_QUERY_UPDATE: {
                             final QueryOnQueryUpdate obj = (QueryOnQueryUpdate) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 19: {
+                        case rpcPackage.QUERY_ON_QUERY_UPDATES: {
                             final QueryOnQueryUpdates obj = (QueryOnQueryUpdates) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 20: {
+                        case rpcPackage.BO_VARIABLES: {
                             final BoVariables obj = (BoVariables) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 21: {
+                        case rpcPackage.SESSION_VARIABLES: {
                             final SessionVariables obj = (SessionVariables) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 22: {
+                        case rpcPackage.SUBSTITUTION_INPUT: {
                             final SubstitutionInput obj = (SubstitutionInput) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 23: {
+                        case rpcPackage.QUERY_PARAMETERS: {
                             final QueryParameters obj = (QueryParameters) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 24: {
+                        case rpcPackage.LOCALIZATION_BINDING: {
                             final LocalizationBinding obj = (LocalizationBinding) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 25: {
+                        case rpcPackage.CHECK_CUSTOM_SQL_INPUT: {
                             final CheckCustomSqlInput obj = (CheckCustomSqlInput) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 26: {
+                        case rpcPackage.CHECK_CUSTOM_SQL_RESULT: {
                             final CheckCustomSqlResult obj = (CheckCustomSqlResult) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 27: {
+                        case rpcPackage.CHECK_DATA_ACCESS_RIGHT_INPUT: {
                             final CheckDataAccessRightInput obj = (CheckDataAccessRightInput) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 28: {
+                        case rpcPackage.DATA_SOURCE_VERSION: {
                             final DataSourceVersion obj = (DataSourceVersion) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 29: {
+                        case rpcPackage.DATA_SOURCE_HEADER_INPUT: {
                             final DataSourceHeaderInput obj = (DataSourceHeaderInput) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 30: {
+                        case rpcPackage.DATA_SOURCE_FOR_REFRESH_INPUT: {
                             final DataSourceForRefreshInput obj = (DataSourceForRefreshInput) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 31: {
+                        case rpcPackage.CUBE_DATA_SOURCE_HEADER: {
                             final CubeDataSourceHeader obj = (CubeDataSourceHeader) eobj;
                             return visitor.visit(obj, arg);
                         }
-                        case 32: {
+                        case rpcPackage.ANSWERS: {
                             final Answers obj = (Answers) eobj;
                             return visitor.visit(obj, arg);
                         }
