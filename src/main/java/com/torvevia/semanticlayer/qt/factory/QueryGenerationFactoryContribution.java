@@ -5,7 +5,6 @@ import com.torvevia.dsl.commons.platform.PlatformContribution;
 import com.torvevia.semanticlayer.qt.mdx.internal.MDXQueryGenerationFactory;
 import com.torvevia.semanticlayer.qt.sql.internal.SQLQueryGenerationFactory;
 import org.eclipse.core.runtime.IExtensionPoint;
-import org.eclipse.core.runtime.IExtensionRegistry;
 
 /**
  * Declares the query generation factory extension point and contributes the factory of MDX universes,
@@ -54,7 +53,6 @@ public final class QueryGenerationFactoryContribution implements PlatformContrib
 	}
 
 	public static IExtensionPoint getQueryGenerationFactoryExtensionPoint() {
-		final IExtensionRegistry extensionRegistry = OsgiPlatform.getExtensionRegistry();
-		return extensionRegistry.getExtensionPoint(CONTRIBUTOR_IDENTIFIER, EXTENSION_POINT_IDENTIFIER);
+		return OsgiPlatform.getExtensionRegistry().getExtensionPoint(CONTRIBUTOR_IDENTIFIER, EXTENSION_POINT_IDENTIFIER);
 	}
 }
