@@ -124,10 +124,6 @@ public class PromptCollector {
 	}
 
 	/**
-	 * Adds to the dictionary a parameter for each @Prompt, and each @Variable that is not a session value,
-	 * of the script.
-	 */
-	/**
 	 * Same as {@link #encodeAndAddPrompts(String, Locale)}; the PRM parameters
 	 * of the data source do not change how @Prompt and @Variable are found.
 	 */
@@ -135,6 +131,10 @@ public class PromptCollector {
 		encodeAndAddPrompts(script, locale);
 	}
 
+	/**
+	 * Adds to the dictionary a parameter for each @Prompt, and each @Variable that is not a session value,
+	 * of the script.
+	 */
 	public void encodeAndAddPrompts(String script, Locale locale) {
 		if (script == null || script.length() == 0) {
 			return;
