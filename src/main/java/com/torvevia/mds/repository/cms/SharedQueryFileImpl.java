@@ -98,8 +98,7 @@ public class SharedQueryFileImpl extends RepositoryFileImpl implements
   @Override
   public String getReferencedUniverse() throws RepositoryException {
     try {
-      String unvCUID = getNestedInfoObject().getReferencedUniverse();
-      return unvCUID;
+      return getNestedInfoObject().getReferencedUniverse();
     } catch (SharedQueryInfoObjectException e) {
       throw new RepositoryException(e);
     }
@@ -108,8 +107,7 @@ public class SharedQueryFileImpl extends RepositoryFileImpl implements
   @Override
   public int getReferencedUniverseID() throws RepositoryException {
     try {
-      int unvId = getNestedInfoObject().getReferencedUniverseID();
-      return unvId;
+      return getNestedInfoObject().getReferencedUniverseID();
     } catch (SharedQueryInfoObjectException e) {
       throw new RepositoryException(e);
     }
@@ -118,8 +116,7 @@ public class SharedQueryFileImpl extends RepositoryFileImpl implements
   @Override
   public String getSharedQueryType() throws RepositoryException {
     try {
-      String sqType = getNestedInfoObject().getSharedQueryType();
-      return sqType;
+      return getNestedInfoObject().getSharedQueryType();
     } catch (SharedQueryInfoObjectException e) {
       throw new RepositoryException(e);
     }
