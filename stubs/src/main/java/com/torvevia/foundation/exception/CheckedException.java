@@ -5,7 +5,7 @@ import java.util.Locale;
 
 public class CheckedException extends Exception {
 
-    public String getDetailMessage(Locale arg0) { return null; }
+    public String getDetailMessage(Locale locale) { return null; }
     public String getErrorId() { return null; }
     public CheckedException() { }
     public CheckedException(String message) { super(message); }

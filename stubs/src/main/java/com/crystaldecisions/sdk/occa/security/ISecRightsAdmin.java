@@ -3,5 +3,5 @@ package com.crystaldecisions.sdk.occa.security;
 
 public interface ISecRightsAdmin {
 
-    ISecurityResult getExplicitPrincipals(int arg0) throws com.crystaldecisions.sdk.exception.SDKException;
+    ISecurityResult getExplicitPrincipals(int objectId) throws com.crystaldecisions.sdk.exception.SDKException;
 }

@@ -3,6 +3,6 @@ package com.crystaldecisions.sdk.occa.security.internal;
 
 public interface ISecurityTokenService {
 
-    String getSAMLSSOResponseByHostAndPort(String arg0, int arg1) throws com.crystaldecisions.sdk.exception.SDKException;
-    String getSAPAssertionTicket(String arg0) throws com.crystaldecisions.sdk.exception.SDKException;
+    String getSAMLSSOResponseByHostAndPort(String hostname, int port) throws com.crystaldecisions.sdk.exception.SDKException;
+    String getSAPAssertionTicket(String systemId) throws com.crystaldecisions.sdk.exception.SDKException;
 }

@@ -3,5 +3,5 @@ package com.crystaldecisions.sdk.occa.security.internal;
 
 public class SecurityIDs {
 
-    public static int getAuthenticRightID(int arg0, int arg1) throws com.crystaldecisions.sdk.exception.SDKException { return 0; }
+    public static int getAuthenticRightID(int right, int pluginType) throws com.crystaldecisions.sdk.exception.SDKException { return 0; }
 }

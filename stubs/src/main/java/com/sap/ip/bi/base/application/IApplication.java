@@ -5,5 +5,5 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 
 public interface IApplication extends IApplicationBase {
 
-    void releaseService(IQueryView arg0, IApplication arg1);
+    void releaseService(IQueryView service, IApplication owner);
 }

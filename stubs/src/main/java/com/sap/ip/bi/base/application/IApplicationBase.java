@@ -17,8 +17,8 @@ import com.sap.ip.bi.bics.persistence.views.IViewPersistenceService;
 
 public interface IApplicationBase {
 
-    IOsConsumerGateway createService(IOsConsumerGatewayDescription arg0, IApplicationBase arg1);
-    IQueryView createService(IQvServiceDescription arg0, IApplicationBase arg1);
+    IOsConsumerGateway createService(IOsConsumerGatewayDescription description, IApplicationBase owner);
+    IQueryView createService(IQvServiceDescription description, IApplicationBase owner);
     void destroy();
     IConnectionPool getConnectionPool();
     IServiceCreationError getLastServiceCreationError();
@@ -29,8 +29,8 @@ public interface IApplicationBase {
     ISessionAnchor getSessionAnchor();
     IApplicationSettings getSettings();
     IStatisticManagerBase getStatisticManager();
-    void releaseService(IDesignTimeService arg0, IApplicationBase arg1);
-    void releaseService(IOsConsumerGateway arg0, IApplicationBase arg1);
-    void releaseService(IViewPersistenceService arg0, IApplicationBase arg1);
-    IFormatter getFormatter(ValueType arg0);
+    void releaseService(IDesignTimeService service, IApplicationBase owner);
+    void releaseService(IOsConsumerGateway service, IApplicationBase owner);
+    void releaseService(IViewPersistenceService service, IApplicationBase owner);
+    IFormatter getFormatter(ValueType valueType);
 }

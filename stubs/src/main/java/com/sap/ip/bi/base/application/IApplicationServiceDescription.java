@@ -7,9 +7,9 @@ import java.util.Locale;
 
 public interface IApplicationServiceDescription {
 
-    void setConnectorLandscape(IConnectorLandscape arg0);
-    void setConnectorLandscape(StandaloneConnectorLandscape arg0);
-    void setLocale(Locale arg0);
-    void setMasterSystemAlias(String arg0);
-    void setSessionId(String arg0);
+    void setConnectorLandscape(IConnectorLandscape landscape);
+    void setConnectorLandscape(StandaloneConnectorLandscape landscape);
+    void setLocale(Locale locale);
+    void setMasterSystemAlias(String alias);
+    void setSessionId(String sessionId);
 }

@@ -7,14 +7,14 @@ public class SAPR3GlobalState {
 
 
     /** No credentials are kept here: the platform's security store is not present */
-    public Properties getSystemCredentialsAsProperties(String arg0) throws CannotRetrieveException { throw new CannotRetrieveException(arg0); }
-    public boolean setSystemCredentials(String arg0) { return false; }
+    public Properties getSystemCredentialsAsProperties(String systemKey) throws CannotRetrieveException { throw new CannotRetrieveException(systemKey); }
+    public boolean setSystemCredentials(String entitlementSystems) { return false; }
 
-    public boolean setSncIdentity(Object arg0) { return false; }
-    public boolean setSncLibraryPath(Object arg0) { return false; }
-    public boolean setSncMode(Object arg0) { return false; }
-    public boolean setSncQoP(Object arg0) { return false; }
-    public boolean setSncTrustedSystems(Object arg0) { return false; }
+    public boolean setSncIdentity(Object identity) { return false; }
+    public boolean setSncLibraryPath(Object libraryPath) { return false; }
+    public boolean setSncMode(Object mode) { return false; }
+    public boolean setSncQoP(Object qualityOfProtection) { return false; }
+    public boolean setSncTrustedSystems(Object trustedSystems) { return false; }
 
 
 

@@ -3,8 +3,8 @@ package com.sap.ip.bi.base.application.statistic;
 
 public interface IStatisticManagerBase {
 
-    void endEvent(IStatisticEvent arg0);
-    IStatisticEvent startEvent(StatisticEventType arg0);
+    void endEvent(IStatisticEvent event);
+    IStatisticEvent startEvent(StatisticEventType type);
     void stepClose();
-    Object setSystemAlias(String arg0);
+    Object setSystemAlias(String alias);
 }

@@ -8,8 +8,8 @@ import com.sap.ip.bi.base.application.variables.VariableType;
 
 public interface IProcessorVariable extends IVariable {
 
-    void applySampleValue(boolean arg0);
-    boolean checkValue(boolean arg0);
+    void applySampleValue(boolean onlyMandatory);
+    boolean checkValue(boolean withMessages);
     String getFormattedValue();
     IVariableProcessor getProcessor();
     VariableSubType getSubType();
@@ -21,8 +21,8 @@ public interface IProcessorVariable extends IVariable {
     boolean isInputEnabled();
     boolean isMandatory();
     boolean isStateVariable();
-    boolean setInputString(String arg0);
+    boolean setInputString(String inputString);
     boolean supportsStringInput();
-    boolean validateInputString(String arg0);
+    boolean validateInputString(String inputString);
     String getName();
 }

@@ -5,10 +5,10 @@ import com.sap.ip.bi.base.application.base.IModifiableList;
 
 public interface IVariableProcessor {
 
-    boolean applySampleValues(boolean arg0);
-    boolean checkValues(boolean arg0);
+    boolean applySampleValues(boolean onlyMandatory);
+    boolean checkValues(boolean withMessages);
     String getDisplayString();
     IModifiableList<IProcessorVariable> getInputVariables();
-    IModifiableList<IProcessorVariable> getVariablesByTechnicalName(String arg0);
+    IModifiableList<IProcessorVariable> getVariablesByTechnicalName(String technicalName);
     boolean submitVariables();
 }

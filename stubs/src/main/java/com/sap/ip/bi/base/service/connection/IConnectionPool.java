@@ -3,7 +3,7 @@ package com.sap.ip.bi.base.service.connection;
 
 public interface IConnectionPool {
 
-    void clearVirtualSystem(String arg0);
-    IConnectionContainer getConnection(String arg0, boolean arg1);
-    ISystemDescription getSystemDescription(String arg0);
+    void clearVirtualSystem(String alias);
+    IConnectionContainer getConnection(String alias, boolean create);
+    ISystemDescription getSystemDescription(String alias);
 }

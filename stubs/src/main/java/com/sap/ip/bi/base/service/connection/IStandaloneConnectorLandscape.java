@@ -5,6 +5,6 @@ import java.util.Properties;
 
 public interface IStandaloneConnectorLandscape extends IConnectorLandscape {
 
-    void setLandscapeMasterSystemAlias(String arg0);
-    void setSystem(String arg0, Properties arg1);
+    void setLandscapeMasterSystemAlias(String alias);
+    void setSystem(String alias, Properties parameters);
 }

@@ -5,7 +5,7 @@ import java.util.Date;
 
 public interface IFormatter {
 
-    String formatObject(Date arg0);
-    String formatObject(Number arg0);
+    String formatObject(Date date);
+    String formatObject(Number number);
     java.util.Date parseObject(String text) throws ParseException;
 }

@@ -5,5 +5,5 @@ import com.sap.ip.bi.shared.SharedText;
 
 public interface ILocalization {
 
-    String getLocalizedString(Class<SharedText> arg0, Object arg1, Object[] arg2);
+    String getLocalizedString(Class<SharedText> textClass, Object key, Object[] arguments);
 }

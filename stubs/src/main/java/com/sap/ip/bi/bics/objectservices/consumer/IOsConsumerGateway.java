@@ -5,7 +5,7 @@ import com.sap.ip.bi.base.application.service.IServiceType;
 
 public interface IOsConsumerGateway {
 
-    IOsConsumerNodeSystem getSystemNode(String arg0);
+    IOsConsumerNodeSystem getSystemNode(String alias);
     /** Hands out a gateway description, and an in-memory gateway (consumer.impl.OsConsumerGateway) */
     IServiceType SERVICE_TYPE = new IServiceType() {
         public Object createServiceDescription(Object context) { return new IOsConsumerGatewayDescription() { }; }

@@ -7,5 +7,5 @@ public interface IOsConsumerNodeSystem extends IOsConsumerNode {
 
     IOsSearchCriteria createSearchCriteria();
     Object[] getSupportedTypes();
-    IOsConsumerSearchResult search(IOsSearchCriteria arg0);
+    IOsConsumerSearchResult search(IOsSearchCriteria criteria);
 }

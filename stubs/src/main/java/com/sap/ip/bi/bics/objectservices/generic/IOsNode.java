@@ -5,7 +5,7 @@ import com.sap.ip.bi.bics.objectservices.consumer.IOsConsumerNode;
 
 public interface IOsNode {
 
-    IOsConsumerNode[] getChildren(OsNodeTypeLeaf[] arg0);
+    IOsConsumerNode[] getChildren(OsNodeTypeLeaf[] types);
     OsNodeType getIconType();
     String getText();
     OsNodeType getType();

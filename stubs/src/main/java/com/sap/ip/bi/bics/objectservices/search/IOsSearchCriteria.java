@@ -8,5 +8,5 @@ public interface IOsSearchCriteria {
 
     IOsSearchExpression createExpression();
     IModifiableList<Object> getExpressionList();
-    void setLeafType(OsNodeTypeLeaf arg0);
+    void setLeafType(OsNodeTypeLeaf leafType);
 }

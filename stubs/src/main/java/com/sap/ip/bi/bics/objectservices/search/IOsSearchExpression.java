@@ -7,8 +7,8 @@ public interface IOsSearchExpression {
 
     enum Operator { EQUAL }
 
-    void setLowValue(String arg0);
-    void setStringSearchOptions(int arg0);
-    void setAttribute(OsAttributeType arg0);
-    void setOperator(Operator arg0);
+    void setLowValue(String lowValue);
+    void setStringSearchOptions(int options);
+    void setAttribute(OsAttributeType attribute);
+    void setOperator(Operator operator);
 }

@@ -10,7 +10,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 
 public interface IViewPersistenceService {
 
-    String saveView(IQueryView arg0, ViewVisibility arg1);
+    String saveView(IQueryView queryView, ViewVisibility visibility);
 
     IServiceType SERVICE_TYPE = new IServiceType() {
         public Object createServiceDescription(Object context) {

@@ -5,6 +5,6 @@ import com.sap.ip.bi.base.application.IApplicationBase;
 
 public interface IViewPersistenceServiceDescription {
 
-    IViewPersistenceService createService(IApplicationBase arg0, Object arg1);
-    void setSystemAlias(String arg0);
+    IViewPersistenceService createService(IApplicationBase application, Object owner);
+    void setSystemAlias(String alias);
 }

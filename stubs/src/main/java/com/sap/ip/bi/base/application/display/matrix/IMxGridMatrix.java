@@ -3,7 +3,7 @@ package com.sap.ip.bi.base.application.display.matrix;
 
 public interface IMxGridMatrix {
 
-    IMxGridCell getCell(int arg0, int arg1);
+    IMxGridCell getCell(int row, int column);
     int getColumnCount();
     int getRowCount();
     void initMatrix();

@@ -10,7 +10,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtQuery;
 public interface IDesignTimeService {
 
     IDesignTimeServiceDescription getServiceDescription();
-    IDtQuery loadQuery(String arg0);
+    IDtQuery loadQuery(String queryName);
     /** Hands out a description whose service is never created: the design-time services live on the BW server, which is not here */
     IServiceType SERVICE_TYPE = new IServiceType() {
         public Object createServiceDescription(Object context) {

@@ -7,8 +7,8 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 
 public interface IDesignTimeServiceDescription {
 
-    IQueryView createService(IApplicationBase arg0, Object arg1);
-    IDesignTimeService createService(IApplicationBase arg0, IApplicationBase arg1);
+    IQueryView createService(IApplicationBase application, Object owner);
+    IDesignTimeService createService(IApplicationBase application, IApplicationBase owner);
     ServiceCreationResult getLastCreationAttemptResult();
-    void setSystemAlias(String arg0);
+    void setSystemAlias(String alias);
 }

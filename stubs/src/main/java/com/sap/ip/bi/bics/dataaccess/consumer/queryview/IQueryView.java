@@ -18,34 +18,34 @@ import java.util.List;
 
 public interface IQueryView {
 
-    void addCondition(IQvCondition arg0);
-    IQueryView createClone(boolean arg0, boolean arg1);
+    void addCondition(IQvCondition condition);
+    IQueryView createClone(boolean withResultSet, boolean withVariables);
     IQvCondition createCondition();
     IQvDrillOperation createDrillOperation();
     IPivotTableManager createPivotTableManager();
     ISelection createSelection();
     IApplication getApplication();
-    IQvAxis getAxis(Axis arg0);
-    IQvCharacteristic getCharacteristic(String arg0);
+    IQvAxis getAxis(Axis axis);
+    IQvCharacteristic getCharacteristic(String name);
     IUnmodifiableList<? extends IQvCharacteristic> getCharacteristicsExt();
     IUnmodifiableList<? extends IQvCharacteristic> getCharacteristicsForDrillDown();
     List<IQvCondition> getConditions();
     IQvDataCell getDataCell();
-    IQvDataCell getDataCell(IQvStructureMember arg0);
-    IQvDataCell getDataCell(IQvStructureMember arg0, IQvStructureMember arg1);
+    IQvDataCell getDataCell(IQvStructureMember member);
+    IQvDataCell getDataCell(IQvStructureMember first, IQvStructureMember second);
     IUnmodifiableList<? extends IQvDataCell> getDataCells();
     IModifiableList<IQvDrillOperation> getDrillOperations();
     String getName();
     IObjectSorting getQvCharacteristicsForDrillDownSorting();
     IResultSet getResultSet();
     long getResultSetSizeLimitResolved();
-    String getStateXml(long arg0);
-    IQvStructure getStructure(int arg0);
+    String getStateXml(long mode);
+    IQvStructure getStructure(int index);
     IModifiableList<? extends ICharacteristic> getStructures();
     String getText();
     IVariableProcessor getVariableProcessor();
     boolean hasVariables();
-    Object setResultSetSizeLimit(int arg0);
+    Object setResultSetSizeLimit(int limit);
     /** Hands out an in-memory query view description (consumer.impl.queryview.QvServiceDescription) */
     IServiceType SERVICE_TYPE_QUERY_VIEW = new IServiceType() {
         public Object createServiceDescription(Object context) { return new com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.QvServiceDescription(); }

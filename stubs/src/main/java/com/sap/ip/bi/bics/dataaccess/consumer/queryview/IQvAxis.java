@@ -12,11 +12,11 @@ public interface IQvAxis {
     Object getAxisName();
     IRestrictedModifiableList<IQvCharacteristic> getCharacteristics();
     com.sap.ip.bi.bics.dataaccess.base.constants.ZeroSuppressionMode getZeroTupleSuppressionMode();
-    void setHierarchyState(boolean arg0);
-    void setSymmetricDrillMode(boolean arg0);
+    void setHierarchyState(boolean hierarchyState);
+    void setSymmetricDrillMode(boolean symmetricDrillMode);
     int countStructures();
     String getAxisText();
     IModifiableList<IQvCharacteristic> getCharacteristicsExt();
-    void setZeroTupleSuppressionMode(ZeroSuppressionMode arg0);
+    void setZeroTupleSuppressionMode(ZeroSuppressionMode mode);
     boolean hasSymmetricDrillMode();
 }

@@ -11,18 +11,18 @@ import java.util.List;
 
 public interface IQvCharacteristic extends ICharacteristic {
 
-    IAttribute getAttribute(String arg0);
+    IAttribute getAttribute(String attributeName);
     int getIndex();
     IUnmodifiableList<IQvResultSetAccessMode> getResultSetAccessModes();
     List<Object> getResultSetPresentations();
     Object getResultSetSorting();
-    Object setHierarchy(Object arg0);
-    void setResultSetAccessMode(IQvResultSetAccessMode arg0);
+    Object setHierarchy(Object hierarchy);
+    void setResultSetAccessMode(IQvResultSetAccessMode mode);
     boolean supportsFlatMode();
     boolean supportsResultSetAccessModes();
     boolean supportsResultSetSorting();
-    ICharacteristicMember getMemberByIdentifier(Object arg0);
-    void setResultVisibility(Visibility arg0);
+    ICharacteristicMember getMemberByIdentifier(Object identifier);
+    void setResultVisibility(Visibility visibility);
     IQvHierarchy getHierarchy();
     IQvAxis getAxis();
 }

@@ -15,13 +15,13 @@ public interface IQvDataCell {
     IMdKeyfigure getKeyfigure();
     String getName();
     int getScalingFactor();
-    IQvStructureMember getStructureMember(int arg0);
+    IQvStructureMember getStructureMember(int index);
     String getText();
     boolean isBaseValueCurrencyAware();
     boolean isBaseValueUnitAware();
     boolean isCumulated();
-    void setCumulation(boolean arg0);
+    void setCumulation(boolean cumulated);
     boolean supportsBaseValueCurrencyUnitAwareness();
-    void setDetailCalculation(DetailCalculation arg0);
-    void setResultCalculation(ResultCalculation arg0);
+    void setDetailCalculation(DetailCalculation detailCalculation);
+    void setResultCalculation(ResultCalculation resultCalculation);
 }

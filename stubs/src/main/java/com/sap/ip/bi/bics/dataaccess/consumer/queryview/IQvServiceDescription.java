@@ -4,6 +4,6 @@ package com.sap.ip.bi.bics.dataaccess.consumer.queryview;
 public interface IQvServiceDescription {
 
     java.util.Map<String, String> getPropertiesExt();
-    void setSystemAlias(String arg0);
-    void setViewXml(String arg0);
+    void setSystemAlias(String alias);
+    void setViewXml(String xml);
 }

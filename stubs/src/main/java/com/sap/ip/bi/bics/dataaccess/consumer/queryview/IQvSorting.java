@@ -7,9 +7,9 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.IAttribute;
 
 public interface IQvSorting {
 
-    void setSortByDataCell(IQvDataCell arg0);
+    void setSortByDataCell(IQvDataCell dataCell);
     void setSortByDefault();
-    void setSortByMembersPresentation(IAttribute arg0, Presentation arg1);
-    void setSortByMembersPresentation(IQvCharacteristic arg0, Presentation arg1);
-    void setDirection(Direction arg0);
+    void setSortByMembersPresentation(IAttribute attribute, Presentation presentation);
+    void setSortByMembersPresentation(IQvCharacteristic characteristic, Presentation presentation);
+    void setDirection(Direction direction);
 }

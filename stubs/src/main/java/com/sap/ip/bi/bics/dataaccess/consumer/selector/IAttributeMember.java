@@ -5,5 +5,5 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
 
 public interface IAttributeMember {
 
-    String getValue(Presentation arg0);
+    String getValue(Presentation presentation);
 }

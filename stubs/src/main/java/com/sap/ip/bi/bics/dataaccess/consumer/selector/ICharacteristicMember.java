@@ -7,7 +7,7 @@ import java.util.Date;
 public interface ICharacteristicMember extends IInfoObjectMember {
 
     ICharacteristic getCharacteristic();
-    IAttributeMember getAttributeMember(IAttribute arg0);
+    IAttributeMember getAttributeMember(IAttribute attribute);
     Date getDate();
     INode getNode();
 }

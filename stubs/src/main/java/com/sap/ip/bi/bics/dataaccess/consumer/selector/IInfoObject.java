@@ -10,5 +10,5 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.PresentationType;
 public interface IInfoObject extends IObject {
 
     IUnmodifiableList<Presentation> getPresentations();
-    IRestrictedModifiableList<Presentation> getPresentationsForType(PresentationType arg0);
+    IRestrictedModifiableList<Presentation> getPresentationsForType(PresentationType type);
 }

@@ -13,5 +13,5 @@ public interface IInfoObjectMember extends IObject {
     String getValue(Presentation presentation, PresentationType type);
     MemberType getType();
     String getGlobalMemberIdentifier();
-    String getValue(Presentation arg0);
+    String getValue(Presentation presentation);
 }

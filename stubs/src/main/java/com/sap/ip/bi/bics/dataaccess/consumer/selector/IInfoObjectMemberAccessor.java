@@ -6,5 +6,5 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IRange;
 
 public interface IInfoObjectMemberAccessor {
 
-    IModifiableList<IInfoObjectMember> getMembers(IRange arg0);
+    IModifiableList<IInfoObjectMember> getMembers(IRange range);
 }

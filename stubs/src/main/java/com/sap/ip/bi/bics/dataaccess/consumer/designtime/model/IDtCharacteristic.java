@@ -28,8 +28,8 @@ public interface IDtCharacteristic {
     boolean supportsSelectionState();
     String getBaseInfoObjectName();
     IModifiableList<Object> getMdHierarchies();
-    IMdHierarchy getMdHierarchy(String arg0);
+    IMdHierarchy getMdHierarchy(String hierarchyName);
     IModifiableList<Object> getMemberAccessPresentations();
-    IModifiableList<Presentation> getPresentationsForType(PresentationType arg0);
-    void setHierarchy(IMdHierarchy arg0);
+    IModifiableList<Presentation> getPresentationsForType(PresentationType type);
+    void setHierarchy(IMdHierarchy hierarchy);
 }

@@ -12,7 +12,7 @@ public interface IDtDataCell {
     DataCell.DetailCalculation getDetailCalculation();
     IDtKeyFigure getKeyFigure();
     String getName();
-    IDtStructureMember getStructureMember(int arg0);
+    IDtStructureMember getStructureMember(int index);
     String getText();
     boolean isBaseValueCurrencyAware();
     boolean isBaseValueUnitAware();

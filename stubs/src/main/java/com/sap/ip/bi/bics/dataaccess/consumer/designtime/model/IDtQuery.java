@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface IDtQuery {
 
-    IDtCharacteristic getCharacteristic(String arg0);
+    IDtCharacteristic getCharacteristic(String name);
     List<IDtCharacteristic> getCharacteristics();
     List<IDtDataCell> getDataCells();
     List<IDtVariable> getInputVariables();

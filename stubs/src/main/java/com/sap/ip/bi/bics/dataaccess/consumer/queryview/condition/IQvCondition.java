@@ -8,6 +8,6 @@ public interface IQvCondition {
 
     IQvDataCellCondition createDataCellCondition();
     IModifiableList<Object> getDataCellConditions();
-    void setActive(boolean arg0);
-    void setDrillContext(DrillContext arg0);
+    void setActive(boolean active);
+    void setDrillContext(DrillContext drillContext);
 }

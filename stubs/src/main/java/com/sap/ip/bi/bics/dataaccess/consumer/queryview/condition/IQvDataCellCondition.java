@@ -6,8 +6,8 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvDataCell;
 
 public interface IQvDataCellCondition {
 
-    void setDataCell(IQvDataCell arg0);
-    void setIntervall(double arg0, double arg1);
-    void setValue(double arg0);
-    void setOperator(ConditionOperator arg0);
+    void setDataCell(IQvDataCell dataCell);
+    void setIntervall(double low, double high);
+    void setValue(double value);
+    void setOperator(ConditionOperator operator);
 }

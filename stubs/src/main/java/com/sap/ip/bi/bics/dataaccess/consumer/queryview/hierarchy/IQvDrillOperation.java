@@ -7,12 +7,12 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTupleEl
 
 public interface IQvDrillOperation {
 
-    void addDrillPathMember(IQvCharacteristicMember arg0);
+    void addDrillPathMember(IQvCharacteristicMember member);
     IQvCharacteristic getCharacteristicForDrillOperation();
     Object getDrillLevel();
     int getDrillPathCount();
-    IRsAxisTupleElement getDrillPathElement(int arg0);
+    IRsAxisTupleElement getDrillPathElement(int index);
     Object getDrillState();
-    void setDrillLevel(Object arg0);
-    void setDrillState(Object arg0);
+    void setDrillLevel(Object drillLevel);
+    void setDrillState(Object drillState);
 }

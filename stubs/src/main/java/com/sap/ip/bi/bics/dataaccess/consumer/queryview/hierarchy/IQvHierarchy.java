@@ -8,7 +8,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.selector.hierarchy.INode;
 
 public interface IQvHierarchy extends IHierarchy {
 
-    INode getNode(String arg0, String arg1);
+    INode getNode(String nodeTypeName, String memberName);
     IQvNode getParent(ICharacteristicMember member);
     IModifiableList<IQvNodeType> getNodeTypesExt();
 }

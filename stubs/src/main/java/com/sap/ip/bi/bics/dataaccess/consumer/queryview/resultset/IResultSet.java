@@ -8,7 +8,7 @@ import java.util.Date;
 public interface IResultSet {
 
     IRsAxis getColumnsAxis();
-    IRsDataCell getDataCell(int arg0, int arg1);
+    IRsDataCell getDataCell(int column, int row);
     Date getDataUpToDateness();
     IQueryView getQueryView();
     IRsAxis getRowsAxis();

@@ -4,5 +4,5 @@ package com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset;
 public interface IRsAxis {
 
     int getTupleCount();
-    IRsAxisTupleElement getTupleElement(int arg0, int arg1);
+    IRsAxisTupleElement getTupleElement(int tuple, int position);
 }

@@ -12,9 +12,9 @@ import java.util.List;
 public interface IHierarchy extends IMdHierarchy {
 
     String getMdHierarchy();
-    List<IInfoObjectMember> getMembers(IRange arg0);
-    ICharacteristicMember getNode(String arg0);
-    void setMemberAccessMode(IMemberAccessMode arg0);
+    List<IInfoObjectMember> getMembers(IRange range);
+    ICharacteristicMember getNode(String name);
+    void setMemberAccessMode(IMemberAccessMode mode);
     INode getParent(ICharacteristicMember member);
     IModifiableList<? extends INodeType> getNodeTypesExt();
     Object getResultSetSorting();
@@ -22,7 +22,7 @@ public interface IHierarchy extends IMdHierarchy {
     IModifiableList<ILevel> getLevels();
     IModifiableList<ICharacteristicMember> getRootNodes();
     boolean isActive();
-    void setActive(boolean arg0);
-    void setInitialDrillLevel(int arg0);
+    void setActive(boolean active);
+    void setInitialDrillLevel(int drillLevel);
     ILevel getMaximumLevel();
 }

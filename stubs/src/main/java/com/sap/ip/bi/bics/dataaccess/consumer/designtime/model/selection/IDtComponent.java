@@ -7,7 +7,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtInfoObjectMemb
 
 public interface IDtComponent {
 
-    String getDisplayString(boolean arg0);
+    String getDisplayString(boolean withTexts);
     String getInputString();
     IDtInfoObjectMember getSingleMember();
     IModifiableList<? extends IDtInfoObjectMember> getSingleMembers();

@@ -11,9 +11,9 @@ public interface IComponent {
     IInfoObjectMember getSingleMember();
     IModifiableList<IInfoObjectMember> getSingleMembers();
     Selection.ComponentType getType();
-    String getDisplayString(boolean arg0);
+    String getDisplayString(boolean withTexts);
     IInfoObjectMember getHigh();
     IInfoObjectMember getLow();
-    void setHigh(IInfoObjectMember arg0);
-    void setLow(IInfoObjectMember arg0);
+    void setHigh(IInfoObjectMember high);
+    void setLow(IInfoObjectMember low);
 }

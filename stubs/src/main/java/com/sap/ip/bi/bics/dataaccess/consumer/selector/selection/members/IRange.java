@@ -10,8 +10,8 @@ public interface IRange extends IComponent {
 
     Selection.RangeOperator getOperator();
     Selection.RangeSign getSign();
-    void setLow(ILiteralMember arg0);
-    void setOperator(RangeOperator arg0);
-    void setSign(RangeSign arg0);
-    void setSign(String arg0);
+    void setLow(ILiteralMember low);
+    void setOperator(RangeOperator operator);
+    void setSign(RangeSign sign);
+    void setSign(String sign);
 }
