@@ -37,8 +37,7 @@ public class CCIS extends Connection implements com.bo.repo_proxy.IExportable {
 
     /** The rights of the session's user on the connection. */
     public ObjectRights getRights() {
-        boolean granted = object.getSecurityInfo2().checkRight(new RightDescriptor(), false);
-        return new ObjectRights(granted);
+        return new ObjectRights(object.getSecurityInfo2().checkRight(new RightDescriptor(), false));
     }
 
     public String getURI() {
