@@ -37,7 +37,6 @@ import java.util.Map;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -76,8 +75,7 @@ class MDResourceArchiveTest {
 
     private File save(Universe universe, Map<Object, Object> options) throws Exception {
         File file = new File(dir, "sales.unx");
-        ResourceSet rs = MDResourceSet.create();
-        MDResource resource = (MDResource) rs.createResource(URI.createFileURI(file.getAbsolutePath()), MDContentType.UNIVERSE.getId());
+        MDResource resource = (MDResource) MDResourceSet.create().createResource(URI.createFileURI(file.getAbsolutePath()), MDContentType.UNIVERSE.getId());
         resource.getContents().add(universe);
         EMFLocalizer localizer = resource.getLocalizer();
         localizer.addSupportedLocale(Locale.FRENCH, true);
@@ -91,8 +89,7 @@ class MDResourceArchiveTest {
     }
 
     private MDResource load(File file, Map<Object, Object> options) throws Exception {
-        ResourceSet rs = MDResourceSet.create();
-        MDResource resource = (MDResource) rs.createResource(URI.createFileURI(file.getAbsolutePath()), MDContentType.UNIVERSE.getId());
+        MDResource resource = (MDResource) MDResourceSet.create().createResource(URI.createFileURI(file.getAbsolutePath()), MDContentType.UNIVERSE.getId());
         resource.load(options);
         return resource;
     }
