@@ -76,8 +76,8 @@ final class QueryViewState {
                     set(attributeElement, "types", uses.toString());
                     writePresentations(attributeElement, attribute);
                 }
-                for (IInfoObjectMember each2 : characteristic.members) {
-                    QvMember member = (QvMember) each2;
+                for (IInfoObjectMember eachMember : characteristic.members) {
+                    QvMember member = (QvMember) eachMember;
                     Element memberElement = child(element, "member");
                     set(memberElement, "name", member.name);
                     set(memberElement, "text", member.text);
