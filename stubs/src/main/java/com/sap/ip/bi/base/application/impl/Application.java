@@ -1,7 +1,7 @@
 // Stand-in for the BW client library (BICS) (outside library): the BICS application. It creates in-memory
-// services: a query view over what the code sets on it (or over a state XML it was given), an object-services
-// gateway over an empty system node, and a connection pool over the connector landscape and the JCo
-// destinations. There is no BW server: nothing is read from one.
+// services over the in-memory BW server (InMemoryBwServer): a query view over what the code sets on it (or over a
+// state XML it was given, or the definition that the server holds), an object-services gateway, and a connection
+// pool over the connector landscape and the JCo destinations. There is no real BW server: nothing is read from one.
 package com.sap.ip.bi.base.application.impl;
 
 import com.sap.bip.jco.JCoManager;
