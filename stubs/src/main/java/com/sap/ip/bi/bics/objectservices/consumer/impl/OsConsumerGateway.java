@@ -68,9 +68,9 @@ public class OsConsumerGateway implements IOsConsumerGateway {
             Set<String> catalogs = new TreeSet<>();
             for (String name : InMemoryBwServer.getQueryNames()) {
                 int slash = name.indexOf('/');
-                String of = slash < 0 ? null : name.substring(0, slash);
-                if (catalog == null && of != null) catalogs.add(of);
-                else if (Objects.equals(of, catalog)) {
+                String definitionCatalog = slash < 0 ? null : name.substring(0, slash);
+                if (catalog == null && definitionCatalog != null) catalogs.add(definitionCatalog);
+                else if (Objects.equals(definitionCatalog, catalog)) {
                     IOsConsumerNode definition = definition(this, name);
                     if (types == null || Arrays.asList(types).contains(definition.getIconType())) children.add(definition);
                 }
