@@ -58,7 +58,7 @@ public class DataFilterSettingImpl extends EObjectImpl implements
 		// The notification is sent only when adapters are listening. It is sent even if the old
 		// and new values are the same.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldType, type));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.DATA_FILTER_SETTING__TYPE, oldType, type));
 	}
 	
 	@Override
@@ -66,7 +66,7 @@ public class DataFilterSettingImpl extends EObjectImpl implements
 		if (identifiers == null) {
 			// Created on first access. The unique list skips identifiers it already holds and
 			// reports changes under feature ID 1.
-			identifiers = new EDataTypeUniqueEList<String>(String.class, this, 1);
+			identifiers = new EDataTypeUniqueEList<String>(String.class, this, LovPackage.DATA_FILTER_SETTING__IDENTIFIERS);
 		}
 		return identifiers;
 	}
@@ -74,9 +74,9 @@ public class DataFilterSettingImpl extends EObjectImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.DATA_FILTER_SETTING__TYPE:
 				return getType();
-			case 1:
+			case LovPackage.DATA_FILTER_SETTING__IDENTIFIERS:
 				return getIdentifiers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -86,10 +86,10 @@ public class DataFilterSettingImpl extends EObjectImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.DATA_FILTER_SETTING__TYPE:
 				setType((DataFilterType)newValue);
 				return;
-			case 1:
+			case LovPackage.DATA_FILTER_SETTING__IDENTIFIERS:
 				// The list is cleared before the cast runs, so a newValue that is not a Collection
 				// of String leaves the list empty and then throws.
 				getIdentifiers().clear();
@@ -102,10 +102,10 @@ public class DataFilterSettingImpl extends EObjectImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.DATA_FILTER_SETTING__TYPE:
 				setType(TYPE_EDEFAULT);
 				return;
-			case 1:
+			case LovPackage.DATA_FILTER_SETTING__IDENTIFIERS:
 				getIdentifiers().clear();
 				return;
 		}
@@ -115,10 +115,10 @@ public class DataFilterSettingImpl extends EObjectImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.DATA_FILTER_SETTING__TYPE:
 				// A reference comparison is enough because enum constants are singletons.
 				return type != TYPE_EDEFAULT;
-			case 1:
+			case LovPackage.DATA_FILTER_SETTING__IDENTIFIERS:
 				// Reads the field directly so that asking whether the list is set does not create
 				// it.
 				return identifiers != null && !identifiers.isEmpty();

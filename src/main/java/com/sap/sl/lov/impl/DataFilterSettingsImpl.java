@@ -39,7 +39,7 @@ public class DataFilterSettingsImpl extends EObjectImpl implements
 		if (filters == null) {
 			// Containment list: adding a setting makes this object its container and takes it away
 			// from any previous container.
-			filters = new EObjectContainmentEList<DataFilterSetting>(DataFilterSetting.class, this, 0);
+			filters = new EObjectContainmentEList<DataFilterSetting>(DataFilterSetting.class, this, LovPackage.DATA_FILTER_SETTINGS__FILTERS);
 		}
 		return filters;
 	}
@@ -47,7 +47,7 @@ public class DataFilterSettingsImpl extends EObjectImpl implements
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.DATA_FILTER_SETTINGS__FILTERS:
 				// Called when a contained filter leaves this list through its other end. It only
 				// unlinks the filter here and adds to the notification chain.
 				return ((InternalEList<?>)getFilters()).basicRemove(otherEnd, msgs);
@@ -58,7 +58,7 @@ public class DataFilterSettingsImpl extends EObjectImpl implements
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.DATA_FILTER_SETTINGS__FILTERS:
 				return getFilters();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -68,7 +68,7 @@ public class DataFilterSettingsImpl extends EObjectImpl implements
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.DATA_FILTER_SETTINGS__FILTERS:
 				// Clearing first removes any settings that newValue also holds; they are then
 				// re-added in newValue's order.
 				getFilters().clear();
@@ -81,7 +81,7 @@ public class DataFilterSettingsImpl extends EObjectImpl implements
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.DATA_FILTER_SETTINGS__FILTERS:
 				getFilters().clear();
 				return;
 		}
@@ -91,7 +91,7 @@ public class DataFilterSettingsImpl extends EObjectImpl implements
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case LovPackage.DATA_FILTER_SETTINGS__FILTERS:
 				// Reads the field so that the check does not create the list.
 				return filters != null && !filters.isEmpty();
 		}
