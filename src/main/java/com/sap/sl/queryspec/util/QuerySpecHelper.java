@@ -1,6 +1,5 @@
 package com.sap.sl.queryspec.util;
 
-import com.sap.sl.parameter.FlatValue;
 import com.sap.sl.parameter.ParameterHelper;
 import com.sap.sl.queryspec.BOQuery;
 import com.sap.sl.queryspec.BOReqConditionPart;
@@ -137,8 +136,7 @@ public final class QuerySpecHelper {
 		operand.getDefaultValues().clear();
 		if (defaultValues != null) {
 			for (String defaultValue : defaultValues) {
-				FlatValue value = ParameterHelper.createFlatValue(defaultValue);
-				operand.getDefaultValues().add(value);
+				operand.getDefaultValues().add(ParameterHelper.createFlatValue(defaultValue));
 			}
 		}
 	}
