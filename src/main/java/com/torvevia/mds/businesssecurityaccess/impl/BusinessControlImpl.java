@@ -126,7 +126,7 @@ public class BusinessControlImpl extends EObjectImpl implements BusinessControl 
         Status oldPerspectiveStatus = perspectiveStatus;
         perspectiveStatus = newPerspectiveStatus == null ? PERSPECTIVE_STATUS_EDEFAULT : newPerspectiveStatus;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldPerspectiveStatus, perspectiveStatus));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_CONTROL__PERSPECTIVE_STATUS, oldPerspectiveStatus, perspectiveStatus));
     }
 
     public Status getBusinessItemStatus() {
@@ -137,7 +137,7 @@ public class BusinessControlImpl extends EObjectImpl implements BusinessControl 
         Status oldBusinessItemStatus = businessItemStatus;
         businessItemStatus = newBusinessItemStatus == null ? BUSINESS_ITEM_STATUS_EDEFAULT : newBusinessItemStatus;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldBusinessItemStatus, businessItemStatus));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_CONTROL__BUSINESS_ITEM_STATUS, oldBusinessItemStatus, businessItemStatus));
     }
 
     public Status getMasterViewStatus() {
@@ -148,25 +148,25 @@ public class BusinessControlImpl extends EObjectImpl implements BusinessControl 
         Status oldMasterViewStatus = masterViewStatus;
         masterViewStatus = newMasterViewStatus == null ? MASTER_VIEW_STATUS_EDEFAULT : newMasterViewStatus;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldMasterViewStatus, masterViewStatus));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_CONTROL__MASTER_VIEW_STATUS, oldMasterViewStatus, masterViewStatus));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__DENIED_BUSINESS_ITEMS:
                 return getDeniedBusinessItems();
-            case 1:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__GRANTED_BUSINESS_ITEMS:
                 return getGrantedBusinessItems();
-            case 2:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__DENIED_PERSPECTIVES:
                 return getDeniedPerspectives();
-            case 3:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__GRANTED_PERSPECTIVES:
                 return getGrantedPerspectives();
-            case 4:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__PERSPECTIVE_STATUS:
                 return getPerspectiveStatus();
-            case 5:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__BUSINESS_ITEM_STATUS:
                 return getBusinessItemStatus();
-            case 6:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__MASTER_VIEW_STATUS:
                 return getMasterViewStatus();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -176,29 +176,29 @@ public class BusinessControlImpl extends EObjectImpl implements BusinessControl 
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__DENIED_BUSINESS_ITEMS:
                 getDeniedBusinessItems().clear();
                 getDeniedBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
                 return;
-            case 1:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__GRANTED_BUSINESS_ITEMS:
                 getGrantedBusinessItems().clear();
                 getGrantedBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
                 return;
-            case 2:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__DENIED_PERSPECTIVES:
                 getDeniedPerspectives().clear();
                 getDeniedPerspectives().addAll((Collection<? extends Perspective>)newValue);
                 return;
-            case 3:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__GRANTED_PERSPECTIVES:
                 getGrantedPerspectives().clear();
                 getGrantedPerspectives().addAll((Collection<? extends Perspective>)newValue);
                 return;
-            case 4:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__PERSPECTIVE_STATUS:
                 setPerspectiveStatus((Status)newValue);
                 return;
-            case 5:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__BUSINESS_ITEM_STATUS:
                 setBusinessItemStatus((Status)newValue);
                 return;
-            case 6:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__MASTER_VIEW_STATUS:
                 setMasterViewStatus((Status)newValue);
                 return;
         }
@@ -208,25 +208,25 @@ public class BusinessControlImpl extends EObjectImpl implements BusinessControl 
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__DENIED_BUSINESS_ITEMS:
                 getDeniedBusinessItems().clear();
                 return;
-            case 1:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__GRANTED_BUSINESS_ITEMS:
                 getGrantedBusinessItems().clear();
                 return;
-            case 2:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__DENIED_PERSPECTIVES:
                 getDeniedPerspectives().clear();
                 return;
-            case 3:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__GRANTED_PERSPECTIVES:
                 getGrantedPerspectives().clear();
                 return;
-            case 4:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__PERSPECTIVE_STATUS:
                 setPerspectiveStatus(PERSPECTIVE_STATUS_EDEFAULT);
                 return;
-            case 5:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__BUSINESS_ITEM_STATUS:
                 setBusinessItemStatus(BUSINESS_ITEM_STATUS_EDEFAULT);
                 return;
-            case 6:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__MASTER_VIEW_STATUS:
                 setMasterViewStatus(MASTER_VIEW_STATUS_EDEFAULT);
                 return;
         }
@@ -236,19 +236,19 @@ public class BusinessControlImpl extends EObjectImpl implements BusinessControl 
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__DENIED_BUSINESS_ITEMS:
                 return deniedBusinessItems != null && !deniedBusinessItems.isEmpty();
-            case 1:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__GRANTED_BUSINESS_ITEMS:
                 return grantedBusinessItems != null && !grantedBusinessItems.isEmpty();
-            case 2:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__DENIED_PERSPECTIVES:
                 return deniedPerspectives != null && !deniedPerspectives.isEmpty();
-            case 3:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__GRANTED_PERSPECTIVES:
                 return grantedPerspectives != null && !grantedPerspectives.isEmpty();
-            case 4:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__PERSPECTIVE_STATUS:
                 return perspectiveStatus != PERSPECTIVE_STATUS_EDEFAULT;
-            case 5:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__BUSINESS_ITEM_STATUS:
                 return businessItemStatus != BUSINESS_ITEM_STATUS_EDEFAULT;
-            case 6:
+            case BusinessSecurityAccessPackage.BUSINESS_CONTROL__MASTER_VIEW_STATUS:
                 return masterViewStatus != MASTER_VIEW_STATUS_EDEFAULT;
         }
         return super.eIsSet(featureID);

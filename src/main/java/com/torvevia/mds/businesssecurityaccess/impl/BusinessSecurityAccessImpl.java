@@ -92,7 +92,7 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
             universe = (Universe)eResolveProxy(oldUniverse);
             if (universe != oldUniverse) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 4, oldUniverse, universe));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE, oldUniverse, universe));
             }
         }
         return universe;
@@ -106,7 +106,7 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
         Universe oldUniverse = universe;
         universe = newUniverse;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldUniverse, universe));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE, oldUniverse, universe));
     }
 
     public BusinessControl getMetadataControl() {
@@ -117,7 +117,7 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
         BusinessControl oldMetadataControl = metadataControl;
         metadataControl = newMetadataControl;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldMetadataControl, newMetadataControl);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL, oldMetadataControl, newMetadataControl);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -127,14 +127,14 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
         if (newMetadataControl != metadataControl) {
             NotificationChain msgs = null;
             if (metadataControl != null)
-                msgs = ((InternalEObject)metadataControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+                msgs = ((InternalEObject)metadataControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL, null, msgs);
             if (newMetadataControl != null)
-                msgs = ((InternalEObject)newMetadataControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+                msgs = ((InternalEObject)newMetadataControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL, null, msgs);
             msgs = basicSetMetadataControl(newMetadataControl, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, newMetadataControl, newMetadataControl));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL, newMetadataControl, newMetadataControl));
     }
 
     public DataControl getDataControl() {
@@ -145,7 +145,7 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
         DataControl oldDataControl = dataControl;
         dataControl = newDataControl;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldDataControl, newDataControl);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL, oldDataControl, newDataControl);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -155,14 +155,14 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
         if (newDataControl != dataControl) {
             NotificationChain msgs = null;
             if (dataControl != null)
-                msgs = ((InternalEObject)dataControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                msgs = ((InternalEObject)dataControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL, null, msgs);
             if (newDataControl != null)
-                msgs = ((InternalEObject)newDataControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                msgs = ((InternalEObject)newDataControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL, null, msgs);
             msgs = basicSetDataControl(newDataControl, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, newDataControl, newDataControl));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL, newDataControl, newDataControl));
     }
 
     public Filter getFilter() {
@@ -173,7 +173,7 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
         Filter oldFilter = filter;
         filter = newFilter;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldFilter, newFilter);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER, oldFilter, newFilter);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -183,14 +183,14 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
         if (newFilter != filter) {
             NotificationChain msgs = null;
             if (filter != null)
-                msgs = ((InternalEObject)filter).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+                msgs = ((InternalEObject)filter).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER, null, msgs);
             if (newFilter != null)
-                msgs = ((InternalEObject)newFilter).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+                msgs = ((InternalEObject)newFilter).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER, null, msgs);
             msgs = basicSetFilter(newFilter, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, newFilter, newFilter));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER, newFilter, newFilter));
     }
 
     public SecurityNamedSet getSecurityNamedSet() {
@@ -201,7 +201,7 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
         SecurityNamedSet oldSecurityNamedSet = securityNamedSet;
         securityNamedSet = newSecurityNamedSet;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldSecurityNamedSet, newSecurityNamedSet);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET, oldSecurityNamedSet, newSecurityNamedSet);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -211,14 +211,14 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
         if (newSecurityNamedSet != securityNamedSet) {
             NotificationChain msgs = null;
             if (securityNamedSet != null)
-                msgs = ((InternalEObject)securityNamedSet).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+                msgs = ((InternalEObject)securityNamedSet).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET, null, msgs);
             if (newSecurityNamedSet != null)
-                msgs = ((InternalEObject)newSecurityNamedSet).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+                msgs = ((InternalEObject)newSecurityNamedSet).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET, null, msgs);
             msgs = basicSetSecurityNamedSet(newSecurityNamedSet, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, newSecurityNamedSet, newSecurityNamedSet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET, newSecurityNamedSet, newSecurityNamedSet));
     }
 
     public ConnectionMapping getConnectionMapping() {
@@ -229,7 +229,7 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
         ConnectionMapping oldConnectionMapping = ConnectionMapping;
         ConnectionMapping = newConnectionMapping;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9, oldConnectionMapping, newConnectionMapping);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING, oldConnectionMapping, newConnectionMapping);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -239,14 +239,14 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
         if (newConnectionMapping != ConnectionMapping) {
             NotificationChain msgs = null;
             if (ConnectionMapping != null)
-                msgs = ((InternalEObject)ConnectionMapping).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+                msgs = ((InternalEObject)ConnectionMapping).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING, null, msgs);
             if (newConnectionMapping != null)
-                msgs = ((InternalEObject)newConnectionMapping).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+                msgs = ((InternalEObject)newConnectionMapping).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING, null, msgs);
             msgs = basicSetConnectionMapping(newConnectionMapping, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9, newConnectionMapping, newConnectionMapping));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING, newConnectionMapping, newConnectionMapping));
     }
 
     public int getPriority() {
@@ -257,7 +257,7 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
         int oldPriority = priority;
         priority = newPriority;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldPriority, priority));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRIORITY, oldPriority, priority));
     }
 
     /**
@@ -280,15 +280,15 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 5:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
                 return basicSetMetadataControl(null, msgs);
-            case 6:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
                 return basicSetDataControl(null, msgs);
-            case 7:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
                 return basicSetFilter(null, msgs);
-            case 8:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
                 return basicSetSecurityNamedSet(null, msgs);
-            case 9:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING:
                 return basicSetConnectionMapping(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -297,20 +297,20 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 4:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE:
                 if (resolve) return getUniverse();
                 return basicGetUniverse();
-            case 5:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
                 return getMetadataControl();
-            case 6:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
                 return getDataControl();
-            case 7:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
                 return getFilter();
-            case 8:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
                 return getSecurityNamedSet();
-            case 9:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING:
                 return getConnectionMapping();
-            case 10:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRIORITY:
                 return getPriority();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -320,25 +320,25 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 4:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE:
                 setUniverse((Universe)newValue);
                 return;
-            case 5:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
                 setMetadataControl((BusinessControl)newValue);
                 return;
-            case 6:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
                 setDataControl((DataControl)newValue);
                 return;
-            case 7:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
                 setFilter((Filter)newValue);
                 return;
-            case 8:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
                 setSecurityNamedSet((SecurityNamedSet)newValue);
                 return;
-            case 9:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING:
                 setConnectionMapping((ConnectionMapping)newValue);
                 return;
-            case 10:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRIORITY:
                 setPriority((Integer)newValue);
                 return;
         }
@@ -348,25 +348,25 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 4:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE:
                 setUniverse((Universe)null);
                 return;
-            case 5:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
                 setMetadataControl((BusinessControl)null);
                 return;
-            case 6:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
                 setDataControl((DataControl)null);
                 return;
-            case 7:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
                 setFilter((Filter)null);
                 return;
-            case 8:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
                 setSecurityNamedSet((SecurityNamedSet)null);
                 return;
-            case 9:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING:
                 setConnectionMapping((ConnectionMapping)null);
                 return;
-            case 10:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRIORITY:
                 setPriority(PRIORITY_EDEFAULT);
                 return;
         }
@@ -376,19 +376,19 @@ public class BusinessSecurityAccessImpl extends SecurityAccessImpl implements Bu
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 4:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__UNIVERSE:
                 return universe != null;
-            case 5:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__METADATA_CONTROL:
                 return metadataControl != null;
-            case 6:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__DATA_CONTROL:
                 return dataControl != null;
-            case 7:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__FILTER:
                 return filter != null;
-            case 8:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET:
                 return securityNamedSet != null;
-            case 9:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING:
                 return ConnectionMapping != null;
-            case 10:
+            case BusinessSecurityAccessPackage.BUSINESS_SECURITY_ACCESS__PRIORITY:
                 return priority != PRIORITY_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -247,50 +247,50 @@ public class BusinessSecurityAccessPackageImpl extends EPackageImpl implements B
 		isCreated = true;
 
 		// Create classes and their features (class ids and feature ids)
-		businessSecurityAccessEClass = createEClass(0);
+		businessSecurityAccessEClass = createEClass(BUSINESS_SECURITY_ACCESS);
 		// Feature ids 4 to 10 sit above the range 0 to 3 that this class's own features leave
 		// free, while the getters index only the local feature list from 0. So a local index here
 		// is the id minus 4: id 4 is local 0 (universe) and id 10 is local 6 (priority).
-		createEReference(businessSecurityAccessEClass, 4);
-		createEReference(businessSecurityAccessEClass, 5);
-		createEReference(businessSecurityAccessEClass, 6);
-		createEReference(businessSecurityAccessEClass, 7);
-		createEReference(businessSecurityAccessEClass, 8);
-		createEReference(businessSecurityAccessEClass, 9);
-		createEAttribute(businessSecurityAccessEClass, 10);
+		createEReference(businessSecurityAccessEClass, BUSINESS_SECURITY_ACCESS__UNIVERSE);
+		createEReference(businessSecurityAccessEClass, BUSINESS_SECURITY_ACCESS__METADATA_CONTROL);
+		createEReference(businessSecurityAccessEClass, BUSINESS_SECURITY_ACCESS__DATA_CONTROL);
+		createEReference(businessSecurityAccessEClass, BUSINESS_SECURITY_ACCESS__FILTER);
+		createEReference(businessSecurityAccessEClass, BUSINESS_SECURITY_ACCESS__SECURITY_NAMED_SET);
+		createEReference(businessSecurityAccessEClass, BUSINESS_SECURITY_ACCESS__CONNECTION_MAPPING);
+		createEAttribute(businessSecurityAccessEClass, BUSINESS_SECURITY_ACCESS__PRIORITY);
 
-		businessControlEClass = createEClass(1);
-		createEReference(businessControlEClass, 0);
-		createEReference(businessControlEClass, 1);
-		createEReference(businessControlEClass, 2);
-		createEReference(businessControlEClass, 3);
-		createEAttribute(businessControlEClass, 4);
-		createEAttribute(businessControlEClass, 5);
-		createEAttribute(businessControlEClass, 6);
+		businessControlEClass = createEClass(BUSINESS_CONTROL);
+		createEReference(businessControlEClass, BUSINESS_CONTROL__DENIED_BUSINESS_ITEMS);
+		createEReference(businessControlEClass, BUSINESS_CONTROL__GRANTED_BUSINESS_ITEMS);
+		createEReference(businessControlEClass, BUSINESS_CONTROL__DENIED_PERSPECTIVES);
+		createEReference(businessControlEClass, BUSINESS_CONTROL__GRANTED_PERSPECTIVES);
+		createEAttribute(businessControlEClass, BUSINESS_CONTROL__PERSPECTIVE_STATUS);
+		createEAttribute(businessControlEClass, BUSINESS_CONTROL__BUSINESS_ITEM_STATUS);
+		createEAttribute(businessControlEClass, BUSINESS_CONTROL__MASTER_VIEW_STATUS);
 
-		queryControlEClass = createEClass(2);
-		createEAttribute(queryControlEClass, 0);
+		queryControlEClass = createEClass(QUERY_CONTROL);
+		createEAttribute(queryControlEClass, QUERY_CONTROL__QUERY_TIME);
 
-		filterEClass = createEClass(3);
+		filterEClass = createEClass(FILTER);
 		// Ids start at 1 because Filter extends QueryControl, whose queryTime takes id 0. Local
 		// index 0 (filters) is id 1.
-		createEReference(filterEClass, 1);
-		createEReference(filterEClass, 2);
+		createEReference(filterEClass, FILTER__FILTERS);
+		createEReference(filterEClass, FILTER__INTERNAL_FILTERS);
 
-		securityNamedSetEClass = createEClass(4);
+		securityNamedSetEClass = createEClass(SECURITY_NAMED_SET);
 		// Same offset as Filter: SecurityNamedSet also extends QueryControl, so its first own
 		// feature is id 1 at local index 0.
-		createEReference(securityNamedSetEClass, 1);
-		createEReference(securityNamedSetEClass, 2);
+		createEReference(securityNamedSetEClass, SECURITY_NAMED_SET__NAMED_SETS);
+		createEReference(securityNamedSetEClass, SECURITY_NAMED_SET__INTERNAL_NAMED_SETS);
 
-		dataControlEClass = createEClass(5);
-		createEReference(dataControlEClass, 0);
-		createEReference(dataControlEClass, 1);
-		createEAttribute(dataControlEClass, 2);
+		dataControlEClass = createEClass(DATA_CONTROL);
+		createEReference(dataControlEClass, DATA_CONTROL__DENIED_BUSINESS_ITEMS);
+		createEReference(dataControlEClass, DATA_CONTROL__GRANTED_BUSINESS_ITEMS);
+		createEAttribute(dataControlEClass, DATA_CONTROL__BUSINESS_ITEM_STATUS);
 
-		eStringToStringMapEntryEClass = createEClass(6);
-		createEAttribute(eStringToStringMapEntryEClass, 0);
-		createEAttribute(eStringToStringMapEntryEClass, 1);
+		eStringToStringMapEntryEClass = createEClass(ESTRING_TO_STRING_MAP_ENTRY);
+		createEAttribute(eStringToStringMapEntryEClass, ESTRING_TO_STRING_MAP_ENTRY__KEY);
+		createEAttribute(eStringToStringMapEntryEClass, ESTRING_TO_STRING_MAP_ENTRY__VALUE);
 	}
 
 	/**

@@ -79,17 +79,17 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
         Status oldBusinessItemStatus = businessItemStatus;
         businessItemStatus = newBusinessItemStatus == null ? BUSINESS_ITEM_STATUS_EDEFAULT : newBusinessItemStatus;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldBusinessItemStatus, businessItemStatus));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS, oldBusinessItemStatus, businessItemStatus));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__DENIED_BUSINESS_ITEMS:
                 return getDeniedBusinessItems();
-            case 1:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__GRANTED_BUSINESS_ITEMS:
                 return getGrantedBusinessItems();
-            case 2:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS:
                 return getBusinessItemStatus();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -99,15 +99,15 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__DENIED_BUSINESS_ITEMS:
                 getDeniedBusinessItems().clear();
                 getDeniedBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
                 return;
-            case 1:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__GRANTED_BUSINESS_ITEMS:
                 getGrantedBusinessItems().clear();
                 getGrantedBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
                 return;
-            case 2:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS:
                 setBusinessItemStatus((Status)newValue);
                 return;
         }
@@ -117,13 +117,13 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__DENIED_BUSINESS_ITEMS:
                 getDeniedBusinessItems().clear();
                 return;
-            case 1:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__GRANTED_BUSINESS_ITEMS:
                 getGrantedBusinessItems().clear();
                 return;
-            case 2:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS:
                 setBusinessItemStatus(BUSINESS_ITEM_STATUS_EDEFAULT);
                 return;
         }
@@ -133,11 +133,11 @@ public class DataControlImpl extends EObjectImpl implements DataControl {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__DENIED_BUSINESS_ITEMS:
                 return deniedBusinessItems != null && !deniedBusinessItems.isEmpty();
-            case 1:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__GRANTED_BUSINESS_ITEMS:
                 return grantedBusinessItems != null && !grantedBusinessItems.isEmpty();
-            case 2:
+            case BusinessSecurityAccessPackage.DATA_CONTROL__BUSINESS_ITEM_STATUS:
                 return businessItemStatus != BUSINESS_ITEM_STATUS_EDEFAULT;
         }
         return super.eIsSet(featureID);

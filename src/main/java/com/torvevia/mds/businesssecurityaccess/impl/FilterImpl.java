@@ -64,7 +64,7 @@ public class FilterImpl extends QueryControlImpl implements Filter {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 2:
+            case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
                 return ((InternalEList<?>)getInternalFilters()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -73,9 +73,9 @@ public class FilterImpl extends QueryControlImpl implements Filter {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case BusinessSecurityAccessPackage.FILTER__FILTERS:
                 return getFilters();
-            case 2:
+            case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
                 return getInternalFilters();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -85,11 +85,11 @@ public class FilterImpl extends QueryControlImpl implements Filter {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case BusinessSecurityAccessPackage.FILTER__FILTERS:
                 getFilters().clear();
                 getFilters().addAll((Collection<? extends com.torvevia.mds.universe.business.Filter>)newValue);
                 return;
-            case 2:
+            case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
                 getInternalFilters().clear();
                 getInternalFilters().addAll((Collection<? extends com.torvevia.mds.universe.business.Filter>)newValue);
                 return;
@@ -100,10 +100,10 @@ public class FilterImpl extends QueryControlImpl implements Filter {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case BusinessSecurityAccessPackage.FILTER__FILTERS:
                 getFilters().clear();
                 return;
-            case 2:
+            case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
                 getInternalFilters().clear();
                 return;
         }
@@ -113,9 +113,9 @@ public class FilterImpl extends QueryControlImpl implements Filter {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case BusinessSecurityAccessPackage.FILTER__FILTERS:
                 return filters != null && !filters.isEmpty();
-            case 2:
+            case BusinessSecurityAccessPackage.FILTER__INTERNAL_FILTERS:
                 return internalFilters != null && !internalFilters.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -46,13 +46,13 @@ public abstract class QueryControlImpl extends EObjectImpl implements QueryContr
         boolean oldQueryTime = queryTime;
         queryTime = newQueryTime;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldQueryTime, queryTime));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityAccessPackage.QUERY_CONTROL__QUERY_TIME, oldQueryTime, queryTime));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case BusinessSecurityAccessPackage.QUERY_CONTROL__QUERY_TIME:
                 return isQueryTime();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -62,7 +62,7 @@ public abstract class QueryControlImpl extends EObjectImpl implements QueryContr
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case BusinessSecurityAccessPackage.QUERY_CONTROL__QUERY_TIME:
                 setQueryTime((Boolean)newValue);
                 return;
         }
@@ -72,7 +72,7 @@ public abstract class QueryControlImpl extends EObjectImpl implements QueryContr
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case BusinessSecurityAccessPackage.QUERY_CONTROL__QUERY_TIME:
                 setQueryTime(QUERY_TIME_EDEFAULT);
                 return;
         }
@@ -82,7 +82,7 @@ public abstract class QueryControlImpl extends EObjectImpl implements QueryContr
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case BusinessSecurityAccessPackage.QUERY_CONTROL__QUERY_TIME:
                 return queryTime != QUERY_TIME_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -65,7 +65,7 @@ public class SecurityNamedSetImpl extends QueryControlImpl implements SecurityNa
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 2:
+            case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
                 return ((InternalEList<?>)getInternalNamedSets()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -74,9 +74,9 @@ public class SecurityNamedSetImpl extends QueryControlImpl implements SecurityNa
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__NAMED_SETS:
                 return getNamedSets();
-            case 2:
+            case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
                 return getInternalNamedSets();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -86,11 +86,11 @@ public class SecurityNamedSetImpl extends QueryControlImpl implements SecurityNa
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__NAMED_SETS:
                 getNamedSets().clear();
                 getNamedSets().addAll((Collection<? extends NamedSet>)newValue);
                 return;
-            case 2:
+            case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
                 getInternalNamedSets().clear();
                 getInternalNamedSets().addAll((Collection<? extends NamedSet>)newValue);
                 return;
@@ -101,10 +101,10 @@ public class SecurityNamedSetImpl extends QueryControlImpl implements SecurityNa
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__NAMED_SETS:
                 getNamedSets().clear();
                 return;
-            case 2:
+            case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
                 getInternalNamedSets().clear();
                 return;
         }
@@ -114,9 +114,9 @@ public class SecurityNamedSetImpl extends QueryControlImpl implements SecurityNa
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__NAMED_SETS:
                 return namedSets != null && !namedSets.isEmpty();
-            case 2:
+            case BusinessSecurityAccessPackage.SECURITY_NAMED_SET__INTERNAL_NAMED_SETS:
                 return internalNamedSets != null && !internalNamedSets.isEmpty();
         }
         return super.eIsSet(featureID);

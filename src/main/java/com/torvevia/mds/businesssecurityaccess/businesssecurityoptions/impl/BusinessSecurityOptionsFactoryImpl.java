@@ -35,7 +35,7 @@ public class BusinessSecurityOptionsFactoryImpl extends EFactoryImpl implements 
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createBusinessSecurityOptions();
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS: return createBusinessSecurityOptions();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }

@@ -102,7 +102,7 @@ public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements Bus
         String oldBusinessName = businessName;
         businessName = newBusinessName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__BUSINESS_NAME, oldBusinessName, businessName));
     }
 
     public String getDescription() {
@@ -113,7 +113,7 @@ public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements Bus
         String oldDescription = description;
         description = newDescription;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__DESCRIPTION, oldDescription, description));
     }
 
     public String getUniverseUuid() {
@@ -124,7 +124,7 @@ public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements Bus
         String oldUniverseUuid = universeUuid;
         universeUuid = newUniverseUuid;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldUniverseUuid, universeUuid));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__UNIVERSE_UUID, oldUniverseUuid, universeUuid));
     }
 
     public AggregationMode getCreateQueryAggregationMode() {
@@ -135,7 +135,7 @@ public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements Bus
         AggregationMode oldCreateQueryAggregationMode = createQueryAggregationMode;
         createQueryAggregationMode = newCreateQueryAggregationMode == null ? CREATE_QUERY_AGGREGATION_MODE_EDEFAULT : newCreateQueryAggregationMode;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCreateQueryAggregationMode, createQueryAggregationMode));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__CREATE_QUERY_AGGREGATION_MODE, oldCreateQueryAggregationMode, createQueryAggregationMode));
     }
 
     public AggregationMode getViewDataAggregationMode() {
@@ -146,7 +146,7 @@ public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements Bus
         AggregationMode oldViewDataAggregationMode = viewDataAggregationMode;
         viewDataAggregationMode = newViewDataAggregationMode == null ? VIEW_DATA_AGGREGATION_MODE_EDEFAULT : newViewDataAggregationMode;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldViewDataAggregationMode, viewDataAggregationMode));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__VIEW_DATA_AGGREGATION_MODE, oldViewDataAggregationMode, viewDataAggregationMode));
     }
 
     public AggregationMode getFilterAggregationMode() {
@@ -157,7 +157,7 @@ public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements Bus
         AggregationMode oldFilterAggregationMode = filterAggregationMode;
         filterAggregationMode = newFilterAggregationMode == null ? FILTER_AGGREGATION_MODE_EDEFAULT : newFilterAggregationMode;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldFilterAggregationMode, filterAggregationMode));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__FILTER_AGGREGATION_MODE, oldFilterAggregationMode, filterAggregationMode));
     }
 
     public AggregationMode getPerspectiveAggregationMode() {
@@ -168,25 +168,25 @@ public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements Bus
         AggregationMode oldPerspectiveAggregationMode = perspectiveAggregationMode;
         perspectiveAggregationMode = newPerspectiveAggregationMode == null ? PERSPECTIVE_AGGREGATION_MODE_EDEFAULT : newPerspectiveAggregationMode;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldPerspectiveAggregationMode, perspectiveAggregationMode));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__PERSPECTIVE_AGGREGATION_MODE, oldPerspectiveAggregationMode, perspectiveAggregationMode));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__BUSINESS_NAME:
                 return getBusinessName();
-            case 2:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__DESCRIPTION:
                 return getDescription();
-            case 3:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__UNIVERSE_UUID:
                 return getUniverseUuid();
-            case 4:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__CREATE_QUERY_AGGREGATION_MODE:
                 return getCreateQueryAggregationMode();
-            case 5:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__VIEW_DATA_AGGREGATION_MODE:
                 return getViewDataAggregationMode();
-            case 6:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__FILTER_AGGREGATION_MODE:
                 return getFilterAggregationMode();
-            case 7:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__PERSPECTIVE_AGGREGATION_MODE:
                 return getPerspectiveAggregationMode();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -196,25 +196,25 @@ public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements Bus
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__BUSINESS_NAME:
                 setBusinessName((String)newValue);
                 return;
-            case 2:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 3:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__UNIVERSE_UUID:
                 setUniverseUuid((String)newValue);
                 return;
-            case 4:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__CREATE_QUERY_AGGREGATION_MODE:
                 setCreateQueryAggregationMode((AggregationMode)newValue);
                 return;
-            case 5:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__VIEW_DATA_AGGREGATION_MODE:
                 setViewDataAggregationMode((AggregationMode)newValue);
                 return;
-            case 6:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__FILTER_AGGREGATION_MODE:
                 setFilterAggregationMode((AggregationMode)newValue);
                 return;
-            case 7:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__PERSPECTIVE_AGGREGATION_MODE:
                 setPerspectiveAggregationMode((AggregationMode)newValue);
                 return;
         }
@@ -224,25 +224,25 @@ public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements Bus
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__BUSINESS_NAME:
                 setBusinessName(BUSINESS_NAME_EDEFAULT);
                 return;
-            case 2:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__DESCRIPTION:
                 setDescription(DESCRIPTION_EDEFAULT);
                 return;
-            case 3:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__UNIVERSE_UUID:
                 setUniverseUuid(UNIVERSE_UUID_EDEFAULT);
                 return;
-            case 4:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__CREATE_QUERY_AGGREGATION_MODE:
                 setCreateQueryAggregationMode(CREATE_QUERY_AGGREGATION_MODE_EDEFAULT);
                 return;
-            case 5:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__VIEW_DATA_AGGREGATION_MODE:
                 setViewDataAggregationMode(VIEW_DATA_AGGREGATION_MODE_EDEFAULT);
                 return;
-            case 6:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__FILTER_AGGREGATION_MODE:
                 setFilterAggregationMode(FILTER_AGGREGATION_MODE_EDEFAULT);
                 return;
-            case 7:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__PERSPECTIVE_AGGREGATION_MODE:
                 setPerspectiveAggregationMode(PERSPECTIVE_AGGREGATION_MODE_EDEFAULT);
                 return;
         }
@@ -252,19 +252,19 @@ public class BusinessSecurityOptionsImpl extends IdentifiableImpl implements Bus
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__BUSINESS_NAME:
                 return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-            case 2:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__DESCRIPTION:
                 return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-            case 3:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__UNIVERSE_UUID:
                 return UNIVERSE_UUID_EDEFAULT == null ? universeUuid != null : !UNIVERSE_UUID_EDEFAULT.equals(universeUuid);
-            case 4:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__CREATE_QUERY_AGGREGATION_MODE:
                 return createQueryAggregationMode != CREATE_QUERY_AGGREGATION_MODE_EDEFAULT;
-            case 5:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__VIEW_DATA_AGGREGATION_MODE:
                 return viewDataAggregationMode != VIEW_DATA_AGGREGATION_MODE_EDEFAULT;
-            case 6:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__FILTER_AGGREGATION_MODE:
                 return filterAggregationMode != FILTER_AGGREGATION_MODE_EDEFAULT;
-            case 7:
+            case BusinessSecurityOptionsPackage.BUSINESS_SECURITY_OPTIONS__PERSPECTIVE_AGGREGATION_MODE:
                 return perspectiveAggregationMode != PERSPECTIVE_AGGREGATION_MODE_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -86,12 +86,12 @@ public class BusinessSecurityOptionsPackageImpl extends EPackageImpl implements 
         if (isCreated) return;
         isCreated = true;
 
-        businessSecurityOptionsEClass = createEClass(0);
-        createEAttribute(businessSecurityOptionsEClass, 3);
-        createEAttribute(businessSecurityOptionsEClass, 4);
-        createEAttribute(businessSecurityOptionsEClass, 5);
-        createEAttribute(businessSecurityOptionsEClass, 6);
-        createEAttribute(businessSecurityOptionsEClass, 7);
+        businessSecurityOptionsEClass = createEClass(BUSINESS_SECURITY_OPTIONS);
+        createEAttribute(businessSecurityOptionsEClass, BUSINESS_SECURITY_OPTIONS__UNIVERSE_UUID);
+        createEAttribute(businessSecurityOptionsEClass, BUSINESS_SECURITY_OPTIONS__CREATE_QUERY_AGGREGATION_MODE);
+        createEAttribute(businessSecurityOptionsEClass, BUSINESS_SECURITY_OPTIONS__VIEW_DATA_AGGREGATION_MODE);
+        createEAttribute(businessSecurityOptionsEClass, BUSINESS_SECURITY_OPTIONS__FILTER_AGGREGATION_MODE);
+        createEAttribute(businessSecurityOptionsEClass, BUSINESS_SECURITY_OPTIONS__PERSPECTIVE_AGGREGATION_MODE);
 
     }
 
