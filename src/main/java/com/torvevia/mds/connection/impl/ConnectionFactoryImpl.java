@@ -39,11 +39,11 @@ public class ConnectionFactoryImpl extends EFactoryImpl implements ConnectionFac
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 1: return createRelationalConnection();
-            case 2: return createOlapConnection();
-            case 4: return createSecuredRelationalConnectionProxy();
-            case 5: return createSecuredOlapConnectionProxy();
-            case 6: return createSecuredDfNativeConnection();
+            case ConnectionPackage.RELATIONAL_CONNECTION: return createRelationalConnection();
+            case ConnectionPackage.OLAP_CONNECTION: return createOlapConnection();
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY: return createSecuredRelationalConnectionProxy();
+            case ConnectionPackage.SECURED_OLAP_CONNECTION_PROXY: return createSecuredOlapConnectionProxy();
+            case ConnectionPackage.SECURED_DF_NATIVE_CONNECTION: return createSecuredDfNativeConnection();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }

@@ -110,7 +110,7 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
         String oldBusinessName = businessName;
         businessName = newBusinessName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+            eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__BUSINESS_NAME, oldBusinessName, businessName));
     }
 
     public String getDescription() {
@@ -121,7 +121,7 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
         String oldDescription = description;
         description = newDescription;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+            eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__DESCRIPTION, oldDescription, description));
     }
 
     public String getConnectionString() {
@@ -132,7 +132,7 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
         String oldConnectionString = connectionString;
         connectionString = newConnectionString;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldConnectionString, connectionString));
+            eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__CONNECTION_STRING, oldConnectionString, connectionString));
     }
 
     public String getConnectionUri() {
@@ -143,7 +143,7 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
         String oldConnectionUri = connectionUri;
         connectionUri = newConnectionUri;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldConnectionUri, connectionUri));
+            eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__CONNECTION_URI, oldConnectionUri, connectionUri));
     }
 
     public String getParameterString() {
@@ -154,7 +154,7 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
         String oldParameterString = parameterString;
         parameterString = newParameterString;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldParameterString, parameterString));
+            eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__PARAMETER_STRING, oldParameterString, parameterString));
     }
 
     public String getDataBase() {
@@ -165,7 +165,7 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
         String oldDataBase = dataBase;
         dataBase = newDataBase;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldDataBase, dataBase));
+            eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__DATA_BASE, oldDataBase, dataBase));
     }
 
     public String getNetworkLayer() {
@@ -176,7 +176,7 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
         String oldNetworkLayer = networkLayer;
         networkLayer = newNetworkLayer;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldNetworkLayer, networkLayer));
+            eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__NETWORK_LAYER, oldNetworkLayer, networkLayer));
     }
 
     public boolean isConnectionAvailable() {
@@ -187,27 +187,27 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
         boolean oldConnectionAvailable = connectionAvailable;
         connectionAvailable = newConnectionAvailable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldConnectionAvailable, connectionAvailable));
+            eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.CONNECTION__CONNECTION_AVAILABLE, oldConnectionAvailable, connectionAvailable));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case ConnectionPackage.CONNECTION__BUSINESS_NAME:
                 return getBusinessName();
-            case 2:
+            case ConnectionPackage.CONNECTION__DESCRIPTION:
                 return getDescription();
-            case 3:
+            case ConnectionPackage.CONNECTION__CONNECTION_STRING:
                 return getConnectionString();
-            case 4:
+            case ConnectionPackage.CONNECTION__CONNECTION_URI:
                 return getConnectionUri();
-            case 5:
+            case ConnectionPackage.CONNECTION__PARAMETER_STRING:
                 return getParameterString();
-            case 6:
+            case ConnectionPackage.CONNECTION__DATA_BASE:
                 return getDataBase();
-            case 7:
+            case ConnectionPackage.CONNECTION__NETWORK_LAYER:
                 return getNetworkLayer();
-            case 8:
+            case ConnectionPackage.CONNECTION__CONNECTION_AVAILABLE:
                 return isConnectionAvailable();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -217,28 +217,28 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case ConnectionPackage.CONNECTION__BUSINESS_NAME:
                 setBusinessName((String)newValue);
                 return;
-            case 2:
+            case ConnectionPackage.CONNECTION__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 3:
+            case ConnectionPackage.CONNECTION__CONNECTION_STRING:
                 setConnectionString((String)newValue);
                 return;
-            case 4:
+            case ConnectionPackage.CONNECTION__CONNECTION_URI:
                 setConnectionUri((String)newValue);
                 return;
-            case 5:
+            case ConnectionPackage.CONNECTION__PARAMETER_STRING:
                 setParameterString((String)newValue);
                 return;
-            case 6:
+            case ConnectionPackage.CONNECTION__DATA_BASE:
                 setDataBase((String)newValue);
                 return;
-            case 7:
+            case ConnectionPackage.CONNECTION__NETWORK_LAYER:
                 setNetworkLayer((String)newValue);
                 return;
-            case 8:
+            case ConnectionPackage.CONNECTION__CONNECTION_AVAILABLE:
                 setConnectionAvailable((Boolean)newValue);
                 return;
         }
@@ -248,28 +248,28 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case ConnectionPackage.CONNECTION__BUSINESS_NAME:
                 setBusinessName(BUSINESS_NAME_EDEFAULT);
                 return;
-            case 2:
+            case ConnectionPackage.CONNECTION__DESCRIPTION:
                 setDescription(DESCRIPTION_EDEFAULT);
                 return;
-            case 3:
+            case ConnectionPackage.CONNECTION__CONNECTION_STRING:
                 setConnectionString(CONNECTION_STRING_EDEFAULT);
                 return;
-            case 4:
+            case ConnectionPackage.CONNECTION__CONNECTION_URI:
                 setConnectionUri(CONNECTION_URI_EDEFAULT);
                 return;
-            case 5:
+            case ConnectionPackage.CONNECTION__PARAMETER_STRING:
                 setParameterString(PARAMETER_STRING_EDEFAULT);
                 return;
-            case 6:
+            case ConnectionPackage.CONNECTION__DATA_BASE:
                 setDataBase(DATA_BASE_EDEFAULT);
                 return;
-            case 7:
+            case ConnectionPackage.CONNECTION__NETWORK_LAYER:
                 setNetworkLayer(NETWORK_LAYER_EDEFAULT);
                 return;
-            case 8:
+            case ConnectionPackage.CONNECTION__CONNECTION_AVAILABLE:
                 setConnectionAvailable(CONNECTION_AVAILABLE_EDEFAULT);
                 return;
         }
@@ -279,21 +279,21 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case ConnectionPackage.CONNECTION__BUSINESS_NAME:
                 return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-            case 2:
+            case ConnectionPackage.CONNECTION__DESCRIPTION:
                 return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-            case 3:
+            case ConnectionPackage.CONNECTION__CONNECTION_STRING:
                 return CONNECTION_STRING_EDEFAULT == null ? connectionString != null : !CONNECTION_STRING_EDEFAULT.equals(connectionString);
-            case 4:
+            case ConnectionPackage.CONNECTION__CONNECTION_URI:
                 return CONNECTION_URI_EDEFAULT == null ? connectionUri != null : !CONNECTION_URI_EDEFAULT.equals(connectionUri);
-            case 5:
+            case ConnectionPackage.CONNECTION__PARAMETER_STRING:
                 return PARAMETER_STRING_EDEFAULT == null ? parameterString != null : !PARAMETER_STRING_EDEFAULT.equals(parameterString);
-            case 6:
+            case ConnectionPackage.CONNECTION__DATA_BASE:
                 return DATA_BASE_EDEFAULT == null ? dataBase != null : !DATA_BASE_EDEFAULT.equals(dataBase);
-            case 7:
+            case ConnectionPackage.CONNECTION__NETWORK_LAYER:
                 return NETWORK_LAYER_EDEFAULT == null ? networkLayer != null : !NETWORK_LAYER_EDEFAULT.equals(networkLayer);
-            case 8:
+            case ConnectionPackage.CONNECTION__CONNECTION_AVAILABLE:
                 return connectionAvailable != CONNECTION_AVAILABLE_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -144,31 +144,31 @@ public class ConnectionPackageImpl extends EPackageImpl implements ConnectionPac
         if (isCreated) return;
         isCreated = true;
 
-        connectionEClass = createEClass(0);
-        createEAttribute(connectionEClass, 3);
-        createEAttribute(connectionEClass, 4);
-        createEAttribute(connectionEClass, 5);
-        createEAttribute(connectionEClass, 6);
-        createEAttribute(connectionEClass, 7);
-        createEAttribute(connectionEClass, 8);
+        connectionEClass = createEClass(CONNECTION);
+        createEAttribute(connectionEClass, CONNECTION__CONNECTION_STRING);
+        createEAttribute(connectionEClass, CONNECTION__CONNECTION_URI);
+        createEAttribute(connectionEClass, CONNECTION__PARAMETER_STRING);
+        createEAttribute(connectionEClass, CONNECTION__DATA_BASE);
+        createEAttribute(connectionEClass, CONNECTION__NETWORK_LAYER);
+        createEAttribute(connectionEClass, CONNECTION__CONNECTION_AVAILABLE);
 
-        relationalConnectionEClass = createEClass(1);
+        relationalConnectionEClass = createEClass(RELATIONAL_CONNECTION);
 
-        olapConnectionEClass = createEClass(2);
-        createEAttribute(olapConnectionEClass, 9);
-        createEAttribute(olapConnectionEClass, 10);
+        olapConnectionEClass = createEClass(OLAP_CONNECTION);
+        createEAttribute(olapConnectionEClass, OLAP_CONNECTION__CATALOG);
+        createEAttribute(olapConnectionEClass, OLAP_CONNECTION__CUBE);
 
-        securedConnectionProxyEClass = createEClass(3);
-        createEAttribute(securedConnectionProxyEClass, 9);
-        createEAttribute(securedConnectionProxyEClass, 10);
-        createEAttribute(securedConnectionProxyEClass, 11);
-        createEAttribute(securedConnectionProxyEClass, 12);
+        securedConnectionProxyEClass = createEClass(SECURED_CONNECTION_PROXY);
+        createEAttribute(securedConnectionProxyEClass, SECURED_CONNECTION_PROXY__PATH);
+        createEAttribute(securedConnectionProxyEClass, SECURED_CONNECTION_PROXY__SERVER_NAME);
+        createEAttribute(securedConnectionProxyEClass, SECURED_CONNECTION_PROXY__CLUSTER_GUID);
+        createEAttribute(securedConnectionProxyEClass, SECURED_CONNECTION_PROXY__SERVER_TYPE);
 
-        securedRelationalConnectionProxyEClass = createEClass(4);
+        securedRelationalConnectionProxyEClass = createEClass(SECURED_RELATIONAL_CONNECTION_PROXY);
 
-        securedOlapConnectionProxyEClass = createEClass(5);
+        securedOlapConnectionProxyEClass = createEClass(SECURED_OLAP_CONNECTION_PROXY);
 
-        securedDfNativeConnectionEClass = createEClass(6);
+        securedDfNativeConnectionEClass = createEClass(SECURED_DF_NATIVE_CONNECTION);
 
     }
 

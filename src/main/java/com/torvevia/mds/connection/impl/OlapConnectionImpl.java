@@ -54,7 +54,7 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
         String oldCatalog = catalog;
         catalog = newCatalog;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCatalog, catalog));
+            eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.OLAP_CONNECTION__CATALOG, oldCatalog, catalog));
     }
 
     public String getCube() {
@@ -65,15 +65,15 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
         String oldCube = cube;
         cube = newCube;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldCube, cube));
+            eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.OLAP_CONNECTION__CUBE, oldCube, cube));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 9:
+            case ConnectionPackage.OLAP_CONNECTION__CATALOG:
                 return getCatalog();
-            case 10:
+            case ConnectionPackage.OLAP_CONNECTION__CUBE:
                 return getCube();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -83,10 +83,10 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 9:
+            case ConnectionPackage.OLAP_CONNECTION__CATALOG:
                 setCatalog((String)newValue);
                 return;
-            case 10:
+            case ConnectionPackage.OLAP_CONNECTION__CUBE:
                 setCube((String)newValue);
                 return;
         }
@@ -96,10 +96,10 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 9:
+            case ConnectionPackage.OLAP_CONNECTION__CATALOG:
                 setCatalog(CATALOG_EDEFAULT);
                 return;
-            case 10:
+            case ConnectionPackage.OLAP_CONNECTION__CUBE:
                 setCube(CUBE_EDEFAULT);
                 return;
         }
@@ -109,9 +109,9 @@ public class OlapConnectionImpl extends ConnectionImpl implements OlapConnection
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 9:
+            case ConnectionPackage.OLAP_CONNECTION__CATALOG:
                 return CATALOG_EDEFAULT == null ? catalog != null : !CATALOG_EDEFAULT.equals(catalog);
-            case 10:
+            case ConnectionPackage.OLAP_CONNECTION__CUBE:
                 return CUBE_EDEFAULT == null ? cube != null : !CUBE_EDEFAULT.equals(cube);
         }
         return super.eIsSet(featureID);

@@ -74,7 +74,7 @@ public class SecuredRelationalConnectionProxyImpl extends RelationalConnectionIm
         String oldPath = path;
         path = newPath;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9, oldPath, path));
+            eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__PATH, oldPath, path));
     }
 
     public String getServerName() {
@@ -85,7 +85,7 @@ public class SecuredRelationalConnectionProxyImpl extends RelationalConnectionIm
         String oldServerName = serverName;
         serverName = newServerName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldServerName, serverName));
+            eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__SERVER_NAME, oldServerName, serverName));
     }
 
     public String getClusterGuid() {
@@ -96,7 +96,7 @@ public class SecuredRelationalConnectionProxyImpl extends RelationalConnectionIm
         String oldClusterGuid = clusterGuid;
         clusterGuid = newClusterGuid;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldClusterGuid, clusterGuid));
+            eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__CLUSTER_GUID, oldClusterGuid, clusterGuid));
     }
 
     public ServerType getServerType() {
@@ -107,19 +107,19 @@ public class SecuredRelationalConnectionProxyImpl extends RelationalConnectionIm
         ServerType oldServerType = serverType;
         serverType = newServerType == null ? SERVER_TYPE_EDEFAULT : newServerType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldServerType, serverType));
+            eNotify(new ENotificationImpl(this, Notification.SET, ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__SERVER_TYPE, oldServerType, serverType));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 9:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__PATH:
                 return getPath();
-            case 10:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__SERVER_NAME:
                 return getServerName();
-            case 11:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__CLUSTER_GUID:
                 return getClusterGuid();
-            case 12:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__SERVER_TYPE:
                 return getServerType();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -129,16 +129,16 @@ public class SecuredRelationalConnectionProxyImpl extends RelationalConnectionIm
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 9:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__PATH:
                 setPath((String)newValue);
                 return;
-            case 10:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__SERVER_NAME:
                 setServerName((String)newValue);
                 return;
-            case 11:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__CLUSTER_GUID:
                 setClusterGuid((String)newValue);
                 return;
-            case 12:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__SERVER_TYPE:
                 setServerType((ServerType)newValue);
                 return;
         }
@@ -148,16 +148,16 @@ public class SecuredRelationalConnectionProxyImpl extends RelationalConnectionIm
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 9:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__PATH:
                 setPath(PATH_EDEFAULT);
                 return;
-            case 10:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__SERVER_NAME:
                 setServerName(SERVER_NAME_EDEFAULT);
                 return;
-            case 11:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__CLUSTER_GUID:
                 setClusterGuid(CLUSTER_GUID_EDEFAULT);
                 return;
-            case 12:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__SERVER_TYPE:
                 setServerType(SERVER_TYPE_EDEFAULT);
                 return;
         }
@@ -167,13 +167,13 @@ public class SecuredRelationalConnectionProxyImpl extends RelationalConnectionIm
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 9:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__PATH:
                 return PATH_EDEFAULT == null ? path != null : !PATH_EDEFAULT.equals(path);
-            case 10:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__SERVER_NAME:
                 return SERVER_NAME_EDEFAULT == null ? serverName != null : !SERVER_NAME_EDEFAULT.equals(serverName);
-            case 11:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__CLUSTER_GUID:
                 return CLUSTER_GUID_EDEFAULT == null ? clusterGuid != null : !CLUSTER_GUID_EDEFAULT.equals(clusterGuid);
-            case 12:
+            case ConnectionPackage.SECURED_RELATIONAL_CONNECTION_PROXY__SERVER_TYPE:
                 return serverType != SERVER_TYPE_EDEFAULT;
         }
         return super.eIsSet(featureID);
