@@ -42,7 +42,7 @@ public class AliasColumnImpl extends ColumnImpl implements AliasColumn {
             aliasedColumn = (Column)eResolveProxy(oldAliasedColumn);
             if (aliasedColumn != oldAliasedColumn) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 11, oldAliasedColumn, aliasedColumn));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN, oldAliasedColumn, aliasedColumn));
             }
         }
         return aliasedColumn;
@@ -56,13 +56,13 @@ public class AliasColumnImpl extends ColumnImpl implements AliasColumn {
         Column oldAliasedColumn = aliasedColumn;
         aliasedColumn = newAliasedColumn;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldAliasedColumn, aliasedColumn));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN, oldAliasedColumn, aliasedColumn));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 11:
+            case DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN:
                 if (resolve) return getAliasedColumn();
                 return basicGetAliasedColumn();
         }
@@ -73,7 +73,7 @@ public class AliasColumnImpl extends ColumnImpl implements AliasColumn {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 11:
+            case DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN:
                 setAliasedColumn((Column)newValue);
                 return;
         }
@@ -83,7 +83,7 @@ public class AliasColumnImpl extends ColumnImpl implements AliasColumn {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 11:
+            case DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN:
                 setAliasedColumn((Column)null);
                 return;
         }
@@ -93,7 +93,7 @@ public class AliasColumnImpl extends ColumnImpl implements AliasColumn {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 11:
+            case DatafoundationPackage.ALIAS_COLUMN__ALIASED_COLUMN:
                 return aliasedColumn != null;
         }
         return super.eIsSet(featureID);

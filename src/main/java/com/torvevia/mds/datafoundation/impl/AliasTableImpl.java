@@ -42,7 +42,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable {
             aliasedTable = (Table)eResolveProxy(oldAliasedTable);
             if (aliasedTable != oldAliasedTable) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 14, oldAliasedTable, aliasedTable));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE, oldAliasedTable, aliasedTable));
             }
         }
         return aliasedTable;
@@ -56,13 +56,13 @@ public class AliasTableImpl extends TableImpl implements AliasTable {
         Table oldAliasedTable = aliasedTable;
         aliasedTable = newAliasedTable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldAliasedTable, aliasedTable));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE, oldAliasedTable, aliasedTable));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 14:
+            case DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE:
                 if (resolve) return getAliasedTable();
                 return basicGetAliasedTable();
         }
@@ -73,7 +73,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 14:
+            case DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE:
                 setAliasedTable((Table)newValue);
                 return;
         }
@@ -83,7 +83,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 14:
+            case DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE:
                 setAliasedTable((Table)null);
                 return;
         }
@@ -93,7 +93,7 @@ public class AliasTableImpl extends TableImpl implements AliasTable {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 14:
+            case DatafoundationPackage.ALIAS_TABLE__ALIASED_TABLE:
                 return aliasedTable != null;
         }
         return super.eIsSet(featureID);

@@ -145,7 +145,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
         long oldMaxResultSetSize = maxResultSetSize;
         maxResultSetSize = newMaxResultSetSize;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldMaxResultSetSize, maxResultSetSize));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE, oldMaxResultSetSize, maxResultSetSize));
     }
 
     public boolean isMaxResultSetSizeOverloaded() {
@@ -156,7 +156,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
         boolean oldMaxResultSetSizeOverloaded = maxResultSetSizeOverloaded;
         maxResultSetSizeOverloaded = newMaxResultSetSizeOverloaded;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldMaxResultSetSizeOverloaded, maxResultSetSizeOverloaded));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED, oldMaxResultSetSizeOverloaded, maxResultSetSizeOverloaded));
     }
 
     public long getMaxExecutionTime() {
@@ -167,7 +167,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
         long oldMaxExecutionTime = maxExecutionTime;
         maxExecutionTime = newMaxExecutionTime;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldMaxExecutionTime, maxExecutionTime));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME, oldMaxExecutionTime, maxExecutionTime));
     }
 
     public boolean isMaxExecutionTimeOverloaded() {
@@ -178,7 +178,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
         boolean oldMaxExecutionTimeOverloaded = maxExecutionTimeOverloaded;
         maxExecutionTimeOverloaded = newMaxExecutionTimeOverloaded;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldMaxExecutionTimeOverloaded, maxExecutionTimeOverloaded));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED, oldMaxExecutionTimeOverloaded, maxExecutionTimeOverloaded));
     }
 
     public long getCostEstimate() {
@@ -189,7 +189,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
         long oldCostEstimate = costEstimate;
         costEstimate = newCostEstimate;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCostEstimate, costEstimate));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE, oldCostEstimate, costEstimate));
     }
 
     public boolean isCostEstimateOverloaded() {
@@ -200,7 +200,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
         boolean oldCostEstimateOverloaded = costEstimateOverloaded;
         costEstimateOverloaded = newCostEstimateOverloaded;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldCostEstimateOverloaded, costEstimateOverloaded));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED, oldCostEstimateOverloaded, costEstimateOverloaded));
     }
 
     public long getMaxItemLength() {
@@ -211,7 +211,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
         long oldMaxItemLength = maxItemLength;
         maxItemLength = newMaxItemLength;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldMaxItemLength, maxItemLength));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH, oldMaxItemLength, maxItemLength));
     }
 
     public boolean isMaxItemLengthOverloaded() {
@@ -222,7 +222,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
         boolean oldMaxItemLengthOverloaded = maxItemLengthOverloaded;
         maxItemLengthOverloaded = newMaxItemLengthOverloaded;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMaxItemLengthOverloaded, maxItemLengthOverloaded));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED, oldMaxItemLengthOverloaded, maxItemLengthOverloaded));
     }
 
     public boolean getMaxResultSetSizeEnabled() {
@@ -233,7 +233,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
         boolean oldMaxResultSetSizeEnabled = maxResultSetSizeEnabled;
         maxResultSetSizeEnabled = newMaxResultSetSizeEnabled;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldMaxResultSetSizeEnabled, maxResultSetSizeEnabled));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED, oldMaxResultSetSizeEnabled, maxResultSetSizeEnabled));
     }
 
     public boolean isMaxExecutionTimeEnabled() {
@@ -244,7 +244,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
         boolean oldMaxExecutionTimeEnabled = maxExecutionTimeEnabled;
         maxExecutionTimeEnabled = newMaxExecutionTimeEnabled;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9, oldMaxExecutionTimeEnabled, maxExecutionTimeEnabled));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED, oldMaxExecutionTimeEnabled, maxExecutionTimeEnabled));
     }
 
     public boolean isCostEstimateEnabled() {
@@ -255,7 +255,7 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
         boolean oldCostEstimateEnabled = costEstimateEnabled;
         costEstimateEnabled = newCostEstimateEnabled;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldCostEstimateEnabled, costEstimateEnabled));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED, oldCostEstimateEnabled, costEstimateEnabled));
     }
 
     public boolean isMaxItemLengthEnabled() {
@@ -266,35 +266,35 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
         boolean oldMaxItemLengthEnabled = maxItemLengthEnabled;
         maxItemLengthEnabled = newMaxItemLengthEnabled;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldMaxItemLengthEnabled, maxItemLengthEnabled));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED, oldMaxItemLengthEnabled, maxItemLengthEnabled));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE:
                 return getMaxResultSetSize();
-            case 1:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED:
                 return isMaxResultSetSizeOverloaded();
-            case 2:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME:
                 return getMaxExecutionTime();
-            case 3:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED:
                 return isMaxExecutionTimeOverloaded();
-            case 4:
+            case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE:
                 return getCostEstimate();
-            case 5:
+            case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED:
                 return isCostEstimateOverloaded();
-            case 6:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH:
                 return getMaxItemLength();
-            case 7:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED:
                 return isMaxItemLengthOverloaded();
-            case 8:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED:
                 return getMaxResultSetSizeEnabled();
-            case 9:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED:
                 return isMaxExecutionTimeEnabled();
-            case 10:
+            case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED:
                 return isCostEstimateEnabled();
-            case 11:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED:
                 return isMaxItemLengthEnabled();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -304,40 +304,40 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE:
                 setMaxResultSetSize((Long)newValue);
                 return;
-            case 1:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED:
                 setMaxResultSetSizeOverloaded((Boolean)newValue);
                 return;
-            case 2:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME:
                 setMaxExecutionTime((Long)newValue);
                 return;
-            case 3:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED:
                 setMaxExecutionTimeOverloaded((Boolean)newValue);
                 return;
-            case 4:
+            case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE:
                 setCostEstimate((Long)newValue);
                 return;
-            case 5:
+            case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED:
                 setCostEstimateOverloaded((Boolean)newValue);
                 return;
-            case 6:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH:
                 setMaxItemLength((Long)newValue);
                 return;
-            case 7:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED:
                 setMaxItemLengthOverloaded((Boolean)newValue);
                 return;
-            case 8:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED:
                 setMaxResultSetSizeEnabled((Boolean)newValue);
                 return;
-            case 9:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED:
                 setMaxExecutionTimeEnabled((Boolean)newValue);
                 return;
-            case 10:
+            case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED:
                 setCostEstimateEnabled((Boolean)newValue);
                 return;
-            case 11:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED:
                 setMaxItemLengthEnabled((Boolean)newValue);
                 return;
         }
@@ -347,40 +347,40 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE:
                 setMaxResultSetSize(MAX_RESULT_SET_SIZE_EDEFAULT);
                 return;
-            case 1:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED:
                 setMaxResultSetSizeOverloaded(MAX_RESULT_SET_SIZE_OVERLOADED_EDEFAULT);
                 return;
-            case 2:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME:
                 setMaxExecutionTime(MAX_EXECUTION_TIME_EDEFAULT);
                 return;
-            case 3:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED:
                 setMaxExecutionTimeOverloaded(MAX_EXECUTION_TIME_OVERLOADED_EDEFAULT);
                 return;
-            case 4:
+            case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE:
                 setCostEstimate(COST_ESTIMATE_EDEFAULT);
                 return;
-            case 5:
+            case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED:
                 setCostEstimateOverloaded(COST_ESTIMATE_OVERLOADED_EDEFAULT);
                 return;
-            case 6:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH:
                 setMaxItemLength(MAX_ITEM_LENGTH_EDEFAULT);
                 return;
-            case 7:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED:
                 setMaxItemLengthOverloaded(MAX_ITEM_LENGTH_OVERLOADED_EDEFAULT);
                 return;
-            case 8:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED:
                 setMaxResultSetSizeEnabled(MAX_RESULT_SET_SIZE_ENABLED_EDEFAULT);
                 return;
-            case 9:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED:
                 setMaxExecutionTimeEnabled(MAX_EXECUTION_TIME_ENABLED_EDEFAULT);
                 return;
-            case 10:
+            case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED:
                 setCostEstimateEnabled(COST_ESTIMATE_ENABLED_EDEFAULT);
                 return;
-            case 11:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED:
                 setMaxItemLengthEnabled(MAX_ITEM_LENGTH_ENABLED_EDEFAULT);
                 return;
         }
@@ -390,29 +390,29 @@ public class ConnectionControlImpl extends EObjectImpl implements ConnectionCont
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE:
                 return maxResultSetSize != MAX_RESULT_SET_SIZE_EDEFAULT;
-            case 1:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_OVERLOADED:
                 return maxResultSetSizeOverloaded != MAX_RESULT_SET_SIZE_OVERLOADED_EDEFAULT;
-            case 2:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME:
                 return maxExecutionTime != MAX_EXECUTION_TIME_EDEFAULT;
-            case 3:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_OVERLOADED:
                 return maxExecutionTimeOverloaded != MAX_EXECUTION_TIME_OVERLOADED_EDEFAULT;
-            case 4:
+            case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE:
                 return costEstimate != COST_ESTIMATE_EDEFAULT;
-            case 5:
+            case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_OVERLOADED:
                 return costEstimateOverloaded != COST_ESTIMATE_OVERLOADED_EDEFAULT;
-            case 6:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH:
                 return maxItemLength != MAX_ITEM_LENGTH_EDEFAULT;
-            case 7:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_OVERLOADED:
                 return maxItemLengthOverloaded != MAX_ITEM_LENGTH_OVERLOADED_EDEFAULT;
-            case 8:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_RESULT_SET_SIZE_ENABLED:
                 return maxResultSetSizeEnabled != MAX_RESULT_SET_SIZE_ENABLED_EDEFAULT;
-            case 9:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_EXECUTION_TIME_ENABLED:
                 return maxExecutionTimeEnabled != MAX_EXECUTION_TIME_ENABLED_EDEFAULT;
-            case 10:
+            case DatafoundationPackage.CONNECTION_CONTROL__COST_ESTIMATE_ENABLED:
                 return costEstimateEnabled != COST_ESTIMATE_ENABLED_EDEFAULT;
-            case 11:
+            case DatafoundationPackage.CONNECTION_CONTROL__MAX_ITEM_LENGTH_ENABLED:
                 return maxItemLengthEnabled != MAX_ITEM_LENGTH_ENABLED_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -85,7 +85,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
         String oldBusinessName = businessName;
         businessName = newBusinessName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONTEXT__BUSINESS_NAME, oldBusinessName, businessName));
     }
 
     public String getDescription() {
@@ -96,7 +96,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
         String oldDescription = description;
         description = newDescription;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONTEXT__DESCRIPTION, oldDescription, description));
     }
 
     public EList<Join> getJoins() {
@@ -121,7 +121,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
         boolean oldInherited = inherited;
         inherited = newInherited;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldInherited, inherited));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONTEXT__INHERITED, oldInherited, inherited));
     }
 
     public DataFoundation getDataFoundation() {
@@ -130,7 +130,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     }
 
     public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs) {
-        msgs = eBasicSetContainer((InternalEObject)newDataFoundation, 6, msgs);
+        msgs = eBasicSetContainer((InternalEObject)newDataFoundation, DatafoundationPackage.CONTEXT__DATA_FOUNDATION, msgs);
         return msgs;
     }
 
@@ -147,13 +147,13 @@ public class ContextImpl extends IdentifiableImpl implements Context {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, newDataFoundation, newDataFoundation));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.CONTEXT__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
     }
 
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 6:
+            case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
                 if (eInternalContainer() != null)
                     msgs = eBasicRemoveFromContainer(msgs);
                 return basicSetDataFoundation((DataFoundation)otherEnd, msgs);
@@ -164,7 +164,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 6:
+            case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
                 return basicSetDataFoundation(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -173,7 +173,7 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
         switch (eContainerFeatureID()) {
-            case 6:
+            case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
                 return eInternalContainer().eInverseRemove(this, 9, DataFoundation.class, msgs);
         }
         return super.eBasicRemoveFromContainerFeature(msgs);
@@ -182,17 +182,17 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case DatafoundationPackage.CONTEXT__BUSINESS_NAME:
                 return getBusinessName();
-            case 2:
+            case DatafoundationPackage.CONTEXT__DESCRIPTION:
                 return getDescription();
-            case 3:
+            case DatafoundationPackage.CONTEXT__JOINS:
                 return getJoins();
-            case 4:
+            case DatafoundationPackage.CONTEXT__EXCLUDED_JOINS:
                 return getExcludedJoins();
-            case 5:
+            case DatafoundationPackage.CONTEXT__INHERITED:
                 return isInherited();
-            case 6:
+            case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
                 return getDataFoundation();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -202,24 +202,24 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case DatafoundationPackage.CONTEXT__BUSINESS_NAME:
                 setBusinessName((String)newValue);
                 return;
-            case 2:
+            case DatafoundationPackage.CONTEXT__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 3:
+            case DatafoundationPackage.CONTEXT__JOINS:
                 getJoins().clear();
                 getJoins().addAll((Collection<? extends Join>)newValue);
                 return;
-            case 4:
+            case DatafoundationPackage.CONTEXT__EXCLUDED_JOINS:
                 getExcludedJoins().clear();
                 getExcludedJoins().addAll((Collection<? extends Join>)newValue);
                 return;
-            case 5:
+            case DatafoundationPackage.CONTEXT__INHERITED:
                 setInherited((Boolean)newValue);
                 return;
-            case 6:
+            case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)newValue);
                 return;
         }
@@ -229,22 +229,22 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case DatafoundationPackage.CONTEXT__BUSINESS_NAME:
                 setBusinessName(BUSINESS_NAME_EDEFAULT);
                 return;
-            case 2:
+            case DatafoundationPackage.CONTEXT__DESCRIPTION:
                 setDescription(DESCRIPTION_EDEFAULT);
                 return;
-            case 3:
+            case DatafoundationPackage.CONTEXT__JOINS:
                 getJoins().clear();
                 return;
-            case 4:
+            case DatafoundationPackage.CONTEXT__EXCLUDED_JOINS:
                 getExcludedJoins().clear();
                 return;
-            case 5:
+            case DatafoundationPackage.CONTEXT__INHERITED:
                 setInherited(INHERITED_EDEFAULT);
                 return;
-            case 6:
+            case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)null);
                 return;
         }
@@ -254,17 +254,17 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case DatafoundationPackage.CONTEXT__BUSINESS_NAME:
                 return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-            case 2:
+            case DatafoundationPackage.CONTEXT__DESCRIPTION:
                 return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-            case 3:
+            case DatafoundationPackage.CONTEXT__JOINS:
                 return joins != null && !joins.isEmpty();
-            case 4:
+            case DatafoundationPackage.CONTEXT__EXCLUDED_JOINS:
                 return excludedJoins != null && !excludedJoins.isEmpty();
-            case 5:
+            case DatafoundationPackage.CONTEXT__INHERITED:
                 return inherited != INHERITED_EDEFAULT;
-            case 6:
+            case DatafoundationPackage.CONTEXT__DATA_FOUNDATION:
                 return getDataFoundation() != null;
         }
         return super.eIsSet(featureID);

@@ -73,7 +73,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
     }
 
     public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs) {
-        msgs = eBasicSetContainer((InternalEObject)newDataFoundation, 2, msgs);
+        msgs = eBasicSetContainer((InternalEObject)newDataFoundation, DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION, msgs);
         return msgs;
     }
 
@@ -90,7 +90,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, newDataFoundation, newDataFoundation));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
     }
 
     public String getSourceId() {
@@ -101,7 +101,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
         String oldSourceId = sourceId;
         sourceId = newSourceId;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldSourceId, sourceId));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID, oldSourceId, sourceId));
     }
 
     public String getCatalog() {
@@ -112,7 +112,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
         String oldCatalog = catalog;
         catalog = newCatalog;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCatalog, catalog));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG, oldCatalog, catalog));
     }
 
     public String getUri() {
@@ -123,7 +123,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
         String oldUri = uri;
         uri = newUri;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldUri, uri));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI, oldUri, uri));
     }
 
     public Color getColor() {
@@ -134,13 +134,13 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
         Color oldColor = color;
         color = newColor;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldColor, color));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR, oldColor, color));
     }
 
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
                 if (eInternalContainer() != null)
                     msgs = eBasicRemoveFromContainer(msgs);
                 return basicSetDataFoundation((DataFoundation)otherEnd, msgs);
@@ -151,7 +151,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
                 return basicSetDataFoundation(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -160,7 +160,7 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
         switch (eContainerFeatureID()) {
-            case 2:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
                 return eInternalContainer().eInverseRemove(this, 7, DataFoundation.class, msgs);
         }
         return super.eBasicRemoveFromContainerFeature(msgs);
@@ -169,15 +169,15 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
                 return getDataFoundation();
-            case 3:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID:
                 return getSourceId();
-            case 4:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG:
                 return getCatalog();
-            case 5:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI:
                 return getUri();
-            case 6:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR:
                 return getColor();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -187,19 +187,19 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)newValue);
                 return;
-            case 3:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID:
                 setSourceId((String)newValue);
                 return;
-            case 4:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG:
                 setCatalog((String)newValue);
                 return;
-            case 5:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI:
                 setUri((String)newValue);
                 return;
-            case 6:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR:
                 setColor((Color)newValue);
                 return;
         }
@@ -209,19 +209,19 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)null);
                 return;
-            case 3:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID:
                 setSourceId(SOURCE_ID_EDEFAULT);
                 return;
-            case 4:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG:
                 setCatalog(CATALOG_EDEFAULT);
                 return;
-            case 5:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI:
                 setUri(URI_EDEFAULT);
                 return;
-            case 6:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR:
                 setColor(COLOR_EDEFAULT);
                 return;
         }
@@ -231,15 +231,15 @@ public class DataFederatorDataSourceImpl extends DataSourceImpl implements DataF
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__DATA_FOUNDATION:
                 return getDataFoundation() != null;
-            case 3:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__SOURCE_ID:
                 return SOURCE_ID_EDEFAULT == null ? sourceId != null : !SOURCE_ID_EDEFAULT.equals(sourceId);
-            case 4:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__CATALOG:
                 return CATALOG_EDEFAULT == null ? catalog != null : !CATALOG_EDEFAULT.equals(catalog);
-            case 5:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__URI:
                 return URI_EDEFAULT == null ? uri != null : !URI_EDEFAULT.equals(uri);
-            case 6:
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE__COLOR:
                 return COLOR_EDEFAULT == null ? color != null : !COLOR_EDEFAULT.equals(color);
         }
         return super.eIsSet(featureID);

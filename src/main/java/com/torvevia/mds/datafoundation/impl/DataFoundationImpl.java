@@ -245,7 +245,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         String oldBusinessName = businessName;
         businessName = newBusinessName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME, oldBusinessName, businessName));
     }
 
     public String getDescription() {
@@ -256,7 +256,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         String oldDescription = description;
         description = newDescription;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION, oldDescription, description));
     }
 
     public PropertyBag getPropertyBag() {
@@ -267,7 +267,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         PropertyBag oldPropertyBag = propertyBag;
         propertyBag = newPropertyBag;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldPropertyBag, newPropertyBag);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -277,14 +277,14 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         if (newPropertyBag != propertyBag) {
             NotificationChain msgs = null;
             if (propertyBag != null)
-                msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG, null, msgs);
             if (newPropertyBag != null)
-                msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG, null, msgs);
             msgs = basicSetPropertyBag(newPropertyBag, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newPropertyBag, newPropertyBag));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG, newPropertyBag, newPropertyBag));
     }
 
     public EList<Table> getTables() {
@@ -309,7 +309,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         SQLDataSource oldDataSource = dataSource;
         dataSource = newDataSource;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldDataSource, newDataSource);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE, oldDataSource, newDataSource);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -326,7 +326,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, newDataSource, newDataSource));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE, newDataSource, newDataSource));
     }
 
     public EList<DataFederatorDataSource> getDataSources() {
@@ -393,7 +393,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         SQLControl oldSqlControl = sqlControl;
         sqlControl = newSqlControl;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 15, oldSqlControl, newSqlControl);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL, oldSqlControl, newSqlControl);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -403,14 +403,14 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         if (newSqlControl != sqlControl) {
             NotificationChain msgs = null;
             if (sqlControl != null)
-                msgs = ((InternalEObject)sqlControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+                msgs = ((InternalEObject)sqlControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL, null, msgs);
             if (newSqlControl != null)
-                msgs = ((InternalEObject)newSqlControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+                msgs = ((InternalEObject)newSqlControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL, null, msgs);
             msgs = basicSetSqlControl(newSqlControl, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, newSqlControl, newSqlControl));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL, newSqlControl, newSqlControl));
     }
 
     public ConnectionControl getConnectionControl() {
@@ -421,7 +421,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         ConnectionControl oldConnectionControl = connectionControl;
         connectionControl = newConnectionControl;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 16, oldConnectionControl, newConnectionControl);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL, oldConnectionControl, newConnectionControl);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -431,14 +431,14 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         if (newConnectionControl != connectionControl) {
             NotificationChain msgs = null;
             if (connectionControl != null)
-                msgs = ((InternalEObject)connectionControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+                msgs = ((InternalEObject)connectionControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL, null, msgs);
             if (newConnectionControl != null)
-                msgs = ((InternalEObject)newConnectionControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 16, null, msgs);
+                msgs = ((InternalEObject)newConnectionControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL, null, msgs);
             msgs = basicSetConnectionControl(newConnectionControl, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16, newConnectionControl, newConnectionControl));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL, newConnectionControl, newConnectionControl));
     }
 
     public Runnable getOnCatalogAccess() {
@@ -449,7 +449,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         Runnable oldOnCatalogAccess = onCatalogAccess;
         onCatalogAccess = newOnCatalogAccess;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17, oldOnCatalogAccess, onCatalogAccess));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS, oldOnCatalogAccess, onCatalogAccess));
     }
 
     public boolean isCompareContextsWithJoins() {
@@ -460,7 +460,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         boolean oldCompareContextsWithJoins = compareContextsWithJoins;
         compareContextsWithJoins = newCompareContextsWithJoins;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18, oldCompareContextsWithJoins, compareContextsWithJoins));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS, oldCompareContextsWithJoins, compareContextsWithJoins));
     }
 
     public boolean isCreateContextsFromCardinalities() {
@@ -471,7 +471,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         boolean oldCreateContextsFromCardinalities = createContextsFromCardinalities;
         createContextsFromCardinalities = newCreateContextsFromCardinalities;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19, oldCreateContextsFromCardinalities, createContextsFromCardinalities));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES, oldCreateContextsFromCardinalities, createContextsFromCardinalities));
     }
 
     public boolean isPathFinder4x() {
@@ -482,7 +482,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         boolean oldPathFinder4x = pathFinder4x;
         pathFinder4x = newPathFinder4x;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20, oldPathFinder4x, pathFinder4x));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X, oldPathFinder4x, pathFinder4x));
     }
 
     public boolean isShortcuts4x() {
@@ -493,7 +493,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         boolean oldShortcuts4x = shortcuts4x;
         shortcuts4x = newShortcuts4x;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21, oldShortcuts4x, shortcuts4x));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X, oldShortcuts4x, shortcuts4x));
     }
 
     public boolean isDataFederator() {
@@ -504,7 +504,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         boolean oldDataFederator = dataFederator;
         dataFederator = newDataFederator;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22, oldDataFederator, dataFederator));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR, oldDataFederator, dataFederator));
     }
 
     public String getComments() {
@@ -515,7 +515,7 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
         String oldComments = comments;
         comments = newComments;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23, oldComments, comments));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_FOUNDATION__COMMENTS, oldComments, comments));
     }
 
     public EList<UniverseReference> getCoreUniversesReferences() {
@@ -528,21 +528,21 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 4:
+            case DatafoundationPackage.DATA_FOUNDATION__TABLES:
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getTables()).basicAdd(otherEnd, msgs);
-            case 5:
+            case DatafoundationPackage.DATA_FOUNDATION__JOINS:
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getJoins()).basicAdd(otherEnd, msgs);
-            case 6:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
                 if (dataSource != null)
                     msgs = ((InternalEObject)dataSource).eInverseRemove(this, 2, SQLDataSource.class, msgs);
                 return basicSetDataSource((SQLDataSource)otherEnd, msgs);
-            case 7:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getDataSources()).basicAdd(otherEnd, msgs);
-            case 8:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getDataFoundationViews()).basicAdd(otherEnd, msgs);
-            case 9:
+            case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getContexts()).basicAdd(otherEnd, msgs);
-            case 10:
+            case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getFamilies()).basicAdd(otherEnd, msgs);
         }
         return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -551,35 +551,35 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 3:
+            case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
                 return basicSetPropertyBag(null, msgs);
-            case 4:
+            case DatafoundationPackage.DATA_FOUNDATION__TABLES:
                 return ((InternalEList<?>)getTables()).basicRemove(otherEnd, msgs);
-            case 5:
+            case DatafoundationPackage.DATA_FOUNDATION__JOINS:
                 return ((InternalEList<?>)getJoins()).basicRemove(otherEnd, msgs);
-            case 6:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
                 return basicSetDataSource(null, msgs);
-            case 7:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
                 return ((InternalEList<?>)getDataSources()).basicRemove(otherEnd, msgs);
-            case 8:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
                 return ((InternalEList<?>)getDataFoundationViews()).basicRemove(otherEnd, msgs);
-            case 9:
+            case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
                 return ((InternalEList<?>)getContexts()).basicRemove(otherEnd, msgs);
-            case 10:
+            case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
                 return ((InternalEList<?>)getFamilies()).basicRemove(otherEnd, msgs);
-            case 11:
+            case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
                 return ((InternalEList<?>)getPrompts()).basicRemove(otherEnd, msgs);
-            case 12:
+            case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
                 return ((InternalEList<?>)getListsOfValues()).basicRemove(otherEnd, msgs);
-            case 13:
+            case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_PROMPTS:
                 return ((InternalEList<?>)getVariablePrompts()).basicRemove(otherEnd, msgs);
-            case 14:
+            case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_LISTS_OF_VALUES:
                 return ((InternalEList<?>)getVariableListsOfValues()).basicRemove(otherEnd, msgs);
-            case 15:
+            case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
                 return basicSetSqlControl(null, msgs);
-            case 16:
+            case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
                 return basicSetConnectionControl(null, msgs);
-            case 24:
+            case DatafoundationPackage.DATA_FOUNDATION__CORE_UNIVERSES_REFERENCES:
                 return ((InternalEList<?>)getCoreUniversesReferences()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -588,53 +588,53 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
                 return getBusinessName();
-            case 2:
+            case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
                 return getDescription();
-            case 3:
+            case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
                 return getPropertyBag();
-            case 4:
+            case DatafoundationPackage.DATA_FOUNDATION__TABLES:
                 return getTables();
-            case 5:
+            case DatafoundationPackage.DATA_FOUNDATION__JOINS:
                 return getJoins();
-            case 6:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
                 return getDataSource();
-            case 7:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
                 return getDataSources();
-            case 8:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
                 return getDataFoundationViews();
-            case 9:
+            case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
                 return getContexts();
-            case 10:
+            case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
                 return getFamilies();
-            case 11:
+            case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
                 return getPrompts();
-            case 12:
+            case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
                 return getListsOfValues();
-            case 13:
+            case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_PROMPTS:
                 return getVariablePrompts();
-            case 14:
+            case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_LISTS_OF_VALUES:
                 return getVariableListsOfValues();
-            case 15:
+            case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
                 return getSqlControl();
-            case 16:
+            case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
                 return getConnectionControl();
-            case 17:
+            case DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS:
                 return getOnCatalogAccess();
-            case 18:
+            case DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS:
                 return isCompareContextsWithJoins();
-            case 19:
+            case DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES:
                 return isCreateContextsFromCardinalities();
-            case 20:
+            case DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X:
                 return isPathFinder4x();
-            case 21:
+            case DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X:
                 return isShortcuts4x();
-            case 22:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR:
                 return isDataFederator();
-            case 23:
+            case DatafoundationPackage.DATA_FOUNDATION__COMMENTS:
                 return getComments();
-            case 24:
+            case DatafoundationPackage.DATA_FOUNDATION__CORE_UNIVERSES_REFERENCES:
                 return getCoreUniversesReferences();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -644,86 +644,86 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
                 setBusinessName((String)newValue);
                 return;
-            case 2:
+            case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 3:
+            case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
                 setPropertyBag((PropertyBag)newValue);
                 return;
-            case 4:
+            case DatafoundationPackage.DATA_FOUNDATION__TABLES:
                 getTables().clear();
                 getTables().addAll((Collection<? extends Table>)newValue);
                 return;
-            case 5:
+            case DatafoundationPackage.DATA_FOUNDATION__JOINS:
                 getJoins().clear();
                 getJoins().addAll((Collection<? extends Join>)newValue);
                 return;
-            case 6:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
                 setDataSource((SQLDataSource)newValue);
                 return;
-            case 7:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
                 getDataSources().clear();
                 getDataSources().addAll((Collection<? extends DataFederatorDataSource>)newValue);
                 return;
-            case 8:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
                 getDataFoundationViews().clear();
                 getDataFoundationViews().addAll((Collection<? extends AbstractDataFoundationView>)newValue);
                 return;
-            case 9:
+            case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
                 getContexts().clear();
                 getContexts().addAll((Collection<? extends Context>)newValue);
                 return;
-            case 10:
+            case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
                 getFamilies().clear();
                 getFamilies().addAll((Collection<? extends Family>)newValue);
                 return;
-            case 11:
+            case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
                 getPrompts().clear();
                 getPrompts().addAll((Collection<? extends Prompt>)newValue);
                 return;
-            case 12:
+            case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
                 getListsOfValues().clear();
                 getListsOfValues().addAll((Collection<? extends Lov>)newValue);
                 return;
-            case 13:
+            case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_PROMPTS:
                 getVariablePrompts().clear();
                 getVariablePrompts().addAll((Collection<? extends Prompt>)newValue);
                 return;
-            case 14:
+            case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_LISTS_OF_VALUES:
                 getVariableListsOfValues().clear();
                 getVariableListsOfValues().addAll((Collection<? extends Lov>)newValue);
                 return;
-            case 15:
+            case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
                 setSqlControl((SQLControl)newValue);
                 return;
-            case 16:
+            case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
                 setConnectionControl((ConnectionControl)newValue);
                 return;
-            case 17:
+            case DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS:
                 setOnCatalogAccess((Runnable)newValue);
                 return;
-            case 18:
+            case DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS:
                 setCompareContextsWithJoins((Boolean)newValue);
                 return;
-            case 19:
+            case DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES:
                 setCreateContextsFromCardinalities((Boolean)newValue);
                 return;
-            case 20:
+            case DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X:
                 setPathFinder4x((Boolean)newValue);
                 return;
-            case 21:
+            case DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X:
                 setShortcuts4x((Boolean)newValue);
                 return;
-            case 22:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR:
                 setDataFederator((Boolean)newValue);
                 return;
-            case 23:
+            case DatafoundationPackage.DATA_FOUNDATION__COMMENTS:
                 setComments((String)newValue);
                 return;
-            case 24:
+            case DatafoundationPackage.DATA_FOUNDATION__CORE_UNIVERSES_REFERENCES:
                 getCoreUniversesReferences().clear();
                 getCoreUniversesReferences().addAll((Collection<? extends UniverseReference>)newValue);
                 return;
@@ -734,76 +734,76 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
                 setBusinessName(BUSINESS_NAME_EDEFAULT);
                 return;
-            case 2:
+            case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
                 setDescription(DESCRIPTION_EDEFAULT);
                 return;
-            case 3:
+            case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
                 setPropertyBag((PropertyBag)null);
                 return;
-            case 4:
+            case DatafoundationPackage.DATA_FOUNDATION__TABLES:
                 getTables().clear();
                 return;
-            case 5:
+            case DatafoundationPackage.DATA_FOUNDATION__JOINS:
                 getJoins().clear();
                 return;
-            case 6:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
                 setDataSource((SQLDataSource)null);
                 return;
-            case 7:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
                 getDataSources().clear();
                 return;
-            case 8:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
                 getDataFoundationViews().clear();
                 return;
-            case 9:
+            case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
                 getContexts().clear();
                 return;
-            case 10:
+            case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
                 getFamilies().clear();
                 return;
-            case 11:
+            case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
                 getPrompts().clear();
                 return;
-            case 12:
+            case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
                 getListsOfValues().clear();
                 return;
-            case 13:
+            case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_PROMPTS:
                 getVariablePrompts().clear();
                 return;
-            case 14:
+            case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_LISTS_OF_VALUES:
                 getVariableListsOfValues().clear();
                 return;
-            case 15:
+            case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
                 setSqlControl((SQLControl)null);
                 return;
-            case 16:
+            case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
                 setConnectionControl((ConnectionControl)null);
                 return;
-            case 17:
+            case DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS:
                 setOnCatalogAccess(ON_CATALOG_ACCESS_EDEFAULT);
                 return;
-            case 18:
+            case DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS:
                 setCompareContextsWithJoins(COMPARE_CONTEXTS_WITH_JOINS_EDEFAULT);
                 return;
-            case 19:
+            case DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES:
                 setCreateContextsFromCardinalities(CREATE_CONTEXTS_FROM_CARDINALITIES_EDEFAULT);
                 return;
-            case 20:
+            case DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X:
                 setPathFinder4x(PATH_FINDER4X_EDEFAULT);
                 return;
-            case 21:
+            case DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X:
                 setShortcuts4x(SHORTCUTS4X_EDEFAULT);
                 return;
-            case 22:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR:
                 setDataFederator(DATA_FEDERATOR_EDEFAULT);
                 return;
-            case 23:
+            case DatafoundationPackage.DATA_FOUNDATION__COMMENTS:
                 setComments(COMMENTS_EDEFAULT);
                 return;
-            case 24:
+            case DatafoundationPackage.DATA_FOUNDATION__CORE_UNIVERSES_REFERENCES:
                 getCoreUniversesReferences().clear();
                 return;
         }
@@ -813,53 +813,53 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME:
                 return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-            case 2:
+            case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION:
                 return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-            case 3:
+            case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG:
                 return propertyBag != null;
-            case 4:
+            case DatafoundationPackage.DATA_FOUNDATION__TABLES:
                 return tables != null && !tables.isEmpty();
-            case 5:
+            case DatafoundationPackage.DATA_FOUNDATION__JOINS:
                 return joins != null && !joins.isEmpty();
-            case 6:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCE:
                 return dataSource != null;
-            case 7:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_SOURCES:
                 return dataSources != null && !dataSources.isEmpty();
-            case 8:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_FOUNDATION_VIEWS:
                 return dataFoundationViews != null && !dataFoundationViews.isEmpty();
-            case 9:
+            case DatafoundationPackage.DATA_FOUNDATION__CONTEXTS:
                 return contexts != null && !contexts.isEmpty();
-            case 10:
+            case DatafoundationPackage.DATA_FOUNDATION__FAMILIES:
                 return families != null && !families.isEmpty();
-            case 11:
+            case DatafoundationPackage.DATA_FOUNDATION__PROMPTS:
                 return prompts != null && !prompts.isEmpty();
-            case 12:
+            case DatafoundationPackage.DATA_FOUNDATION__LISTS_OF_VALUES:
                 return listsOfValues != null && !listsOfValues.isEmpty();
-            case 13:
+            case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_PROMPTS:
                 return variablePrompts != null && !variablePrompts.isEmpty();
-            case 14:
+            case DatafoundationPackage.DATA_FOUNDATION__VARIABLE_LISTS_OF_VALUES:
                 return variableListsOfValues != null && !variableListsOfValues.isEmpty();
-            case 15:
+            case DatafoundationPackage.DATA_FOUNDATION__SQL_CONTROL:
                 return sqlControl != null;
-            case 16:
+            case DatafoundationPackage.DATA_FOUNDATION__CONNECTION_CONTROL:
                 return connectionControl != null;
-            case 17:
+            case DatafoundationPackage.DATA_FOUNDATION__ON_CATALOG_ACCESS:
                 return ON_CATALOG_ACCESS_EDEFAULT == null ? onCatalogAccess != null : !ON_CATALOG_ACCESS_EDEFAULT.equals(onCatalogAccess);
-            case 18:
+            case DatafoundationPackage.DATA_FOUNDATION__COMPARE_CONTEXTS_WITH_JOINS:
                 return compareContextsWithJoins != COMPARE_CONTEXTS_WITH_JOINS_EDEFAULT;
-            case 19:
+            case DatafoundationPackage.DATA_FOUNDATION__CREATE_CONTEXTS_FROM_CARDINALITIES:
                 return createContextsFromCardinalities != CREATE_CONTEXTS_FROM_CARDINALITIES_EDEFAULT;
-            case 20:
+            case DatafoundationPackage.DATA_FOUNDATION__PATH_FINDER4X:
                 return pathFinder4x != PATH_FINDER4X_EDEFAULT;
-            case 21:
+            case DatafoundationPackage.DATA_FOUNDATION__SHORTCUTS4X:
                 return shortcuts4x != SHORTCUTS4X_EDEFAULT;
-            case 22:
+            case DatafoundationPackage.DATA_FOUNDATION__DATA_FEDERATOR:
                 return dataFederator != DATA_FEDERATOR_EDEFAULT;
-            case 23:
+            case DatafoundationPackage.DATA_FOUNDATION__COMMENTS:
                 return COMMENTS_EDEFAULT == null ? comments != null : !COMMENTS_EDEFAULT.equals(comments);
-            case 24:
+            case DatafoundationPackage.DATA_FOUNDATION__CORE_UNIVERSES_REFERENCES:
                 return coreUniversesReferences != null && !coreUniversesReferences.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -43,7 +43,7 @@ public abstract class DataSourceImpl extends IdentifiableImpl implements DataSou
             connection = (Connection)eResolveProxy(oldConnection);
             if (connection != oldConnection) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldConnection, connection));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatafoundationPackage.DATA_SOURCE__CONNECTION, oldConnection, connection));
             }
         }
         return connection;
@@ -57,13 +57,13 @@ public abstract class DataSourceImpl extends IdentifiableImpl implements DataSou
         Connection oldConnection = connection;
         connection = newConnection;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldConnection, connection));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DATA_SOURCE__CONNECTION, oldConnection, connection));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case DatafoundationPackage.DATA_SOURCE__CONNECTION:
                 if (resolve) return getConnection();
                 return basicGetConnection();
         }
@@ -74,7 +74,7 @@ public abstract class DataSourceImpl extends IdentifiableImpl implements DataSou
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case DatafoundationPackage.DATA_SOURCE__CONNECTION:
                 setConnection((Connection)newValue);
                 return;
         }
@@ -84,7 +84,7 @@ public abstract class DataSourceImpl extends IdentifiableImpl implements DataSou
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case DatafoundationPackage.DATA_SOURCE__CONNECTION:
                 setConnection((Connection)null);
                 return;
         }
@@ -94,7 +94,7 @@ public abstract class DataSourceImpl extends IdentifiableImpl implements DataSou
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case DatafoundationPackage.DATA_SOURCE__CONNECTION:
                 return connection != null;
         }
         return super.eIsSet(featureID);

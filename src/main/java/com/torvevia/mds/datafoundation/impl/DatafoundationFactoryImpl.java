@@ -60,26 +60,26 @@ public class DatafoundationFactoryImpl extends EFactoryImpl implements Datafound
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createDataFoundation();
-            case 2: return createSQLDataSource();
-            case 3: return createDataFederatorDataSource();
-            case 4: return createTable();
-            case 5: return createKey();
-            case 6: return createSQLTable();
-            case 7: return createDerivedTable();
-            case 8: return createAliasTable();
-            case 9: return createColumn();
-            case 10: return createCalculatedColumn();
-            case 11: return createInputColumn();
-            case 12: return createAliasColumn();
-            case 13: return createJoin();
-            case 14: return createSQLJoin();
-            case 15: return createContext();
-            case 16: return createFamily();
-            case 17: return createSQLControl();
-            case 18: return createConnectionControl();
-            case 19: return (EObject)createETableToStringMapEntry();
-            case 20: return createFederatedTable();
+            case DatafoundationPackage.DATA_FOUNDATION: return createDataFoundation();
+            case DatafoundationPackage.SQL_DATA_SOURCE: return createSQLDataSource();
+            case DatafoundationPackage.DATA_FEDERATOR_DATA_SOURCE: return createDataFederatorDataSource();
+            case DatafoundationPackage.TABLE: return createTable();
+            case DatafoundationPackage.KEY: return createKey();
+            case DatafoundationPackage.SQL_TABLE: return createSQLTable();
+            case DatafoundationPackage.DERIVED_TABLE: return createDerivedTable();
+            case DatafoundationPackage.ALIAS_TABLE: return createAliasTable();
+            case DatafoundationPackage.COLUMN: return createColumn();
+            case DatafoundationPackage.CALCULATED_COLUMN: return createCalculatedColumn();
+            case DatafoundationPackage.INPUT_COLUMN: return createInputColumn();
+            case DatafoundationPackage.ALIAS_COLUMN: return createAliasColumn();
+            case DatafoundationPackage.JOIN: return createJoin();
+            case DatafoundationPackage.SQL_JOIN: return createSQLJoin();
+            case DatafoundationPackage.CONTEXT: return createContext();
+            case DatafoundationPackage.FAMILY: return createFamily();
+            case DatafoundationPackage.SQL_CONTROL: return createSQLControl();
+            case DatafoundationPackage.CONNECTION_CONTROL: return createConnectionControl();
+            case DatafoundationPackage.ETABLE_TO_STRING_MAP_ENTRY: return (EObject)createETableToStringMapEntry();
+            case DatafoundationPackage.FEDERATED_TABLE: return createFederatedTable();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -88,21 +88,21 @@ public class DatafoundationFactoryImpl extends EFactoryImpl implements Datafound
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 21:
+            case DatafoundationPackage.CARDINALITY:
                 return createCardinalityFromString(eDataType, initialValue);
-            case 22:
+            case DatafoundationPackage.SQL_DATA_TYPE:
                 return createSQLDataTypeFromString(eDataType, initialValue);
-            case 23:
+            case DatafoundationPackage.OUTER:
                 return createOuterFromString(eDataType, initialValue);
-            case 24:
+            case DatafoundationPackage.JOIN_OPERATOR:
                 return createJoinOperatorFromString(eDataType, initialValue);
-            case 25:
+            case DatafoundationPackage.ANSI92_FROM_FILTER_LEVEL:
                 return createAnsi92FromFilterLevelFromString(eDataType, initialValue);
-            case 26:
+            case DatafoundationPackage.BEHAVIOR:
                 return createBehaviorFromString(eDataType, initialValue);
-            case 27:
+            case DatafoundationPackage.KEY_TYPE:
                 return createKeyTypeFromString(eDataType, initialValue);
-            case 28:
+            case DatafoundationPackage.RUNNABLE:
                 return createRunnableFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -112,21 +112,21 @@ public class DatafoundationFactoryImpl extends EFactoryImpl implements Datafound
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 21:
+            case DatafoundationPackage.CARDINALITY:
                 return convertCardinalityToString(eDataType, instanceValue);
-            case 22:
+            case DatafoundationPackage.SQL_DATA_TYPE:
                 return convertSQLDataTypeToString(eDataType, instanceValue);
-            case 23:
+            case DatafoundationPackage.OUTER:
                 return convertOuterToString(eDataType, instanceValue);
-            case 24:
+            case DatafoundationPackage.JOIN_OPERATOR:
                 return convertJoinOperatorToString(eDataType, instanceValue);
-            case 25:
+            case DatafoundationPackage.ANSI92_FROM_FILTER_LEVEL:
                 return convertAnsi92FromFilterLevelToString(eDataType, instanceValue);
-            case 26:
+            case DatafoundationPackage.BEHAVIOR:
                 return convertBehaviorToString(eDataType, instanceValue);
-            case 27:
+            case DatafoundationPackage.KEY_TYPE:
                 return convertKeyTypeToString(eDataType, instanceValue);
-            case 28:
+            case DatafoundationPackage.RUNNABLE:
                 return convertRunnableToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

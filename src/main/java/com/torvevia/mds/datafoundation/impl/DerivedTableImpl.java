@@ -72,7 +72,7 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable {
 		String oldExpression = expression;
 		expression = newExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldExpression, expression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DERIVED_TABLE__EXPRESSION, oldExpression, expression));
 	}
 
 	public EncodedExpression getEncodedExpression() {
@@ -83,7 +83,7 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable {
 		EncodedExpression oldEncodedExpression = encodedExpression;
 		encodedExpression = newEncodedExpression;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 15, oldEncodedExpression, newEncodedExpression);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION, oldEncodedExpression, newEncodedExpression);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -93,20 +93,20 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable {
 		if (newEncodedExpression != encodedExpression) {
 			NotificationChain msgs = null;
 			if (encodedExpression != null)
-				msgs = ((InternalEObject)encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+				msgs = ((InternalEObject)encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION, null, msgs);
 			if (newEncodedExpression != null)
-				msgs = ((InternalEObject)newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 15, null, msgs);
+				msgs = ((InternalEObject)newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION, null, msgs);
 			msgs = basicSetEncodedExpression(newEncodedExpression, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 15, newEncodedExpression, newEncodedExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION, newEncodedExpression, newEncodedExpression));
 	}
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 15:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				return basicSetEncodedExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -115,9 +115,9 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 14:
+			case DatafoundationPackage.DERIVED_TABLE__EXPRESSION:
 				return getExpression();
-			case 15:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				return getEncodedExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -126,10 +126,10 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 14:
+			case DatafoundationPackage.DERIVED_TABLE__EXPRESSION:
 				setExpression((String)newValue);
 				return;
-			case 15:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression)newValue);
 				return;
 		}
@@ -139,10 +139,10 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 14:
+			case DatafoundationPackage.DERIVED_TABLE__EXPRESSION:
 				setExpression(EXPRESSION_EDEFAULT);
 				return;
-			case 15:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				setEncodedExpression((EncodedExpression)null);
 				return;
 		}
@@ -152,9 +152,9 @@ public class DerivedTableImpl extends TableImpl implements DerivedTable {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 14:
+			case DatafoundationPackage.DERIVED_TABLE__EXPRESSION:
 				return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-			case 15:
+			case DatafoundationPackage.DERIVED_TABLE__ENCODED_EXPRESSION:
 				return encodedExpression != null;
 		}
 		return super.eIsSet(featureID);

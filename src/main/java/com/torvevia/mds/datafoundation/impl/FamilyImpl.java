@@ -76,7 +76,7 @@ public class FamilyImpl extends EntityImpl implements Family {
         String oldFont = font;
         font = newFont;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldFont, font));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__FONT, oldFont, font));
     }
 
     public int getOpacity() {
@@ -87,7 +87,7 @@ public class FamilyImpl extends EntityImpl implements Family {
         int oldOpacity = opacity;
         opacity = newOpacity;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldOpacity, opacity));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__OPACITY, oldOpacity, opacity));
     }
 
     public Color getBackColor() {
@@ -98,7 +98,7 @@ public class FamilyImpl extends EntityImpl implements Family {
         Color oldBackColor = backColor;
         backColor = newBackColor;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldBackColor, backColor));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__BACK_COLOR, oldBackColor, backColor));
     }
 
     public Color getFontColor() {
@@ -109,7 +109,7 @@ public class FamilyImpl extends EntityImpl implements Family {
         Color oldFontColor = fontColor;
         fontColor = newFontColor;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldFontColor, fontColor));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__FONT_COLOR, oldFontColor, fontColor));
     }
 
     public DataFoundation getDataFoundation() {
@@ -118,7 +118,7 @@ public class FamilyImpl extends EntityImpl implements Family {
     }
 
     public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs) {
-        msgs = eBasicSetContainer((InternalEObject)newDataFoundation, 6, msgs);
+        msgs = eBasicSetContainer((InternalEObject)newDataFoundation, DatafoundationPackage.FAMILY__DATA_FOUNDATION, msgs);
         return msgs;
     }
 
@@ -135,13 +135,13 @@ public class FamilyImpl extends EntityImpl implements Family {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, newDataFoundation, newDataFoundation));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.FAMILY__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
     }
 
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 6:
+            case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
                 if (eInternalContainer() != null)
                     msgs = eBasicRemoveFromContainer(msgs);
                 return basicSetDataFoundation((DataFoundation)otherEnd, msgs);
@@ -152,7 +152,7 @@ public class FamilyImpl extends EntityImpl implements Family {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 6:
+            case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
                 return basicSetDataFoundation(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -161,7 +161,7 @@ public class FamilyImpl extends EntityImpl implements Family {
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
         switch (eContainerFeatureID()) {
-            case 6:
+            case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
                 return eInternalContainer().eInverseRemove(this, 10, DataFoundation.class, msgs);
         }
         return super.eBasicRemoveFromContainerFeature(msgs);
@@ -170,15 +170,15 @@ public class FamilyImpl extends EntityImpl implements Family {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.FAMILY__FONT:
                 return getFont();
-            case 3:
+            case DatafoundationPackage.FAMILY__OPACITY:
                 return getOpacity();
-            case 4:
+            case DatafoundationPackage.FAMILY__BACK_COLOR:
                 return getBackColor();
-            case 5:
+            case DatafoundationPackage.FAMILY__FONT_COLOR:
                 return getFontColor();
-            case 6:
+            case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
                 return getDataFoundation();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -188,19 +188,19 @@ public class FamilyImpl extends EntityImpl implements Family {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.FAMILY__FONT:
                 setFont((String)newValue);
                 return;
-            case 3:
+            case DatafoundationPackage.FAMILY__OPACITY:
                 setOpacity((Integer)newValue);
                 return;
-            case 4:
+            case DatafoundationPackage.FAMILY__BACK_COLOR:
                 setBackColor((Color)newValue);
                 return;
-            case 5:
+            case DatafoundationPackage.FAMILY__FONT_COLOR:
                 setFontColor((Color)newValue);
                 return;
-            case 6:
+            case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)newValue);
                 return;
         }
@@ -210,19 +210,19 @@ public class FamilyImpl extends EntityImpl implements Family {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.FAMILY__FONT:
                 setFont(FONT_EDEFAULT);
                 return;
-            case 3:
+            case DatafoundationPackage.FAMILY__OPACITY:
                 setOpacity(OPACITY_EDEFAULT);
                 return;
-            case 4:
+            case DatafoundationPackage.FAMILY__BACK_COLOR:
                 setBackColor(BACK_COLOR_EDEFAULT);
                 return;
-            case 5:
+            case DatafoundationPackage.FAMILY__FONT_COLOR:
                 setFontColor(FONT_COLOR_EDEFAULT);
                 return;
-            case 6:
+            case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)null);
                 return;
         }
@@ -232,15 +232,15 @@ public class FamilyImpl extends EntityImpl implements Family {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.FAMILY__FONT:
                 return FONT_EDEFAULT == null ? font != null : !FONT_EDEFAULT.equals(font);
-            case 3:
+            case DatafoundationPackage.FAMILY__OPACITY:
                 return opacity != OPACITY_EDEFAULT;
-            case 4:
+            case DatafoundationPackage.FAMILY__BACK_COLOR:
                 return BACK_COLOR_EDEFAULT == null ? backColor != null : !BACK_COLOR_EDEFAULT.equals(backColor);
-            case 5:
+            case DatafoundationPackage.FAMILY__FONT_COLOR:
                 return FONT_COLOR_EDEFAULT == null ? fontColor != null : !FONT_COLOR_EDEFAULT.equals(fontColor);
-            case 6:
+            case DatafoundationPackage.FAMILY__DATA_FOUNDATION:
                 return getDataFoundation() != null;
         }
         return super.eIsSet(featureID);

@@ -75,7 +75,7 @@ public class InputColumnImpl extends ColumnImpl implements InputColumn {
             prompt = (Prompt)eResolveProxy(oldPrompt);
             if (prompt != oldPrompt) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 11, oldPrompt, prompt));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatafoundationPackage.INPUT_COLUMN__PROMPT, oldPrompt, prompt));
             }
         }
         return prompt;
@@ -89,7 +89,7 @@ public class InputColumnImpl extends ColumnImpl implements InputColumn {
         Prompt oldPrompt = prompt;
         prompt = newPrompt;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldPrompt, prompt));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.INPUT_COLUMN__PROMPT, oldPrompt, prompt));
     }
 
     public EList<String> getValues() {
@@ -107,7 +107,7 @@ public class InputColumnImpl extends ColumnImpl implements InputColumn {
         Behavior oldBehavior = behavior;
         behavior = newBehavior == null ? BEHAVIOR_EDEFAULT : newBehavior;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldBehavior, behavior));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.INPUT_COLUMN__BEHAVIOR, oldBehavior, behavior));
     }
 
     public String getQuestion() {
@@ -118,7 +118,7 @@ public class InputColumnImpl extends ColumnImpl implements InputColumn {
         String oldQuestion = question;
         question = newQuestion;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldQuestion, question));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.INPUT_COLUMN__QUESTION, oldQuestion, question));
     }
 
     public boolean isMandatory() {
@@ -129,22 +129,22 @@ public class InputColumnImpl extends ColumnImpl implements InputColumn {
         boolean oldMandatory = mandatory;
         mandatory = newMandatory;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldMandatory, mandatory));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.INPUT_COLUMN__MANDATORY, oldMandatory, mandatory));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 11:
+            case DatafoundationPackage.INPUT_COLUMN__PROMPT:
                 if (resolve) return getPrompt();
                 return basicGetPrompt();
-            case 12:
+            case DatafoundationPackage.INPUT_COLUMN__VALUES:
                 return getValues();
-            case 13:
+            case DatafoundationPackage.INPUT_COLUMN__BEHAVIOR:
                 return getBehavior();
-            case 14:
+            case DatafoundationPackage.INPUT_COLUMN__QUESTION:
                 return getQuestion();
-            case 15:
+            case DatafoundationPackage.INPUT_COLUMN__MANDATORY:
                 return isMandatory();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -154,20 +154,20 @@ public class InputColumnImpl extends ColumnImpl implements InputColumn {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 11:
+            case DatafoundationPackage.INPUT_COLUMN__PROMPT:
                 setPrompt((Prompt)newValue);
                 return;
-            case 12:
+            case DatafoundationPackage.INPUT_COLUMN__VALUES:
                 getValues().clear();
                 getValues().addAll((Collection<? extends String>)newValue);
                 return;
-            case 13:
+            case DatafoundationPackage.INPUT_COLUMN__BEHAVIOR:
                 setBehavior((Behavior)newValue);
                 return;
-            case 14:
+            case DatafoundationPackage.INPUT_COLUMN__QUESTION:
                 setQuestion((String)newValue);
                 return;
-            case 15:
+            case DatafoundationPackage.INPUT_COLUMN__MANDATORY:
                 setMandatory((Boolean)newValue);
                 return;
         }
@@ -177,19 +177,19 @@ public class InputColumnImpl extends ColumnImpl implements InputColumn {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 11:
+            case DatafoundationPackage.INPUT_COLUMN__PROMPT:
                 setPrompt((Prompt)null);
                 return;
-            case 12:
+            case DatafoundationPackage.INPUT_COLUMN__VALUES:
                 getValues().clear();
                 return;
-            case 13:
+            case DatafoundationPackage.INPUT_COLUMN__BEHAVIOR:
                 setBehavior(BEHAVIOR_EDEFAULT);
                 return;
-            case 14:
+            case DatafoundationPackage.INPUT_COLUMN__QUESTION:
                 setQuestion(QUESTION_EDEFAULT);
                 return;
-            case 15:
+            case DatafoundationPackage.INPUT_COLUMN__MANDATORY:
                 setMandatory(MANDATORY_EDEFAULT);
                 return;
         }
@@ -199,15 +199,15 @@ public class InputColumnImpl extends ColumnImpl implements InputColumn {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 11:
+            case DatafoundationPackage.INPUT_COLUMN__PROMPT:
                 return prompt != null;
-            case 12:
+            case DatafoundationPackage.INPUT_COLUMN__VALUES:
                 return values != null && !values.isEmpty();
-            case 13:
+            case DatafoundationPackage.INPUT_COLUMN__BEHAVIOR:
                 return behavior != BEHAVIOR_EDEFAULT;
-            case 14:
+            case DatafoundationPackage.INPUT_COLUMN__QUESTION:
                 return QUESTION_EDEFAULT == null ? question != null : !QUESTION_EDEFAULT.equals(question);
-            case 15:
+            case DatafoundationPackage.INPUT_COLUMN__MANDATORY:
                 return mandatory != MANDATORY_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -181,7 +181,7 @@ public class JoinImpl extends InheritableImpl implements Join {
 		shortcut = newShortcut;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6, oldShortcut,
+					DatafoundationPackage.JOIN__SHORTCUT, oldShortcut,
 					shortcut));
 	}
 
@@ -194,7 +194,7 @@ public class JoinImpl extends InheritableImpl implements Join {
 		expression = newExpression;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7, oldExpression,
+					DatafoundationPackage.JOIN__EXPRESSION, oldExpression,
 					expression));
 	}
 
@@ -208,7 +208,7 @@ public class JoinImpl extends InheritableImpl implements Join {
 				: newCardinality;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					8, oldCardinality,
+					DatafoundationPackage.JOIN__CARDINALITY, oldCardinality,
 					cardinality));
 	}
 
@@ -221,7 +221,7 @@ public class JoinImpl extends InheritableImpl implements Join {
 		leftTable = newLeftTable;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					9, oldLeftTable,
+					DatafoundationPackage.JOIN__LEFT_TABLE, oldLeftTable,
 					leftTable));
 	}
 
@@ -234,7 +234,7 @@ public class JoinImpl extends InheritableImpl implements Join {
 		rightTable = newRightTable;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10, oldRightTable,
+					DatafoundationPackage.JOIN__RIGHT_TABLE, oldRightTable,
 					rightTable));
 	}
 
@@ -248,7 +248,7 @@ public class JoinImpl extends InheritableImpl implements Join {
 			DataFoundation newDataFoundation, NotificationChain msgs) {
 		msgs = eBasicSetContainer(
 				(InternalEObject) newDataFoundation,
-				11, msgs);
+				DatafoundationPackage.JOIN__DATA_FOUNDATION, msgs);
 		return msgs;
 	}
 
@@ -272,7 +272,7 @@ public class JoinImpl extends InheritableImpl implements Join {
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					11,
+					DatafoundationPackage.JOIN__DATA_FOUNDATION,
 					newDataFoundation, newDataFoundation));
 	}
 
@@ -280,7 +280,7 @@ public class JoinImpl extends InheritableImpl implements Join {
 	public NotificationChain eInverseAdd(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 11:
+		case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			return basicSetDataFoundation((DataFoundation) otherEnd, msgs);
@@ -292,7 +292,7 @@ public class JoinImpl extends InheritableImpl implements Join {
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 11:
+		case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 			return basicSetDataFoundation(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -313,21 +313,21 @@ public class JoinImpl extends InheritableImpl implements Join {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case DatafoundationPackage.JOIN__LEFT_COLUMNS:
 			return getLeftColumns();
-		case 5:
+		case DatafoundationPackage.JOIN__RIGHT_COLUMNS:
 			return getRightColumns();
-		case 6:
+		case DatafoundationPackage.JOIN__SHORTCUT:
 			return isShortcut() ? Boolean.TRUE : Boolean.FALSE;
-		case 7:
+		case DatafoundationPackage.JOIN__EXPRESSION:
 			return getExpression();
-		case 8:
+		case DatafoundationPackage.JOIN__CARDINALITY:
 			return getCardinality();
-		case 9:
+		case DatafoundationPackage.JOIN__LEFT_TABLE:
 			return getLeftTable();
-		case 10:
+		case DatafoundationPackage.JOIN__RIGHT_TABLE:
 			return getRightTable();
-		case 11:
+		case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 			return getDataFoundation();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -337,30 +337,30 @@ public class JoinImpl extends InheritableImpl implements Join {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case DatafoundationPackage.JOIN__LEFT_COLUMNS:
 			getLeftColumns().clear();
 			getLeftColumns().addAll((Collection<? extends Column>) newValue);
 			return;
-		case 5:
+		case DatafoundationPackage.JOIN__RIGHT_COLUMNS:
 			getRightColumns().clear();
 			getRightColumns().addAll((Collection<? extends Column>) newValue);
 			return;
-		case 6:
+		case DatafoundationPackage.JOIN__SHORTCUT:
 			setShortcut((Boolean) newValue);
 			return;
-		case 7:
+		case DatafoundationPackage.JOIN__EXPRESSION:
 			setExpression((String) newValue);
 			return;
-		case 8:
+		case DatafoundationPackage.JOIN__CARDINALITY:
 			setCardinality((Cardinality) newValue);
 			return;
-		case 9:
+		case DatafoundationPackage.JOIN__LEFT_TABLE:
 			setLeftTable((Table) newValue);
 			return;
-		case 10:
+		case DatafoundationPackage.JOIN__RIGHT_TABLE:
 			setRightTable((Table) newValue);
 			return;
-		case 11:
+		case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 			setDataFoundation((DataFoundation) newValue);
 			return;
 		}
@@ -370,28 +370,28 @@ public class JoinImpl extends InheritableImpl implements Join {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatafoundationPackage.JOIN__LEFT_COLUMNS:
 			getLeftColumns().clear();
 			return;
-		case 5:
+		case DatafoundationPackage.JOIN__RIGHT_COLUMNS:
 			getRightColumns().clear();
 			return;
-		case 6:
+		case DatafoundationPackage.JOIN__SHORTCUT:
 			setShortcut(SHORTCUT_EDEFAULT);
 			return;
-		case 7:
+		case DatafoundationPackage.JOIN__EXPRESSION:
 			setExpression(EXPRESSION_EDEFAULT);
 			return;
-		case 8:
+		case DatafoundationPackage.JOIN__CARDINALITY:
 			setCardinality(CARDINALITY_EDEFAULT);
 			return;
-		case 9:
+		case DatafoundationPackage.JOIN__LEFT_TABLE:
 			setLeftTable((Table) null);
 			return;
-		case 10:
+		case DatafoundationPackage.JOIN__RIGHT_TABLE:
 			setRightTable((Table) null);
 			return;
-		case 11:
+		case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 			setDataFoundation((DataFoundation) null);
 			return;
 		}
@@ -401,22 +401,22 @@ public class JoinImpl extends InheritableImpl implements Join {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case DatafoundationPackage.JOIN__LEFT_COLUMNS:
 			return leftColumns != null && !leftColumns.isEmpty();
-		case 5:
+		case DatafoundationPackage.JOIN__RIGHT_COLUMNS:
 			return rightColumns != null && !rightColumns.isEmpty();
-		case 6:
+		case DatafoundationPackage.JOIN__SHORTCUT:
 			return shortcut != SHORTCUT_EDEFAULT;
-		case 7:
+		case DatafoundationPackage.JOIN__EXPRESSION:
 			return EXPRESSION_EDEFAULT == null ? expression != null
 					: !EXPRESSION_EDEFAULT.equals(expression);
-		case 8:
+		case DatafoundationPackage.JOIN__CARDINALITY:
 			return cardinality != CARDINALITY_EDEFAULT;
-		case 9:
+		case DatafoundationPackage.JOIN__LEFT_TABLE:
 			return leftTable != null;
-		case 10:
+		case DatafoundationPackage.JOIN__RIGHT_TABLE:
 			return rightTable != null;
-		case 11:
+		case DatafoundationPackage.JOIN__DATA_FOUNDATION:
 			return getDataFoundation() != null;
 		}
 		return super.eIsSet(featureID);

@@ -76,7 +76,7 @@ public class KeyImpl extends EObjectImpl implements Key {
         String oldName = name;
         name = newName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldName, name));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.KEY__NAME, oldName, name));
     }
 
     public String getOtherColumnName() {
@@ -87,7 +87,7 @@ public class KeyImpl extends EObjectImpl implements Key {
         String oldOtherColumnName = otherColumnName;
         otherColumnName = newOtherColumnName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldOtherColumnName, otherColumnName));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.KEY__OTHER_COLUMN_NAME, oldOtherColumnName, otherColumnName));
     }
 
     public KeyType getKeyType() {
@@ -98,7 +98,7 @@ public class KeyImpl extends EObjectImpl implements Key {
         KeyType oldKeyType = keyType;
         keyType = newKeyType == null ? KEY_TYPE_EDEFAULT : newKeyType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldKeyType, keyType));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.KEY__KEY_TYPE, oldKeyType, keyType));
     }
 
     public EList<Column> getColumns() {
@@ -111,13 +111,13 @@ public class KeyImpl extends EObjectImpl implements Key {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case DatafoundationPackage.KEY__NAME:
                 return getName();
-            case 1:
+            case DatafoundationPackage.KEY__OTHER_COLUMN_NAME:
                 return getOtherColumnName();
-            case 2:
+            case DatafoundationPackage.KEY__KEY_TYPE:
                 return getKeyType();
-            case 3:
+            case DatafoundationPackage.KEY__COLUMNS:
                 return getColumns();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -127,16 +127,16 @@ public class KeyImpl extends EObjectImpl implements Key {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case DatafoundationPackage.KEY__NAME:
                 setName((String)newValue);
                 return;
-            case 1:
+            case DatafoundationPackage.KEY__OTHER_COLUMN_NAME:
                 setOtherColumnName((String)newValue);
                 return;
-            case 2:
+            case DatafoundationPackage.KEY__KEY_TYPE:
                 setKeyType((KeyType)newValue);
                 return;
-            case 3:
+            case DatafoundationPackage.KEY__COLUMNS:
                 getColumns().clear();
                 getColumns().addAll((Collection<? extends Column>)newValue);
                 return;
@@ -147,16 +147,16 @@ public class KeyImpl extends EObjectImpl implements Key {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case DatafoundationPackage.KEY__NAME:
                 setName(NAME_EDEFAULT);
                 return;
-            case 1:
+            case DatafoundationPackage.KEY__OTHER_COLUMN_NAME:
                 setOtherColumnName(OTHER_COLUMN_NAME_EDEFAULT);
                 return;
-            case 2:
+            case DatafoundationPackage.KEY__KEY_TYPE:
                 setKeyType(KEY_TYPE_EDEFAULT);
                 return;
-            case 3:
+            case DatafoundationPackage.KEY__COLUMNS:
                 getColumns().clear();
                 return;
         }
@@ -166,13 +166,13 @@ public class KeyImpl extends EObjectImpl implements Key {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case DatafoundationPackage.KEY__NAME:
                 return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-            case 1:
+            case DatafoundationPackage.KEY__OTHER_COLUMN_NAME:
                 return OTHER_COLUMN_NAME_EDEFAULT == null ? otherColumnName != null : !OTHER_COLUMN_NAME_EDEFAULT.equals(otherColumnName);
-            case 2:
+            case DatafoundationPackage.KEY__KEY_TYPE:
                 return keyType != KEY_TYPE_EDEFAULT;
-            case 3:
+            case DatafoundationPackage.KEY__COLUMNS:
                 return columns != null && !columns.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -266,7 +266,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
     }
 
     public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs) {
-        msgs = eBasicSetContainer((InternalEObject)newDataFoundation, 2, msgs);
+        msgs = eBasicSetContainer((InternalEObject)newDataFoundation, DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION, msgs);
         return msgs;
     }
 
@@ -283,7 +283,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, newDataFoundation, newDataFoundation));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
     }
 
     public boolean isAnsi92JoinSyntax() {
@@ -294,7 +294,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldAnsi92JoinSyntax = ansi92JoinSyntax;
         ansi92JoinSyntax = newAnsi92JoinSyntax;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldAnsi92JoinSyntax, ansi92JoinSyntax));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__ANSI92_JOIN_SYNTAX, oldAnsi92JoinSyntax, ansi92JoinSyntax));
     }
 
     public boolean isAlwaysCaseSensitive() {
@@ -305,7 +305,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldAlwaysCaseSensitive = alwaysCaseSensitive;
         alwaysCaseSensitive = newAlwaysCaseSensitive;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldAlwaysCaseSensitive, alwaysCaseSensitive));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_CASE_SENSITIVE, oldAlwaysCaseSensitive, alwaysCaseSensitive));
     }
 
     public boolean isAlwaysQuoteName() {
@@ -316,7 +316,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldAlwaysQuoteName = alwaysQuoteName;
         alwaysQuoteName = newAlwaysQuoteName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldAlwaysQuoteName, alwaysQuoteName));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_QUOTE_NAME, oldAlwaysQuoteName, alwaysQuoteName));
     }
 
     public boolean isBlobComparison() {
@@ -327,7 +327,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldBlobComparison = blobComparison;
         blobComparison = newBlobComparison;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldBlobComparison, blobComparison));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__BLOB_COMPARISON, oldBlobComparison, blobComparison));
     }
 
     public boolean isBoundaryWeightTable() {
@@ -338,7 +338,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldBoundaryWeightTable = boundaryWeightTable;
         boundaryWeightTable = newBoundaryWeightTable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldBoundaryWeightTable, boundaryWeightTable));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__BOUNDARY_WEIGHT_TABLE, oldBoundaryWeightTable, boundaryWeightTable));
     }
 
     public boolean isColumnsSort() {
@@ -349,7 +349,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldColumnsSort = columnsSort;
         columnsSort = newColumnsSort;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldColumnsSort, columnsSort));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__COLUMNS_SORT, oldColumnsSort, columnsSort));
     }
 
     public boolean isCombinedWithSynchro() {
@@ -360,7 +360,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldCombinedWithSynchro = combinedWithSynchro;
         combinedWithSynchro = newCombinedWithSynchro;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9, oldCombinedWithSynchro, combinedWithSynchro));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITH_SYNCHRO, oldCombinedWithSynchro, combinedWithSynchro));
     }
 
     public boolean isCorrectAggregatedConfitionsIfDrill() {
@@ -371,7 +371,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldCorrectAggregatedConfitionsIfDrill = correctAggregatedConfitionsIfDrill;
         correctAggregatedConfitionsIfDrill = newCorrectAggregatedConfitionsIfDrill;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldCorrectAggregatedConfitionsIfDrill, correctAggregatedConfitionsIfDrill));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__CORRECT_AGGREGATED_CONFITIONS_IF_DRILL, oldCorrectAggregatedConfitionsIfDrill, correctAggregatedConfitionsIfDrill));
     }
 
     public boolean isCombinedWithoutParenthesis() {
@@ -382,7 +382,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldCombinedWithoutParenthesis = combinedWithoutParenthesis;
         combinedWithoutParenthesis = newCombinedWithoutParenthesis;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldCombinedWithoutParenthesis, combinedWithoutParenthesis));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITHOUT_PARENTHESIS, oldCombinedWithoutParenthesis, combinedWithoutParenthesis));
     }
 
     public boolean isComplexOperators() {
@@ -393,7 +393,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldComplexOperators = complexOperators;
         complexOperators = newComplexOperators;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldComplexOperators, complexOperators));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__COMPLEX_OPERATORS, oldComplexOperators, complexOperators));
     }
 
     public boolean isCumulativeObjectWhere() {
@@ -404,7 +404,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldCumulativeObjectWhere = cumulativeObjectWhere;
         cumulativeObjectWhere = newCumulativeObjectWhere;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldCumulativeObjectWhere, cumulativeObjectWhere));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__CUMULATIVE_OBJECT_WHERE, oldCumulativeObjectWhere, cumulativeObjectWhere));
     }
 
     public boolean isDecimalComma() {
@@ -415,7 +415,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldDecimalComma = decimalComma;
         decimalComma = newDecimalComma;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldDecimalComma, decimalComma));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__DECIMAL_COMMA, oldDecimalComma, decimalComma));
     }
 
     public boolean isDistinctValues() {
@@ -426,7 +426,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldDistinctValues = distinctValues;
         distinctValues = newDistinctValues;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldDistinctValues, distinctValues));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__DISTINCT_VALUES, oldDistinctValues, distinctValues));
     }
 
     public String getEndSQL() {
@@ -437,7 +437,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         String oldEndSQL = endSQL;
         endSQL = newEndSQL;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldEndSQL, endSQL));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__END_SQL, oldEndSQL, endSQL));
     }
 
     public boolean isEvalWithoutParenthesis() {
@@ -448,7 +448,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldEvalWithoutParenthesis = evalWithoutParenthesis;
         evalWithoutParenthesis = newEvalWithoutParenthesis;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17, oldEvalWithoutParenthesis, evalWithoutParenthesis));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__EVAL_WITHOUT_PARENTHESIS, oldEvalWithoutParenthesis, evalWithoutParenthesis));
     }
 
     public boolean isFilterInFrom() {
@@ -459,7 +459,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldFilterInFrom = filterInFrom;
         filterInFrom = newFilterInFrom;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18, oldFilterInFrom, filterInFrom));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__FILTER_IN_FROM, oldFilterInFrom, filterInFrom));
     }
 
     public boolean isGlobalShortcuts() {
@@ -470,7 +470,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldGlobalShortcuts = globalShortcuts;
         globalShortcuts = newGlobalShortcuts;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19, oldGlobalShortcuts, globalShortcuts));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__GLOBAL_SHORTCUTS, oldGlobalShortcuts, globalShortcuts));
     }
 
     public boolean isGroupByForDistinct() {
@@ -481,7 +481,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldGroupByForDistinct = groupByForDistinct;
         groupByForDistinct = newGroupByForDistinct;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20, oldGroupByForDistinct, groupByForDistinct));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__GROUP_BY_FOR_DISTINCT, oldGroupByForDistinct, groupByForDistinct));
     }
 
     public int getMaxInListValues() {
@@ -492,7 +492,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         int oldMaxInListValues = maxInListValues;
         maxInListValues = newMaxInListValues;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21, oldMaxInListValues, maxInListValues));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__MAX_IN_LIST_VALUES, oldMaxInListValues, maxInListValues));
     }
 
     public boolean isJoinBySQL() {
@@ -503,7 +503,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldJoinBySQL = joinBySQL;
         joinBySQL = newJoinBySQL;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22, oldJoinBySQL, joinBySQL));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__JOIN_BY_SQL, oldJoinBySQL, joinBySQL));
     }
 
     public boolean isReplaceCommaByConcat() {
@@ -514,7 +514,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldReplaceCommaByConcat = replaceCommaByConcat;
         replaceCommaByConcat = newReplaceCommaByConcat;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23, oldReplaceCommaByConcat, replaceCommaByConcat));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__REPLACE_COMMA_BY_CONCAT, oldReplaceCommaByConcat, replaceCommaByConcat));
     }
 
     public boolean isUnicodeStrings() {
@@ -525,7 +525,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldUnicodeStrings = unicodeStrings;
         unicodeStrings = newUnicodeStrings;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24, oldUnicodeStrings, unicodeStrings));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__UNICODE_STRINGS, oldUnicodeStrings, unicodeStrings));
     }
 
     public EMap<String, String> getParameters() {
@@ -543,7 +543,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         boolean oldKeyForDistinctValues = keyForDistinctValues;
         keyForDistinctValues = newKeyForDistinctValues;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26, oldKeyForDistinctValues, keyForDistinctValues));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__KEY_FOR_DISTINCT_VALUES, oldKeyForDistinctValues, keyForDistinctValues));
     }
 
     public String getBeginSQL() {
@@ -554,13 +554,13 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
         String oldBeginSQL = beginSQL;
         beginSQL = newBeginSQL;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27, oldBeginSQL, beginSQL));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_DATA_SOURCE__BEGIN_SQL, oldBeginSQL, beginSQL));
     }
 
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION:
                 if (eInternalContainer() != null)
                     msgs = eBasicRemoveFromContainer(msgs);
                 return basicSetDataFoundation((DataFoundation)otherEnd, msgs);
@@ -571,9 +571,9 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION:
                 return basicSetDataFoundation(null, msgs);
-            case 25:
+            case DatafoundationPackage.SQL_DATA_SOURCE__PARAMETERS:
                 return ((InternalEList<?>)getParameters()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -582,7 +582,7 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
         switch (eContainerFeatureID()) {
-            case 2:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION:
                 return eInternalContainer().eInverseRemove(this, 6, DataFoundation.class, msgs);
         }
         return super.eBasicRemoveFromContainerFeature(msgs);
@@ -591,58 +591,58 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION:
                 return getDataFoundation();
-            case 3:
+            case DatafoundationPackage.SQL_DATA_SOURCE__ANSI92_JOIN_SYNTAX:
                 return isAnsi92JoinSyntax();
-            case 4:
+            case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_CASE_SENSITIVE:
                 return isAlwaysCaseSensitive();
-            case 5:
+            case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_QUOTE_NAME:
                 return isAlwaysQuoteName();
-            case 6:
+            case DatafoundationPackage.SQL_DATA_SOURCE__BLOB_COMPARISON:
                 return isBlobComparison();
-            case 7:
+            case DatafoundationPackage.SQL_DATA_SOURCE__BOUNDARY_WEIGHT_TABLE:
                 return isBoundaryWeightTable();
-            case 8:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COLUMNS_SORT:
                 return isColumnsSort();
-            case 9:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITH_SYNCHRO:
                 return isCombinedWithSynchro();
-            case 10:
+            case DatafoundationPackage.SQL_DATA_SOURCE__CORRECT_AGGREGATED_CONFITIONS_IF_DRILL:
                 return isCorrectAggregatedConfitionsIfDrill();
-            case 11:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITHOUT_PARENTHESIS:
                 return isCombinedWithoutParenthesis();
-            case 12:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COMPLEX_OPERATORS:
                 return isComplexOperators();
-            case 13:
+            case DatafoundationPackage.SQL_DATA_SOURCE__CUMULATIVE_OBJECT_WHERE:
                 return isCumulativeObjectWhere();
-            case 14:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DECIMAL_COMMA:
                 return isDecimalComma();
-            case 15:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DISTINCT_VALUES:
                 return isDistinctValues();
-            case 16:
+            case DatafoundationPackage.SQL_DATA_SOURCE__END_SQL:
                 return getEndSQL();
-            case 17:
+            case DatafoundationPackage.SQL_DATA_SOURCE__EVAL_WITHOUT_PARENTHESIS:
                 return isEvalWithoutParenthesis();
-            case 18:
+            case DatafoundationPackage.SQL_DATA_SOURCE__FILTER_IN_FROM:
                 return isFilterInFrom();
-            case 19:
+            case DatafoundationPackage.SQL_DATA_SOURCE__GLOBAL_SHORTCUTS:
                 return isGlobalShortcuts();
-            case 20:
+            case DatafoundationPackage.SQL_DATA_SOURCE__GROUP_BY_FOR_DISTINCT:
                 return isGroupByForDistinct();
-            case 21:
+            case DatafoundationPackage.SQL_DATA_SOURCE__MAX_IN_LIST_VALUES:
                 return getMaxInListValues();
-            case 22:
+            case DatafoundationPackage.SQL_DATA_SOURCE__JOIN_BY_SQL:
                 return isJoinBySQL();
-            case 23:
+            case DatafoundationPackage.SQL_DATA_SOURCE__REPLACE_COMMA_BY_CONCAT:
                 return isReplaceCommaByConcat();
-            case 24:
+            case DatafoundationPackage.SQL_DATA_SOURCE__UNICODE_STRINGS:
                 return isUnicodeStrings();
-            case 25:
+            case DatafoundationPackage.SQL_DATA_SOURCE__PARAMETERS:
                 if (coreType) return getParameters();
                 else return getParameters().map();
-            case 26:
+            case DatafoundationPackage.SQL_DATA_SOURCE__KEY_FOR_DISTINCT_VALUES:
                 return isKeyForDistinctValues();
-            case 27:
+            case DatafoundationPackage.SQL_DATA_SOURCE__BEGIN_SQL:
                 return getBeginSQL();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -652,82 +652,82 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)newValue);
                 return;
-            case 3:
+            case DatafoundationPackage.SQL_DATA_SOURCE__ANSI92_JOIN_SYNTAX:
                 setAnsi92JoinSyntax((Boolean)newValue);
                 return;
-            case 4:
+            case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_CASE_SENSITIVE:
                 setAlwaysCaseSensitive((Boolean)newValue);
                 return;
-            case 5:
+            case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_QUOTE_NAME:
                 setAlwaysQuoteName((Boolean)newValue);
                 return;
-            case 6:
+            case DatafoundationPackage.SQL_DATA_SOURCE__BLOB_COMPARISON:
                 setBlobComparison((Boolean)newValue);
                 return;
-            case 7:
+            case DatafoundationPackage.SQL_DATA_SOURCE__BOUNDARY_WEIGHT_TABLE:
                 setBoundaryWeightTable((Boolean)newValue);
                 return;
-            case 8:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COLUMNS_SORT:
                 setColumnsSort((Boolean)newValue);
                 return;
-            case 9:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITH_SYNCHRO:
                 setCombinedWithSynchro((Boolean)newValue);
                 return;
-            case 10:
+            case DatafoundationPackage.SQL_DATA_SOURCE__CORRECT_AGGREGATED_CONFITIONS_IF_DRILL:
                 setCorrectAggregatedConfitionsIfDrill((Boolean)newValue);
                 return;
-            case 11:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITHOUT_PARENTHESIS:
                 setCombinedWithoutParenthesis((Boolean)newValue);
                 return;
-            case 12:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COMPLEX_OPERATORS:
                 setComplexOperators((Boolean)newValue);
                 return;
-            case 13:
+            case DatafoundationPackage.SQL_DATA_SOURCE__CUMULATIVE_OBJECT_WHERE:
                 setCumulativeObjectWhere((Boolean)newValue);
                 return;
-            case 14:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DECIMAL_COMMA:
                 setDecimalComma((Boolean)newValue);
                 return;
-            case 15:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DISTINCT_VALUES:
                 setDistinctValues((Boolean)newValue);
                 return;
-            case 16:
+            case DatafoundationPackage.SQL_DATA_SOURCE__END_SQL:
                 setEndSQL((String)newValue);
                 return;
-            case 17:
+            case DatafoundationPackage.SQL_DATA_SOURCE__EVAL_WITHOUT_PARENTHESIS:
                 setEvalWithoutParenthesis((Boolean)newValue);
                 return;
-            case 18:
+            case DatafoundationPackage.SQL_DATA_SOURCE__FILTER_IN_FROM:
                 setFilterInFrom((Boolean)newValue);
                 return;
-            case 19:
+            case DatafoundationPackage.SQL_DATA_SOURCE__GLOBAL_SHORTCUTS:
                 setGlobalShortcuts((Boolean)newValue);
                 return;
-            case 20:
+            case DatafoundationPackage.SQL_DATA_SOURCE__GROUP_BY_FOR_DISTINCT:
                 setGroupByForDistinct((Boolean)newValue);
                 return;
-            case 21:
+            case DatafoundationPackage.SQL_DATA_SOURCE__MAX_IN_LIST_VALUES:
                 setMaxInListValues((Integer)newValue);
                 return;
-            case 22:
+            case DatafoundationPackage.SQL_DATA_SOURCE__JOIN_BY_SQL:
                 setJoinBySQL((Boolean)newValue);
                 return;
-            case 23:
+            case DatafoundationPackage.SQL_DATA_SOURCE__REPLACE_COMMA_BY_CONCAT:
                 setReplaceCommaByConcat((Boolean)newValue);
                 return;
-            case 24:
+            case DatafoundationPackage.SQL_DATA_SOURCE__UNICODE_STRINGS:
                 setUnicodeStrings((Boolean)newValue);
                 return;
-            case 25:
+            case DatafoundationPackage.SQL_DATA_SOURCE__PARAMETERS:
                 ((EStructuralFeature.Setting)getParameters()).set(newValue);
                 return;
-            case 26:
+            case DatafoundationPackage.SQL_DATA_SOURCE__KEY_FOR_DISTINCT_VALUES:
                 setKeyForDistinctValues((Boolean)newValue);
                 return;
-            case 27:
+            case DatafoundationPackage.SQL_DATA_SOURCE__BEGIN_SQL:
                 setBeginSQL((String)newValue);
                 return;
         }
@@ -737,82 +737,82 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)null);
                 return;
-            case 3:
+            case DatafoundationPackage.SQL_DATA_SOURCE__ANSI92_JOIN_SYNTAX:
                 setAnsi92JoinSyntax(ANSI92_JOIN_SYNTAX_EDEFAULT);
                 return;
-            case 4:
+            case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_CASE_SENSITIVE:
                 setAlwaysCaseSensitive(ALWAYS_CASE_SENSITIVE_EDEFAULT);
                 return;
-            case 5:
+            case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_QUOTE_NAME:
                 setAlwaysQuoteName(ALWAYS_QUOTE_NAME_EDEFAULT);
                 return;
-            case 6:
+            case DatafoundationPackage.SQL_DATA_SOURCE__BLOB_COMPARISON:
                 setBlobComparison(BLOB_COMPARISON_EDEFAULT);
                 return;
-            case 7:
+            case DatafoundationPackage.SQL_DATA_SOURCE__BOUNDARY_WEIGHT_TABLE:
                 setBoundaryWeightTable(BOUNDARY_WEIGHT_TABLE_EDEFAULT);
                 return;
-            case 8:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COLUMNS_SORT:
                 setColumnsSort(COLUMNS_SORT_EDEFAULT);
                 return;
-            case 9:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITH_SYNCHRO:
                 setCombinedWithSynchro(COMBINED_WITH_SYNCHRO_EDEFAULT);
                 return;
-            case 10:
+            case DatafoundationPackage.SQL_DATA_SOURCE__CORRECT_AGGREGATED_CONFITIONS_IF_DRILL:
                 setCorrectAggregatedConfitionsIfDrill(CORRECT_AGGREGATED_CONFITIONS_IF_DRILL_EDEFAULT);
                 return;
-            case 11:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITHOUT_PARENTHESIS:
                 setCombinedWithoutParenthesis(COMBINED_WITHOUT_PARENTHESIS_EDEFAULT);
                 return;
-            case 12:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COMPLEX_OPERATORS:
                 setComplexOperators(COMPLEX_OPERATORS_EDEFAULT);
                 return;
-            case 13:
+            case DatafoundationPackage.SQL_DATA_SOURCE__CUMULATIVE_OBJECT_WHERE:
                 setCumulativeObjectWhere(CUMULATIVE_OBJECT_WHERE_EDEFAULT);
                 return;
-            case 14:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DECIMAL_COMMA:
                 setDecimalComma(DECIMAL_COMMA_EDEFAULT);
                 return;
-            case 15:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DISTINCT_VALUES:
                 setDistinctValues(DISTINCT_VALUES_EDEFAULT);
                 return;
-            case 16:
+            case DatafoundationPackage.SQL_DATA_SOURCE__END_SQL:
                 setEndSQL(END_SQL_EDEFAULT);
                 return;
-            case 17:
+            case DatafoundationPackage.SQL_DATA_SOURCE__EVAL_WITHOUT_PARENTHESIS:
                 setEvalWithoutParenthesis(EVAL_WITHOUT_PARENTHESIS_EDEFAULT);
                 return;
-            case 18:
+            case DatafoundationPackage.SQL_DATA_SOURCE__FILTER_IN_FROM:
                 setFilterInFrom(FILTER_IN_FROM_EDEFAULT);
                 return;
-            case 19:
+            case DatafoundationPackage.SQL_DATA_SOURCE__GLOBAL_SHORTCUTS:
                 setGlobalShortcuts(GLOBAL_SHORTCUTS_EDEFAULT);
                 return;
-            case 20:
+            case DatafoundationPackage.SQL_DATA_SOURCE__GROUP_BY_FOR_DISTINCT:
                 setGroupByForDistinct(GROUP_BY_FOR_DISTINCT_EDEFAULT);
                 return;
-            case 21:
+            case DatafoundationPackage.SQL_DATA_SOURCE__MAX_IN_LIST_VALUES:
                 setMaxInListValues(MAX_IN_LIST_VALUES_EDEFAULT);
                 return;
-            case 22:
+            case DatafoundationPackage.SQL_DATA_SOURCE__JOIN_BY_SQL:
                 setJoinBySQL(JOIN_BY_SQL_EDEFAULT);
                 return;
-            case 23:
+            case DatafoundationPackage.SQL_DATA_SOURCE__REPLACE_COMMA_BY_CONCAT:
                 setReplaceCommaByConcat(REPLACE_COMMA_BY_CONCAT_EDEFAULT);
                 return;
-            case 24:
+            case DatafoundationPackage.SQL_DATA_SOURCE__UNICODE_STRINGS:
                 setUnicodeStrings(UNICODE_STRINGS_EDEFAULT);
                 return;
-            case 25:
+            case DatafoundationPackage.SQL_DATA_SOURCE__PARAMETERS:
                 getParameters().clear();
                 return;
-            case 26:
+            case DatafoundationPackage.SQL_DATA_SOURCE__KEY_FOR_DISTINCT_VALUES:
                 setKeyForDistinctValues(KEY_FOR_DISTINCT_VALUES_EDEFAULT);
                 return;
-            case 27:
+            case DatafoundationPackage.SQL_DATA_SOURCE__BEGIN_SQL:
                 setBeginSQL(BEGIN_SQL_EDEFAULT);
                 return;
         }
@@ -822,57 +822,57 @@ public class SQLDataSourceImpl extends DataSourceImpl implements SQLDataSource {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 2:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DATA_FOUNDATION:
                 return getDataFoundation() != null;
-            case 3:
+            case DatafoundationPackage.SQL_DATA_SOURCE__ANSI92_JOIN_SYNTAX:
                 return ansi92JoinSyntax != ANSI92_JOIN_SYNTAX_EDEFAULT;
-            case 4:
+            case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_CASE_SENSITIVE:
                 return alwaysCaseSensitive != ALWAYS_CASE_SENSITIVE_EDEFAULT;
-            case 5:
+            case DatafoundationPackage.SQL_DATA_SOURCE__ALWAYS_QUOTE_NAME:
                 return alwaysQuoteName != ALWAYS_QUOTE_NAME_EDEFAULT;
-            case 6:
+            case DatafoundationPackage.SQL_DATA_SOURCE__BLOB_COMPARISON:
                 return blobComparison != BLOB_COMPARISON_EDEFAULT;
-            case 7:
+            case DatafoundationPackage.SQL_DATA_SOURCE__BOUNDARY_WEIGHT_TABLE:
                 return boundaryWeightTable != BOUNDARY_WEIGHT_TABLE_EDEFAULT;
-            case 8:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COLUMNS_SORT:
                 return columnsSort != COLUMNS_SORT_EDEFAULT;
-            case 9:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITH_SYNCHRO:
                 return combinedWithSynchro != COMBINED_WITH_SYNCHRO_EDEFAULT;
-            case 10:
+            case DatafoundationPackage.SQL_DATA_SOURCE__CORRECT_AGGREGATED_CONFITIONS_IF_DRILL:
                 return correctAggregatedConfitionsIfDrill != CORRECT_AGGREGATED_CONFITIONS_IF_DRILL_EDEFAULT;
-            case 11:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COMBINED_WITHOUT_PARENTHESIS:
                 return combinedWithoutParenthesis != COMBINED_WITHOUT_PARENTHESIS_EDEFAULT;
-            case 12:
+            case DatafoundationPackage.SQL_DATA_SOURCE__COMPLEX_OPERATORS:
                 return complexOperators != COMPLEX_OPERATORS_EDEFAULT;
-            case 13:
+            case DatafoundationPackage.SQL_DATA_SOURCE__CUMULATIVE_OBJECT_WHERE:
                 return cumulativeObjectWhere != CUMULATIVE_OBJECT_WHERE_EDEFAULT;
-            case 14:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DECIMAL_COMMA:
                 return decimalComma != DECIMAL_COMMA_EDEFAULT;
-            case 15:
+            case DatafoundationPackage.SQL_DATA_SOURCE__DISTINCT_VALUES:
                 return distinctValues != DISTINCT_VALUES_EDEFAULT;
-            case 16:
+            case DatafoundationPackage.SQL_DATA_SOURCE__END_SQL:
                 return END_SQL_EDEFAULT == null ? endSQL != null : !END_SQL_EDEFAULT.equals(endSQL);
-            case 17:
+            case DatafoundationPackage.SQL_DATA_SOURCE__EVAL_WITHOUT_PARENTHESIS:
                 return evalWithoutParenthesis != EVAL_WITHOUT_PARENTHESIS_EDEFAULT;
-            case 18:
+            case DatafoundationPackage.SQL_DATA_SOURCE__FILTER_IN_FROM:
                 return filterInFrom != FILTER_IN_FROM_EDEFAULT;
-            case 19:
+            case DatafoundationPackage.SQL_DATA_SOURCE__GLOBAL_SHORTCUTS:
                 return globalShortcuts != GLOBAL_SHORTCUTS_EDEFAULT;
-            case 20:
+            case DatafoundationPackage.SQL_DATA_SOURCE__GROUP_BY_FOR_DISTINCT:
                 return groupByForDistinct != GROUP_BY_FOR_DISTINCT_EDEFAULT;
-            case 21:
+            case DatafoundationPackage.SQL_DATA_SOURCE__MAX_IN_LIST_VALUES:
                 return maxInListValues != MAX_IN_LIST_VALUES_EDEFAULT;
-            case 22:
+            case DatafoundationPackage.SQL_DATA_SOURCE__JOIN_BY_SQL:
                 return joinBySQL != JOIN_BY_SQL_EDEFAULT;
-            case 23:
+            case DatafoundationPackage.SQL_DATA_SOURCE__REPLACE_COMMA_BY_CONCAT:
                 return replaceCommaByConcat != REPLACE_COMMA_BY_CONCAT_EDEFAULT;
-            case 24:
+            case DatafoundationPackage.SQL_DATA_SOURCE__UNICODE_STRINGS:
                 return unicodeStrings != UNICODE_STRINGS_EDEFAULT;
-            case 25:
+            case DatafoundationPackage.SQL_DATA_SOURCE__PARAMETERS:
                 return parameters != null && !parameters.isEmpty();
-            case 26:
+            case DatafoundationPackage.SQL_DATA_SOURCE__KEY_FOR_DISTINCT_VALUES:
                 return keyForDistinctValues != KEY_FOR_DISTINCT_VALUES_EDEFAULT;
-            case 27:
+            case DatafoundationPackage.SQL_DATA_SOURCE__BEGIN_SQL:
                 return BEGIN_SQL_EDEFAULT == null ? beginSQL != null : !BEGIN_SQL_EDEFAULT.equals(beginSQL);
         }
         return super.eIsSet(featureID);

@@ -165,7 +165,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 		outerType = newOuterType == null ? OUTER_TYPE_EDEFAULT : newOuterType;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					12, oldOuterType,
+					DatafoundationPackage.SQL_JOIN__OUTER_TYPE, oldOuterType,
 					outerType));
 	}
 
@@ -178,7 +178,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 		autoJoin = newAutoJoin;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					13, oldAutoJoin,
+					DatafoundationPackage.SQL_JOIN__AUTO_JOIN, oldAutoJoin,
 					autoJoin));
 	}
 
@@ -191,7 +191,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 		operator = newOperator == null ? OPERATOR_EDEFAULT : newOperator;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					14, oldOperator,
+					DatafoundationPackage.SQL_JOIN__OPERATOR, oldOperator,
 					operator));
 	}
 
@@ -204,7 +204,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 		custom = newCustom;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					15, oldCustom, custom));
+					DatafoundationPackage.SQL_JOIN__CUSTOM, oldCustom, custom));
 	}
 
 	public Ansi92FromFilterLevel getAnsi92Level() {
@@ -217,7 +217,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 				: newAnsi92Level;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					16,
+					DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL,
 					oldAnsi92Level, ansi92Level));
 	}
 
@@ -232,7 +232,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
 					Notification.SET,
-					17,
+					DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION,
 					oldEncodedExpression, newEncodedExpression);
 			if (msgs == null)
 				msgs = notification;
@@ -248,20 +248,20 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 			if (encodedExpression != null)
 				msgs = ((InternalEObject) encodedExpression)
 						.eInverseRemove(this, EOPPOSITE_FEATURE_BASE
-								- 17,
+								- DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION,
 								null, msgs);
 			if (newEncodedExpression != null)
 				msgs = ((InternalEObject) newEncodedExpression).eInverseAdd(
 						this,
 						EOPPOSITE_FEATURE_BASE
-								- 17,
+								- DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION,
 						null, msgs);
 			msgs = basicSetEncodedExpression(newEncodedExpression, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					17,
+					DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION,
 					newEncodedExpression, newEncodedExpression));
 	}
 
@@ -269,7 +269,7 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 17:
+		case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
 			return basicSetEncodedExpression(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -278,17 +278,17 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 12:
+		case DatafoundationPackage.SQL_JOIN__OUTER_TYPE:
 			return getOuterType();
-		case 13:
+		case DatafoundationPackage.SQL_JOIN__AUTO_JOIN:
 			return isAutoJoin() ? Boolean.TRUE : Boolean.FALSE;
-		case 14:
+		case DatafoundationPackage.SQL_JOIN__OPERATOR:
 			return getOperator();
-		case 15:
+		case DatafoundationPackage.SQL_JOIN__CUSTOM:
 			return isCustom() ? Boolean.TRUE : Boolean.FALSE;
-		case 16:
+		case DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL:
 			return getAnsi92Level();
-		case 17:
+		case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
 			return getEncodedExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -297,22 +297,22 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 12:
+		case DatafoundationPackage.SQL_JOIN__OUTER_TYPE:
 			setOuterType((Outer) newValue);
 			return;
-		case 13:
+		case DatafoundationPackage.SQL_JOIN__AUTO_JOIN:
 			setAutoJoin((Boolean) newValue);
 			return;
-		case 14:
+		case DatafoundationPackage.SQL_JOIN__OPERATOR:
 			setOperator((JoinOperator) newValue);
 			return;
-		case 15:
+		case DatafoundationPackage.SQL_JOIN__CUSTOM:
 			setCustom((Boolean) newValue);
 			return;
-		case 16:
+		case DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL:
 			setAnsi92Level((Ansi92FromFilterLevel) newValue);
 			return;
-		case 17:
+		case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
 			setEncodedExpression((EncodedExpression) newValue);
 			return;
 		}
@@ -322,22 +322,22 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 12:
+		case DatafoundationPackage.SQL_JOIN__OUTER_TYPE:
 			setOuterType(OUTER_TYPE_EDEFAULT);
 			return;
-		case 13:
+		case DatafoundationPackage.SQL_JOIN__AUTO_JOIN:
 			setAutoJoin(AUTO_JOIN_EDEFAULT);
 			return;
-		case 14:
+		case DatafoundationPackage.SQL_JOIN__OPERATOR:
 			setOperator(OPERATOR_EDEFAULT);
 			return;
-		case 15:
+		case DatafoundationPackage.SQL_JOIN__CUSTOM:
 			setCustom(CUSTOM_EDEFAULT);
 			return;
-		case 16:
+		case DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL:
 			setAnsi92Level(ANSI92_LEVEL_EDEFAULT);
 			return;
-		case 17:
+		case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
 			setEncodedExpression((EncodedExpression) null);
 			return;
 		}
@@ -347,17 +347,17 @@ public class SQLJoinImpl extends JoinImpl implements SQLJoin {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 12:
+		case DatafoundationPackage.SQL_JOIN__OUTER_TYPE:
 			return outerType != OUTER_TYPE_EDEFAULT;
-		case 13:
+		case DatafoundationPackage.SQL_JOIN__AUTO_JOIN:
 			return autoJoin != AUTO_JOIN_EDEFAULT;
-		case 14:
+		case DatafoundationPackage.SQL_JOIN__OPERATOR:
 			return operator != OPERATOR_EDEFAULT;
-		case 15:
+		case DatafoundationPackage.SQL_JOIN__CUSTOM:
 			return custom != CUSTOM_EDEFAULT;
-		case 16:
+		case DatafoundationPackage.SQL_JOIN__ANSI92_LEVEL:
 			return ansi92Level != ANSI92_LEVEL_EDEFAULT;
-		case 17:
+		case DatafoundationPackage.SQL_JOIN__ENCODED_EXPRESSION:
 			return encodedExpression != null;
 		}
 		return super.eIsSet(featureID);

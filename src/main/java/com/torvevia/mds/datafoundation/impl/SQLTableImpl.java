@@ -63,7 +63,7 @@ public class SQLTableImpl extends TableImpl implements SQLTable {
         String oldOwner = owner;
         owner = newOwner;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldOwner, owner));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_TABLE__OWNER, oldOwner, owner));
     }
 
     public String getQualifier() {
@@ -74,7 +74,7 @@ public class SQLTableImpl extends TableImpl implements SQLTable {
         String oldQualifier = qualifier;
         qualifier = newQualifier;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldQualifier, qualifier));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_TABLE__QUALIFIER, oldQualifier, qualifier));
     }
 
     public String getType() {
@@ -85,17 +85,17 @@ public class SQLTableImpl extends TableImpl implements SQLTable {
         String oldType = type;
         type = newType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldType, type));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.SQL_TABLE__TYPE, oldType, type));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 14:
+            case DatafoundationPackage.SQL_TABLE__OWNER:
                 return getOwner();
-            case 15:
+            case DatafoundationPackage.SQL_TABLE__QUALIFIER:
                 return getQualifier();
-            case 16:
+            case DatafoundationPackage.SQL_TABLE__TYPE:
                 return getType();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -105,13 +105,13 @@ public class SQLTableImpl extends TableImpl implements SQLTable {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 14:
+            case DatafoundationPackage.SQL_TABLE__OWNER:
                 setOwner((String)newValue);
                 return;
-            case 15:
+            case DatafoundationPackage.SQL_TABLE__QUALIFIER:
                 setQualifier((String)newValue);
                 return;
-            case 16:
+            case DatafoundationPackage.SQL_TABLE__TYPE:
                 setType((String)newValue);
                 return;
         }
@@ -121,13 +121,13 @@ public class SQLTableImpl extends TableImpl implements SQLTable {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 14:
+            case DatafoundationPackage.SQL_TABLE__OWNER:
                 setOwner(OWNER_EDEFAULT);
                 return;
-            case 15:
+            case DatafoundationPackage.SQL_TABLE__QUALIFIER:
                 setQualifier(QUALIFIER_EDEFAULT);
                 return;
-            case 16:
+            case DatafoundationPackage.SQL_TABLE__TYPE:
                 setType(TYPE_EDEFAULT);
                 return;
         }
@@ -137,11 +137,11 @@ public class SQLTableImpl extends TableImpl implements SQLTable {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 14:
+            case DatafoundationPackage.SQL_TABLE__OWNER:
                 return OWNER_EDEFAULT == null ? owner != null : !OWNER_EDEFAULT.equals(owner);
-            case 15:
+            case DatafoundationPackage.SQL_TABLE__QUALIFIER:
                 return QUALIFIER_EDEFAULT == null ? qualifier != null : !QUALIFIER_EDEFAULT.equals(qualifier);
-            case 16:
+            case DatafoundationPackage.SQL_TABLE__TYPE:
                 return TYPE_EDEFAULT == null ? type != null : !TYPE_EDEFAULT.equals(type);
         }
         return super.eIsSet(featureID);

@@ -119,7 +119,7 @@ public class TableImpl extends InheritableImpl implements Table {
         String oldBusinessName = businessName;
         businessName = newBusinessName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldBusinessName, businessName));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__BUSINESS_NAME, oldBusinessName, businessName));
     }
 
     public String getDescription() {
@@ -130,7 +130,7 @@ public class TableImpl extends InheritableImpl implements Table {
         String oldDescription = description;
         description = newDescription;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDescription, description));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__DESCRIPTION, oldDescription, description));
     }
 
     public EList<Column> getColumns() {
@@ -146,7 +146,7 @@ public class TableImpl extends InheritableImpl implements Table {
             dataSource = (DataSource)eResolveProxy(oldDataSource);
             if (dataSource != oldDataSource) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 7, oldDataSource, dataSource));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatafoundationPackage.TABLE__DATA_SOURCE, oldDataSource, dataSource));
             }
         }
         return dataSource;
@@ -160,7 +160,7 @@ public class TableImpl extends InheritableImpl implements Table {
         DataSource oldDataSource = dataSource;
         dataSource = newDataSource;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldDataSource, dataSource));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__DATA_SOURCE, oldDataSource, dataSource));
     }
 
     public Key getPrimaryKey() {
@@ -171,7 +171,7 @@ public class TableImpl extends InheritableImpl implements Table {
         Key oldPrimaryKey = primaryKey;
         primaryKey = newPrimaryKey;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldPrimaryKey, newPrimaryKey);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__PRIMARY_KEY, oldPrimaryKey, newPrimaryKey);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -181,14 +181,14 @@ public class TableImpl extends InheritableImpl implements Table {
         if (newPrimaryKey != primaryKey) {
             NotificationChain msgs = null;
             if (primaryKey != null)
-                msgs = ((InternalEObject)primaryKey).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+                msgs = ((InternalEObject)primaryKey).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.TABLE__PRIMARY_KEY, null, msgs);
             if (newPrimaryKey != null)
-                msgs = ((InternalEObject)newPrimaryKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+                msgs = ((InternalEObject)newPrimaryKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.TABLE__PRIMARY_KEY, null, msgs);
             msgs = basicSetPrimaryKey(newPrimaryKey, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, newPrimaryKey, newPrimaryKey));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__PRIMARY_KEY, newPrimaryKey, newPrimaryKey));
     }
 
     public Key getSecondaryKey() {
@@ -199,7 +199,7 @@ public class TableImpl extends InheritableImpl implements Table {
         Key oldSecondaryKey = secondaryKey;
         secondaryKey = newSecondaryKey;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 9, oldSecondaryKey, newSecondaryKey);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__SECONDARY_KEY, oldSecondaryKey, newSecondaryKey);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -209,14 +209,14 @@ public class TableImpl extends InheritableImpl implements Table {
         if (newSecondaryKey != secondaryKey) {
             NotificationChain msgs = null;
             if (secondaryKey != null)
-                msgs = ((InternalEObject)secondaryKey).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+                msgs = ((InternalEObject)secondaryKey).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.TABLE__SECONDARY_KEY, null, msgs);
             if (newSecondaryKey != null)
-                msgs = ((InternalEObject)newSecondaryKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 9, null, msgs);
+                msgs = ((InternalEObject)newSecondaryKey).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationPackage.TABLE__SECONDARY_KEY, null, msgs);
             msgs = basicSetSecondaryKey(newSecondaryKey, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9, newSecondaryKey, newSecondaryKey));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__SECONDARY_KEY, newSecondaryKey, newSecondaryKey));
     }
 
     public EList<Key> getForeignKeys() {
@@ -232,7 +232,7 @@ public class TableImpl extends InheritableImpl implements Table {
     }
 
     public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs) {
-        msgs = eBasicSetContainer((InternalEObject)newDataFoundation, 11, msgs);
+        msgs = eBasicSetContainer((InternalEObject)newDataFoundation, DatafoundationPackage.TABLE__DATA_FOUNDATION, msgs);
         return msgs;
     }
 
@@ -249,7 +249,7 @@ public class TableImpl extends InheritableImpl implements Table {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, newDataFoundation, newDataFoundation));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
     }
 
     public int getWeight() {
@@ -260,7 +260,7 @@ public class TableImpl extends InheritableImpl implements Table {
         int oldWeight = weight;
         weight = newWeight;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldWeight, weight));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__WEIGHT, oldWeight, weight));
     }
 
     public byte getDelimitation() {
@@ -271,15 +271,15 @@ public class TableImpl extends InheritableImpl implements Table {
         byte oldDelimitation = delimitation;
         delimitation = newDelimitation;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldDelimitation, delimitation));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationPackage.TABLE__DELIMITATION, oldDelimitation, delimitation));
     }
 
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 6:
+            case DatafoundationPackage.TABLE__COLUMNS:
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getColumns()).basicAdd(otherEnd, msgs);
-            case 11:
+            case DatafoundationPackage.TABLE__DATA_FOUNDATION:
                 if (eInternalContainer() != null)
                     msgs = eBasicRemoveFromContainer(msgs);
                 return basicSetDataFoundation((DataFoundation)otherEnd, msgs);
@@ -290,15 +290,15 @@ public class TableImpl extends InheritableImpl implements Table {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 6:
+            case DatafoundationPackage.TABLE__COLUMNS:
                 return ((InternalEList<?>)getColumns()).basicRemove(otherEnd, msgs);
-            case 8:
+            case DatafoundationPackage.TABLE__PRIMARY_KEY:
                 return basicSetPrimaryKey(null, msgs);
-            case 9:
+            case DatafoundationPackage.TABLE__SECONDARY_KEY:
                 return basicSetSecondaryKey(null, msgs);
-            case 10:
+            case DatafoundationPackage.TABLE__FOREIGN_KEYS:
                 return ((InternalEList<?>)getForeignKeys()).basicRemove(otherEnd, msgs);
-            case 11:
+            case DatafoundationPackage.TABLE__DATA_FOUNDATION:
                 return basicSetDataFoundation(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -307,7 +307,7 @@ public class TableImpl extends InheritableImpl implements Table {
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
         switch (eContainerFeatureID()) {
-            case 11:
+            case DatafoundationPackage.TABLE__DATA_FOUNDATION:
                 return eInternalContainer().eInverseRemove(this, 4, DataFoundation.class, msgs);
         }
         return super.eBasicRemoveFromContainerFeature(msgs);
@@ -316,26 +316,26 @@ public class TableImpl extends InheritableImpl implements Table {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 4:
+            case DatafoundationPackage.TABLE__BUSINESS_NAME:
                 return getBusinessName();
-            case 5:
+            case DatafoundationPackage.TABLE__DESCRIPTION:
                 return getDescription();
-            case 6:
+            case DatafoundationPackage.TABLE__COLUMNS:
                 return getColumns();
-            case 7:
+            case DatafoundationPackage.TABLE__DATA_SOURCE:
                 if (resolve) return getDataSource();
                 return basicGetDataSource();
-            case 8:
+            case DatafoundationPackage.TABLE__PRIMARY_KEY:
                 return getPrimaryKey();
-            case 9:
+            case DatafoundationPackage.TABLE__SECONDARY_KEY:
                 return getSecondaryKey();
-            case 10:
+            case DatafoundationPackage.TABLE__FOREIGN_KEYS:
                 return getForeignKeys();
-            case 11:
+            case DatafoundationPackage.TABLE__DATA_FOUNDATION:
                 return getDataFoundation();
-            case 12:
+            case DatafoundationPackage.TABLE__WEIGHT:
                 return getWeight();
-            case 13:
+            case DatafoundationPackage.TABLE__DELIMITATION:
                 return getDelimitation();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -345,36 +345,36 @@ public class TableImpl extends InheritableImpl implements Table {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 4:
+            case DatafoundationPackage.TABLE__BUSINESS_NAME:
                 setBusinessName((String)newValue);
                 return;
-            case 5:
+            case DatafoundationPackage.TABLE__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 6:
+            case DatafoundationPackage.TABLE__COLUMNS:
                 getColumns().clear();
                 getColumns().addAll((Collection<? extends Column>)newValue);
                 return;
-            case 7:
+            case DatafoundationPackage.TABLE__DATA_SOURCE:
                 setDataSource((DataSource)newValue);
                 return;
-            case 8:
+            case DatafoundationPackage.TABLE__PRIMARY_KEY:
                 setPrimaryKey((Key)newValue);
                 return;
-            case 9:
+            case DatafoundationPackage.TABLE__SECONDARY_KEY:
                 setSecondaryKey((Key)newValue);
                 return;
-            case 10:
+            case DatafoundationPackage.TABLE__FOREIGN_KEYS:
                 getForeignKeys().clear();
                 getForeignKeys().addAll((Collection<? extends Key>)newValue);
                 return;
-            case 11:
+            case DatafoundationPackage.TABLE__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)newValue);
                 return;
-            case 12:
+            case DatafoundationPackage.TABLE__WEIGHT:
                 setWeight((Integer)newValue);
                 return;
-            case 13:
+            case DatafoundationPackage.TABLE__DELIMITATION:
                 setDelimitation((Byte)newValue);
                 return;
         }
@@ -384,34 +384,34 @@ public class TableImpl extends InheritableImpl implements Table {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 4:
+            case DatafoundationPackage.TABLE__BUSINESS_NAME:
                 setBusinessName(BUSINESS_NAME_EDEFAULT);
                 return;
-            case 5:
+            case DatafoundationPackage.TABLE__DESCRIPTION:
                 setDescription(DESCRIPTION_EDEFAULT);
                 return;
-            case 6:
+            case DatafoundationPackage.TABLE__COLUMNS:
                 getColumns().clear();
                 return;
-            case 7:
+            case DatafoundationPackage.TABLE__DATA_SOURCE:
                 setDataSource((DataSource)null);
                 return;
-            case 8:
+            case DatafoundationPackage.TABLE__PRIMARY_KEY:
                 setPrimaryKey((Key)null);
                 return;
-            case 9:
+            case DatafoundationPackage.TABLE__SECONDARY_KEY:
                 setSecondaryKey((Key)null);
                 return;
-            case 10:
+            case DatafoundationPackage.TABLE__FOREIGN_KEYS:
                 getForeignKeys().clear();
                 return;
-            case 11:
+            case DatafoundationPackage.TABLE__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)null);
                 return;
-            case 12:
+            case DatafoundationPackage.TABLE__WEIGHT:
                 setWeight(WEIGHT_EDEFAULT);
                 return;
-            case 13:
+            case DatafoundationPackage.TABLE__DELIMITATION:
                 setDelimitation(DELIMITATION_EDEFAULT);
                 return;
         }
@@ -421,25 +421,25 @@ public class TableImpl extends InheritableImpl implements Table {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 4:
+            case DatafoundationPackage.TABLE__BUSINESS_NAME:
                 return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-            case 5:
+            case DatafoundationPackage.TABLE__DESCRIPTION:
                 return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-            case 6:
+            case DatafoundationPackage.TABLE__COLUMNS:
                 return columns != null && !columns.isEmpty();
-            case 7:
+            case DatafoundationPackage.TABLE__DATA_SOURCE:
                 return dataSource != null;
-            case 8:
+            case DatafoundationPackage.TABLE__PRIMARY_KEY:
                 return primaryKey != null;
-            case 9:
+            case DatafoundationPackage.TABLE__SECONDARY_KEY:
                 return secondaryKey != null;
-            case 10:
+            case DatafoundationPackage.TABLE__FOREIGN_KEYS:
                 return foreignKeys != null && !foreignKeys.isEmpty();
-            case 11:
+            case DatafoundationPackage.TABLE__DATA_FOUNDATION:
                 return getDataFoundation() != null;
-            case 12:
+            case DatafoundationPackage.TABLE__WEIGHT:
                 return weight != WEIGHT_EDEFAULT;
-            case 13:
+            case DatafoundationPackage.TABLE__DELIMITATION:
                 return delimitation != DELIMITATION_EDEFAULT;
         }
         return super.eIsSet(featureID);

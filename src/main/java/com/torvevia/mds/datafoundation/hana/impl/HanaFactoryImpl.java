@@ -38,10 +38,10 @@ public class HanaFactoryImpl extends EFactoryImpl implements HanaFactory {
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 1: return createHanaVariable();
-            case 2: return createHanaSQLTable();
-            case 3: return createHanaDerivedTable();
-            case 4: return createHanaVariableAssignement();
+            case HanaPackage.HANA_VARIABLE: return createHanaVariable();
+            case HanaPackage.HANA_SQL_TABLE: return createHanaSQLTable();
+            case HanaPackage.HANA_DERIVED_TABLE: return createHanaDerivedTable();
+            case HanaPackage.HANA_VARIABLE_ASSIGNEMENT: return createHanaVariableAssignement();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }

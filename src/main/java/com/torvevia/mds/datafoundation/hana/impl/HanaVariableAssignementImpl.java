@@ -55,7 +55,7 @@ public class HanaVariableAssignementImpl extends EObjectImpl implements HanaVari
         String oldElementName = elementName;
         elementName = newElementName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldElementName, elementName));
+            eNotify(new ENotificationImpl(this, Notification.SET, HanaPackage.HANA_VARIABLE_ASSIGNEMENT__ELEMENT_NAME, oldElementName, elementName));
     }
 
     public String getPlaceholderName() {
@@ -66,15 +66,15 @@ public class HanaVariableAssignementImpl extends EObjectImpl implements HanaVari
         String oldPlaceholderName = placeholderName;
         placeholderName = newPlaceholderName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldPlaceholderName, placeholderName));
+            eNotify(new ENotificationImpl(this, Notification.SET, HanaPackage.HANA_VARIABLE_ASSIGNEMENT__PLACEHOLDER_NAME, oldPlaceholderName, placeholderName));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case HanaPackage.HANA_VARIABLE_ASSIGNEMENT__ELEMENT_NAME:
                 return getElementName();
-            case 1:
+            case HanaPackage.HANA_VARIABLE_ASSIGNEMENT__PLACEHOLDER_NAME:
                 return getPlaceholderName();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -84,10 +84,10 @@ public class HanaVariableAssignementImpl extends EObjectImpl implements HanaVari
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case HanaPackage.HANA_VARIABLE_ASSIGNEMENT__ELEMENT_NAME:
                 setElementName((String)newValue);
                 return;
-            case 1:
+            case HanaPackage.HANA_VARIABLE_ASSIGNEMENT__PLACEHOLDER_NAME:
                 setPlaceholderName((String)newValue);
                 return;
         }
@@ -97,10 +97,10 @@ public class HanaVariableAssignementImpl extends EObjectImpl implements HanaVari
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case HanaPackage.HANA_VARIABLE_ASSIGNEMENT__ELEMENT_NAME:
                 setElementName(ELEMENT_NAME_EDEFAULT);
                 return;
-            case 1:
+            case HanaPackage.HANA_VARIABLE_ASSIGNEMENT__PLACEHOLDER_NAME:
                 setPlaceholderName(PLACEHOLDER_NAME_EDEFAULT);
                 return;
         }
@@ -110,9 +110,9 @@ public class HanaVariableAssignementImpl extends EObjectImpl implements HanaVari
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case HanaPackage.HANA_VARIABLE_ASSIGNEMENT__ELEMENT_NAME:
                 return ELEMENT_NAME_EDEFAULT == null ? elementName != null : !ELEMENT_NAME_EDEFAULT.equals(elementName);
-            case 1:
+            case HanaPackage.HANA_VARIABLE_ASSIGNEMENT__PLACEHOLDER_NAME:
                 return PLACEHOLDER_NAME_EDEFAULT == null ? placeholderName != null : !PLACEHOLDER_NAME_EDEFAULT.equals(placeholderName);
         }
         return super.eIsSet(featureID);

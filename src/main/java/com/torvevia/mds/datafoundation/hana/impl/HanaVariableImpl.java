@@ -92,7 +92,7 @@ public class HanaVariableImpl extends EObjectImpl implements HanaVariable {
         Prompt oldPrompt = prompt;
         prompt = newPrompt;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldPrompt, newPrompt);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, HanaPackage.HANA_VARIABLE__PROMPT, oldPrompt, newPrompt);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -102,14 +102,14 @@ public class HanaVariableImpl extends EObjectImpl implements HanaVariable {
         if (newPrompt != prompt) {
             NotificationChain msgs = null;
             if (prompt != null)
-                msgs = ((InternalEObject)prompt).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+                msgs = ((InternalEObject)prompt).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - HanaPackage.HANA_VARIABLE__PROMPT, null, msgs);
             if (newPrompt != null)
-                msgs = ((InternalEObject)newPrompt).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+                msgs = ((InternalEObject)newPrompt).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - HanaPackage.HANA_VARIABLE__PROMPT, null, msgs);
             msgs = basicSetPrompt(newPrompt, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, newPrompt, newPrompt));
+            eNotify(new ENotificationImpl(this, Notification.SET, HanaPackage.HANA_VARIABLE__PROMPT, newPrompt, newPrompt));
     }
 
     public SQLQueryLov getListOfValues() {
@@ -120,7 +120,7 @@ public class HanaVariableImpl extends EObjectImpl implements HanaVariable {
         SQLQueryLov oldListOfValues = listOfValues;
         listOfValues = newListOfValues;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldListOfValues, newListOfValues);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, HanaPackage.HANA_VARIABLE__LIST_OF_VALUES, oldListOfValues, newListOfValues);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -130,14 +130,14 @@ public class HanaVariableImpl extends EObjectImpl implements HanaVariable {
         if (newListOfValues != listOfValues) {
             NotificationChain msgs = null;
             if (listOfValues != null)
-                msgs = ((InternalEObject)listOfValues).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject)listOfValues).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - HanaPackage.HANA_VARIABLE__LIST_OF_VALUES, null, msgs);
             if (newListOfValues != null)
-                msgs = ((InternalEObject)newListOfValues).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject)newListOfValues).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - HanaPackage.HANA_VARIABLE__LIST_OF_VALUES, null, msgs);
             msgs = basicSetListOfValues(newListOfValues, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, newListOfValues, newListOfValues));
+            eNotify(new ENotificationImpl(this, Notification.SET, HanaPackage.HANA_VARIABLE__LIST_OF_VALUES, newListOfValues, newListOfValues));
     }
 
     public String getVariableName() {
@@ -148,7 +148,7 @@ public class HanaVariableImpl extends EObjectImpl implements HanaVariable {
         String oldVariableName = variableName;
         variableName = newVariableName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldVariableName, variableName));
+            eNotify(new ENotificationImpl(this, Notification.SET, HanaPackage.HANA_VARIABLE__VARIABLE_NAME, oldVariableName, variableName));
     }
 
     public String getTableIdentifier() {
@@ -159,7 +159,7 @@ public class HanaVariableImpl extends EObjectImpl implements HanaVariable {
         String oldTableIdentifier = tableIdentifier;
         tableIdentifier = newTableIdentifier;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldTableIdentifier, tableIdentifier));
+            eNotify(new ENotificationImpl(this, Notification.SET, HanaPackage.HANA_VARIABLE__TABLE_IDENTIFIER, oldTableIdentifier, tableIdentifier));
     }
 
     public EList<HanaVariableAssignement> getVariableAssignements() {
@@ -177,17 +177,17 @@ public class HanaVariableImpl extends EObjectImpl implements HanaVariable {
         boolean oldInputParameter = inputParameter;
         inputParameter = newInputParameter;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldInputParameter, inputParameter));
+            eNotify(new ENotificationImpl(this, Notification.SET, HanaPackage.HANA_VARIABLE__INPUT_PARAMETER, oldInputParameter, inputParameter));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case HanaPackage.HANA_VARIABLE__PROMPT:
                 return basicSetPrompt(null, msgs);
-            case 1:
+            case HanaPackage.HANA_VARIABLE__LIST_OF_VALUES:
                 return basicSetListOfValues(null, msgs);
-            case 4:
+            case HanaPackage.HANA_VARIABLE__VARIABLE_ASSIGNEMENTS:
                 return ((InternalEList<?>)getVariableAssignements()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -196,17 +196,17 @@ public class HanaVariableImpl extends EObjectImpl implements HanaVariable {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case HanaPackage.HANA_VARIABLE__PROMPT:
                 return getPrompt();
-            case 1:
+            case HanaPackage.HANA_VARIABLE__LIST_OF_VALUES:
                 return getListOfValues();
-            case 2:
+            case HanaPackage.HANA_VARIABLE__VARIABLE_NAME:
                 return getVariableName();
-            case 3:
+            case HanaPackage.HANA_VARIABLE__TABLE_IDENTIFIER:
                 return getTableIdentifier();
-            case 4:
+            case HanaPackage.HANA_VARIABLE__VARIABLE_ASSIGNEMENTS:
                 return getVariableAssignements();
-            case 5:
+            case HanaPackage.HANA_VARIABLE__INPUT_PARAMETER:
                 return isInputParameter();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -216,23 +216,23 @@ public class HanaVariableImpl extends EObjectImpl implements HanaVariable {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case HanaPackage.HANA_VARIABLE__PROMPT:
                 setPrompt((Prompt)newValue);
                 return;
-            case 1:
+            case HanaPackage.HANA_VARIABLE__LIST_OF_VALUES:
                 setListOfValues((SQLQueryLov)newValue);
                 return;
-            case 2:
+            case HanaPackage.HANA_VARIABLE__VARIABLE_NAME:
                 setVariableName((String)newValue);
                 return;
-            case 3:
+            case HanaPackage.HANA_VARIABLE__TABLE_IDENTIFIER:
                 setTableIdentifier((String)newValue);
                 return;
-            case 4:
+            case HanaPackage.HANA_VARIABLE__VARIABLE_ASSIGNEMENTS:
                 getVariableAssignements().clear();
                 getVariableAssignements().addAll((Collection<? extends HanaVariableAssignement>)newValue);
                 return;
-            case 5:
+            case HanaPackage.HANA_VARIABLE__INPUT_PARAMETER:
                 setInputParameter((Boolean)newValue);
                 return;
         }
@@ -242,22 +242,22 @@ public class HanaVariableImpl extends EObjectImpl implements HanaVariable {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case HanaPackage.HANA_VARIABLE__PROMPT:
                 setPrompt((Prompt)null);
                 return;
-            case 1:
+            case HanaPackage.HANA_VARIABLE__LIST_OF_VALUES:
                 setListOfValues((SQLQueryLov)null);
                 return;
-            case 2:
+            case HanaPackage.HANA_VARIABLE__VARIABLE_NAME:
                 setVariableName(VARIABLE_NAME_EDEFAULT);
                 return;
-            case 3:
+            case HanaPackage.HANA_VARIABLE__TABLE_IDENTIFIER:
                 setTableIdentifier(TABLE_IDENTIFIER_EDEFAULT);
                 return;
-            case 4:
+            case HanaPackage.HANA_VARIABLE__VARIABLE_ASSIGNEMENTS:
                 getVariableAssignements().clear();
                 return;
-            case 5:
+            case HanaPackage.HANA_VARIABLE__INPUT_PARAMETER:
                 setInputParameter(INPUT_PARAMETER_EDEFAULT);
                 return;
         }
@@ -267,17 +267,17 @@ public class HanaVariableImpl extends EObjectImpl implements HanaVariable {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case HanaPackage.HANA_VARIABLE__PROMPT:
                 return prompt != null;
-            case 1:
+            case HanaPackage.HANA_VARIABLE__LIST_OF_VALUES:
                 return listOfValues != null;
-            case 2:
+            case HanaPackage.HANA_VARIABLE__VARIABLE_NAME:
                 return VARIABLE_NAME_EDEFAULT == null ? variableName != null : !VARIABLE_NAME_EDEFAULT.equals(variableName);
-            case 3:
+            case HanaPackage.HANA_VARIABLE__TABLE_IDENTIFIER:
                 return TABLE_IDENTIFIER_EDEFAULT == null ? tableIdentifier != null : !TABLE_IDENTIFIER_EDEFAULT.equals(tableIdentifier);
-            case 4:
+            case HanaPackage.HANA_VARIABLE__VARIABLE_ASSIGNEMENTS:
                 return variableAssignements != null && !variableAssignements.isEmpty();
-            case 5:
+            case HanaPackage.HANA_VARIABLE__INPUT_PARAMETER:
                 return inputParameter != INPUT_PARAMETER_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -51,7 +51,7 @@ public abstract class HanaViewImpl extends EObjectImpl implements HanaView {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case HanaPackage.HANA_VIEW__VARIABLES:
                 return ((InternalEList<?>)getVariables()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -60,7 +60,7 @@ public abstract class HanaViewImpl extends EObjectImpl implements HanaView {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case HanaPackage.HANA_VIEW__VARIABLES:
                 return getVariables();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -70,7 +70,7 @@ public abstract class HanaViewImpl extends EObjectImpl implements HanaView {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case HanaPackage.HANA_VIEW__VARIABLES:
                 getVariables().clear();
                 getVariables().addAll((Collection<? extends HanaVariable>)newValue);
                 return;
@@ -81,7 +81,7 @@ public abstract class HanaViewImpl extends EObjectImpl implements HanaView {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case HanaPackage.HANA_VIEW__VARIABLES:
                 getVariables().clear();
                 return;
         }
@@ -91,7 +91,7 @@ public abstract class HanaViewImpl extends EObjectImpl implements HanaView {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case HanaPackage.HANA_VIEW__VARIABLES:
                 return variables != null && !variables.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -35,7 +35,7 @@ public class DataFoundationLovFactoryImpl extends EFactoryImpl implements DataFo
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createSQLQueryLov();
+            case DataFoundationLovPackage.SQL_QUERY_LOV: return createSQLQueryLov();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }

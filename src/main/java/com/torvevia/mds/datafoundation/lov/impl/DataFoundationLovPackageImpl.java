@@ -89,10 +89,10 @@ public class DataFoundationLovPackageImpl extends EPackageImpl implements DataFo
         if (isCreated) return;
         isCreated = true;
 
-        sQLQueryLovEClass = createEClass(0);
-        createEAttribute(sQLQueryLovEClass, 18);
-        createEAttribute(sQLQueryLovEClass, 19);
-        createEAttribute(sQLQueryLovEClass, 20);
+        sQLQueryLovEClass = createEClass(SQL_QUERY_LOV);
+        createEAttribute(sQLQueryLovEClass, SQL_QUERY_LOV__QUERY);
+        createEAttribute(sQLQueryLovEClass, SQL_QUERY_LOV__QUERY_OVERRIDE);
+        createEAttribute(sQLQueryLovEClass, SQL_QUERY_LOV__QUERY_OVERRIDE_EXPRESSION);
 
     }
 

@@ -64,7 +64,7 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
         String oldQuery = query;
         query = newQuery;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18, oldQuery, query));
+            eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationLovPackage.SQL_QUERY_LOV__QUERY, oldQuery, query));
     }
 
     public boolean isQueryOverride() {
@@ -75,7 +75,7 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
         boolean oldQueryOverride = queryOverride;
         queryOverride = newQueryOverride;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19, oldQueryOverride, queryOverride));
+            eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationLovPackage.SQL_QUERY_LOV__QUERY_OVERRIDE, oldQueryOverride, queryOverride));
     }
 
     public String getQueryOverrideExpression() {
@@ -86,17 +86,17 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
         String oldQueryOverrideExpression = queryOverrideExpression;
         queryOverrideExpression = newQueryOverrideExpression;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20, oldQueryOverrideExpression, queryOverrideExpression));
+            eNotify(new ENotificationImpl(this, Notification.SET, DataFoundationLovPackage.SQL_QUERY_LOV__QUERY_OVERRIDE_EXPRESSION, oldQueryOverrideExpression, queryOverrideExpression));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 18:
+            case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY:
                 return getQuery();
-            case 19:
+            case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY_OVERRIDE:
                 return isQueryOverride();
-            case 20:
+            case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY_OVERRIDE_EXPRESSION:
                 return getQueryOverrideExpression();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -106,13 +106,13 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 18:
+            case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY:
                 setQuery((String)newValue);
                 return;
-            case 19:
+            case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY_OVERRIDE:
                 setQueryOverride((Boolean)newValue);
                 return;
-            case 20:
+            case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY_OVERRIDE_EXPRESSION:
                 setQueryOverrideExpression((String)newValue);
                 return;
         }
@@ -122,13 +122,13 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 18:
+            case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY:
                 setQuery(QUERY_EDEFAULT);
                 return;
-            case 19:
+            case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY_OVERRIDE:
                 setQueryOverride(QUERY_OVERRIDE_EDEFAULT);
                 return;
-            case 20:
+            case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY_OVERRIDE_EXPRESSION:
                 setQueryOverrideExpression(QUERY_OVERRIDE_EXPRESSION_EDEFAULT);
                 return;
         }
@@ -138,11 +138,11 @@ public class SQLQueryLovImpl extends LovImpl implements SQLQueryLov {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 18:
+            case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY:
                 return QUERY_EDEFAULT == null ? query != null : !QUERY_EDEFAULT.equals(query);
-            case 19:
+            case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY_OVERRIDE:
                 return queryOverride != QUERY_OVERRIDE_EDEFAULT;
-            case 20:
+            case DataFoundationLovPackage.SQL_QUERY_LOV__QUERY_OVERRIDE_EXPRESSION:
                 return QUERY_OVERRIDE_EXPRESSION_EDEFAULT == null ? queryOverrideExpression != null : !QUERY_OVERRIDE_EXPRESSION_EDEFAULT.equals(queryOverrideExpression);
         }
         return super.eIsSet(featureID);

@@ -79,7 +79,7 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl implemen
         double oldZoomFactor = zoomFactor;
         zoomFactor = newZoomFactor;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldZoomFactor, zoomFactor));
+            eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR, oldZoomFactor, zoomFactor));
     }
 
     public EList<TableView> getTableViews() {
@@ -104,7 +104,7 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl implemen
         Point oldScrollLocation = scrollLocation;
         scrollLocation = newScrollLocation;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldScrollLocation, scrollLocation));
+            eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION, oldScrollLocation, scrollLocation));
     }
 
     public DataFoundation getDataFoundation() {
@@ -113,7 +113,7 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl implemen
     }
 
     public NotificationChain basicSetDataFoundation(DataFoundation newDataFoundation, NotificationChain msgs) {
-        msgs = eBasicSetContainer((InternalEObject)newDataFoundation, 6, msgs);
+        msgs = eBasicSetContainer((InternalEObject)newDataFoundation, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION, msgs);
         return msgs;
     }
 
@@ -130,15 +130,15 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl implemen
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, newDataFoundation, newDataFoundation));
+            eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION, newDataFoundation, newDataFoundation));
     }
 
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 3:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getTableViews()).basicAdd(otherEnd, msgs);
-            case 6:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
                 if (eInternalContainer() != null)
                     msgs = eBasicRemoveFromContainer(msgs);
                 return basicSetDataFoundation((DataFoundation)otherEnd, msgs);
@@ -149,11 +149,11 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl implemen
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 3:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
                 return ((InternalEList<?>)getTableViews()).basicRemove(otherEnd, msgs);
-            case 4:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
                 return ((InternalEList<?>)getComments()).basicRemove(otherEnd, msgs);
-            case 6:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
                 return basicSetDataFoundation(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -162,7 +162,7 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl implemen
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
         switch (eContainerFeatureID()) {
-            case 6:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
                 return eInternalContainer().eInverseRemove(this, 8, DataFoundation.class, msgs);
         }
         return super.eBasicRemoveFromContainerFeature(msgs);
@@ -171,15 +171,15 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl implemen
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 2:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR:
                 return getZoomFactor();
-            case 3:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
                 return getTableViews();
-            case 4:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
                 return getComments();
-            case 5:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION:
                 return getScrollLocation();
-            case 6:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
                 return getDataFoundation();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -189,21 +189,21 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl implemen
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 2:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR:
                 setZoomFactor((Double)newValue);
                 return;
-            case 3:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
                 getTableViews().clear();
                 getTableViews().addAll((Collection<? extends TableView>)newValue);
                 return;
-            case 4:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
                 getComments().clear();
                 getComments().addAll((Collection<? extends Comment>)newValue);
                 return;
-            case 5:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION:
                 setScrollLocation((Point)newValue);
                 return;
-            case 6:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)newValue);
                 return;
         }
@@ -213,19 +213,19 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl implemen
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 2:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR:
                 setZoomFactor(ZOOM_FACTOR_EDEFAULT);
                 return;
-            case 3:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
                 getTableViews().clear();
                 return;
-            case 4:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
                 getComments().clear();
                 return;
-            case 5:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION:
                 setScrollLocation(SCROLL_LOCATION_EDEFAULT);
                 return;
-            case 6:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)null);
                 return;
         }
@@ -235,15 +235,15 @@ public abstract class AbstractDataFoundationViewImpl extends EntityImpl implemen
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 2:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR:
                 return zoomFactor != ZOOM_FACTOR_EDEFAULT;
-            case 3:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS:
                 return tableViews != null && !tableViews.isEmpty();
-            case 4:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS:
                 return comments != null && !comments.isEmpty();
-            case 5:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION:
                 return SCROLL_LOCATION_EDEFAULT == null ? scrollLocation != null : !SCROLL_LOCATION_EDEFAULT.equals(scrollLocation);
-            case 6:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION:
                 return getDataFoundation() != null;
         }
         return super.eIsSet(featureID);

@@ -73,7 +73,7 @@ public class TableViewImpl extends EObjectImpl implements TableView {
             table = (Table)eResolveProxy(oldTable);
             if (table != oldTable) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldTable, table));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ViewPackage.TABLE_VIEW__TABLE, oldTable, table));
             }
         }
         return table;
@@ -87,7 +87,7 @@ public class TableViewImpl extends EObjectImpl implements TableView {
         Table oldTable = table;
         table = newTable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTable, table));
+            eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.TABLE_VIEW__TABLE, oldTable, table));
     }
 
     public Family getFamily() {
@@ -96,7 +96,7 @@ public class TableViewImpl extends EObjectImpl implements TableView {
             family = (Family)eResolveProxy(oldFamily);
             if (family != oldFamily) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldFamily, family));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ViewPackage.TABLE_VIEW__FAMILY, oldFamily, family));
             }
         }
         return family;
@@ -110,7 +110,7 @@ public class TableViewImpl extends EObjectImpl implements TableView {
         Family oldFamily = family;
         family = newFamily;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldFamily, family));
+            eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.TABLE_VIEW__FAMILY, oldFamily, family));
     }
 
     public TableState getTableState() {
@@ -121,7 +121,7 @@ public class TableViewImpl extends EObjectImpl implements TableView {
         TableState oldTableState = tableState;
         tableState = newTableState == null ? TABLE_STATE_EDEFAULT : newTableState;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTableState, tableState));
+            eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.TABLE_VIEW__TABLE_STATE, oldTableState, tableState));
     }
 
     public AbstractDataFoundationView getDataFoundationView() {
@@ -130,7 +130,7 @@ public class TableViewImpl extends EObjectImpl implements TableView {
     }
 
     public NotificationChain basicSetDataFoundationView(AbstractDataFoundationView newDataFoundationView, NotificationChain msgs) {
-        msgs = eBasicSetContainer((InternalEObject)newDataFoundationView, 3, msgs);
+        msgs = eBasicSetContainer((InternalEObject)newDataFoundationView, ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW, msgs);
         return msgs;
     }
 
@@ -147,7 +147,7 @@ public class TableViewImpl extends EObjectImpl implements TableView {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newDataFoundationView, newDataFoundationView));
+            eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW, newDataFoundationView, newDataFoundationView));
     }
 
     public Rectangle getBounds() {
@@ -158,13 +158,13 @@ public class TableViewImpl extends EObjectImpl implements TableView {
         Rectangle oldBounds = bounds;
         bounds = newBounds;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldBounds, bounds));
+            eNotify(new ENotificationImpl(this, Notification.SET, ViewPackage.TABLE_VIEW__BOUNDS, oldBounds, bounds));
     }
 
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 3:
+            case ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW:
                 if (eInternalContainer() != null)
                     msgs = eBasicRemoveFromContainer(msgs);
                 return basicSetDataFoundationView((AbstractDataFoundationView)otherEnd, msgs);
@@ -175,7 +175,7 @@ public class TableViewImpl extends EObjectImpl implements TableView {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 3:
+            case ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW:
                 return basicSetDataFoundationView(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -184,7 +184,7 @@ public class TableViewImpl extends EObjectImpl implements TableView {
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
         switch (eContainerFeatureID()) {
-            case 3:
+            case ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW:
                 return eInternalContainer().eInverseRemove(this, 3, AbstractDataFoundationView.class, msgs);
         }
         return super.eBasicRemoveFromContainerFeature(msgs);
@@ -193,17 +193,17 @@ public class TableViewImpl extends EObjectImpl implements TableView {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case ViewPackage.TABLE_VIEW__TABLE:
                 if (resolve) return getTable();
                 return basicGetTable();
-            case 1:
+            case ViewPackage.TABLE_VIEW__FAMILY:
                 if (resolve) return getFamily();
                 return basicGetFamily();
-            case 2:
+            case ViewPackage.TABLE_VIEW__TABLE_STATE:
                 return getTableState();
-            case 3:
+            case ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW:
                 return getDataFoundationView();
-            case 4:
+            case ViewPackage.TABLE_VIEW__BOUNDS:
                 return getBounds();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -213,19 +213,19 @@ public class TableViewImpl extends EObjectImpl implements TableView {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case ViewPackage.TABLE_VIEW__TABLE:
                 setTable((Table)newValue);
                 return;
-            case 1:
+            case ViewPackage.TABLE_VIEW__FAMILY:
                 setFamily((Family)newValue);
                 return;
-            case 2:
+            case ViewPackage.TABLE_VIEW__TABLE_STATE:
                 setTableState((TableState)newValue);
                 return;
-            case 3:
+            case ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW:
                 setDataFoundationView((AbstractDataFoundationView)newValue);
                 return;
-            case 4:
+            case ViewPackage.TABLE_VIEW__BOUNDS:
                 setBounds((Rectangle)newValue);
                 return;
         }
@@ -235,19 +235,19 @@ public class TableViewImpl extends EObjectImpl implements TableView {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case ViewPackage.TABLE_VIEW__TABLE:
                 setTable((Table)null);
                 return;
-            case 1:
+            case ViewPackage.TABLE_VIEW__FAMILY:
                 setFamily((Family)null);
                 return;
-            case 2:
+            case ViewPackage.TABLE_VIEW__TABLE_STATE:
                 setTableState(TABLE_STATE_EDEFAULT);
                 return;
-            case 3:
+            case ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW:
                 setDataFoundationView((AbstractDataFoundationView)null);
                 return;
-            case 4:
+            case ViewPackage.TABLE_VIEW__BOUNDS:
                 setBounds(BOUNDS_EDEFAULT);
                 return;
         }
@@ -257,15 +257,15 @@ public class TableViewImpl extends EObjectImpl implements TableView {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case ViewPackage.TABLE_VIEW__TABLE:
                 return table != null;
-            case 1:
+            case ViewPackage.TABLE_VIEW__FAMILY:
                 return family != null;
-            case 2:
+            case ViewPackage.TABLE_VIEW__TABLE_STATE:
                 return tableState != TABLE_STATE_EDEFAULT;
-            case 3:
+            case ViewPackage.TABLE_VIEW__DATA_FOUNDATION_VIEW:
                 return getDataFoundationView() != null;
-            case 4:
+            case ViewPackage.TABLE_VIEW__BOUNDS:
                 return BOUNDS_EDEFAULT == null ? bounds != null : !BOUNDS_EDEFAULT.equals(bounds);
         }
         return super.eIsSet(featureID);

@@ -39,10 +39,10 @@ public class ViewFactoryImpl extends EFactoryImpl implements ViewFactory {
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 1: return createDataFoundationView();
-            case 2: return createMasterDataFoundationView();
-            case 3: return createTableView();
-            case 4: return createComment();
+            case ViewPackage.DATA_FOUNDATION_VIEW: return createDataFoundationView();
+            case ViewPackage.MASTER_DATA_FOUNDATION_VIEW: return createMasterDataFoundationView();
+            case ViewPackage.TABLE_VIEW: return createTableView();
+            case ViewPackage.COMMENT: return createComment();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -51,7 +51,7 @@ public class ViewFactoryImpl extends EFactoryImpl implements ViewFactory {
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 5:
+            case ViewPackage.TABLE_STATE:
                 return createTableStateFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -61,7 +61,7 @@ public class ViewFactoryImpl extends EFactoryImpl implements ViewFactory {
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 5:
+            case ViewPackage.TABLE_STATE:
                 return convertTableStateToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

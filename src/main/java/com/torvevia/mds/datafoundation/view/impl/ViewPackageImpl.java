@@ -188,37 +188,37 @@ public class ViewPackageImpl extends EPackageImpl implements ViewPackage {
         if (isCreated) return;
         isCreated = true;
 
-        abstractDataFoundationViewEClass = createEClass(0);
-        createEAttribute(abstractDataFoundationViewEClass, 2);
-        createEReference(abstractDataFoundationViewEClass, 3);
-        createEReference(abstractDataFoundationViewEClass, 4);
-        createEAttribute(abstractDataFoundationViewEClass, 5);
-        createEReference(abstractDataFoundationViewEClass, 6);
+        abstractDataFoundationViewEClass = createEClass(ABSTRACT_DATA_FOUNDATION_VIEW);
+        createEAttribute(abstractDataFoundationViewEClass, ABSTRACT_DATA_FOUNDATION_VIEW__ZOOM_FACTOR);
+        createEReference(abstractDataFoundationViewEClass, ABSTRACT_DATA_FOUNDATION_VIEW__TABLE_VIEWS);
+        createEReference(abstractDataFoundationViewEClass, ABSTRACT_DATA_FOUNDATION_VIEW__COMMENTS);
+        createEAttribute(abstractDataFoundationViewEClass, ABSTRACT_DATA_FOUNDATION_VIEW__SCROLL_LOCATION);
+        createEReference(abstractDataFoundationViewEClass, ABSTRACT_DATA_FOUNDATION_VIEW__DATA_FOUNDATION);
 
-        dataFoundationViewEClass = createEClass(1);
+        dataFoundationViewEClass = createEClass(DATA_FOUNDATION_VIEW);
 
-        masterDataFoundationViewEClass = createEClass(2);
+        masterDataFoundationViewEClass = createEClass(MASTER_DATA_FOUNDATION_VIEW);
 
-        tableViewEClass = createEClass(3);
-        createEReference(tableViewEClass, 0);
-        createEReference(tableViewEClass, 1);
-        createEAttribute(tableViewEClass, 2);
-        createEReference(tableViewEClass, 3);
-        createEAttribute(tableViewEClass, 4);
+        tableViewEClass = createEClass(TABLE_VIEW);
+        createEReference(tableViewEClass, TABLE_VIEW__TABLE);
+        createEReference(tableViewEClass, TABLE_VIEW__FAMILY);
+        createEAttribute(tableViewEClass, TABLE_VIEW__TABLE_STATE);
+        createEReference(tableViewEClass, TABLE_VIEW__DATA_FOUNDATION_VIEW);
+        createEAttribute(tableViewEClass, TABLE_VIEW__BOUNDS);
 
-        commentEClass = createEClass(4);
-        createEAttribute(commentEClass, 1);
-        createEAttribute(commentEClass, 2);
-        createEAttribute(commentEClass, 3);
-        createEAttribute(commentEClass, 4);
-        createEAttribute(commentEClass, 5);
-        createEAttribute(commentEClass, 6);
-        createEAttribute(commentEClass, 7);
-        createEAttribute(commentEClass, 8);
-        createEAttribute(commentEClass, 9);
-        createEAttribute(commentEClass, 10);
+        commentEClass = createEClass(COMMENT);
+        createEAttribute(commentEClass, COMMENT__TEXT);
+        createEAttribute(commentEClass, COMMENT__LOCK);
+        createEAttribute(commentEClass, COMMENT__FONT);
+        createEAttribute(commentEClass, COMMENT__OPACITY);
+        createEAttribute(commentEClass, COMMENT__COLLAPSED);
+        createEAttribute(commentEClass, COMMENT__BOUNDS);
+        createEAttribute(commentEClass, COMMENT__BORDER_COLOR);
+        createEAttribute(commentEClass, COMMENT__FONT_COLOR);
+        createEAttribute(commentEClass, COMMENT__START_COLOR);
+        createEAttribute(commentEClass, COMMENT__END_COLOR);
 
-        tableStateEEnum = createEEnum(5);
+        tableStateEEnum = createEEnum(TABLE_STATE);
     }
 
     private boolean isInitialized = false;

@@ -97,7 +97,7 @@ public class ViewSwitch<T>
         // classifier IDs of the view package's classes
         switch (classifierID)
         {
-            case 0:
+            case ViewPackage.ABSTRACT_DATA_FOUNDATION_VIEW:
             {
                 // Each case casts without a check. It relies on the ID belonging to the object's
                 // class or one of its supertypes; otherwise a ClassCastException is thrown here.
@@ -109,7 +109,7 @@ public class ViewSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 1:
+            case ViewPackage.DATA_FOUNDATION_VIEW:
             {
                 DataFoundationView dataFoundationView = (DataFoundationView)theEObject;
                 // A DataFoundationView tries three model cases before defaultCase, so a subclass
@@ -120,7 +120,7 @@ public class ViewSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 2:
+            case ViewPackage.MASTER_DATA_FOUNDATION_VIEW:
             {
                 MasterDataFoundationView masterDataFoundationView = (MasterDataFoundationView)theEObject;
                 T result = caseMasterDataFoundationView(masterDataFoundationView);
@@ -129,7 +129,7 @@ public class ViewSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 3:
+            case ViewPackage.TABLE_VIEW:
             {
                 TableView tableView = (TableView)theEObject;
                 // TableView has no model supertype case here, so a null from caseTableView drops
@@ -138,7 +138,7 @@ public class ViewSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 4:
+            case ViewPackage.COMMENT:
             {
                 Comment comment = (Comment)theEObject;
                 // Comment falls back to caseIdentifiable, not caseEntity.
