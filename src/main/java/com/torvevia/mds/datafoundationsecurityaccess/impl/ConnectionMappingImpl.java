@@ -51,7 +51,7 @@ public class ConnectionMappingImpl extends EObjectImpl implements ConnectionMapp
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.CONNECTION_MAPPING__SWAPPED_CONNECTIONS:
                 return ((InternalEList<?>)getSwappedConnections()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -60,7 +60,7 @@ public class ConnectionMappingImpl extends EObjectImpl implements ConnectionMapp
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.CONNECTION_MAPPING__SWAPPED_CONNECTIONS:
                 return getSwappedConnections();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -70,7 +70,7 @@ public class ConnectionMappingImpl extends EObjectImpl implements ConnectionMapp
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.CONNECTION_MAPPING__SWAPPED_CONNECTIONS:
                 getSwappedConnections().clear();
                 getSwappedConnections().addAll((Collection<? extends ConnectionSwap>)newValue);
                 return;
@@ -81,7 +81,7 @@ public class ConnectionMappingImpl extends EObjectImpl implements ConnectionMapp
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.CONNECTION_MAPPING__SWAPPED_CONNECTIONS:
                 getSwappedConnections().clear();
                 return;
         }
@@ -91,7 +91,7 @@ public class ConnectionMappingImpl extends EObjectImpl implements ConnectionMapp
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.CONNECTION_MAPPING__SWAPPED_CONNECTIONS:
                 return swappedConnections != null && !swappedConnections.isEmpty();
         }
         return super.eIsSet(featureID);

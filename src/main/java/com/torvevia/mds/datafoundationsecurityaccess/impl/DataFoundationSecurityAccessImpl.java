@@ -138,7 +138,7 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
         TableMapping oldTableMapping = tableMapping;
         tableMapping = newTableMapping;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldTableMapping, newTableMapping);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING, oldTableMapping, newTableMapping);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -153,14 +153,14 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
         if (newTableMapping != tableMapping) {
             NotificationChain msgs = null;
             if (tableMapping != null)
-                msgs = ((InternalEObject)tableMapping).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+                msgs = ((InternalEObject)tableMapping).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING, null, msgs);
             if (newTableMapping != null)
-                msgs = ((InternalEObject)newTableMapping).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+                msgs = ((InternalEObject)newTableMapping).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING, null, msgs);
             msgs = basicSetTableMapping(newTableMapping, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, newTableMapping, newTableMapping));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING, newTableMapping, newTableMapping));
     }
 
     public ConnectionMapping getConnectionMapping() {
@@ -171,7 +171,7 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
         ConnectionMapping oldConnectionMapping = connectionMapping;
         connectionMapping = newConnectionMapping;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldConnectionMapping, newConnectionMapping);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING, oldConnectionMapping, newConnectionMapping);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -181,14 +181,14 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
         if (newConnectionMapping != connectionMapping) {
             NotificationChain msgs = null;
             if (connectionMapping != null)
-                msgs = ((InternalEObject)connectionMapping).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                msgs = ((InternalEObject)connectionMapping).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING, null, msgs);
             if (newConnectionMapping != null)
-                msgs = ((InternalEObject)newConnectionMapping).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                msgs = ((InternalEObject)newConnectionMapping).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING, null, msgs);
             msgs = basicSetConnectionMapping(newConnectionMapping, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, newConnectionMapping, newConnectionMapping));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING, newConnectionMapping, newConnectionMapping));
     }
 
     public SQLControl getSqlControl() {
@@ -199,7 +199,7 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
         SQLControl oldSqlControl = sqlControl;
         sqlControl = newSqlControl;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 7, oldSqlControl, newSqlControl);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL, oldSqlControl, newSqlControl);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -209,14 +209,14 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
         if (newSqlControl != sqlControl) {
             NotificationChain msgs = null;
             if (sqlControl != null)
-                msgs = ((InternalEObject)sqlControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+                msgs = ((InternalEObject)sqlControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL, null, msgs);
             if (newSqlControl != null)
-                msgs = ((InternalEObject)newSqlControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 7, null, msgs);
+                msgs = ((InternalEObject)newSqlControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL, null, msgs);
             msgs = basicSetSqlControl(newSqlControl, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, newSqlControl, newSqlControl));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL, newSqlControl, newSqlControl));
     }
 
     public ConnectionControl getConnectionControl() {
@@ -227,7 +227,7 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
         ConnectionControl oldConnectionControl = connectionControl;
         connectionControl = newConnectionControl;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 8, oldConnectionControl, newConnectionControl);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL, oldConnectionControl, newConnectionControl);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -237,14 +237,14 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
         if (newConnectionControl != connectionControl) {
             NotificationChain msgs = null;
             if (connectionControl != null)
-                msgs = ((InternalEObject)connectionControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+                msgs = ((InternalEObject)connectionControl).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL, null, msgs);
             if (newConnectionControl != null)
-                msgs = ((InternalEObject)newConnectionControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 8, null, msgs);
+                msgs = ((InternalEObject)newConnectionControl).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL, null, msgs);
             msgs = basicSetConnectionControl(newConnectionControl, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, newConnectionControl, newConnectionControl));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL, newConnectionControl, newConnectionControl));
     }
 
     public String getDataFoundationUuid() {
@@ -258,7 +258,7 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
         String oldDataFoundationUuid = dataFoundationUuid;
         dataFoundationUuid = newDataFoundationUuid;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9, oldDataFoundationUuid, dataFoundationUuid));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION_UUID, oldDataFoundationUuid, dataFoundationUuid));
     }
 
     public int getPriority() {
@@ -269,7 +269,7 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
         int oldPriority = priority;
         priority = newPriority;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldPriority, priority));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRIORITY, oldPriority, priority));
     }
 
     /**
@@ -283,7 +283,7 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
             dataFoundation = (DataFoundation)eResolveProxy(oldDataFoundation);
             if (dataFoundation != oldDataFoundation) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 11, oldDataFoundation, dataFoundation));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION, oldDataFoundation, dataFoundation));
             }
         }
         return dataFoundation;
@@ -305,7 +305,7 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
         DataFoundation oldDataFoundation = dataFoundation;
         dataFoundation = newDataFoundation;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldDataFoundation, dataFoundation));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION, oldDataFoundation, dataFoundation));
     }
 
     /**
@@ -315,15 +315,15 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 4:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__ROW_RESTRICTIONS:
                 return ((InternalEList<?>)getRowRestrictions()).basicRemove(otherEnd, msgs);
-            case 5:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING:
                 return basicSetTableMapping(null, msgs);
-            case 6:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING:
                 return basicSetConnectionMapping(null, msgs);
-            case 7:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL:
                 return basicSetSqlControl(null, msgs);
-            case 8:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL:
                 return basicSetConnectionControl(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -332,21 +332,21 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 4:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__ROW_RESTRICTIONS:
                 return getRowRestrictions();
-            case 5:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING:
                 return getTableMapping();
-            case 6:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING:
                 return getConnectionMapping();
-            case 7:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL:
                 return getSqlControl();
-            case 8:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL:
                 return getConnectionControl();
-            case 9:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION_UUID:
                 return getDataFoundationUuid();
-            case 10:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRIORITY:
                 return getPriority();
-            case 11:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION:
                 if (resolve) return getDataFoundation();
                 return basicGetDataFoundation();
         }
@@ -359,31 +359,31 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
         switch (featureID) {
             // Replaces the whole list: it is cleared first, then refilled from newValue, which
             // must be a Collection of RowRestriction.
-            case 4:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__ROW_RESTRICTIONS:
                 getRowRestrictions().clear();
                 getRowRestrictions().addAll((Collection<? extends RowRestriction>)newValue);
                 return;
-            case 5:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING:
                 setTableMapping((TableMapping)newValue);
                 return;
-            case 6:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING:
                 setConnectionMapping((ConnectionMapping)newValue);
                 return;
-            case 7:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL:
                 setSqlControl((SQLControl)newValue);
                 return;
-            case 8:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL:
                 setConnectionControl((ConnectionControl)newValue);
                 return;
-            case 9:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION_UUID:
                 setDataFoundationUuid((String)newValue);
                 return;
-            case 10:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRIORITY:
                 // Unboxing makes a null value throw NullPointerException, so the value must be a
                 // non-null Integer.
                 setPriority((Integer)newValue);
                 return;
-            case 11:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)newValue);
                 return;
         }
@@ -397,28 +397,28 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 4:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__ROW_RESTRICTIONS:
                 getRowRestrictions().clear();
                 return;
-            case 5:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING:
                 setTableMapping((TableMapping)null);
                 return;
-            case 6:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING:
                 setConnectionMapping((ConnectionMapping)null);
                 return;
-            case 7:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL:
                 setSqlControl((SQLControl)null);
                 return;
-            case 8:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL:
                 setConnectionControl((ConnectionControl)null);
                 return;
-            case 9:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION_UUID:
                 setDataFoundationUuid(DATA_FOUNDATION_UUID_EDEFAULT);
                 return;
-            case 10:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRIORITY:
                 setPriority(PRIORITY_EDEFAULT);
                 return;
-            case 11:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)null);
                 return;
         }
@@ -428,23 +428,23 @@ public class DataFoundationSecurityAccessImpl extends SecurityAccessImpl impleme
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 4:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__ROW_RESTRICTIONS:
                 return rowRestrictions != null && !rowRestrictions.isEmpty();
-            case 5:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING:
                 return tableMapping != null;
-            case 6:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING:
                 return connectionMapping != null;
-            case 7:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL:
                 return sqlControl != null;
-            case 8:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL:
                 return connectionControl != null;
-            case 9:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION_UUID:
                 // The default is null, so this reduces to checking for a non-null UUID.
                 return DATA_FOUNDATION_UUID_EDEFAULT == null ? dataFoundationUuid != null : !DATA_FOUNDATION_UUID_EDEFAULT.equals(dataFoundationUuid);
-            case 10:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__PRIORITY:
                 // A priority explicitly set to 0 counts as unset, because 0 is the default.
                 return priority != PRIORITY_EDEFAULT;
-            case 11:
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION:
                 return dataFoundation != null;
         }
         return super.eIsSet(featureID);

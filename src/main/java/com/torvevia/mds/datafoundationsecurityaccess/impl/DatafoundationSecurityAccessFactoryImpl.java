@@ -46,17 +46,16 @@ public class DatafoundationSecurityAccessFactoryImpl extends EFactoryImpl implem
 
     @Override
     public EObject create(EClass eClass) {
-        // Classifier IDs 0–6 must match the IDs assigned by the package. Any other ID throws
-        // IllegalArgumentException.
+        // Any other classifier ID throws IllegalArgumentException.
         switch (eClass.getClassifierID()) {
-            case 0: return createDataFoundationSecurityAccess();
-            case 1: return createRowRestriction();
-            case 2: return createTableMapping();
-            case 3: return createConnectionMapping();
-            case 4: return createConnectionSwap();
+            case DatafoundationSecurityAccessPackage.DATA_FOUNDATION_SECURITY_ACCESS: return createDataFoundationSecurityAccess();
+            case DatafoundationSecurityAccessPackage.ROW_RESTRICTION: return createRowRestriction();
+            case DatafoundationSecurityAccessPackage.TABLE_MAPPING: return createTableMapping();
+            case DatafoundationSecurityAccessPackage.CONNECTION_MAPPING: return createConnectionMapping();
+            case DatafoundationSecurityAccessPackage.CONNECTION_SWAP: return createConnectionSwap();
             // The cast only works because the map-entry implementation is also an EObject.
-            case 5: return (EObject)createETableToStringMapEntry();
-            case 6: return createSecurityAccess();
+            case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY: return (EObject)createETableToStringMapEntry();
+            case DatafoundationSecurityAccessPackage.SECURITY_ACCESS: return createSecurityAccess();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }

@@ -248,40 +248,40 @@ public class DatafoundationSecurityAccessPackageImpl extends EPackageImpl implem
 		isCreated = true;
 
 		// Create classes and their features
-		dataFoundationSecurityAccessEClass = createEClass(0);
+		dataFoundationSecurityAccessEClass = createEClass(DATA_FOUNDATION_SECURITY_ACCESS);
 		// Feature IDs count inherited features too. SecurityAccess gives "principals" ID 3, so
 		// this class's own features start at 4, after the four it inherits through SecurityAccess.
-		createEReference(dataFoundationSecurityAccessEClass, 4);
-		createEReference(dataFoundationSecurityAccessEClass, 5);
-		createEReference(dataFoundationSecurityAccessEClass, 6);
-		createEReference(dataFoundationSecurityAccessEClass, 7);
-		createEReference(dataFoundationSecurityAccessEClass, 8);
-		createEAttribute(dataFoundationSecurityAccessEClass, 9);
-		createEAttribute(dataFoundationSecurityAccessEClass, 10);
-		createEReference(dataFoundationSecurityAccessEClass, 11);
+		createEReference(dataFoundationSecurityAccessEClass, DATA_FOUNDATION_SECURITY_ACCESS__ROW_RESTRICTIONS);
+		createEReference(dataFoundationSecurityAccessEClass, DATA_FOUNDATION_SECURITY_ACCESS__TABLE_MAPPING);
+		createEReference(dataFoundationSecurityAccessEClass, DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_MAPPING);
+		createEReference(dataFoundationSecurityAccessEClass, DATA_FOUNDATION_SECURITY_ACCESS__SQL_CONTROL);
+		createEReference(dataFoundationSecurityAccessEClass, DATA_FOUNDATION_SECURITY_ACCESS__CONNECTION_CONTROL);
+		createEAttribute(dataFoundationSecurityAccessEClass, DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION_UUID);
+		createEAttribute(dataFoundationSecurityAccessEClass, DATA_FOUNDATION_SECURITY_ACCESS__PRIORITY);
+		createEReference(dataFoundationSecurityAccessEClass, DATA_FOUNDATION_SECURITY_ACCESS__DATA_FOUNDATION);
 
-		rowRestrictionEClass = createEClass(1);
-		createEAttribute(rowRestrictionEClass, 0);
-		createEReference(rowRestrictionEClass, 1);
+		rowRestrictionEClass = createEClass(ROW_RESTRICTION);
+		createEAttribute(rowRestrictionEClass, ROW_RESTRICTION__SQL_CONDITION);
+		createEReference(rowRestrictionEClass, ROW_RESTRICTION__RESTRICTED_TABLE);
 
-		tableMappingEClass = createEClass(2);
-		createEReference(tableMappingEClass, 0);
+		tableMappingEClass = createEClass(TABLE_MAPPING);
+		createEReference(tableMappingEClass, TABLE_MAPPING__SWAPPED_TABLES_MAP);
 
-		connectionMappingEClass = createEClass(3);
-		createEReference(connectionMappingEClass, 0);
+		connectionMappingEClass = createEClass(CONNECTION_MAPPING);
+		createEReference(connectionMappingEClass, CONNECTION_MAPPING__SWAPPED_CONNECTIONS);
 
-		connectionSwapEClass = createEClass(4);
-		createEReference(connectionSwapEClass, 0);
-		createEReference(connectionSwapEClass, 1);
+		connectionSwapEClass = createEClass(CONNECTION_SWAP);
+		createEReference(connectionSwapEClass, CONNECTION_SWAP__ORIGINAL_CONNECTION);
+		createEReference(connectionSwapEClass, CONNECTION_SWAP__REPLACEMENT_CONNECTION);
 
-		eTableToStringMapEntryEClass = createEClass(5);
-		createEReference(eTableToStringMapEntryEClass, 0);
-		createEAttribute(eTableToStringMapEntryEClass, 1);
+		eTableToStringMapEntryEClass = createEClass(ETABLE_TO_STRING_MAP_ENTRY);
+		createEReference(eTableToStringMapEntryEClass, ETABLE_TO_STRING_MAP_ENTRY__KEY);
+		createEAttribute(eTableToStringMapEntryEClass, ETABLE_TO_STRING_MAP_ENTRY__VALUE);
 
-		securityAccessEClass = createEClass(6);
+		securityAccessEClass = createEClass(SECURITY_ACCESS);
 		// ID 3 leaves IDs 0 to 2 for features inherited from the supertypes added in
 		// initializePackageContents.
-		createEReference(securityAccessEClass, 3);
+		createEReference(securityAccessEClass, SECURITY_ACCESS__PRINCIPALS);
 	}
 
 	private boolean isInitialized = false;

@@ -54,7 +54,7 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
             key = (Table)eResolveProxy(oldKey);
             if (key != oldKey) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldKey, key));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY, oldKey, key));
             }
         }
         return key;
@@ -68,7 +68,7 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
         Table oldKey = key;
         key = newKey;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY, oldKey, key));
     }
 
     public String getTypedValue() {
@@ -79,16 +79,16 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
         String oldValue = value;
         value = newValue;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE, oldValue, value));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY:
                 if (resolve) return getTypedKey();
                 return basicGetKey();
-            case 1:
+            case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE:
                 return getTypedValue();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -98,10 +98,10 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY:
                 setTypedKey((Table)newValue);
                 return;
-            case 1:
+            case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE:
                 setTypedValue((String)newValue);
                 return;
         }
@@ -111,10 +111,10 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY:
                 setTypedKey((Table)null);
                 return;
-            case 1:
+            case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE:
                 setTypedValue(VALUE_EDEFAULT);
                 return;
         }
@@ -124,9 +124,9 @@ public class ETableToStringMapEntryImpl extends EObjectImpl implements BasicEMap
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__KEY:
                 return key != null;
-            case 1:
+            case DatafoundationSecurityAccessPackage.ETABLE_TO_STRING_MAP_ENTRY__VALUE:
                 return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
         }
         return super.eIsSet(featureID);

@@ -54,7 +54,7 @@ public class RowRestrictionImpl extends EObjectImpl implements RowRestriction {
         String oldSqlCondition = sqlCondition;
         sqlCondition = newSqlCondition;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSqlCondition, sqlCondition));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.ROW_RESTRICTION__SQL_CONDITION, oldSqlCondition, sqlCondition));
     }
 
     public Table getRestrictedTable() {
@@ -63,7 +63,7 @@ public class RowRestrictionImpl extends EObjectImpl implements RowRestriction {
             restrictedTable = (Table)eResolveProxy(oldRestrictedTable);
             if (restrictedTable != oldRestrictedTable) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldRestrictedTable, restrictedTable));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, DatafoundationSecurityAccessPackage.ROW_RESTRICTION__RESTRICTED_TABLE, oldRestrictedTable, restrictedTable));
             }
         }
         return restrictedTable;
@@ -77,15 +77,15 @@ public class RowRestrictionImpl extends EObjectImpl implements RowRestriction {
         Table oldRestrictedTable = restrictedTable;
         restrictedTable = newRestrictedTable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldRestrictedTable, restrictedTable));
+            eNotify(new ENotificationImpl(this, Notification.SET, DatafoundationSecurityAccessPackage.ROW_RESTRICTION__RESTRICTED_TABLE, oldRestrictedTable, restrictedTable));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.ROW_RESTRICTION__SQL_CONDITION:
                 return getSqlCondition();
-            case 1:
+            case DatafoundationSecurityAccessPackage.ROW_RESTRICTION__RESTRICTED_TABLE:
                 if (resolve) return getRestrictedTable();
                 return basicGetRestrictedTable();
         }
@@ -96,10 +96,10 @@ public class RowRestrictionImpl extends EObjectImpl implements RowRestriction {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.ROW_RESTRICTION__SQL_CONDITION:
                 setSqlCondition((String)newValue);
                 return;
-            case 1:
+            case DatafoundationSecurityAccessPackage.ROW_RESTRICTION__RESTRICTED_TABLE:
                 setRestrictedTable((Table)newValue);
                 return;
         }
@@ -109,10 +109,10 @@ public class RowRestrictionImpl extends EObjectImpl implements RowRestriction {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.ROW_RESTRICTION__SQL_CONDITION:
                 setSqlCondition(SQL_CONDITION_EDEFAULT);
                 return;
-            case 1:
+            case DatafoundationSecurityAccessPackage.ROW_RESTRICTION__RESTRICTED_TABLE:
                 setRestrictedTable((Table)null);
                 return;
         }
@@ -122,9 +122,9 @@ public class RowRestrictionImpl extends EObjectImpl implements RowRestriction {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.ROW_RESTRICTION__SQL_CONDITION:
                 return SQL_CONDITION_EDEFAULT == null ? sqlCondition != null : !SQL_CONDITION_EDEFAULT.equals(sqlCondition);
-            case 1:
+            case DatafoundationSecurityAccessPackage.ROW_RESTRICTION__RESTRICTED_TABLE:
                 return restrictedTable != null;
         }
         return super.eIsSet(featureID);

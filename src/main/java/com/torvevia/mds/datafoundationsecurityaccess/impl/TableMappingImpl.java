@@ -52,7 +52,7 @@ public class TableMappingImpl extends EObjectImpl implements TableMapping {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.TABLE_MAPPING__SWAPPED_TABLES_MAP:
                 return ((InternalEList<?>)getSwappedTablesMap()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -61,7 +61,7 @@ public class TableMappingImpl extends EObjectImpl implements TableMapping {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.TABLE_MAPPING__SWAPPED_TABLES_MAP:
                 if (coreType) return getSwappedTablesMap();
                 else return getSwappedTablesMap().map();
         }
@@ -72,7 +72,7 @@ public class TableMappingImpl extends EObjectImpl implements TableMapping {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.TABLE_MAPPING__SWAPPED_TABLES_MAP:
                 ((EStructuralFeature.Setting)getSwappedTablesMap()).set(newValue);
                 return;
         }
@@ -82,7 +82,7 @@ public class TableMappingImpl extends EObjectImpl implements TableMapping {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.TABLE_MAPPING__SWAPPED_TABLES_MAP:
                 getSwappedTablesMap().clear();
                 return;
         }
@@ -92,7 +92,7 @@ public class TableMappingImpl extends EObjectImpl implements TableMapping {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case DatafoundationSecurityAccessPackage.TABLE_MAPPING__SWAPPED_TABLES_MAP:
                 return swappedTablesMap != null && !swappedTablesMap.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -35,7 +35,7 @@ public class DataSecurityOptionsFactoryImpl extends EFactoryImpl implements Data
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createDataSecurityOptions();
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS: return createDataSecurityOptions();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }

@@ -111,7 +111,7 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
         String oldBusinessName = businessName;
         businessName = newBusinessName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+            eNotify(new ENotificationImpl(this, Notification.SET, DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__BUSINESS_NAME, oldBusinessName, businessName));
     }
 
     public String getDescription() {
@@ -122,7 +122,7 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
         String oldDescription = description;
         description = newDescription;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+            eNotify(new ENotificationImpl(this, Notification.SET, DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__DESCRIPTION, oldDescription, description));
     }
 
     public String getDataFoundationUuid() {
@@ -133,7 +133,7 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
         String oldDataFoundationUuid = dataFoundationUuid;
         dataFoundationUuid = newDataFoundationUuid;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldDataFoundationUuid, dataFoundationUuid));
+            eNotify(new ENotificationImpl(this, Notification.SET, DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__DATA_FOUNDATION_UUID, oldDataFoundationUuid, dataFoundationUuid));
     }
 
     public AggregationMode getControlsAggregationMode() {
@@ -144,7 +144,7 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
         AggregationMode oldControlsAggregationMode = controlsAggregationMode;
         controlsAggregationMode = newControlsAggregationMode == null ? CONTROLS_AGGREGATION_MODE_EDEFAULT : newControlsAggregationMode;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldControlsAggregationMode, controlsAggregationMode));
+            eNotify(new ENotificationImpl(this, Notification.SET, DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__CONTROLS_AGGREGATION_MODE, oldControlsAggregationMode, controlsAggregationMode));
     }
 
     public AggregationMode getSqlAggregationMode() {
@@ -155,7 +155,7 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
         AggregationMode oldSqlAggregationMode = sqlAggregationMode;
         sqlAggregationMode = newSqlAggregationMode == null ? SQL_AGGREGATION_MODE_EDEFAULT : newSqlAggregationMode;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldSqlAggregationMode, sqlAggregationMode));
+            eNotify(new ENotificationImpl(this, Notification.SET, DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__SQL_AGGREGATION_MODE, oldSqlAggregationMode, sqlAggregationMode));
     }
 
     public AggregationMode getRowRestrictionAggregationMode() {
@@ -166,7 +166,7 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
         AggregationMode oldRowRestrictionAggregationMode = rowRestrictionAggregationMode;
         rowRestrictionAggregationMode = newRowRestrictionAggregationMode == null ? ROW_RESTRICTION_AGGREGATION_MODE_EDEFAULT : newRowRestrictionAggregationMode;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldRowRestrictionAggregationMode, rowRestrictionAggregationMode));
+            eNotify(new ENotificationImpl(this, Notification.SET, DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__ROW_RESTRICTION_AGGREGATION_MODE, oldRowRestrictionAggregationMode, rowRestrictionAggregationMode));
     }
 
     public AggregationMode getTableMappingAggregationMode() {
@@ -177,7 +177,7 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
         AggregationMode oldTableMappingAggregationMode = tableMappingAggregationMode;
         tableMappingAggregationMode = newTableMappingAggregationMode == null ? TABLE_MAPPING_AGGREGATION_MODE_EDEFAULT : newTableMappingAggregationMode;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldTableMappingAggregationMode, tableMappingAggregationMode));
+            eNotify(new ENotificationImpl(this, Notification.SET, DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__TABLE_MAPPING_AGGREGATION_MODE, oldTableMappingAggregationMode, tableMappingAggregationMode));
     }
 
     public AggregationMode getConnectionAggregationMode() {
@@ -188,27 +188,27 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
         AggregationMode oldConnectionAggregationMode = connectionAggregationMode;
         connectionAggregationMode = newConnectionAggregationMode == null ? CONNECTION_AGGREGATION_MODE_EDEFAULT : newConnectionAggregationMode;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldConnectionAggregationMode, connectionAggregationMode));
+            eNotify(new ENotificationImpl(this, Notification.SET, DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__CONNECTION_AGGREGATION_MODE, oldConnectionAggregationMode, connectionAggregationMode));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__BUSINESS_NAME:
                 return getBusinessName();
-            case 2:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__DESCRIPTION:
                 return getDescription();
-            case 3:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__DATA_FOUNDATION_UUID:
                 return getDataFoundationUuid();
-            case 4:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__CONTROLS_AGGREGATION_MODE:
                 return getControlsAggregationMode();
-            case 5:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__SQL_AGGREGATION_MODE:
                 return getSqlAggregationMode();
-            case 6:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__ROW_RESTRICTION_AGGREGATION_MODE:
                 return getRowRestrictionAggregationMode();
-            case 7:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__TABLE_MAPPING_AGGREGATION_MODE:
                 return getTableMappingAggregationMode();
-            case 8:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__CONNECTION_AGGREGATION_MODE:
                 return getConnectionAggregationMode();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -218,28 +218,28 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__BUSINESS_NAME:
                 setBusinessName((String)newValue);
                 return;
-            case 2:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 3:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__DATA_FOUNDATION_UUID:
                 setDataFoundationUuid((String)newValue);
                 return;
-            case 4:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__CONTROLS_AGGREGATION_MODE:
                 setControlsAggregationMode((AggregationMode)newValue);
                 return;
-            case 5:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__SQL_AGGREGATION_MODE:
                 setSqlAggregationMode((AggregationMode)newValue);
                 return;
-            case 6:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__ROW_RESTRICTION_AGGREGATION_MODE:
                 setRowRestrictionAggregationMode((AggregationMode)newValue);
                 return;
-            case 7:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__TABLE_MAPPING_AGGREGATION_MODE:
                 setTableMappingAggregationMode((AggregationMode)newValue);
                 return;
-            case 8:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__CONNECTION_AGGREGATION_MODE:
                 setConnectionAggregationMode((AggregationMode)newValue);
                 return;
         }
@@ -249,28 +249,28 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__BUSINESS_NAME:
                 setBusinessName(BUSINESS_NAME_EDEFAULT);
                 return;
-            case 2:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__DESCRIPTION:
                 setDescription(DESCRIPTION_EDEFAULT);
                 return;
-            case 3:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__DATA_FOUNDATION_UUID:
                 setDataFoundationUuid(DATA_FOUNDATION_UUID_EDEFAULT);
                 return;
-            case 4:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__CONTROLS_AGGREGATION_MODE:
                 setControlsAggregationMode(CONTROLS_AGGREGATION_MODE_EDEFAULT);
                 return;
-            case 5:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__SQL_AGGREGATION_MODE:
                 setSqlAggregationMode(SQL_AGGREGATION_MODE_EDEFAULT);
                 return;
-            case 6:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__ROW_RESTRICTION_AGGREGATION_MODE:
                 setRowRestrictionAggregationMode(ROW_RESTRICTION_AGGREGATION_MODE_EDEFAULT);
                 return;
-            case 7:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__TABLE_MAPPING_AGGREGATION_MODE:
                 setTableMappingAggregationMode(TABLE_MAPPING_AGGREGATION_MODE_EDEFAULT);
                 return;
-            case 8:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__CONNECTION_AGGREGATION_MODE:
                 setConnectionAggregationMode(CONNECTION_AGGREGATION_MODE_EDEFAULT);
                 return;
         }
@@ -280,21 +280,21 @@ public class DataSecurityOptionsImpl extends IdentifiableImpl implements DataSec
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__BUSINESS_NAME:
                 return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-            case 2:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__DESCRIPTION:
                 return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-            case 3:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__DATA_FOUNDATION_UUID:
                 return DATA_FOUNDATION_UUID_EDEFAULT == null ? dataFoundationUuid != null : !DATA_FOUNDATION_UUID_EDEFAULT.equals(dataFoundationUuid);
-            case 4:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__CONTROLS_AGGREGATION_MODE:
                 return controlsAggregationMode != CONTROLS_AGGREGATION_MODE_EDEFAULT;
-            case 5:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__SQL_AGGREGATION_MODE:
                 return sqlAggregationMode != SQL_AGGREGATION_MODE_EDEFAULT;
-            case 6:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__ROW_RESTRICTION_AGGREGATION_MODE:
                 return rowRestrictionAggregationMode != ROW_RESTRICTION_AGGREGATION_MODE_EDEFAULT;
-            case 7:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__TABLE_MAPPING_AGGREGATION_MODE:
                 return tableMappingAggregationMode != TABLE_MAPPING_AGGREGATION_MODE_EDEFAULT;
-            case 8:
+            case DataSecurityOptionsPackage.DATA_SECURITY_OPTIONS__CONNECTION_AGGREGATION_MODE:
                 return connectionAggregationMode != CONNECTION_AGGREGATION_MODE_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -90,13 +90,13 @@ public class DataSecurityOptionsPackageImpl extends EPackageImpl implements Data
         if (isCreated) return;
         isCreated = true;
 
-        dataSecurityOptionsEClass = createEClass(0);
-        createEAttribute(dataSecurityOptionsEClass, 3);
-        createEAttribute(dataSecurityOptionsEClass, 4);
-        createEAttribute(dataSecurityOptionsEClass, 5);
-        createEAttribute(dataSecurityOptionsEClass, 6);
-        createEAttribute(dataSecurityOptionsEClass, 7);
-        createEAttribute(dataSecurityOptionsEClass, 8);
+        dataSecurityOptionsEClass = createEClass(DATA_SECURITY_OPTIONS);
+        createEAttribute(dataSecurityOptionsEClass, DATA_SECURITY_OPTIONS__DATA_FOUNDATION_UUID);
+        createEAttribute(dataSecurityOptionsEClass, DATA_SECURITY_OPTIONS__CONTROLS_AGGREGATION_MODE);
+        createEAttribute(dataSecurityOptionsEClass, DATA_SECURITY_OPTIONS__SQL_AGGREGATION_MODE);
+        createEAttribute(dataSecurityOptionsEClass, DATA_SECURITY_OPTIONS__ROW_RESTRICTION_AGGREGATION_MODE);
+        createEAttribute(dataSecurityOptionsEClass, DATA_SECURITY_OPTIONS__TABLE_MAPPING_AGGREGATION_MODE);
+        createEAttribute(dataSecurityOptionsEClass, DATA_SECURITY_OPTIONS__CONNECTION_AGGREGATION_MODE);
 
     }
 
