@@ -55,7 +55,7 @@ public abstract class DefinableImpl extends EObjectImpl implements Definable {
         String oldInitialSignature = initialSignature;
         initialSignature = newInitialSignature;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldInitialSignature, initialSignature));
+            eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.DEFINABLE__INITIAL_SIGNATURE, oldInitialSignature, initialSignature));
     }
 
     public String getCurrentSignature() {
@@ -66,7 +66,7 @@ public abstract class DefinableImpl extends EObjectImpl implements Definable {
         String oldCurrentSignature = currentSignature;
         currentSignature = newCurrentSignature;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldCurrentSignature, currentSignature));
+            eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.DEFINABLE__CURRENT_SIGNATURE, oldCurrentSignature, currentSignature));
     }
 
     /**
@@ -81,9 +81,9 @@ public abstract class DefinableImpl extends EObjectImpl implements Definable {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.DEFINABLE__INITIAL_SIGNATURE:
                 return getInitialSignature();
-            case 1:
+            case EntityPackage.DEFINABLE__CURRENT_SIGNATURE:
                 return getCurrentSignature();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -93,10 +93,10 @@ public abstract class DefinableImpl extends EObjectImpl implements Definable {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.DEFINABLE__INITIAL_SIGNATURE:
                 setInitialSignature((String)newValue);
                 return;
-            case 1:
+            case EntityPackage.DEFINABLE__CURRENT_SIGNATURE:
                 setCurrentSignature((String)newValue);
                 return;
         }
@@ -106,10 +106,10 @@ public abstract class DefinableImpl extends EObjectImpl implements Definable {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.DEFINABLE__INITIAL_SIGNATURE:
                 setInitialSignature(INITIAL_SIGNATURE_EDEFAULT);
                 return;
-            case 1:
+            case EntityPackage.DEFINABLE__CURRENT_SIGNATURE:
                 setCurrentSignature(CURRENT_SIGNATURE_EDEFAULT);
                 return;
         }
@@ -119,9 +119,9 @@ public abstract class DefinableImpl extends EObjectImpl implements Definable {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.DEFINABLE__INITIAL_SIGNATURE:
                 return INITIAL_SIGNATURE_EDEFAULT == null ? initialSignature != null : !INITIAL_SIGNATURE_EDEFAULT.equals(initialSignature);
-            case 1:
+            case EntityPackage.DEFINABLE__CURRENT_SIGNATURE:
                 return CURRENT_SIGNATURE_EDEFAULT == null ? currentSignature != null : !CURRENT_SIGNATURE_EDEFAULT.equals(currentSignature);
         }
         return super.eIsSet(featureID);

@@ -56,7 +56,7 @@ public class DeletableImpl extends EObjectImpl implements Deletable {
         boolean oldDeleted = deleted;
         deleted = newDeleted;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldDeleted, deleted));
+            eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.DELETABLE__DELETED, oldDeleted, deleted));
     }
 
     public EList<Deletable> getDependencies() {
@@ -69,9 +69,9 @@ public class DeletableImpl extends EObjectImpl implements Deletable {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.DELETABLE__DELETED:
                 return isDeleted();
-            case 1:
+            case EntityPackage.DELETABLE__DEPENDENCIES:
                 return getDependencies();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -81,10 +81,10 @@ public class DeletableImpl extends EObjectImpl implements Deletable {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.DELETABLE__DELETED:
                 setDeleted((Boolean)newValue);
                 return;
-            case 1:
+            case EntityPackage.DELETABLE__DEPENDENCIES:
                 getDependencies().clear();
                 getDependencies().addAll((Collection<? extends Deletable>)newValue);
                 return;
@@ -95,10 +95,10 @@ public class DeletableImpl extends EObjectImpl implements Deletable {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.DELETABLE__DELETED:
                 setDeleted(DELETED_EDEFAULT);
                 return;
-            case 1:
+            case EntityPackage.DELETABLE__DEPENDENCIES:
                 getDependencies().clear();
                 return;
         }
@@ -108,9 +108,9 @@ public class DeletableImpl extends EObjectImpl implements Deletable {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.DELETABLE__DELETED:
                 return deleted != DELETED_EDEFAULT;
-            case 1:
+            case EntityPackage.DELETABLE__DEPENDENCIES:
                 return dependencies != null && !dependencies.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -47,18 +47,18 @@ public class EntityFactoryImpl extends EFactoryImpl implements EntityFactory {
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createEntity();
-            case 1: return createIdentifiable();
-            case 2: return createHiddenSupport();
-            case 3: return createPropertyBagSupport();
-            case 4: return createPropertyBag();
-            case 5: return createProperty();
-            case 6: return createField();
-            case 7: return createUniverseReference();
-            case 8: return createObjectReference();
-            case 9: return createVersionable();
-            case 12: return createDeletable();
-            case 13: return createInheritable();
+            case EntityPackage.ENTITY: return createEntity();
+            case EntityPackage.IDENTIFIABLE: return createIdentifiable();
+            case EntityPackage.HIDDEN_SUPPORT: return createHiddenSupport();
+            case EntityPackage.PROPERTY_BAG_SUPPORT: return createPropertyBagSupport();
+            case EntityPackage.PROPERTY_BAG: return createPropertyBag();
+            case EntityPackage.PROPERTY: return createProperty();
+            case EntityPackage.FIELD: return createField();
+            case EntityPackage.UNIVERSE_REFERENCE: return createUniverseReference();
+            case EntityPackage.OBJECT_REFERENCE: return createObjectReference();
+            case EntityPackage.VERSIONABLE: return createVersionable();
+            case EntityPackage.DELETABLE: return createDeletable();
+            case EntityPackage.INHERITABLE: return createInheritable();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -67,7 +67,7 @@ public class EntityFactoryImpl extends EFactoryImpl implements EntityFactory {
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 14:
+            case EntityPackage.FIELD_TYPE:
                 return createFieldTypeFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -77,7 +77,7 @@ public class EntityFactoryImpl extends EFactoryImpl implements EntityFactory {
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 14:
+            case EntityPackage.FIELD_TYPE:
                 return convertFieldTypeToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

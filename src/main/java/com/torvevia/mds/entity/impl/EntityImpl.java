@@ -55,7 +55,7 @@ public class EntityImpl extends EObjectImpl implements Entity {
         String oldBusinessName = businessName;
         businessName = newBusinessName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldBusinessName, businessName));
+            eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.ENTITY__BUSINESS_NAME, oldBusinessName, businessName));
     }
 
     public String getDescription() {
@@ -66,15 +66,15 @@ public class EntityImpl extends EObjectImpl implements Entity {
         String oldDescription = description;
         description = newDescription;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDescription, description));
+            eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.ENTITY__DESCRIPTION, oldDescription, description));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.ENTITY__BUSINESS_NAME:
                 return getBusinessName();
-            case 1:
+            case EntityPackage.ENTITY__DESCRIPTION:
                 return getDescription();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -84,10 +84,10 @@ public class EntityImpl extends EObjectImpl implements Entity {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.ENTITY__BUSINESS_NAME:
                 setBusinessName((String)newValue);
                 return;
-            case 1:
+            case EntityPackage.ENTITY__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
         }
@@ -97,10 +97,10 @@ public class EntityImpl extends EObjectImpl implements Entity {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.ENTITY__BUSINESS_NAME:
                 setBusinessName(BUSINESS_NAME_EDEFAULT);
                 return;
-            case 1:
+            case EntityPackage.ENTITY__DESCRIPTION:
                 setDescription(DESCRIPTION_EDEFAULT);
                 return;
         }
@@ -110,9 +110,9 @@ public class EntityImpl extends EObjectImpl implements Entity {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.ENTITY__BUSINESS_NAME:
                 return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-            case 1:
+            case EntityPackage.ENTITY__DESCRIPTION:
                 return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
         }
         return super.eIsSet(featureID);

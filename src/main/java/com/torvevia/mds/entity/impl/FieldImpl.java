@@ -57,7 +57,7 @@ public class FieldImpl extends EObjectImpl implements Field {
         String oldValue = value;
         value = newValue;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldValue, value));
+            eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.FIELD__VALUE, oldValue, value));
     }
 
     public FieldType getType() {
@@ -68,7 +68,7 @@ public class FieldImpl extends EObjectImpl implements Field {
         FieldType oldType = type;
         type = newType == null ? TYPE_EDEFAULT : newType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldType, type));
+            eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.FIELD__TYPE, oldType, type));
     }
 
     /**
@@ -144,9 +144,9 @@ public class FieldImpl extends EObjectImpl implements Field {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.FIELD__VALUE:
                 return getValue_2();
-            case 1:
+            case EntityPackage.FIELD__TYPE:
                 return getType();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -156,10 +156,10 @@ public class FieldImpl extends EObjectImpl implements Field {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.FIELD__VALUE:
                 setValue((String)newValue);
                 return;
-            case 1:
+            case EntityPackage.FIELD__TYPE:
                 setType((FieldType)newValue);
                 return;
         }
@@ -169,10 +169,10 @@ public class FieldImpl extends EObjectImpl implements Field {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.FIELD__VALUE:
                 setValue(VALUE_EDEFAULT);
                 return;
-            case 1:
+            case EntityPackage.FIELD__TYPE:
                 setType(TYPE_EDEFAULT);
                 return;
         }
@@ -182,9 +182,9 @@ public class FieldImpl extends EObjectImpl implements Field {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.FIELD__VALUE:
                 return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
-            case 1:
+            case EntityPackage.FIELD__TYPE:
                 return type != TYPE_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -46,13 +46,13 @@ public class HiddenSupportImpl extends EObjectImpl implements HiddenSupport {
         boolean oldHidden = hidden;
         hidden = newHidden;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldHidden, hidden));
+            eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.HIDDEN_SUPPORT__HIDDEN, oldHidden, hidden));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.HIDDEN_SUPPORT__HIDDEN:
                 return isHidden();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -62,7 +62,7 @@ public class HiddenSupportImpl extends EObjectImpl implements HiddenSupport {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.HIDDEN_SUPPORT__HIDDEN:
                 setHidden((Boolean)newValue);
                 return;
         }
@@ -72,7 +72,7 @@ public class HiddenSupportImpl extends EObjectImpl implements HiddenSupport {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.HIDDEN_SUPPORT__HIDDEN:
                 setHidden(HIDDEN_EDEFAULT);
                 return;
         }
@@ -82,7 +82,7 @@ public class HiddenSupportImpl extends EObjectImpl implements HiddenSupport {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.HIDDEN_SUPPORT__HIDDEN:
                 return hidden != HIDDEN_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -55,7 +55,7 @@ public class ObjectReferenceImpl extends EObjectImpl implements ObjectReference 
         String oldIdentifier = identifier;
         identifier = newIdentifier;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldIdentifier, identifier));
+            eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.OBJECT_REFERENCE__IDENTIFIER, oldIdentifier, identifier));
     }
 
     public String getPath() {
@@ -66,15 +66,15 @@ public class ObjectReferenceImpl extends EObjectImpl implements ObjectReference 
         String oldPath = path;
         path = newPath;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldPath, path));
+            eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.OBJECT_REFERENCE__PATH, oldPath, path));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.OBJECT_REFERENCE__IDENTIFIER:
                 return getIdentifier();
-            case 1:
+            case EntityPackage.OBJECT_REFERENCE__PATH:
                 return getPath();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -84,10 +84,10 @@ public class ObjectReferenceImpl extends EObjectImpl implements ObjectReference 
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.OBJECT_REFERENCE__IDENTIFIER:
                 setIdentifier((String)newValue);
                 return;
-            case 1:
+            case EntityPackage.OBJECT_REFERENCE__PATH:
                 setPath((String)newValue);
                 return;
         }
@@ -97,10 +97,10 @@ public class ObjectReferenceImpl extends EObjectImpl implements ObjectReference 
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.OBJECT_REFERENCE__IDENTIFIER:
                 setIdentifier(IDENTIFIER_EDEFAULT);
                 return;
-            case 1:
+            case EntityPackage.OBJECT_REFERENCE__PATH:
                 setPath(PATH_EDEFAULT);
                 return;
         }
@@ -110,9 +110,9 @@ public class ObjectReferenceImpl extends EObjectImpl implements ObjectReference 
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.OBJECT_REFERENCE__IDENTIFIER:
                 return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
-            case 1:
+            case EntityPackage.OBJECT_REFERENCE__PATH:
                 return PATH_EDEFAULT == null ? path != null : !PATH_EDEFAULT.equals(path);
         }
         return super.eIsSet(featureID);

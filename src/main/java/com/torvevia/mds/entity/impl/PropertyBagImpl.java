@@ -79,7 +79,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.PROPERTY_BAG__PROPERTIES:
                 return ((InternalEList<?>)getProperties()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -88,7 +88,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.PROPERTY_BAG__PROPERTIES:
                 return getProperties();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -98,7 +98,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.PROPERTY_BAG__PROPERTIES:
                 getProperties().clear();
                 getProperties().addAll((Collection<? extends Property>)newValue);
                 return;
@@ -109,7 +109,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.PROPERTY_BAG__PROPERTIES:
                 getProperties().clear();
                 return;
         }
@@ -119,7 +119,7 @@ public class PropertyBagImpl extends EObjectImpl implements PropertyBag {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.PROPERTY_BAG__PROPERTIES:
                 return properties != null && !properties.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -47,7 +47,7 @@ public class PropertyBagSupportImpl extends EObjectImpl implements PropertyBagSu
         PropertyBag oldPropertyBag = propertyBag;
         propertyBag = newPropertyBag;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldPropertyBag, newPropertyBag);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -57,20 +57,20 @@ public class PropertyBagSupportImpl extends EObjectImpl implements PropertyBagSu
         if (newPropertyBag != propertyBag) {
             NotificationChain msgs = null;
             if (propertyBag != null)
-                msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+                msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG, null, msgs);
             if (newPropertyBag != null)
-                msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+                msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG, null, msgs);
             msgs = basicSetPropertyBag(newPropertyBag, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, newPropertyBag, newPropertyBag));
+            eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG, newPropertyBag, newPropertyBag));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
                 return basicSetPropertyBag(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -79,7 +79,7 @@ public class PropertyBagSupportImpl extends EObjectImpl implements PropertyBagSu
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
                 return getPropertyBag();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -89,7 +89,7 @@ public class PropertyBagSupportImpl extends EObjectImpl implements PropertyBagSu
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
                 setPropertyBag((PropertyBag)newValue);
                 return;
         }
@@ -99,7 +99,7 @@ public class PropertyBagSupportImpl extends EObjectImpl implements PropertyBagSu
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
                 setPropertyBag((PropertyBag)null);
                 return;
         }
@@ -109,7 +109,7 @@ public class PropertyBagSupportImpl extends EObjectImpl implements PropertyBagSu
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
                 return propertyBag != null;
         }
         return super.eIsSet(featureID);

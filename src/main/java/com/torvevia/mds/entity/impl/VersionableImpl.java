@@ -55,7 +55,7 @@ public class VersionableImpl extends EObjectImpl implements Versionable {
         long oldVersion = version;
         version = newVersion;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldVersion, version));
+            eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.VERSIONABLE__VERSION, oldVersion, version));
     }
 
     public String getLastModifier() {
@@ -66,15 +66,15 @@ public class VersionableImpl extends EObjectImpl implements Versionable {
         String oldLastModifier = lastModifier;
         lastModifier = newLastModifier;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldLastModifier, lastModifier));
+            eNotify(new ENotificationImpl(this, Notification.SET, EntityPackage.VERSIONABLE__LAST_MODIFIER, oldLastModifier, lastModifier));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.VERSIONABLE__VERSION:
                 return getVersion();
-            case 1:
+            case EntityPackage.VERSIONABLE__LAST_MODIFIER:
                 return getLastModifier();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -84,10 +84,10 @@ public class VersionableImpl extends EObjectImpl implements Versionable {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.VERSIONABLE__VERSION:
                 setVersion((Long)newValue);
                 return;
-            case 1:
+            case EntityPackage.VERSIONABLE__LAST_MODIFIER:
                 setLastModifier((String)newValue);
                 return;
         }
@@ -97,10 +97,10 @@ public class VersionableImpl extends EObjectImpl implements Versionable {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.VERSIONABLE__VERSION:
                 setVersion(VERSION_EDEFAULT);
                 return;
-            case 1:
+            case EntityPackage.VERSIONABLE__LAST_MODIFIER:
                 setLastModifier(LAST_MODIFIER_EDEFAULT);
                 return;
         }
@@ -110,9 +110,9 @@ public class VersionableImpl extends EObjectImpl implements Versionable {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case EntityPackage.VERSIONABLE__VERSION:
                 return version != VERSION_EDEFAULT;
-            case 1:
+            case EntityPackage.VERSIONABLE__LAST_MODIFIER:
                 return LAST_MODIFIER_EDEFAULT == null ? lastModifier != null : !LAST_MODIFIER_EDEFAULT.equals(lastModifier);
         }
         return super.eIsSet(featureID);
