@@ -66,7 +66,7 @@ public class AnswerImpl extends EObjectImpl implements Answer {
         String oldParameterId = parameterId;
         parameterId = newParameterId;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldParameterId, parameterId));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER__PARAMETER_ID, oldParameterId, parameterId));
     }
 
     public DataType getDataType() {
@@ -77,7 +77,7 @@ public class AnswerImpl extends EObjectImpl implements Answer {
         DataType oldDataType = dataType;
         dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDataType, dataType));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER__DATA_TYPE, oldDataType, dataType));
     }
 
     public ValueObjectType getValueObjectType() {
@@ -88,17 +88,17 @@ public class AnswerImpl extends EObjectImpl implements Answer {
         ValueObjectType oldValueObjectType = valueObjectType;
         valueObjectType = newValueObjectType == null ? VALUE_OBJECT_TYPE_EDEFAULT : newValueObjectType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldValueObjectType, valueObjectType));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.ANSWER__VALUE_OBJECT_TYPE, oldValueObjectType, valueObjectType));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case ParameterPackage.ANSWER__PARAMETER_ID:
                 return getParameterId();
-            case 1:
+            case ParameterPackage.ANSWER__DATA_TYPE:
                 return getDataType();
-            case 2:
+            case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
                 return getValueObjectType();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -108,13 +108,13 @@ public class AnswerImpl extends EObjectImpl implements Answer {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case ParameterPackage.ANSWER__PARAMETER_ID:
                 setParameterId((String)newValue);
                 return;
-            case 1:
+            case ParameterPackage.ANSWER__DATA_TYPE:
                 setDataType((DataType)newValue);
                 return;
-            case 2:
+            case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
                 setValueObjectType((ValueObjectType)newValue);
                 return;
         }
@@ -124,13 +124,13 @@ public class AnswerImpl extends EObjectImpl implements Answer {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case ParameterPackage.ANSWER__PARAMETER_ID:
                 setParameterId(PARAMETER_ID_EDEFAULT);
                 return;
-            case 1:
+            case ParameterPackage.ANSWER__DATA_TYPE:
                 setDataType(DATA_TYPE_EDEFAULT);
                 return;
-            case 2:
+            case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
                 setValueObjectType(VALUE_OBJECT_TYPE_EDEFAULT);
                 return;
         }
@@ -140,11 +140,11 @@ public class AnswerImpl extends EObjectImpl implements Answer {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case ParameterPackage.ANSWER__PARAMETER_ID:
                 return PARAMETER_ID_EDEFAULT == null ? parameterId != null : !PARAMETER_ID_EDEFAULT.equals(parameterId);
-            case 1:
+            case ParameterPackage.ANSWER__DATA_TYPE:
                 return dataType != DATA_TYPE_EDEFAULT;
-            case 2:
+            case ParameterPackage.ANSWER__VALUE_OBJECT_TYPE:
                 return valueObjectType != VALUE_OBJECT_TYPE_EDEFAULT;
         }
         return super.eIsSet(featureID);

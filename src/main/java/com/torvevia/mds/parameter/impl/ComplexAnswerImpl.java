@@ -50,7 +50,7 @@ public class ComplexAnswerImpl extends AnswerImpl implements ComplexAnswer {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.COMPLEX_ANSWER__RANGES:
                 return ((InternalEList<?>)getRanges()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -59,7 +59,7 @@ public class ComplexAnswerImpl extends AnswerImpl implements ComplexAnswer {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.COMPLEX_ANSWER__RANGES:
                 return getRanges();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -69,7 +69,7 @@ public class ComplexAnswerImpl extends AnswerImpl implements ComplexAnswer {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.COMPLEX_ANSWER__RANGES:
                 getRanges().clear();
                 getRanges().addAll((Collection<? extends Range>)newValue);
                 return;
@@ -80,7 +80,7 @@ public class ComplexAnswerImpl extends AnswerImpl implements ComplexAnswer {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.COMPLEX_ANSWER__RANGES:
                 getRanges().clear();
                 return;
         }
@@ -90,7 +90,7 @@ public class ComplexAnswerImpl extends AnswerImpl implements ComplexAnswer {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.COMPLEX_ANSWER__RANGES:
                 return ranges != null && !ranges.isEmpty();
         }
         return super.eIsSet(featureID);

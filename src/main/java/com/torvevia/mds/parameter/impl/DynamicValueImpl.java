@@ -65,7 +65,7 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
         PropertyBag oldPropertyBag = propertyBag;
         propertyBag = newPropertyBag;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldPropertyBag, newPropertyBag);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -75,14 +75,14 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
         if (newPropertyBag != propertyBag) {
             NotificationChain msgs = null;
             if (propertyBag != null)
-                msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG, null, msgs);
             if (newPropertyBag != null)
-                msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG, null, msgs);
             msgs = basicSetPropertyBag(newPropertyBag, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, newPropertyBag, newPropertyBag));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG, newPropertyBag, newPropertyBag));
     }
 
     public String getUserFormula() {
@@ -93,7 +93,7 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
         String oldUserFormula = userFormula;
         userFormula = newUserFormula;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldUserFormula, userFormula));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.DYNAMIC_VALUE__USER_FORMULA, oldUserFormula, userFormula));
     }
 
     public String getTokenizedFormula() {
@@ -104,13 +104,13 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
         String oldTokenizedFormula = tokenizedFormula;
         tokenizedFormula = newTokenizedFormula;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldTokenizedFormula, tokenizedFormula));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.DYNAMIC_VALUE__TOKENIZED_FORMULA, oldTokenizedFormula, tokenizedFormula));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 2:
+            case ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG:
                 return basicSetPropertyBag(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -119,11 +119,11 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 2:
+            case ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG:
                 return getPropertyBag();
-            case 3:
+            case ParameterPackage.DYNAMIC_VALUE__USER_FORMULA:
                 return getUserFormula();
-            case 4:
+            case ParameterPackage.DYNAMIC_VALUE__TOKENIZED_FORMULA:
                 return getTokenizedFormula();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -133,13 +133,13 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 2:
+            case ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG:
                 setPropertyBag((PropertyBag)newValue);
                 return;
-            case 3:
+            case ParameterPackage.DYNAMIC_VALUE__USER_FORMULA:
                 setUserFormula((String)newValue);
                 return;
-            case 4:
+            case ParameterPackage.DYNAMIC_VALUE__TOKENIZED_FORMULA:
                 setTokenizedFormula((String)newValue);
                 return;
         }
@@ -149,13 +149,13 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 2:
+            case ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG:
                 setPropertyBag((PropertyBag)null);
                 return;
-            case 3:
+            case ParameterPackage.DYNAMIC_VALUE__USER_FORMULA:
                 setUserFormula(USER_FORMULA_EDEFAULT);
                 return;
-            case 4:
+            case ParameterPackage.DYNAMIC_VALUE__TOKENIZED_FORMULA:
                 setTokenizedFormula(TOKENIZED_FORMULA_EDEFAULT);
                 return;
         }
@@ -165,11 +165,11 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 2:
+            case ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG:
                 return propertyBag != null;
-            case 3:
+            case ParameterPackage.DYNAMIC_VALUE__USER_FORMULA:
                 return USER_FORMULA_EDEFAULT == null ? userFormula != null : !USER_FORMULA_EDEFAULT.equals(userFormula);
-            case 4:
+            case ParameterPackage.DYNAMIC_VALUE__TOKENIZED_FORMULA:
                 return TOKENIZED_FORMULA_EDEFAULT == null ? tokenizedFormula != null : !TOKENIZED_FORMULA_EDEFAULT.equals(tokenizedFormula);
         }
         return super.eIsSet(featureID);

@@ -50,7 +50,7 @@ public class MultiValueAnswerImpl extends AnswerImpl implements MultiValueAnswer
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.MULTI_VALUE_ANSWER__ANSWER_VALUES:
                 return ((InternalEList<?>)getAnswerValues()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -59,7 +59,7 @@ public class MultiValueAnswerImpl extends AnswerImpl implements MultiValueAnswer
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.MULTI_VALUE_ANSWER__ANSWER_VALUES:
                 return getAnswerValues();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -69,7 +69,7 @@ public class MultiValueAnswerImpl extends AnswerImpl implements MultiValueAnswer
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.MULTI_VALUE_ANSWER__ANSWER_VALUES:
                 getAnswerValues().clear();
                 getAnswerValues().addAll((Collection<? extends AnswerValue>)newValue);
                 return;
@@ -80,7 +80,7 @@ public class MultiValueAnswerImpl extends AnswerImpl implements MultiValueAnswer
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.MULTI_VALUE_ANSWER__ANSWER_VALUES:
                 getAnswerValues().clear();
                 return;
         }
@@ -90,7 +90,7 @@ public class MultiValueAnswerImpl extends AnswerImpl implements MultiValueAnswer
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 3:
+            case ParameterPackage.MULTI_VALUE_ANSWER__ANSWER_VALUES:
                 return answerValues != null && !answerValues.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -54,19 +54,19 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createPrompt();
-            case 1: return createAnswer();
-            case 2: return createSingleValueAnswer();
-            case 3: return createMultiValueAnswer();
-            case 4: return createIntervalAnswer();
-            case 5: return createComplexAnswer();
-            case 6: return createAnswerValue();
-            case 7: return createHierarchicalValue();
-            case 8: return createDynamicValue();
-            case 9: return createFlatValue();
-            case 10: return createRowValue();
-            case 11: return createInterval();
-            case 12: return createRange();
+            case ParameterPackage.PROMPT: return createPrompt();
+            case ParameterPackage.ANSWER: return createAnswer();
+            case ParameterPackage.SINGLE_VALUE_ANSWER: return createSingleValueAnswer();
+            case ParameterPackage.MULTI_VALUE_ANSWER: return createMultiValueAnswer();
+            case ParameterPackage.INTERVAL_ANSWER: return createIntervalAnswer();
+            case ParameterPackage.COMPLEX_ANSWER: return createComplexAnswer();
+            case ParameterPackage.ANSWER_VALUE: return createAnswerValue();
+            case ParameterPackage.HIERARCHICAL_VALUE: return createHierarchicalValue();
+            case ParameterPackage.DYNAMIC_VALUE: return createDynamicValue();
+            case ParameterPackage.FLAT_VALUE: return createFlatValue();
+            case ParameterPackage.ROW_VALUE: return createRowValue();
+            case ParameterPackage.INTERVAL: return createInterval();
+            case ParameterPackage.RANGE: return createRange();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -75,19 +75,19 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 13:
+            case ParameterPackage.ANSWER_TYPE:
                 return createAnswerTypeFromString(eDataType, initialValue);
-            case 14:
+            case ParameterPackage.MEMBER_SELECTION_MODE:
                 return createMemberSelectionModeFromString(eDataType, initialValue);
-            case 15:
+            case ParameterPackage.VALUE_OBJECT_TYPE:
                 return createValueObjectTypeFromString(eDataType, initialValue);
-            case 16:
+            case ParameterPackage.SELECTION_TYPE:
                 return createSelectionTypeFromString(eDataType, initialValue);
-            case 17:
+            case ParameterPackage.RANGE_SIGN:
                 return createRangeSignFromString(eDataType, initialValue);
-            case 18:
+            case ParameterPackage.RANGE_OPERATOR:
                 return createRangeOperatorFromString(eDataType, initialValue);
-            case 19:
+            case ParameterPackage.PERIOD_TYPE:
                 return createPeriodTypeFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -97,19 +97,19 @@ public class ParameterFactoryImpl extends EFactoryImpl implements ParameterFacto
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 13:
+            case ParameterPackage.ANSWER_TYPE:
                 return convertAnswerTypeToString(eDataType, instanceValue);
-            case 14:
+            case ParameterPackage.MEMBER_SELECTION_MODE:
                 return convertMemberSelectionModeToString(eDataType, instanceValue);
-            case 15:
+            case ParameterPackage.VALUE_OBJECT_TYPE:
                 return convertValueObjectTypeToString(eDataType, instanceValue);
-            case 16:
+            case ParameterPackage.SELECTION_TYPE:
                 return convertSelectionTypeToString(eDataType, instanceValue);
-            case 17:
+            case ParameterPackage.RANGE_SIGN:
                 return convertRangeSignToString(eDataType, instanceValue);
-            case 18:
+            case ParameterPackage.RANGE_OPERATOR:
                 return convertRangeOperatorToString(eDataType, instanceValue);
-            case 19:
+            case ParameterPackage.PERIOD_TYPE:
                 return convertPeriodTypeToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

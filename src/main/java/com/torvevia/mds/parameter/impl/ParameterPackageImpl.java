@@ -774,7 +774,7 @@ public class ParameterPackageImpl extends EPackageImpl implements ParameterPacka
         }
         this.isCreated = true;
 
-        this.promptEClass = createEClass(0);
+        this.promptEClass = createEClass(PROMPT);
         createEReference(this.promptEClass, 8);
         createEAttribute(this.promptEClass, 9);
         createEAttribute(this.promptEClass, 10);
@@ -803,46 +803,46 @@ public class ParameterPackageImpl extends EPackageImpl implements ParameterPacka
         createEAttribute(this.promptEClass, 33);
         createEAttribute(this.promptEClass, 34);
 
-        this.answerEClass = createEClass(1);
+        this.answerEClass = createEClass(ANSWER);
         createEAttribute(this.answerEClass, 0);
         createEAttribute(this.answerEClass, 1);
         createEAttribute(this.answerEClass, 2);
 
-        this.singleValueAnswerEClass = createEClass(2);
+        this.singleValueAnswerEClass = createEClass(SINGLE_VALUE_ANSWER);
         createEReference(this.singleValueAnswerEClass, 3);
 
-        this.multiValueAnswerEClass = createEClass(3);
+        this.multiValueAnswerEClass = createEClass(MULTI_VALUE_ANSWER);
         createEReference(this.multiValueAnswerEClass, 3);
 
-        this.intervalAnswerEClass = createEClass(4);
+        this.intervalAnswerEClass = createEClass(INTERVAL_ANSWER);
         createEReference(this.intervalAnswerEClass, 3);
 
-        this.complexAnswerEClass = createEClass(5);
+        this.complexAnswerEClass = createEClass(COMPLEX_ANSWER);
         createEReference(this.complexAnswerEClass, 3);
 
-        this.answerValueEClass = createEClass(6);
+        this.answerValueEClass = createEClass(ANSWER_VALUE);
         createEReference(this.answerValueEClass, 0);
         createEReference(this.answerValueEClass, 1);
 
-        this.hierarchicalValueEClass = createEClass(7);
+        this.hierarchicalValueEClass = createEClass(HIERARCHICAL_VALUE);
         createEAttribute(this.hierarchicalValueEClass, 2);
         createEReference(this.hierarchicalValueEClass, 3);
 
-        this.dynamicValueEClass = createEClass(8);
+        this.dynamicValueEClass = createEClass(DYNAMIC_VALUE);
         createEAttribute(this.dynamicValueEClass, 3);
         createEAttribute(this.dynamicValueEClass, 4);
 
-        this.flatValueEClass = createEClass(9);
+        this.flatValueEClass = createEClass(FLAT_VALUE);
 
-        this.rowValueEClass = createEClass(10);
+        this.rowValueEClass = createEClass(ROW_VALUE);
         createEAttribute(this.rowValueEClass, 0);
         createEAttribute(this.rowValueEClass, 1);
 
-        this.intervalEClass = createEClass(11);
+        this.intervalEClass = createEClass(INTERVAL);
         createEReference(this.intervalEClass, 0);
         createEReference(this.intervalEClass, 1);
 
-        this.rangeEClass = createEClass(12);
+        this.rangeEClass = createEClass(RANGE);
         createEReference(this.rangeEClass, 0);
         createEReference(this.rangeEClass, 1);
         createEAttribute(this.rangeEClass, 2);
@@ -850,13 +850,13 @@ public class ParameterPackageImpl extends EPackageImpl implements ParameterPacka
         createEAttribute(this.rangeEClass, 4);
         createEAttribute(this.rangeEClass, 5);
 
-        this.answerTypeEEnum = createEEnum(13);
-        this.memberSelectionModeEEnum = createEEnum(14);
-        this.valueObjectTypeEEnum = createEEnum(15);
-        this.selectionTypeEEnum = createEEnum(16);
-        this.rangeSignEEnum = createEEnum(17);
-        this.rangeOperatorEEnum = createEEnum(18);
-        this.periodTypeEEnum = createEEnum(19);
+        this.answerTypeEEnum = createEEnum(ANSWER_TYPE);
+        this.memberSelectionModeEEnum = createEEnum(MEMBER_SELECTION_MODE);
+        this.valueObjectTypeEEnum = createEEnum(VALUE_OBJECT_TYPE);
+        this.selectionTypeEEnum = createEEnum(SELECTION_TYPE);
+        this.rangeSignEEnum = createEEnum(RANGE_SIGN);
+        this.rangeOperatorEEnum = createEEnum(RANGE_OPERATOR);
+        this.periodTypeEEnum = createEEnum(PERIOD_TYPE);
     }
 
     /**

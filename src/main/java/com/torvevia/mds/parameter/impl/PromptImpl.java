@@ -810,7 +810,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		businessName = newBusinessName;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4, oldBusinessName,
+					ParameterPackage.PROMPT__BUSINESS_NAME, oldBusinessName,
 					businessName));
 	}
 
@@ -833,7 +833,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		description = newDescription;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					5, oldDescription,
+					ParameterPackage.PROMPT__DESCRIPTION, oldDescription,
 					description));
 	}
 
@@ -858,7 +858,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
 					Notification.SET,
-					6, oldPropertyBag,
+					ParameterPackage.PROMPT__PROPERTY_BAG, oldPropertyBag,
 					newPropertyBag);
 			if (msgs == null) {
 				msgs = notification;
@@ -879,18 +879,18 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 			NotificationChain msgs = null;
 			if (propertyBag != null)
 				msgs = ((InternalEObject) propertyBag).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 6,
+						EOPPOSITE_FEATURE_BASE - ParameterPackage.PROMPT__PROPERTY_BAG,
 						null, msgs);
 			if (newPropertyBag != null)
 				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 6,
+						EOPPOSITE_FEATURE_BASE - ParameterPackage.PROMPT__PROPERTY_BAG,
 						null, msgs);
 			msgs = basicSetPropertyBag(newPropertyBag, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6, newPropertyBag,
+					ParameterPackage.PROMPT__PROPERTY_BAG, newPropertyBag,
 					newPropertyBag));
 	}
 
@@ -913,7 +913,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10, oldDataType, dataType));
+					ParameterPackage.PROMPT__DATA_TYPE, oldDataType, dataType));
 	}
 
 	/**
@@ -936,7 +936,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 				: newKeyDataType;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					11, oldKeyDataType,
+					ParameterPackage.PROMPT__KEY_DATA_TYPE, oldKeyDataType,
 					keyDataType));
 	}
 
@@ -959,7 +959,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		withListOfValues = newWithListOfValues;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					12,
+					ParameterPackage.PROMPT__WITH_LIST_OF_VALUES,
 					oldWithListOfValues, withListOfValues));
 	}
 
@@ -1002,7 +1002,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 			if (listOfValues != oldListOfValues) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							14,
+							ParameterPackage.PROMPT__LIST_OF_VALUES,
 							oldListOfValues, listOfValues));
 			}
 		}
@@ -1028,7 +1028,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		listOfValues = newListOfValues;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					14, oldListOfValues,
+					ParameterPackage.PROMPT__LIST_OF_VALUES, oldListOfValues,
 					listOfValues));
 	}
 
@@ -1051,7 +1051,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		listOfValuesMappingIndex = newListOfValuesMappingIndex;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					15,
+					ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX,
 					oldListOfValuesMappingIndex, listOfValuesMappingIndex));
 	}
 
@@ -1074,7 +1074,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		constrained = newConstrained;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					17, oldConstrained,
+					ParameterPackage.PROMPT__CONSTRAINED, oldConstrained,
 					constrained));
 	}
 
@@ -1097,7 +1097,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		promptToUser = newPromptToUser;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					18, oldPromptToUser,
+					ParameterPackage.PROMPT__PROMPT_TO_USER, oldPromptToUser,
 					promptToUser));
 	}
 
@@ -1120,7 +1120,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		defaultValuesEnabled = newDefaultValuesEnabled;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					19,
+					ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED,
 					oldDefaultValuesEnabled, defaultValuesEnabled));
 	}
 
@@ -1144,7 +1144,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 				: newMemberSelectionMode;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					24,
+					ParameterPackage.PROMPT__MEMBER_SELECTION_MODE,
 					oldMemberSelectionMode, memberSelectionMode));
 	}
 
@@ -1167,7 +1167,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		keepLastValues = newKeepLastValues;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					25,
+					ParameterPackage.PROMPT__KEEP_LAST_VALUES,
 					oldKeepLastValues, keepLastValues));
 	}
 
@@ -1190,7 +1190,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		userPosition = newUserPosition;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					26, oldUserPosition,
+					ParameterPackage.PROMPT__USER_POSITION, oldUserPosition,
 					userPosition));
 	}
 
@@ -1213,7 +1213,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		optional = newOptional;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					27, oldOptional, optional));
+					ParameterPackage.PROMPT__OPTIONAL, oldOptional, optional));
 	}
 
 	/**
@@ -1344,7 +1344,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
 					Notification.SET,
-					30,
+					ParameterPackage.PROMPT__DYNAMIC_DEFAULT_ANSWER,
 					oldDynamicDefaultAnswer, newDynamicDefaultAnswer);
 			if (msgs == null) {
 				msgs = notification;
@@ -1366,19 +1366,19 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 			if (dynamicDefaultAnswer != null)
 				msgs = ((InternalEObject) dynamicDefaultAnswer).eInverseRemove(
 						this,
-						EOPPOSITE_FEATURE_BASE - 30,
+						EOPPOSITE_FEATURE_BASE - ParameterPackage.PROMPT__DYNAMIC_DEFAULT_ANSWER,
 						null, msgs);
 			if (newDynamicDefaultAnswer != null)
 				msgs = ((InternalEObject) newDynamicDefaultAnswer).eInverseAdd(
 						this,
-						EOPPOSITE_FEATURE_BASE - 30,
+						EOPPOSITE_FEATURE_BASE - ParameterPackage.PROMPT__DYNAMIC_DEFAULT_ANSWER,
 						null, msgs);
 			msgs = basicSetDynamicDefaultAnswer(newDynamicDefaultAnswer, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					30,
+					ParameterPackage.PROMPT__DYNAMIC_DEFAULT_ANSWER,
 					newDynamicDefaultAnswer, newDynamicDefaultAnswer));
 	}
 
@@ -1407,7 +1407,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 				: newAnswerType;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					31, oldAnswerType,
+					ParameterPackage.PROMPT__ANSWER_TYPE, oldAnswerType,
 					answerType));
 	}
 
@@ -1436,7 +1436,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		multipleEntries = newMultipleEntries;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					32,
+					ParameterPackage.PROMPT__MULTIPLE_ENTRIES,
 					oldMultipleEntries, multipleEntries));
 	}
 
@@ -1464,7 +1464,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 				: newPeriodType;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					33, oldPeriodType,
+					ParameterPackage.PROMPT__PERIOD_TYPE, oldPeriodType,
 					periodType));
 	}
 
@@ -1501,7 +1501,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		indexAware = newIndexAware;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					16, oldIndexAware,
+					ParameterPackage.PROMPT__INDEX_AWARE, oldIndexAware,
 					indexAware));
 	}
 
@@ -1540,7 +1540,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
 					Notification.SET,
-					21, oldDefaultAnswer,
+					ParameterPackage.PROMPT__DEFAULT_ANSWER, oldDefaultAnswer,
 					newDefaultAnswer);
 			if (msgs == null) {
 				msgs = notification;
@@ -1561,18 +1561,18 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 			NotificationChain msgs = null;
 			if (defaultAnswer != null)
 				msgs = ((InternalEObject) defaultAnswer).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 21,
+						EOPPOSITE_FEATURE_BASE - ParameterPackage.PROMPT__DEFAULT_ANSWER,
 						null, msgs);
 			if (newDefaultAnswer != null)
 				msgs = ((InternalEObject) newDefaultAnswer).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 21,
+						EOPPOSITE_FEATURE_BASE - ParameterPackage.PROMPT__DEFAULT_ANSWER,
 						null, msgs);
 			msgs = basicSetDefaultAnswer(newDefaultAnswer, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					21, newDefaultAnswer,
+					ParameterPackage.PROMPT__DEFAULT_ANSWER, newDefaultAnswer,
 					newDefaultAnswer));
 	}
 
@@ -1595,7 +1595,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		editMask = newEditMask;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					22, oldEditMask, editMask));
+					ParameterPackage.PROMPT__EDIT_MASK, oldEditMask, editMask));
 	}
 
 	/**
@@ -1640,7 +1640,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		hidden = newHidden;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7, oldHidden, hidden));
+					ParameterPackage.PROMPT__HIDDEN, oldHidden, hidden));
 	}
 
 	/**
@@ -1676,7 +1676,7 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 		question = newQuestion;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					9, oldQuestion, question));
+					ParameterPackage.PROMPT__QUESTION, oldQuestion, question));
 	}
 
 	/**
@@ -1687,14 +1687,14 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 6:
+		case ParameterPackage.PROMPT__PROPERTY_BAG:
 			return basicSetPropertyBag(null, msgs);
-		case 20:
+		case ParameterPackage.PROMPT__DEFAULT_VALUES:
 			return ((InternalEList<?>) getDefaultValues()).basicRemove(
 					otherEnd, msgs);
-		case 21:
+		case ParameterPackage.PROMPT__DEFAULT_ANSWER:
 			return basicSetDefaultAnswer(null, msgs);
-		case 30:
+		case ParameterPackage.PROMPT__DYNAMIC_DEFAULT_ANSWER:
 			return basicSetDynamicDefaultAnswer(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -1707,70 +1707,70 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case ParameterPackage.PROMPT__BUSINESS_NAME:
 			return getBusinessName();
-		case 5:
+		case ParameterPackage.PROMPT__DESCRIPTION:
 			return getDescription();
-		case 6:
+		case ParameterPackage.PROMPT__PROPERTY_BAG:
 			return getPropertyBag();
-		case 7:
+		case ParameterPackage.PROMPT__HIDDEN:
 			return isHidden() ? Boolean.TRUE : Boolean.FALSE;
-		case 8:
+		case ParameterPackage.PROMPT__DEPENDANT_PROMPTS:
 			return getDependantPrompts();
-		case 9:
+		case ParameterPackage.PROMPT__QUESTION:
 			return getQuestion();
-		case 10:
+		case ParameterPackage.PROMPT__DATA_TYPE:
 			return getDataType();
-		case 11:
+		case ParameterPackage.PROMPT__KEY_DATA_TYPE:
 			return getKeyDataType();
-		case 12:
+		case ParameterPackage.PROMPT__WITH_LIST_OF_VALUES:
 			return isWithListOfValues() ? Boolean.TRUE : Boolean.FALSE;
-		case 13:
+		case ParameterPackage.PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER:
 			return getListOfValuesBusinessObjectIdentifier();
-		case 14:
+		case ParameterPackage.PROMPT__LIST_OF_VALUES:
 			if (resolve)
 				return getListOfValues();
 			return basicGetListOfValues();
-		case 15:
+		case ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX:
 			return new Integer(getListOfValuesMappingIndex());
-		case 16:
+		case ParameterPackage.PROMPT__INDEX_AWARE:
 			return isIndexAware() ? Boolean.TRUE : Boolean.FALSE;
-		case 17:
+		case ParameterPackage.PROMPT__CONSTRAINED:
 			return isConstrained() ? Boolean.TRUE : Boolean.FALSE;
-		case 18:
+		case ParameterPackage.PROMPT__PROMPT_TO_USER:
 			return isPromptToUser() ? Boolean.TRUE : Boolean.FALSE;
-		case 19:
+		case ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED:
 			return isDefaultValuesEnabled() ? Boolean.TRUE : Boolean.FALSE;
-		case 20:
+		case ParameterPackage.PROMPT__DEFAULT_VALUES:
 			return getDefaultValues();
-		case 21:
+		case ParameterPackage.PROMPT__DEFAULT_ANSWER:
 			return getDefaultAnswer();
-		case 22:
+		case ParameterPackage.PROMPT__EDIT_MASK:
 			return getEditMask();
-		case 23:
+		case ParameterPackage.PROMPT__ALLOW_MULTI_VALUES:
 			return isAllowMultiValues() ? Boolean.TRUE : Boolean.FALSE;
-		case 24:
+		case ParameterPackage.PROMPT__MEMBER_SELECTION_MODE:
 			return getMemberSelectionMode();
-		case 25:
+		case ParameterPackage.PROMPT__KEEP_LAST_VALUES:
 			return isKeepLastValues() ? Boolean.TRUE : Boolean.FALSE;
-		case 26:
+		case ParameterPackage.PROMPT__USER_POSITION:
 			return new Integer(getUserPosition());
-		case 27:
+		case ParameterPackage.PROMPT__OPTIONAL:
 			return isOptional() ? Boolean.TRUE : Boolean.FALSE;
-		case 28:
+		case ParameterPackage.PROMPT__SELECTION_TYPE:
 			return getSelectionType();
-		case 29:
+		case ParameterPackage.PROMPT__DYNAMIC_DEFAULT_VALUES_ENABLED:
 			return isDynamicDefaultValuesEnabled() ? Boolean.TRUE
 					: Boolean.FALSE;
-		case 30:
+		case ParameterPackage.PROMPT__DYNAMIC_DEFAULT_ANSWER:
 			return getDynamicDefaultAnswer();
-		case 31:
+		case ParameterPackage.PROMPT__ANSWER_TYPE:
 			return getAnswerType();
-		case 32:
+		case ParameterPackage.PROMPT__MULTIPLE_ENTRIES:
 			return isMultipleEntries() ? Boolean.TRUE : Boolean.FALSE;
-		case 33:
+		case ParameterPackage.PROMPT__PERIOD_TYPE:
 			return getPeriodType();
-		case 34:
+		case ParameterPackage.PROMPT__OPERAND_DEFINITIONS:
 			return getOperandDefinitions();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -1784,99 +1784,99 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 	@SuppressWarnings("unchecked")
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case ParameterPackage.PROMPT__BUSINESS_NAME:
 			setBusinessName((String) newValue);
 			return;
-		case 5:
+		case ParameterPackage.PROMPT__DESCRIPTION:
 			setDescription((String) newValue);
 			return;
-		case 6:
+		case ParameterPackage.PROMPT__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) newValue);
 			return;
-		case 7:
+		case ParameterPackage.PROMPT__HIDDEN:
 			setHidden((Boolean) newValue);
 			return;
-		case 8:
+		case ParameterPackage.PROMPT__DEPENDANT_PROMPTS:
 			getDependantPrompts().clear();
 			getDependantPrompts().addAll((Collection<? extends Prompt>) newValue);
 			return;
-		case 9:
+		case ParameterPackage.PROMPT__QUESTION:
 			setQuestion((String) newValue);
 			return;
-		case 10:
+		case ParameterPackage.PROMPT__DATA_TYPE:
 			setDataType((DataType) newValue);
 			return;
-		case 11:
+		case ParameterPackage.PROMPT__KEY_DATA_TYPE:
 			setKeyDataType((DataType) newValue);
 			return;
-		case 12:
+		case ParameterPackage.PROMPT__WITH_LIST_OF_VALUES:
 			setWithListOfValues((Boolean) newValue);
 			return;
-		case 13:
+		case ParameterPackage.PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER:
 			setListOfValuesBusinessObjectIdentifier((String) newValue);
 			return;
-		case 14:
+		case ParameterPackage.PROMPT__LIST_OF_VALUES:
 			setListOfValues((Lov) newValue);
 			return;
-		case 15:
+		case ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX:
 			setListOfValuesMappingIndex((Integer) newValue);
 			return;
-		case 16:
+		case ParameterPackage.PROMPT__INDEX_AWARE:
 			setIndexAware((Boolean) newValue);
 			return;
-		case 17:
+		case ParameterPackage.PROMPT__CONSTRAINED:
 			setConstrained((Boolean) newValue);
 			return;
-		case 18:
+		case ParameterPackage.PROMPT__PROMPT_TO_USER:
 			setPromptToUser((Boolean) newValue);
 			return;
-		case 19:
+		case ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED:
 			setDefaultValuesEnabled((Boolean) newValue);
 			return;
-		case 20:
+		case ParameterPackage.PROMPT__DEFAULT_VALUES:
 			getDefaultValues().clear();
 			getDefaultValues().addAll((Collection<? extends RowValue>) newValue);
 			return;
-		case 21:
+		case ParameterPackage.PROMPT__DEFAULT_ANSWER:
 			setDefaultAnswer((Answer) newValue);
 			return;
-		case 22:
+		case ParameterPackage.PROMPT__EDIT_MASK:
 			setEditMask((String) newValue);
 			return;
-		case 23:
+		case ParameterPackage.PROMPT__ALLOW_MULTI_VALUES:
 			setAllowMultiValues((Boolean) newValue);
 			return;
-		case 24:
+		case ParameterPackage.PROMPT__MEMBER_SELECTION_MODE:
 			setMemberSelectionMode((MemberSelectionMode) newValue);
 			return;
-		case 25:
+		case ParameterPackage.PROMPT__KEEP_LAST_VALUES:
 			setKeepLastValues((Boolean) newValue);
 			return;
-		case 26:
+		case ParameterPackage.PROMPT__USER_POSITION:
 			setUserPosition((Integer) newValue);
 			return;
-		case 27:
+		case ParameterPackage.PROMPT__OPTIONAL:
 			setOptional((Boolean) newValue);
 			return;
-		case 28:
+		case ParameterPackage.PROMPT__SELECTION_TYPE:
 			setSelectionType((SelectionType) newValue);
 			return;
-		case 29:
+		case ParameterPackage.PROMPT__DYNAMIC_DEFAULT_VALUES_ENABLED:
 			setDynamicDefaultValuesEnabled((Boolean) newValue);
 			return;
-		case 30:
+		case ParameterPackage.PROMPT__DYNAMIC_DEFAULT_ANSWER:
 			setDynamicDefaultAnswer((Answer) newValue);
 			return;
-		case 31:
+		case ParameterPackage.PROMPT__ANSWER_TYPE:
 			setAnswerType((AnswerType) newValue);
 			return;
-		case 32:
+		case ParameterPackage.PROMPT__MULTIPLE_ENTRIES:
 			setMultipleEntries((Boolean) newValue);
 			return;
-		case 33:
+		case ParameterPackage.PROMPT__PERIOD_TYPE:
 			setPeriodType((PeriodType) newValue);
 			return;
-		case 34:
+		case ParameterPackage.PROMPT__OPERAND_DEFINITIONS:
 			getOperandDefinitions().clear();
 			getOperandDefinitions().addAll((Collection<? extends String>) newValue);
 			return;
@@ -1891,97 +1891,97 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case ParameterPackage.PROMPT__BUSINESS_NAME:
 			setBusinessName(BUSINESS_NAME_EDEFAULT);
 			return;
-		case 5:
+		case ParameterPackage.PROMPT__DESCRIPTION:
 			setDescription(DESCRIPTION_EDEFAULT);
 			return;
-		case 6:
+		case ParameterPackage.PROMPT__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) null);
 			return;
-		case 7:
+		case ParameterPackage.PROMPT__HIDDEN:
 			setHidden(HIDDEN_EDEFAULT);
 			return;
-		case 8:
+		case ParameterPackage.PROMPT__DEPENDANT_PROMPTS:
 			getDependantPrompts().clear();
 			return;
-		case 9:
+		case ParameterPackage.PROMPT__QUESTION:
 			setQuestion(QUESTION_EDEFAULT);
 			return;
-		case 10:
+		case ParameterPackage.PROMPT__DATA_TYPE:
 			setDataType(DATA_TYPE_EDEFAULT);
 			return;
-		case 11:
+		case ParameterPackage.PROMPT__KEY_DATA_TYPE:
 			setKeyDataType(KEY_DATA_TYPE_EDEFAULT);
 			return;
-		case 12:
+		case ParameterPackage.PROMPT__WITH_LIST_OF_VALUES:
 			setWithListOfValues(WITH_LIST_OF_VALUES_EDEFAULT);
 			return;
-		case 13:
+		case ParameterPackage.PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER:
 			setListOfValuesBusinessObjectIdentifier(LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER_EDEFAULT);
 			return;
-		case 14:
+		case ParameterPackage.PROMPT__LIST_OF_VALUES:
 			setListOfValues((Lov) null);
 			return;
-		case 15:
+		case ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX:
 			setListOfValuesMappingIndex(LIST_OF_VALUES_MAPPING_INDEX_EDEFAULT);
 			return;
-		case 16:
+		case ParameterPackage.PROMPT__INDEX_AWARE:
 			setIndexAware(INDEX_AWARE_EDEFAULT);
 			return;
-		case 17:
+		case ParameterPackage.PROMPT__CONSTRAINED:
 			setConstrained(CONSTRAINED_EDEFAULT);
 			return;
-		case 18:
+		case ParameterPackage.PROMPT__PROMPT_TO_USER:
 			setPromptToUser(PROMPT_TO_USER_EDEFAULT);
 			return;
-		case 19:
+		case ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED:
 			setDefaultValuesEnabled(DEFAULT_VALUES_ENABLED_EDEFAULT);
 			return;
-		case 20:
+		case ParameterPackage.PROMPT__DEFAULT_VALUES:
 			getDefaultValues().clear();
 			return;
-		case 21:
+		case ParameterPackage.PROMPT__DEFAULT_ANSWER:
 			setDefaultAnswer((Answer) null);
 			return;
-		case 22:
+		case ParameterPackage.PROMPT__EDIT_MASK:
 			setEditMask(EDIT_MASK_EDEFAULT);
 			return;
-		case 23:
+		case ParameterPackage.PROMPT__ALLOW_MULTI_VALUES:
 			setAllowMultiValues(ALLOW_MULTI_VALUES_EDEFAULT);
 			return;
-		case 24:
+		case ParameterPackage.PROMPT__MEMBER_SELECTION_MODE:
 			setMemberSelectionMode(MEMBER_SELECTION_MODE_EDEFAULT);
 			return;
-		case 25:
+		case ParameterPackage.PROMPT__KEEP_LAST_VALUES:
 			setKeepLastValues(KEEP_LAST_VALUES_EDEFAULT);
 			return;
-		case 26:
+		case ParameterPackage.PROMPT__USER_POSITION:
 			setUserPosition(USER_POSITION_EDEFAULT);
 			return;
-		case 27:
+		case ParameterPackage.PROMPT__OPTIONAL:
 			setOptional(OPTIONAL_EDEFAULT);
 			return;
-		case 28:
+		case ParameterPackage.PROMPT__SELECTION_TYPE:
 			setSelectionType(SELECTION_TYPE_EDEFAULT);
 			return;
-		case 29:
+		case ParameterPackage.PROMPT__DYNAMIC_DEFAULT_VALUES_ENABLED:
 			setDynamicDefaultValuesEnabled(DYNAMIC_DEFAULT_VALUES_ENABLED_EDEFAULT);
 			return;
-		case 30:
+		case ParameterPackage.PROMPT__DYNAMIC_DEFAULT_ANSWER:
 			setDynamicDefaultAnswer((Answer) null);
 			return;
-		case 31:
+		case ParameterPackage.PROMPT__ANSWER_TYPE:
 			setAnswerType(ANSWER_TYPE_EDEFAULT);
 			return;
-		case 32:
+		case ParameterPackage.PROMPT__MULTIPLE_ENTRIES:
 			setMultipleEntries(MULTIPLE_ENTRIES_EDEFAULT);
 			return;
-		case 33:
+		case ParameterPackage.PROMPT__PERIOD_TYPE:
 			setPeriodType(PERIOD_TYPE_EDEFAULT);
 			return;
-		case 34:
+		case ParameterPackage.PROMPT__OPERAND_DEFINITIONS:
 			getOperandDefinitions().clear();
 			return;
 		}
@@ -1995,73 +1995,73 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 4:
+		case ParameterPackage.PROMPT__BUSINESS_NAME:
 			return BUSINESS_NAME_EDEFAULT == null ? businessName != null
 					: !BUSINESS_NAME_EDEFAULT.equals(businessName);
-		case 5:
+		case ParameterPackage.PROMPT__DESCRIPTION:
 			return DESCRIPTION_EDEFAULT == null ? description != null
 					: !DESCRIPTION_EDEFAULT.equals(description);
-		case 6:
+		case ParameterPackage.PROMPT__PROPERTY_BAG:
 			return propertyBag != null;
-		case 7:
+		case ParameterPackage.PROMPT__HIDDEN:
 			return hidden != HIDDEN_EDEFAULT;
-		case 8:
+		case ParameterPackage.PROMPT__DEPENDANT_PROMPTS:
 			return dependantPrompts != null && !dependantPrompts.isEmpty();
-		case 9:
+		case ParameterPackage.PROMPT__QUESTION:
 			return QUESTION_EDEFAULT == null ? question != null
 					: !QUESTION_EDEFAULT.equals(question);
-		case 10:
+		case ParameterPackage.PROMPT__DATA_TYPE:
 			return dataType != DATA_TYPE_EDEFAULT;
-		case 11:
+		case ParameterPackage.PROMPT__KEY_DATA_TYPE:
 			return keyDataType != KEY_DATA_TYPE_EDEFAULT;
-		case 12:
+		case ParameterPackage.PROMPT__WITH_LIST_OF_VALUES:
 			return withListOfValues != WITH_LIST_OF_VALUES_EDEFAULT;
-		case 13:
+		case ParameterPackage.PROMPT__LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER:
 			return LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER_EDEFAULT == null ? listOfValuesBusinessObjectIdentifier != null
 					: !LIST_OF_VALUES_BUSINESS_OBJECT_IDENTIFIER_EDEFAULT
 							.equals(listOfValuesBusinessObjectIdentifier);
-		case 14:
+		case ParameterPackage.PROMPT__LIST_OF_VALUES:
 			return listOfValues != null;
-		case 15:
+		case ParameterPackage.PROMPT__LIST_OF_VALUES_MAPPING_INDEX:
 			return listOfValuesMappingIndex != LIST_OF_VALUES_MAPPING_INDEX_EDEFAULT;
-		case 16:
+		case ParameterPackage.PROMPT__INDEX_AWARE:
 			return indexAware != INDEX_AWARE_EDEFAULT;
-		case 17:
+		case ParameterPackage.PROMPT__CONSTRAINED:
 			return constrained != CONSTRAINED_EDEFAULT;
-		case 18:
+		case ParameterPackage.PROMPT__PROMPT_TO_USER:
 			return promptToUser != PROMPT_TO_USER_EDEFAULT;
-		case 19:
+		case ParameterPackage.PROMPT__DEFAULT_VALUES_ENABLED:
 			return defaultValuesEnabled != DEFAULT_VALUES_ENABLED_EDEFAULT;
-		case 20:
+		case ParameterPackage.PROMPT__DEFAULT_VALUES:
 			return defaultValues != null && !defaultValues.isEmpty();
-		case 21:
+		case ParameterPackage.PROMPT__DEFAULT_ANSWER:
 			return defaultAnswer != null;
-		case 22:
+		case ParameterPackage.PROMPT__EDIT_MASK:
 			return EDIT_MASK_EDEFAULT == null ? editMask != null
 					: !EDIT_MASK_EDEFAULT.equals(editMask);
-		case 23:
+		case ParameterPackage.PROMPT__ALLOW_MULTI_VALUES:
 			return allowMultiValues != ALLOW_MULTI_VALUES_EDEFAULT;
-		case 24:
+		case ParameterPackage.PROMPT__MEMBER_SELECTION_MODE:
 			return memberSelectionMode != MEMBER_SELECTION_MODE_EDEFAULT;
-		case 25:
+		case ParameterPackage.PROMPT__KEEP_LAST_VALUES:
 			return keepLastValues != KEEP_LAST_VALUES_EDEFAULT;
-		case 26:
+		case ParameterPackage.PROMPT__USER_POSITION:
 			return userPosition != USER_POSITION_EDEFAULT;
-		case 27:
+		case ParameterPackage.PROMPT__OPTIONAL:
 			return optional != OPTIONAL_EDEFAULT;
-		case 28:
+		case ParameterPackage.PROMPT__SELECTION_TYPE:
 			return selectionType != SELECTION_TYPE_EDEFAULT;
-		case 29:
+		case ParameterPackage.PROMPT__DYNAMIC_DEFAULT_VALUES_ENABLED:
 			return dynamicDefaultValuesEnabled != DYNAMIC_DEFAULT_VALUES_ENABLED_EDEFAULT;
-		case 30:
+		case ParameterPackage.PROMPT__DYNAMIC_DEFAULT_ANSWER:
 			return dynamicDefaultAnswer != null;
-		case 31:
+		case ParameterPackage.PROMPT__ANSWER_TYPE:
 			return answerType != ANSWER_TYPE_EDEFAULT;
-		case 32:
+		case ParameterPackage.PROMPT__MULTIPLE_ENTRIES:
 			return multipleEntries != MULTIPLE_ENTRIES_EDEFAULT;
-		case 33:
+		case ParameterPackage.PROMPT__PERIOD_TYPE:
 			return periodType != PERIOD_TYPE_EDEFAULT;
-		case 34:
+		case ParameterPackage.PROMPT__OPERAND_DEFINITIONS:
 			return operandDefinitions != null && !operandDefinitions.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -90,7 +90,7 @@ public class RangeImpl extends EObjectImpl implements Range {
         AnswerValue oldLowValue = lowValue;
         lowValue = newLowValue;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldLowValue, newLowValue);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__LOW_VALUE, oldLowValue, newLowValue);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -100,14 +100,14 @@ public class RangeImpl extends EObjectImpl implements Range {
         if (newLowValue != lowValue) {
             NotificationChain msgs = null;
             if (lowValue != null)
-                msgs = ((InternalEObject)lowValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+                msgs = ((InternalEObject)lowValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.RANGE__LOW_VALUE, null, msgs);
             if (newLowValue != null)
-                msgs = ((InternalEObject)newLowValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+                msgs = ((InternalEObject)newLowValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.RANGE__LOW_VALUE, null, msgs);
             msgs = basicSetLowValue(newLowValue, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, newLowValue, newLowValue));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__LOW_VALUE, newLowValue, newLowValue));
     }
 
     public AnswerValue getHighValue() {
@@ -118,7 +118,7 @@ public class RangeImpl extends EObjectImpl implements Range {
         AnswerValue oldHighValue = highValue;
         highValue = newHighValue;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldHighValue, newHighValue);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__HIGH_VALUE, oldHighValue, newHighValue);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -128,14 +128,14 @@ public class RangeImpl extends EObjectImpl implements Range {
         if (newHighValue != highValue) {
             NotificationChain msgs = null;
             if (highValue != null)
-                msgs = ((InternalEObject)highValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject)highValue).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.RANGE__HIGH_VALUE, null, msgs);
             if (newHighValue != null)
-                msgs = ((InternalEObject)newHighValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject)newHighValue).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ParameterPackage.RANGE__HIGH_VALUE, null, msgs);
             msgs = basicSetHighValue(newHighValue, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, newHighValue, newHighValue));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__HIGH_VALUE, newHighValue, newHighValue));
     }
 
     public int getLowShift() {
@@ -146,7 +146,7 @@ public class RangeImpl extends EObjectImpl implements Range {
         int oldLowShift = lowShift;
         lowShift = newLowShift;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLowShift, lowShift));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__LOW_SHIFT, oldLowShift, lowShift));
     }
 
     public int getHighShift() {
@@ -157,7 +157,7 @@ public class RangeImpl extends EObjectImpl implements Range {
         int oldHighShift = highShift;
         highShift = newHighShift;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldHighShift, highShift));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__HIGH_SHIFT, oldHighShift, highShift));
     }
 
     public RangeSign getSign() {
@@ -168,7 +168,7 @@ public class RangeImpl extends EObjectImpl implements Range {
         RangeSign oldSign = sign;
         sign = newSign == null ? SIGN_EDEFAULT : newSign;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldSign, sign));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__SIGN, oldSign, sign));
     }
 
     public RangeOperator getRangeOperator() {
@@ -179,15 +179,15 @@ public class RangeImpl extends EObjectImpl implements Range {
         RangeOperator oldRangeOperator = rangeOperator;
         rangeOperator = newRangeOperator == null ? RANGE_OPERATOR_EDEFAULT : newRangeOperator;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldRangeOperator, rangeOperator));
+            eNotify(new ENotificationImpl(this, Notification.SET, ParameterPackage.RANGE__RANGE_OPERATOR, oldRangeOperator, rangeOperator));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case ParameterPackage.RANGE__LOW_VALUE:
                 return basicSetLowValue(null, msgs);
-            case 1:
+            case ParameterPackage.RANGE__HIGH_VALUE:
                 return basicSetHighValue(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -196,17 +196,17 @@ public class RangeImpl extends EObjectImpl implements Range {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case ParameterPackage.RANGE__LOW_VALUE:
                 return getLowValue();
-            case 1:
+            case ParameterPackage.RANGE__HIGH_VALUE:
                 return getHighValue();
-            case 2:
+            case ParameterPackage.RANGE__LOW_SHIFT:
                 return getLowShift();
-            case 3:
+            case ParameterPackage.RANGE__HIGH_SHIFT:
                 return getHighShift();
-            case 4:
+            case ParameterPackage.RANGE__SIGN:
                 return getSign();
-            case 5:
+            case ParameterPackage.RANGE__RANGE_OPERATOR:
                 return getRangeOperator();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -216,22 +216,22 @@ public class RangeImpl extends EObjectImpl implements Range {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case ParameterPackage.RANGE__LOW_VALUE:
                 setLowValue((AnswerValue)newValue);
                 return;
-            case 1:
+            case ParameterPackage.RANGE__HIGH_VALUE:
                 setHighValue((AnswerValue)newValue);
                 return;
-            case 2:
+            case ParameterPackage.RANGE__LOW_SHIFT:
                 setLowShift((Integer)newValue);
                 return;
-            case 3:
+            case ParameterPackage.RANGE__HIGH_SHIFT:
                 setHighShift((Integer)newValue);
                 return;
-            case 4:
+            case ParameterPackage.RANGE__SIGN:
                 setSign((RangeSign)newValue);
                 return;
-            case 5:
+            case ParameterPackage.RANGE__RANGE_OPERATOR:
                 setRangeOperator((RangeOperator)newValue);
                 return;
         }
@@ -241,22 +241,22 @@ public class RangeImpl extends EObjectImpl implements Range {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case ParameterPackage.RANGE__LOW_VALUE:
                 setLowValue((AnswerValue)null);
                 return;
-            case 1:
+            case ParameterPackage.RANGE__HIGH_VALUE:
                 setHighValue((AnswerValue)null);
                 return;
-            case 2:
+            case ParameterPackage.RANGE__LOW_SHIFT:
                 setLowShift(LOW_SHIFT_EDEFAULT);
                 return;
-            case 3:
+            case ParameterPackage.RANGE__HIGH_SHIFT:
                 setHighShift(HIGH_SHIFT_EDEFAULT);
                 return;
-            case 4:
+            case ParameterPackage.RANGE__SIGN:
                 setSign(SIGN_EDEFAULT);
                 return;
-            case 5:
+            case ParameterPackage.RANGE__RANGE_OPERATOR:
                 setRangeOperator(RANGE_OPERATOR_EDEFAULT);
                 return;
         }
@@ -266,17 +266,17 @@ public class RangeImpl extends EObjectImpl implements Range {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case ParameterPackage.RANGE__LOW_VALUE:
                 return lowValue != null;
-            case 1:
+            case ParameterPackage.RANGE__HIGH_VALUE:
                 return highValue != null;
-            case 2:
+            case ParameterPackage.RANGE__LOW_SHIFT:
                 return lowShift != LOW_SHIFT_EDEFAULT;
-            case 3:
+            case ParameterPackage.RANGE__HIGH_SHIFT:
                 return highShift != HIGH_SHIFT_EDEFAULT;
-            case 4:
+            case ParameterPackage.RANGE__SIGN:
                 return sign != SIGN_EDEFAULT;
-            case 5:
+            case ParameterPackage.RANGE__RANGE_OPERATOR:
                 return rangeOperator != RANGE_OPERATOR_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -57,7 +57,7 @@ public class EIntegerToStringMapEntryImpl extends EObjectImpl implements BasicEM
         Integer oldKey = key;
         key = newKey;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldKey, key));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.EINTEGER_TO_STRING_MAP_ENTRY__KEY, oldKey, key));
     }
 
     public String getTypedValue() {
@@ -68,15 +68,15 @@ public class EIntegerToStringMapEntryImpl extends EObjectImpl implements BasicEM
         String oldValue = value;
         value = newValue;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldValue, value));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.EINTEGER_TO_STRING_MAP_ENTRY__VALUE, oldValue, value));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case LovPackage.EINTEGER_TO_STRING_MAP_ENTRY__KEY:
                 return getTypedKey();
-            case 1:
+            case LovPackage.EINTEGER_TO_STRING_MAP_ENTRY__VALUE:
                 return getTypedValue();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -86,10 +86,10 @@ public class EIntegerToStringMapEntryImpl extends EObjectImpl implements BasicEM
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case LovPackage.EINTEGER_TO_STRING_MAP_ENTRY__KEY:
                 setTypedKey((Integer)newValue);
                 return;
-            case 1:
+            case LovPackage.EINTEGER_TO_STRING_MAP_ENTRY__VALUE:
                 setTypedValue((String)newValue);
                 return;
         }
@@ -99,10 +99,10 @@ public class EIntegerToStringMapEntryImpl extends EObjectImpl implements BasicEM
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case LovPackage.EINTEGER_TO_STRING_MAP_ENTRY__KEY:
                 setTypedKey(KEY_EDEFAULT);
                 return;
-            case 1:
+            case LovPackage.EINTEGER_TO_STRING_MAP_ENTRY__VALUE:
                 setTypedValue(VALUE_EDEFAULT);
                 return;
         }
@@ -112,9 +112,9 @@ public class EIntegerToStringMapEntryImpl extends EObjectImpl implements BasicEM
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case LovPackage.EINTEGER_TO_STRING_MAP_ENTRY__KEY:
                 return KEY_EDEFAULT == null ? key != null : !KEY_EDEFAULT.equals(key);
-            case 1:
+            case LovPackage.EINTEGER_TO_STRING_MAP_ENTRY__VALUE:
                 return VALUE_EDEFAULT == null ? value != null : !VALUE_EDEFAULT.equals(value);
         }
         return super.eIsSet(featureID);

@@ -113,10 +113,6 @@ public class FileLovImpl extends LovImpl implements FileLov {
 		super();
 	}
 
-	/**
-	 * The reflective methods below use feature IDs 18 to 24 for this class's attributes; each ID
-	 * must stay the same in the setters, eGet, eSet, eUnset and eIsSet.
-	 */
 	@Override
 	protected EClass eStaticClass() {
 		return LovPackage.Literals.FILE_LOV;
@@ -136,7 +132,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
 		// Notification objects are built only when something is listening, so setting a value
 		// stays cheap when nothing observes this object.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, oldFilePath, filePath));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.FILE_LOV__FILE_PATH, oldFilePath, filePath));
 	}
 
 	@Override
@@ -151,7 +147,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
 		// unsetting through eUnset or a null eSet both leave eIsSet false.
 		delimiter = newDelimiter == null ? DELIMITER_EDEFAULT : newDelimiter;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 19, oldDelimiter, delimiter));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.FILE_LOV__DELIMITER, oldDelimiter, delimiter));
 	}
 
 	@Override
@@ -165,7 +161,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
 		// A null argument falls back to SPACE, so getSeparator never returns null.
 		separator = newSeparator == null ? SEPARATOR_EDEFAULT : newSeparator;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 20, oldSeparator, separator));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.FILE_LOV__SEPARATOR, oldSeparator, separator));
 	}
 
 	@Override
@@ -178,7 +174,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
 		String oldCustomSeparator = customSeparator;
 		customSeparator = newCustomSeparator;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 21, oldCustomSeparator, customSeparator));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.FILE_LOV__CUSTOM_SEPARATOR, oldCustomSeparator, customSeparator));
 	}
 
 	@Override
@@ -191,7 +187,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
 		boolean oldFirstRowHeader = firstRowHeader;
 		firstRowHeader = newFirstRowHeader;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 22, oldFirstRowHeader, firstRowHeader));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.FILE_LOV__FIRST_ROW_HEADER, oldFirstRowHeader, firstRowHeader));
 	}
 
 	@Override
@@ -204,7 +200,7 @@ public class FileLovImpl extends LovImpl implements FileLov {
 		String oldDateFormat = dateFormat;
 		dateFormat = newDateFormat;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 23, oldDateFormat, dateFormat));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.FILE_LOV__DATE_FORMAT, oldDateFormat, dateFormat));
 	}
 
 	@Override
@@ -217,28 +213,28 @@ public class FileLovImpl extends LovImpl implements FileLov {
 		String oldDecimalSymbol = decimalSymbol;
 		decimalSymbol = newDecimalSymbol;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 24, oldDecimalSymbol, decimalSymbol));
+			eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.FILE_LOV__DECIMAL_SYMBOL, oldDecimalSymbol, decimalSymbol));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		// IDs not handled here go to the superclass, so inherited features still resolve.
 		switch (featureID) {
-			case 18:
+			case LovPackage.FILE_LOV__FILE_PATH:
 				return getFilePath();
-			case 19:
+			case LovPackage.FILE_LOV__DELIMITER:
 				return getDelimiter();
-			case 20:
+			case LovPackage.FILE_LOV__SEPARATOR:
 				return getSeparator();
-			case 21:
+			case LovPackage.FILE_LOV__CUSTOM_SEPARATOR:
 				return getCustomSeparator();
-			case 22:
+			case LovPackage.FILE_LOV__FIRST_ROW_HEADER:
 				// The primitive is returned as one of the shared Boolean constants, since
 				// reflective access deals in objects.
 				return isFirstRowHeader() ? Boolean.TRUE : Boolean.FALSE;
-			case 23:
+			case LovPackage.FILE_LOV__DATE_FORMAT:
 				return getDateFormat();
-			case 24:
+			case LovPackage.FILE_LOV__DECIMAL_SYMBOL:
 				return getDecimalSymbol();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -249,27 +245,27 @@ public class FileLovImpl extends LovImpl implements FileLov {
 		// The cast must match the attribute type; a value of the wrong type throws
 		// ClassCastException.
 		switch (featureID) {
-			case 18:
+			case LovPackage.FILE_LOV__FILE_PATH:
 				setFilePath((String)newValue);
 				return;
-			case 19:
+			case LovPackage.FILE_LOV__DELIMITER:
 				setDelimiter((FileLovDelimiter)newValue);
 				return;
-			case 20:
+			case LovPackage.FILE_LOV__SEPARATOR:
 				setSeparator((FileLovSeparator)newValue);
 				return;
-			case 21:
+			case LovPackage.FILE_LOV__CUSTOM_SEPARATOR:
 				setCustomSeparator((String)newValue);
 				return;
-			case 22:
+			case LovPackage.FILE_LOV__FIRST_ROW_HEADER:
 				// newValue must be a non-null Boolean, because unboxing null throws
 				// NullPointerException.
 				setFirstRowHeader((Boolean)newValue);
 				return;
-			case 23:
+			case LovPackage.FILE_LOV__DATE_FORMAT:
 				setDateFormat((String)newValue);
 				return;
-			case 24:
+			case LovPackage.FILE_LOV__DECIMAL_SYMBOL:
 				setDecimalSymbol((String)newValue);
 				return;
 		}
@@ -281,25 +277,25 @@ public class FileLovImpl extends LovImpl implements FileLov {
 		// Unsetting routes through the setters, so listeners are notified just as with an explicit
 		// set.
 		switch (featureID) {
-			case 18:
+			case LovPackage.FILE_LOV__FILE_PATH:
 				setFilePath(FILE_PATH_EDEFAULT);
 				return;
-			case 19:
+			case LovPackage.FILE_LOV__DELIMITER:
 				setDelimiter(DELIMITER_EDEFAULT);
 				return;
-			case 20:
+			case LovPackage.FILE_LOV__SEPARATOR:
 				setSeparator(SEPARATOR_EDEFAULT);
 				return;
-			case 21:
+			case LovPackage.FILE_LOV__CUSTOM_SEPARATOR:
 				setCustomSeparator(CUSTOM_SEPARATOR_EDEFAULT);
 				return;
-			case 22:
+			case LovPackage.FILE_LOV__FIRST_ROW_HEADER:
 				setFirstRowHeader(FIRST_ROW_HEADER_EDEFAULT);
 				return;
-			case 23:
+			case LovPackage.FILE_LOV__DATE_FORMAT:
 				setDateFormat(DATE_FORMAT_EDEFAULT);
 				return;
-			case 24:
+			case LovPackage.FILE_LOV__DECIMAL_SYMBOL:
 				setDecimalSymbol(DECIMAL_SYMBOL_EDEFAULT);
 				return;
 		}
@@ -311,22 +307,22 @@ public class FileLovImpl extends LovImpl implements FileLov {
 		// A feature counts as set only when its value differs from the default, so setting a value
 		// equal to its default reads as unset.
 		switch (featureID) {
-			case 18:
+			case LovPackage.FILE_LOV__FILE_PATH:
 				// The default is null, so this reduces to a null check; the equals branch applies
 				// only if a non-null default is introduced.
 				return FILE_PATH_EDEFAULT == null ? filePath != null : !FILE_PATH_EDEFAULT.equals(filePath);
-			case 19:
+			case LovPackage.FILE_LOV__DELIMITER:
 				// Enum literals are single instances, so an identity comparison is enough.
 				return delimiter != DELIMITER_EDEFAULT;
-			case 20:
+			case LovPackage.FILE_LOV__SEPARATOR:
 				return separator != SEPARATOR_EDEFAULT;
-			case 21:
+			case LovPackage.FILE_LOV__CUSTOM_SEPARATOR:
 				return CUSTOM_SEPARATOR_EDEFAULT == null ? customSeparator != null : !CUSTOM_SEPARATOR_EDEFAULT.equals(customSeparator);
-			case 22:
+			case LovPackage.FILE_LOV__FIRST_ROW_HEADER:
 				return firstRowHeader != FIRST_ROW_HEADER_EDEFAULT;
-			case 23:
+			case LovPackage.FILE_LOV__DATE_FORMAT:
 				return DATE_FORMAT_EDEFAULT == null ? dateFormat != null : !DATE_FORMAT_EDEFAULT.equals(dateFormat);
-			case 24:
+			case LovPackage.FILE_LOV__DECIMAL_SYMBOL:
 				return DECIMAL_SYMBOL_EDEFAULT == null ? decimalSymbol != null : !DECIMAL_SYMBOL_EDEFAULT.equals(decimalSymbol);
 		}
 		return super.eIsSet(featureID);

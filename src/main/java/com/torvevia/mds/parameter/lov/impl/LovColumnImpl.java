@@ -81,7 +81,7 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
         String oldName = name;
         name = newName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldName, name));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__NAME, oldName, name));
     }
 
     public String getTechnicalName() {
@@ -92,7 +92,7 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
         String oldTechnicalName = technicalName;
         technicalName = newTechnicalName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTechnicalName, technicalName));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__TECHNICAL_NAME, oldTechnicalName, technicalName));
     }
 
     public DataType getType() {
@@ -103,7 +103,7 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
         DataType oldType = type;
         type = newType == null ? TYPE_EDEFAULT : newType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldType, type));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__TYPE, oldType, type));
     }
 
     public boolean isHidden() {
@@ -114,7 +114,7 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
         boolean oldHidden = hidden;
         hidden = newHidden;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldHidden, hidden));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__HIDDEN, oldHidden, hidden));
     }
 
     public LovColumn getKeyColumn() {
@@ -123,7 +123,7 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
             keyColumn = (LovColumn)eResolveProxy(oldKeyColumn);
             if (keyColumn != oldKeyColumn) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 5, oldKeyColumn, keyColumn));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, LovPackage.LOV_COLUMN__KEY_COLUMN, oldKeyColumn, keyColumn));
             }
         }
         return keyColumn;
@@ -137,21 +137,21 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
         LovColumn oldKeyColumn = keyColumn;
         keyColumn = newKeyColumn;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldKeyColumn, keyColumn));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.LOV_COLUMN__KEY_COLUMN, oldKeyColumn, keyColumn));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case LovPackage.LOV_COLUMN__NAME:
                 return getName();
-            case 2:
+            case LovPackage.LOV_COLUMN__TECHNICAL_NAME:
                 return getTechnicalName();
-            case 3:
+            case LovPackage.LOV_COLUMN__TYPE:
                 return getType();
-            case 4:
+            case LovPackage.LOV_COLUMN__HIDDEN:
                 return isHidden();
-            case 5:
+            case LovPackage.LOV_COLUMN__KEY_COLUMN:
                 if (resolve) return getKeyColumn();
                 return basicGetKeyColumn();
         }
@@ -162,19 +162,19 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case LovPackage.LOV_COLUMN__NAME:
                 setName((String)newValue);
                 return;
-            case 2:
+            case LovPackage.LOV_COLUMN__TECHNICAL_NAME:
                 setTechnicalName((String)newValue);
                 return;
-            case 3:
+            case LovPackage.LOV_COLUMN__TYPE:
                 setType((DataType)newValue);
                 return;
-            case 4:
+            case LovPackage.LOV_COLUMN__HIDDEN:
                 setHidden((Boolean)newValue);
                 return;
-            case 5:
+            case LovPackage.LOV_COLUMN__KEY_COLUMN:
                 setKeyColumn((LovColumn)newValue);
                 return;
         }
@@ -184,19 +184,19 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case LovPackage.LOV_COLUMN__NAME:
                 setName(NAME_EDEFAULT);
                 return;
-            case 2:
+            case LovPackage.LOV_COLUMN__TECHNICAL_NAME:
                 setTechnicalName(TECHNICAL_NAME_EDEFAULT);
                 return;
-            case 3:
+            case LovPackage.LOV_COLUMN__TYPE:
                 setType(TYPE_EDEFAULT);
                 return;
-            case 4:
+            case LovPackage.LOV_COLUMN__HIDDEN:
                 setHidden(HIDDEN_EDEFAULT);
                 return;
-            case 5:
+            case LovPackage.LOV_COLUMN__KEY_COLUMN:
                 setKeyColumn((LovColumn)null);
                 return;
         }
@@ -206,15 +206,15 @@ public class LovColumnImpl extends IdentifiableImpl implements LovColumn {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case LovPackage.LOV_COLUMN__NAME:
                 return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
-            case 2:
+            case LovPackage.LOV_COLUMN__TECHNICAL_NAME:
                 return TECHNICAL_NAME_EDEFAULT == null ? technicalName != null : !TECHNICAL_NAME_EDEFAULT.equals(technicalName);
-            case 3:
+            case LovPackage.LOV_COLUMN__TYPE:
                 return type != TYPE_EDEFAULT;
-            case 4:
+            case LovPackage.LOV_COLUMN__HIDDEN:
                 return hidden != HIDDEN_EDEFAULT;
-            case 5:
+            case LovPackage.LOV_COLUMN__KEY_COLUMN:
                 return keyColumn != null;
         }
         return super.eIsSet(featureID);

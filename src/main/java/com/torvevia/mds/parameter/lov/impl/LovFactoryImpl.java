@@ -42,13 +42,13 @@ public class LovFactoryImpl extends EFactoryImpl implements LovFactory {
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createLov();
-            case 1: return createFileLov();
-            case 2: return createStaticLov();
-            case 3: return createLovColumn();
-            case 4: return createStaticLovColumn();
-            case 5: return (EObject)createEIntegerToStringMapEntry();
-            case 6: return createStaticLovRow();
+            case LovPackage.LOV: return createLov();
+            case LovPackage.FILE_LOV: return createFileLov();
+            case LovPackage.STATIC_LOV: return createStaticLov();
+            case LovPackage.LOV_COLUMN: return createLovColumn();
+            case LovPackage.STATIC_LOV_COLUMN: return createStaticLovColumn();
+            case LovPackage.EINTEGER_TO_STRING_MAP_ENTRY: return (EObject)createEIntegerToStringMapEntry();
+            case LovPackage.STATIC_LOV_ROW: return createStaticLovRow();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -57,9 +57,9 @@ public class LovFactoryImpl extends EFactoryImpl implements LovFactory {
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 7:
+            case LovPackage.FILE_LOV_DELIMITER:
                 return createFileLovDelimiterFromString(eDataType, initialValue);
-            case 8:
+            case LovPackage.FILE_LOV_SEPARATOR:
                 return createFileLovSeparatorFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -69,9 +69,9 @@ public class LovFactoryImpl extends EFactoryImpl implements LovFactory {
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 7:
+            case LovPackage.FILE_LOV_DELIMITER:
                 return convertFileLovDelimiterToString(eDataType, instanceValue);
-            case 8:
+            case LovPackage.FILE_LOV_SEPARATOR:
                 return convertFileLovSeparatorToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

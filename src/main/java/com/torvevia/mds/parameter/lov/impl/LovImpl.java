@@ -311,8 +311,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 
 	/**
 	 * Each setter stores the value first, then notifies only if listeners are attached. There is
-	 * no equality check, so setting the current value again still sends a SET notification. The
-	 * feature ID passed here must agree with the one used in eGet, eSet, eUnset and eIsSet.
+	 * no equality check, so setting the current value again still sends a SET notification.
 	 */
 	@Override
 	public void setBusinessName(String newBusinessName) {
@@ -320,7 +319,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 		businessName = newBusinessName;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4, oldBusinessName,
+					LovPackage.LOV__BUSINESS_NAME, oldBusinessName,
 					businessName));
 	}
 
@@ -335,7 +334,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 		description = newDescription;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					5, oldDescription, description));
+					LovPackage.LOV__DESCRIPTION, oldDescription, description));
 	}
 
 	@Override
@@ -355,7 +354,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 		propertyBag = newPropertyBag;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 6,
+					Notification.SET, LovPackage.LOV__PROPERTY_BAG,
 					oldPropertyBag, newPropertyBag);
 			// The first notification becomes the chain itself; later ones are appended to it.
 			if (msgs == null)
@@ -377,15 +376,15 @@ public class LovImpl extends InheritableImpl implements Lov {
 		// notification with equal old and new values is sent only if listeners exist.
 		if (newPropertyBag != propertyBag) {
 			NotificationChain msgs = null;
-			// EOPPOSITE_FEATURE_BASE - 6 tells the bag that it is held through feature 6 of this
+			// EOPPOSITE_FEATURE_BASE - LovPackage.LOV__PROPERTY_BAG tells the bag that it is held through feature 6 of this
 			// object, since the reference has no explicit opposite.
 			if (propertyBag != null)
 				msgs = ((InternalEObject) propertyBag).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 6,
+						EOPPOSITE_FEATURE_BASE - LovPackage.LOV__PROPERTY_BAG,
 						null, msgs);
 			if (newPropertyBag != null)
 				msgs = ((InternalEObject) newPropertyBag).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 6,
+						EOPPOSITE_FEATURE_BASE - LovPackage.LOV__PROPERTY_BAG,
 						null, msgs);
 			// Runs after both inverse calls so that the field change joins the same chain and is
 			// dispatched with them.
@@ -394,7 +393,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 				msgs.dispatch();
 		} else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6, newPropertyBag,
+					LovPackage.LOV__PROPERTY_BAG, newPropertyBag,
 					newPropertyBag));
 	}
 
@@ -421,7 +420,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 		hidden = newHidden;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					7, oldHidden, hidden));
+					LovPackage.LOV__HIDDEN, oldHidden, hidden));
 	}
 
 	@Override
@@ -435,7 +434,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 		automaticRefresh = newAutomaticRefresh;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10, oldAutomaticRefresh,
+					LovPackage.LOV__AUTOMATIC_REFRESH, oldAutomaticRefresh,
 					automaticRefresh));
 	}
 
@@ -450,7 +449,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 		searchOnDatabase = newSearchOnDatabase;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					11, oldSearchOnDatabase,
+					LovPackage.LOV__SEARCH_ON_DATABASE, oldSearchOnDatabase,
 					searchOnDatabase));
 	}
 
@@ -465,7 +464,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 		filterBeforeUse = newFilterBeforeUse;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					12, oldFilterBeforeUse,
+					LovPackage.LOV__FILTER_BEFORE_USE, oldFilterBeforeUse,
 					filterBeforeUse));
 	}
 
@@ -480,7 +479,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 		maxRowsEnabled = newMaxRowsEnabled;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					13, oldMaxRowsEnabled,
+					LovPackage.LOV__MAX_ROWS_ENABLED, oldMaxRowsEnabled,
 					maxRowsEnabled));
 	}
 
@@ -499,7 +498,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 		maxRows = newMaxRows;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					14, oldMaxRows, maxRows));
+					LovPackage.LOV__MAX_ROWS, oldMaxRows, maxRows));
 	}
 
 	@Override
@@ -513,7 +512,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 		maxRetrievalTimeEnabled = newMaxRetrievalTimeEnabled;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					15,
+					LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED,
 					oldMaxRetrievalTimeEnabled, maxRetrievalTimeEnabled));
 	}
 
@@ -531,7 +530,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 		maxRetrievalTime = newMaxRetrievalTime;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					16, oldMaxRetrievalTime,
+					LovPackage.LOV__MAX_RETRIEVAL_TIME, oldMaxRetrievalTime,
 					maxRetrievalTime));
 	}
 
@@ -546,7 +545,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 		hierarchical = newHierarchical;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					17, oldHierarchical, hierarchical));
+					LovPackage.LOV__HIERARCHICAL, oldHierarchical, hierarchical));
 	}
 
 	@Override
@@ -560,7 +559,7 @@ public class LovImpl extends InheritableImpl implements Lov {
 		allowEdit = newAllowEdit;
 		if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					9, oldAllowEdit, allowEdit));
+					LovPackage.LOV__ALLOW_EDIT, oldAllowEdit, allowEdit));
 	}
 
 	@Override
@@ -569,9 +568,9 @@ public class LovImpl extends InheritableImpl implements Lov {
 		// Called back when a contained child is detached. The basic forms are used so that no
 		// inverse call goes back to the child, which would recurse.
 		switch (featureID) {
-		case 6:
+		case LovPackage.LOV__PROPERTY_BAG:
 			return basicSetPropertyBag(null, msgs);
-		case 8:
+		case LovPackage.LOV__COLUMNS:
 			return ((InternalEList<?>) getColumns()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -580,37 +579,37 @@ public class LovImpl extends InheritableImpl implements Lov {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 4:
+		case LovPackage.LOV__BUSINESS_NAME:
 			return getBusinessName();
-		case 5:
+		case LovPackage.LOV__DESCRIPTION:
 			return getDescription();
-		case 6:
+		case LovPackage.LOV__PROPERTY_BAG:
 			return getPropertyBag();
-		case 7:
+		case LovPackage.LOV__HIDDEN:
 			// Primitives are boxed because eGet returns Object; the shared Boolean constants are
 			// reused.
 			return isHidden() ? Boolean.TRUE : Boolean.FALSE;
-		case 8:
+		case LovPackage.LOV__COLUMNS:
 			return getColumns();
-		case 9:
+		case LovPackage.LOV__ALLOW_EDIT:
 			return isAllowEdit() ? Boolean.TRUE : Boolean.FALSE;
-		case 10:
+		case LovPackage.LOV__AUTOMATIC_REFRESH:
 			return isAutomaticRefresh() ? Boolean.TRUE : Boolean.FALSE;
-		case 11:
+		case LovPackage.LOV__SEARCH_ON_DATABASE:
 			return isSearchOnDatabase() ? Boolean.TRUE : Boolean.FALSE;
-		case 12:
+		case LovPackage.LOV__FILTER_BEFORE_USE:
 			return isFilterBeforeUse() ? Boolean.TRUE : Boolean.FALSE;
-		case 13:
+		case LovPackage.LOV__MAX_ROWS_ENABLED:
 			return isMaxRowsEnabled() ? Boolean.TRUE : Boolean.FALSE;
-		case 14:
+		case LovPackage.LOV__MAX_ROWS:
 			// new Integer always allocates a fresh object, so callers must compare the result with
 			// equals, not ==.
 			return new Integer(getMaxRows());
-		case 15:
+		case LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED:
 			return isMaxRetrievalTimeEnabled() ? Boolean.TRUE : Boolean.FALSE;
-		case 16:
+		case LovPackage.LOV__MAX_RETRIEVAL_TIME:
 			return new Integer(getMaxRetrievalTime());
-		case 17:
+		case LovPackage.LOV__HIERARCHICAL:
 			return isHierarchical() ? Boolean.TRUE : Boolean.FALSE;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -624,51 +623,51 @@ public class LovImpl extends InheritableImpl implements Lov {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 4:
+		case LovPackage.LOV__BUSINESS_NAME:
 			setBusinessName((String) newValue);
 			return;
-		case 5:
+		case LovPackage.LOV__DESCRIPTION:
 			setDescription((String) newValue);
 			return;
-		case 6:
+		case LovPackage.LOV__PROPERTY_BAG:
 			setPropertyBag((PropertyBag) newValue);
 			return;
-		case 7:
+		case LovPackage.LOV__HIDDEN:
 			// For primitive features a null newValue throws NullPointerException on unboxing.
 			// eUnset is the way to restore a default.
 			setHidden(((Boolean) newValue).booleanValue());
 			return;
-		case 8:
+		case LovPackage.LOV__COLUMNS:
 			// Replaces the whole list. Columns removed by clear lose this object as their
 			// container.
 			getColumns().clear();
 			getColumns().addAll((Collection<? extends LovColumn>) newValue);
 			return;
-		case 9:
+		case LovPackage.LOV__ALLOW_EDIT:
 			setAllowEdit(((Boolean) newValue).booleanValue());
 			return;
-		case 10:
+		case LovPackage.LOV__AUTOMATIC_REFRESH:
 			setAutomaticRefresh(((Boolean) newValue).booleanValue());
 			return;
-		case 11:
+		case LovPackage.LOV__SEARCH_ON_DATABASE:
 			setSearchOnDatabase(((Boolean) newValue).booleanValue());
 			return;
-		case 12:
+		case LovPackage.LOV__FILTER_BEFORE_USE:
 			setFilterBeforeUse(((Boolean) newValue).booleanValue());
 			return;
-		case 13:
+		case LovPackage.LOV__MAX_ROWS_ENABLED:
 			setMaxRowsEnabled(((Boolean) newValue).booleanValue());
 			return;
-		case 14:
+		case LovPackage.LOV__MAX_ROWS:
 			setMaxRows(((Integer) newValue).intValue());
 			return;
-		case 15:
+		case LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED:
 			setMaxRetrievalTimeEnabled(((Boolean) newValue).booleanValue());
 			return;
-		case 16:
+		case LovPackage.LOV__MAX_RETRIEVAL_TIME:
 			setMaxRetrievalTime(((Integer) newValue).intValue());
 			return;
-		case 17:
+		case LovPackage.LOV__HIERARCHICAL:
 			setHierarchical(((Boolean) newValue).booleanValue());
 			return;
 		}
@@ -678,48 +677,48 @@ public class LovImpl extends InheritableImpl implements Lov {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 4:
+		case LovPackage.LOV__BUSINESS_NAME:
 			setBusinessName(BUSINESS_NAME_EDEFAULT);
 			return;
-		case 5:
+		case LovPackage.LOV__DESCRIPTION:
 			setDescription(DESCRIPTION_EDEFAULT);
 			return;
-		case 6:
+		case LovPackage.LOV__PROPERTY_BAG:
 			// Goes through setPropertyBag, so the old bag is detached exactly as when null is set.
 			setPropertyBag((PropertyBag) null);
 			return;
-		case 7:
+		case LovPackage.LOV__HIDDEN:
 			setHidden(HIDDEN_EDEFAULT);
 			return;
-		case 8:
+		case LovPackage.LOV__COLUMNS:
 			// Columns have no default value; unset means an empty list.
 			getColumns().clear();
 			return;
-		case 9:
+		case LovPackage.LOV__ALLOW_EDIT:
 			setAllowEdit(ALLOW_EDIT_EDEFAULT);
 			return;
-		case 10:
+		case LovPackage.LOV__AUTOMATIC_REFRESH:
 			setAutomaticRefresh(AUTOMATIC_REFRESH_EDEFAULT);
 			return;
-		case 11:
+		case LovPackage.LOV__SEARCH_ON_DATABASE:
 			setSearchOnDatabase(SEARCH_ON_DATABASE_EDEFAULT);
 			return;
-		case 12:
+		case LovPackage.LOV__FILTER_BEFORE_USE:
 			setFilterBeforeUse(FILTER_BEFORE_USE_EDEFAULT);
 			return;
-		case 13:
+		case LovPackage.LOV__MAX_ROWS_ENABLED:
 			setMaxRowsEnabled(MAX_ROWS_ENABLED_EDEFAULT);
 			return;
-		case 14:
+		case LovPackage.LOV__MAX_ROWS:
 			setMaxRows(MAX_ROWS_EDEFAULT);
 			return;
-		case 15:
+		case LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED:
 			setMaxRetrievalTimeEnabled(MAX_RETRIEVAL_TIME_ENABLED_EDEFAULT);
 			return;
-		case 16:
+		case LovPackage.LOV__MAX_RETRIEVAL_TIME:
 			setMaxRetrievalTime(MAX_RETRIEVAL_TIME_EDEFAULT);
 			return;
-		case 17:
+		case LovPackage.LOV__HIERARCHICAL:
 			setHierarchical(HIERARCHICAL_EDEFAULT);
 			return;
 		}
@@ -731,39 +730,39 @@ public class LovImpl extends InheritableImpl implements Lov {
 		switch (featureID) {
 		// Both string defaults are null, so a name or description counts as set whenever it is
 		// non-null, even if empty.
-		case 4:
+		case LovPackage.LOV__BUSINESS_NAME:
 			return BUSINESS_NAME_EDEFAULT == null ? businessName != null
 					: !BUSINESS_NAME_EDEFAULT.equals(businessName);
-		case 5:
+		case LovPackage.LOV__DESCRIPTION:
 			return DESCRIPTION_EDEFAULT == null ? description != null
 					: !DESCRIPTION_EDEFAULT.equals(description);
-		case 6:
+		case LovPackage.LOV__PROPERTY_BAG:
 			return propertyBag != null;
-		case 7:
+		case LovPackage.LOV__HIDDEN:
 			return hidden != HIDDEN_EDEFAULT;
-		case 8:
+		case LovPackage.LOV__COLUMNS:
 			// A list that getColumns has created but that holds no column still reports unset.
 			return columns != null && !columns.isEmpty();
-		case 9:
+		case LovPackage.LOV__ALLOW_EDIT:
 			return allowEdit != ALLOW_EDIT_EDEFAULT;
-		case 10:
+		case LovPackage.LOV__AUTOMATIC_REFRESH:
 			return automaticRefresh != AUTOMATIC_REFRESH_EDEFAULT;
-		case 11:
+		case LovPackage.LOV__SEARCH_ON_DATABASE:
 			return searchOnDatabase != SEARCH_ON_DATABASE_EDEFAULT;
-		case 12:
+		case LovPackage.LOV__FILTER_BEFORE_USE:
 			return filterBeforeUse != FILTER_BEFORE_USE_EDEFAULT;
-		case 13:
+		case LovPackage.LOV__MAX_ROWS_ENABLED:
 			return maxRowsEnabled != MAX_ROWS_ENABLED_EDEFAULT;
 		// A value counts as set only when it differs from the default. An explicit setMaxRows(500)
 		// therefore reports unset, while 499 or 0 reports set. maxRetrievalTime behaves the same
 		// way with 100.
-		case 14:
+		case LovPackage.LOV__MAX_ROWS:
 			return maxRows != MAX_ROWS_EDEFAULT;
-		case 15:
+		case LovPackage.LOV__MAX_RETRIEVAL_TIME_ENABLED:
 			return maxRetrievalTimeEnabled != MAX_RETRIEVAL_TIME_ENABLED_EDEFAULT;
-		case 16:
+		case LovPackage.LOV__MAX_RETRIEVAL_TIME:
 			return maxRetrievalTime != MAX_RETRIEVAL_TIME_EDEFAULT;
-		case 17:
+		case LovPackage.LOV__HIERARCHICAL:
 			return hierarchical != HIERARCHICAL_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

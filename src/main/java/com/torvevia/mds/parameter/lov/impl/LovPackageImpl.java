@@ -229,51 +229,51 @@ public class LovPackageImpl extends EPackageImpl implements LovPackage {
         if (isCreated) return;
         isCreated = true;
 
-        lovEClass = createEClass(0);
-        createEReference(lovEClass, 8);
-        createEAttribute(lovEClass, 9);
-        createEAttribute(lovEClass, 10);
-        createEAttribute(lovEClass, 11);
-        createEAttribute(lovEClass, 12);
-        createEAttribute(lovEClass, 13);
-        createEAttribute(lovEClass, 14);
-        createEAttribute(lovEClass, 15);
-        createEAttribute(lovEClass, 16);
-        createEAttribute(lovEClass, 17);
+        lovEClass = createEClass(LOV);
+        createEReference(lovEClass, LOV__COLUMNS);
+        createEAttribute(lovEClass, LOV__ALLOW_EDIT);
+        createEAttribute(lovEClass, LOV__AUTOMATIC_REFRESH);
+        createEAttribute(lovEClass, LOV__SEARCH_ON_DATABASE);
+        createEAttribute(lovEClass, LOV__FILTER_BEFORE_USE);
+        createEAttribute(lovEClass, LOV__MAX_ROWS_ENABLED);
+        createEAttribute(lovEClass, LOV__MAX_ROWS);
+        createEAttribute(lovEClass, LOV__MAX_RETRIEVAL_TIME_ENABLED);
+        createEAttribute(lovEClass, LOV__MAX_RETRIEVAL_TIME);
+        createEAttribute(lovEClass, LOV__HIERARCHICAL);
 
-        fileLovEClass = createEClass(1);
-        createEAttribute(fileLovEClass, 18);
-        createEAttribute(fileLovEClass, 19);
-        createEAttribute(fileLovEClass, 20);
-        createEAttribute(fileLovEClass, 21);
-        createEAttribute(fileLovEClass, 22);
-        createEAttribute(fileLovEClass, 23);
-        createEAttribute(fileLovEClass, 24);
+        fileLovEClass = createEClass(FILE_LOV);
+        createEAttribute(fileLovEClass, FILE_LOV__FILE_PATH);
+        createEAttribute(fileLovEClass, FILE_LOV__DELIMITER);
+        createEAttribute(fileLovEClass, FILE_LOV__SEPARATOR);
+        createEAttribute(fileLovEClass, FILE_LOV__CUSTOM_SEPARATOR);
+        createEAttribute(fileLovEClass, FILE_LOV__FIRST_ROW_HEADER);
+        createEAttribute(fileLovEClass, FILE_LOV__DATE_FORMAT);
+        createEAttribute(fileLovEClass, FILE_LOV__DECIMAL_SYMBOL);
 
-        staticLovEClass = createEClass(2);
-        createEReference(staticLovEClass, 18);
-        createEReference(staticLovEClass, 19);
+        staticLovEClass = createEClass(STATIC_LOV);
+        createEReference(staticLovEClass, STATIC_LOV__VALUES);
+        createEReference(staticLovEClass, STATIC_LOV__ROWS);
 
-        lovColumnEClass = createEClass(3);
-        createEAttribute(lovColumnEClass, 1);
-        createEAttribute(lovColumnEClass, 2);
-        createEAttribute(lovColumnEClass, 3);
-        createEAttribute(lovColumnEClass, 4);
-        createEReference(lovColumnEClass, 5);
+        lovColumnEClass = createEClass(LOV_COLUMN);
+        createEAttribute(lovColumnEClass, LOV_COLUMN__NAME);
+        createEAttribute(lovColumnEClass, LOV_COLUMN__TECHNICAL_NAME);
+        createEAttribute(lovColumnEClass, LOV_COLUMN__TYPE);
+        createEAttribute(lovColumnEClass, LOV_COLUMN__HIDDEN);
+        createEReference(lovColumnEClass, LOV_COLUMN__KEY_COLUMN);
 
-        staticLovColumnEClass = createEClass(4);
-        createEReference(staticLovColumnEClass, 6);
+        staticLovColumnEClass = createEClass(STATIC_LOV_COLUMN);
+        createEReference(staticLovColumnEClass, STATIC_LOV_COLUMN__DATA);
 
-        eIntegerToStringMapEntryEClass = createEClass(5);
-        createEAttribute(eIntegerToStringMapEntryEClass, 0);
-        createEAttribute(eIntegerToStringMapEntryEClass, 1);
+        eIntegerToStringMapEntryEClass = createEClass(EINTEGER_TO_STRING_MAP_ENTRY);
+        createEAttribute(eIntegerToStringMapEntryEClass, EINTEGER_TO_STRING_MAP_ENTRY__KEY);
+        createEAttribute(eIntegerToStringMapEntryEClass, EINTEGER_TO_STRING_MAP_ENTRY__VALUE);
 
-        staticLovRowEClass = createEClass(6);
-        createEAttribute(staticLovRowEClass, 0);
-        createEAttribute(staticLovRowEClass, 1);
+        staticLovRowEClass = createEClass(STATIC_LOV_ROW);
+        createEAttribute(staticLovRowEClass, STATIC_LOV_ROW__ID);
+        createEAttribute(staticLovRowEClass, STATIC_LOV_ROW__VALUES);
 
-        fileLovDelimiterEEnum = createEEnum(7);
-        fileLovSeparatorEEnum = createEEnum(8);
+        fileLovDelimiterEEnum = createEEnum(FILE_LOV_DELIMITER);
+        fileLovSeparatorEEnum = createEEnum(FILE_LOV_SEPARATOR);
     }
 
     private boolean isInitialized = false;

@@ -50,7 +50,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 6:
+            case LovPackage.STATIC_LOV_COLUMN__DATA:
                 return ((InternalEList<?>)getData()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -59,7 +59,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 6:
+            case LovPackage.STATIC_LOV_COLUMN__DATA:
                 if (coreType) return getData();
                 else return getData().map();
         }
@@ -70,7 +70,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 6:
+            case LovPackage.STATIC_LOV_COLUMN__DATA:
                 ((EStructuralFeature.Setting)getData()).set(newValue);
                 return;
         }
@@ -80,7 +80,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 6:
+            case LovPackage.STATIC_LOV_COLUMN__DATA:
                 getData().clear();
                 return;
         }
@@ -90,7 +90,7 @@ public class StaticLovColumnImpl extends LovColumnImpl implements StaticLovColum
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 6:
+            case LovPackage.STATIC_LOV_COLUMN__DATA:
                 return data != null && !data.isEmpty();
         }
         return super.eIsSet(featureID);

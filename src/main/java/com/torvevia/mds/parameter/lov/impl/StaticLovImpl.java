@@ -65,9 +65,9 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 18:
+            case LovPackage.STATIC_LOV__VALUES:
                 return ((InternalEList<?>)getValues()).basicRemove(otherEnd, msgs);
-            case 19:
+            case LovPackage.STATIC_LOV__ROWS:
                 return ((InternalEList<?>)getRows()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -76,9 +76,9 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 18:
+            case LovPackage.STATIC_LOV__VALUES:
                 return getValues();
-            case 19:
+            case LovPackage.STATIC_LOV__ROWS:
                 return getRows();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -88,11 +88,11 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 18:
+            case LovPackage.STATIC_LOV__VALUES:
                 getValues().clear();
                 getValues().addAll((Collection<? extends RowValue>)newValue);
                 return;
-            case 19:
+            case LovPackage.STATIC_LOV__ROWS:
                 getRows().clear();
                 getRows().addAll((Collection<? extends StaticLovRow>)newValue);
                 return;
@@ -103,10 +103,10 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 18:
+            case LovPackage.STATIC_LOV__VALUES:
                 getValues().clear();
                 return;
-            case 19:
+            case LovPackage.STATIC_LOV__ROWS:
                 getRows().clear();
                 return;
         }
@@ -116,9 +116,9 @@ public class StaticLovImpl extends LovImpl implements StaticLov {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 18:
+            case LovPackage.STATIC_LOV__VALUES:
                 return values != null && !values.isEmpty();
-            case 19:
+            case LovPackage.STATIC_LOV__ROWS:
                 return rows != null && !rows.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -51,7 +51,7 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
         int oldId = id;
         id = newId;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldId, id));
+            eNotify(new ENotificationImpl(this, Notification.SET, LovPackage.STATIC_LOV_ROW__ID, oldId, id));
     }
 
     public EList<String> getValues() {
@@ -64,9 +64,9 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case LovPackage.STATIC_LOV_ROW__ID:
                 return getId();
-            case 1:
+            case LovPackage.STATIC_LOV_ROW__VALUES:
                 return getValues();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -76,10 +76,10 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case LovPackage.STATIC_LOV_ROW__ID:
                 setId((Integer)newValue);
                 return;
-            case 1:
+            case LovPackage.STATIC_LOV_ROW__VALUES:
                 getValues().clear();
                 getValues().addAll((Collection<? extends String>)newValue);
                 return;
@@ -90,10 +90,10 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case LovPackage.STATIC_LOV_ROW__ID:
                 setId(ID_EDEFAULT);
                 return;
-            case 1:
+            case LovPackage.STATIC_LOV_ROW__VALUES:
                 getValues().clear();
                 return;
         }
@@ -103,9 +103,9 @@ public class StaticLovRowImpl extends EObjectImpl implements StaticLovRow {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case LovPackage.STATIC_LOV_ROW__ID:
                 return id != ID_EDEFAULT;
-            case 1:
+            case LovPackage.STATIC_LOV_ROW__VALUES:
                 return values != null && !values.isEmpty();
         }
         return super.eIsSet(featureID);
