@@ -259,7 +259,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 		businessName = newBusinessName;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					1, oldBusinessName, businessName));
+					SetsPackage.BUSINESS_SEGMENTATION__BUSINESS_NAME, oldBusinessName, businessName));
 		}
 	}
 
@@ -274,7 +274,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 		description = newDescription;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					2, oldDescription, description));
+					SetsPackage.BUSINESS_SEGMENTATION__DESCRIPTION, oldDescription, description));
 		}
 	}
 
@@ -293,7 +293,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 		cmsLocation = newCmsLocation;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					3, oldCmsLocation, newCmsLocation);
+					SetsPackage.BUSINESS_SEGMENTATION__CMS_LOCATION, oldCmsLocation, newCmsLocation);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -316,12 +316,12 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 				// With no opposite reference for this containment, EOPPOSITE_FEATURE_BASE minus
 				// the feature ID (3) identifies the container side, per the EMF convention.
 				msgs = ((InternalEObject) cmsLocation).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 3,
+						EOPPOSITE_FEATURE_BASE - SetsPackage.BUSINESS_SEGMENTATION__CMS_LOCATION,
 						null, msgs);
 			}
 			if (newCmsLocation != null) {
 				msgs = ((InternalEObject) newCmsLocation).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 3,
+						EOPPOSITE_FEATURE_BASE - SetsPackage.BUSINESS_SEGMENTATION__CMS_LOCATION,
 						null, msgs);
 			}
 			msgs = basicSetCmsLocation(newCmsLocation, msgs);
@@ -329,7 +329,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 				msgs.dispatch();
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					3, newCmsLocation,
+					SetsPackage.BUSINESS_SEGMENTATION__CMS_LOCATION, newCmsLocation,
 					newCmsLocation));
 		}
 	}
@@ -345,7 +345,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 		universeCmsLocation = newUniverseCmsLocation;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					4,
+					SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE_CMS_LOCATION,
 					oldUniverseCmsLocation, newUniverseCmsLocation);
 			if (msgs == null) {
 				msgs = notification;
@@ -365,7 +365,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 						.eInverseRemove(
 								this,
 								EOPPOSITE_FEATURE_BASE
-										- 4,
+										- SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE_CMS_LOCATION,
 								null, msgs);
 			}
 			if (newUniverseCmsLocation != null) {
@@ -373,7 +373,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 						.eInverseAdd(
 								this,
 								EOPPOSITE_FEATURE_BASE
-										- 4,
+										- SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE_CMS_LOCATION,
 								null, msgs);
 			}
 			msgs = basicSetUniverseCmsLocation(newUniverseCmsLocation, msgs);
@@ -381,7 +381,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 				msgs.dispatch();
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					4,
+					SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE_CMS_LOCATION,
 					newUniverseCmsLocation, newUniverseCmsLocation));
 		}
 	}
@@ -399,7 +399,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 			if (universe != oldUniverse) {
 				if (eNotificationRequired())
 					eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-							5, oldUniverse, universe));
+							SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE, oldUniverse, universe));
 			}
 		}
 		return universe;
@@ -418,7 +418,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 		universe = newUniverse;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					5, oldUniverse, universe));
+					SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE, oldUniverse, universe));
 		}
 	}
 
@@ -447,7 +447,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 		}
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					6, oldSetsRoot, newSetsRoot);
+					SetsPackage.BUSINESS_SEGMENTATION__SETS_ROOT, oldSetsRoot, newSetsRoot);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -466,12 +466,12 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 			NotificationChain msgs = null;
 			if (setsRoot != null) {
 				msgs = ((InternalEObject) setsRoot).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 6,
+						EOPPOSITE_FEATURE_BASE - SetsPackage.BUSINESS_SEGMENTATION__SETS_ROOT,
 						null, msgs);
 			}
 			if (newSetsRoot != null) {
 				msgs = ((InternalEObject) newSetsRoot).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 6,
+						EOPPOSITE_FEATURE_BASE - SetsPackage.BUSINESS_SEGMENTATION__SETS_ROOT,
 						null, msgs);
 			}
 			msgs = basicSetSetsRoot(newSetsRoot, msgs);
@@ -479,7 +479,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 				msgs.dispatch();
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					6, newSetsRoot, newSetsRoot));
+					SetsPackage.BUSINESS_SEGMENTATION__SETS_ROOT, newSetsRoot, newSetsRoot));
 		}
 	}
 
@@ -507,7 +507,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 		m13nQualifier = newM13nQualifier;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					8, oldM13nQualifier,
+					SetsPackage.BUSINESS_SEGMENTATION__M13N_QUALIFIER, oldM13nQualifier,
 					m13nQualifier));
 		}
 	}
@@ -523,7 +523,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 		m13nOwner = newM13nOwner;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					9, oldM13nOwner, m13nOwner));
+					SetsPackage.BUSINESS_SEGMENTATION__M13N_OWNER, oldM13nOwner, m13nOwner));
 		}
 	}
 
@@ -538,7 +538,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 		setUpdateTable = newSetUpdateTable;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					10, oldSetUpdateTable,
+					SetsPackage.BUSINESS_SEGMENTATION__SET_UPDATE_TABLE, oldSetUpdateTable,
 					newSetUpdateTable);
 			if (msgs == null) {
 				msgs = notification;
@@ -555,12 +555,12 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 			NotificationChain msgs = null;
 			if (setUpdateTable != null) {
 				msgs = ((InternalEObject) setUpdateTable).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 10,
+						EOPPOSITE_FEATURE_BASE - SetsPackage.BUSINESS_SEGMENTATION__SET_UPDATE_TABLE,
 						null, msgs);
 			}
 			if (newSetUpdateTable != null) {
 				msgs = ((InternalEObject) newSetUpdateTable).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 10,
+						EOPPOSITE_FEATURE_BASE - SetsPackage.BUSINESS_SEGMENTATION__SET_UPDATE_TABLE,
 						null, msgs);
 			}
 			msgs = basicSetSetUpdateTable(newSetUpdateTable, msgs);
@@ -568,7 +568,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 				msgs.dispatch();
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					10, newSetUpdateTable,
+					SetsPackage.BUSINESS_SEGMENTATION__SET_UPDATE_TABLE, newSetUpdateTable,
 					newSetUpdateTable));
 		}
 	}
@@ -584,7 +584,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 		setHistoryUpdateTable = newSetHistoryUpdateTable;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					11,
+					SetsPackage.BUSINESS_SEGMENTATION__SET_HISTORY_UPDATE_TABLE,
 					oldSetHistoryUpdateTable, newSetHistoryUpdateTable);
 			if (msgs == null) {
 				msgs = notification;
@@ -602,13 +602,13 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 			if (setHistoryUpdateTable != null) {
 				msgs = ((InternalEObject) setHistoryUpdateTable).eInverseRemove(this,
 						EOPPOSITE_FEATURE_BASE
-								- 11, null,
+								- SetsPackage.BUSINESS_SEGMENTATION__SET_HISTORY_UPDATE_TABLE, null,
 						msgs);
 			}
 			if (newSetHistoryUpdateTable != null) {
 				msgs = ((InternalEObject) newSetHistoryUpdateTable).eInverseAdd(this,
 						EOPPOSITE_FEATURE_BASE
-								- 11, null,
+								- SetsPackage.BUSINESS_SEGMENTATION__SET_HISTORY_UPDATE_TABLE, null,
 						msgs);
 			}
 			msgs = basicSetSetHistoryUpdateTable(newSetHistoryUpdateTable, msgs);
@@ -643,7 +643,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 		synchroInfo = newSynchroInfo;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET,
-					13, oldSynchroInfo, newSynchroInfo);
+					SetsPackage.BUSINESS_SEGMENTATION__SYNCHRO_INFO, oldSynchroInfo, newSynchroInfo);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -659,12 +659,12 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 			NotificationChain msgs = null;
 			if (synchroInfo != null) {
 				msgs = ((InternalEObject) synchroInfo).eInverseRemove(this,
-						EOPPOSITE_FEATURE_BASE - 13,
+						EOPPOSITE_FEATURE_BASE - SetsPackage.BUSINESS_SEGMENTATION__SYNCHRO_INFO,
 						null, msgs);
 			}
 			if (newSynchroInfo != null) {
 				msgs = ((InternalEObject) newSynchroInfo).eInverseAdd(this,
-						EOPPOSITE_FEATURE_BASE - 13,
+						EOPPOSITE_FEATURE_BASE - SetsPackage.BUSINESS_SEGMENTATION__SYNCHRO_INFO,
 						null, msgs);
 			}
 			msgs = basicSetSynchroInfo(newSynchroInfo, msgs);
@@ -672,7 +672,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 				msgs.dispatch();
 		} else if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					13, newSynchroInfo,
+					SetsPackage.BUSINESS_SEGMENTATION__SYNCHRO_INFO, newSynchroInfo,
 					newSynchroInfo));
 		}
 	}
@@ -708,68 +708,64 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID,
 			NotificationChain msgs) {
 		switch (featureID) {
-		case 3:
+		case SetsPackage.BUSINESS_SEGMENTATION__CMS_LOCATION:
 			return basicSetCmsLocation(null, msgs);
-		case 4:
+		case SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE_CMS_LOCATION:
 			return basicSetUniverseCmsLocation(null, msgs);
-		case 6:
+		case SetsPackage.BUSINESS_SEGMENTATION__SETS_ROOT:
 			return basicSetSetsRoot(null, msgs);
-		case 7:
+		case SetsPackage.BUSINESS_SEGMENTATION__CALENDARS:
 			return ((InternalEList<?>) getCalendars()).basicRemove(otherEnd, msgs);
-		case 10:
+		case SetsPackage.BUSINESS_SEGMENTATION__SET_UPDATE_TABLE:
 			return basicSetSetUpdateTable(null, msgs);
-		case 11:
+		case SetsPackage.BUSINESS_SEGMENTATION__SET_HISTORY_UPDATE_TABLE:
 			return basicSetSetHistoryUpdateTable(null, msgs);
-		case 12:
+		case SetsPackage.BUSINESS_SEGMENTATION__SUBJECTS:
 			return ((InternalEList<?>) getSubjects()).basicRemove(otherEnd, msgs);
-		case 13:
+		case SetsPackage.BUSINESS_SEGMENTATION__SYNCHRO_INFO:
 			return basicSetSynchroInfo(null, msgs);
-		case 15:
+		case SetsPackage.BUSINESS_SEGMENTATION__GROUPS:
 			return ((InternalEList<?>) getGroups()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
 
-	/**
-	 * Feature IDs 1 to 16 must agree with those SetsPackage assigns. eGet, eSet, eUnset, eIsSet
-	 * and every notification in this class use the same numbers.
-	 */
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 1:
+		case SetsPackage.BUSINESS_SEGMENTATION__BUSINESS_NAME:
 			return getBusinessName();
-		case 2:
+		case SetsPackage.BUSINESS_SEGMENTATION__DESCRIPTION:
 			return getDescription();
-		case 3:
+		case SetsPackage.BUSINESS_SEGMENTATION__CMS_LOCATION:
 			return getCmsLocation();
-		case 4:
+		case SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE_CMS_LOCATION:
 			return getUniverseCmsLocation();
-		case 5:
+		case SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE:
 			if (resolve)
 				return getUniverse();
 			return basicGetUniverse();
-		case 6:
+		case SetsPackage.BUSINESS_SEGMENTATION__SETS_ROOT:
 			return getSetsRoot();
-		case 7:
+		case SetsPackage.BUSINESS_SEGMENTATION__CALENDARS:
 			return getCalendars();
-		case 8:
+		case SetsPackage.BUSINESS_SEGMENTATION__M13N_QUALIFIER:
 			return getM13nQualifier();
-		case 9:
+		case SetsPackage.BUSINESS_SEGMENTATION__M13N_OWNER:
 			return getM13nOwner();
-		case 10:
+		case SetsPackage.BUSINESS_SEGMENTATION__SET_UPDATE_TABLE:
 			return getSetUpdateTable();
-		case 11:
+		case SetsPackage.BUSINESS_SEGMENTATION__SET_HISTORY_UPDATE_TABLE:
 			return getSetHistoryUpdateTable();
-		case 12:
+		case SetsPackage.BUSINESS_SEGMENTATION__SUBJECTS:
 			return getSubjects();
-		case 13:
+		case SetsPackage.BUSINESS_SEGMENTATION__SYNCHRO_INFO:
 			return getSynchroInfo();
-		case 14:
+		case SetsPackage.BUSINESS_SEGMENTATION__TRASH:
 			return getTrash();
-		case 15:
+		case SetsPackage.BUSINESS_SEGMENTATION__GROUPS:
 			return getGroups();
-		case 16:
+		case SetsPackage.BUSINESS_SEGMENTATION__EMF_VERSION:
 			// Boxed because eGet returns Object. eSet case 16 unboxes, so a null value there
 			// throws NullPointerException.
 			return new Integer(getEmfVersion());
@@ -781,59 +777,59 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 1:
+		case SetsPackage.BUSINESS_SEGMENTATION__BUSINESS_NAME:
 			setBusinessName((String) newValue);
 			return;
-		case 2:
+		case SetsPackage.BUSINESS_SEGMENTATION__DESCRIPTION:
 			setDescription((String) newValue);
 			return;
-		case 3:
+		case SetsPackage.BUSINESS_SEGMENTATION__CMS_LOCATION:
 			setCmsLocation((ObjectReference) newValue);
 			return;
-		case 4:
+		case SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE_CMS_LOCATION:
 			setUniverseCmsLocation((ObjectReference) newValue);
 			return;
-		case 5:
+		case SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE:
 			setUniverse((Universe) newValue);
 			return;
-		case 6:
+		case SetsPackage.BUSINESS_SEGMENTATION__SETS_ROOT:
 			setSetsRoot((SetRootFolder) newValue);
 			return;
-		case 7:
+		case SetsPackage.BUSINESS_SEGMENTATION__CALENDARS:
 			// Replaces the whole list, and newValue must be a Collection. Adding an object to a
 			// containment list takes it out of its previous container.
 			getCalendars().clear();
 			getCalendars().addAll((Collection<? extends Calendar>) newValue);
 			return;
-		case 8:
+		case SetsPackage.BUSINESS_SEGMENTATION__M13N_QUALIFIER:
 			setM13nQualifier((String) newValue);
 			return;
-		case 9:
+		case SetsPackage.BUSINESS_SEGMENTATION__M13N_OWNER:
 			setM13nOwner((String) newValue);
 			return;
-		case 10:
+		case SetsPackage.BUSINESS_SEGMENTATION__SET_UPDATE_TABLE:
 			setSetUpdateTable((MembershipTable) newValue);
 			return;
-		case 11:
+		case SetsPackage.BUSINESS_SEGMENTATION__SET_HISTORY_UPDATE_TABLE:
 			setSetHistoryUpdateTable((MembershipTable) newValue);
 			return;
-		case 12:
+		case SetsPackage.BUSINESS_SEGMENTATION__SUBJECTS:
 			getSubjects().clear();
 			getSubjects().addAll((Collection<? extends Subject>) newValue);
 			return;
-		case 13:
+		case SetsPackage.BUSINESS_SEGMENTATION__SYNCHRO_INFO:
 			setSynchroInfo((SetsSynchroInfo) newValue);
 			return;
 		// Trash does not contain its elements, so clearing it only drops the references.
-		case 14:
+		case SetsPackage.BUSINESS_SEGMENTATION__TRASH:
 			getTrash().clear();
 			getTrash().addAll((Collection<? extends Deletable>) newValue);
 			return;
-		case 15:
+		case SetsPackage.BUSINESS_SEGMENTATION__GROUPS:
 			getGroups().clear();
 			getGroups().addAll((Collection<? extends ProcessingGroup>) newValue);
 			return;
-		case 16:
+		case SetsPackage.BUSINESS_SEGMENTATION__EMF_VERSION:
 			setEmfVersion(((Integer) newValue).intValue());
 			return;
 		}
@@ -843,52 +839,52 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 1:
+		case SetsPackage.BUSINESS_SEGMENTATION__BUSINESS_NAME:
 			setBusinessName(BUSINESS_NAME_EDEFAULT);
 			return;
-		case 2:
+		case SetsPackage.BUSINESS_SEGMENTATION__DESCRIPTION:
 			setDescription(DESCRIPTION_EDEFAULT);
 			return;
-		case 3:
+		case SetsPackage.BUSINESS_SEGMENTATION__CMS_LOCATION:
 			setCmsLocation((ObjectReference) null);
 			return;
-		case 4:
+		case SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE_CMS_LOCATION:
 			setUniverseCmsLocation((ObjectReference) null);
 			return;
-		case 5:
+		case SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE:
 			setUniverse((Universe) null);
 			return;
-		case 6:
+		case SetsPackage.BUSINESS_SEGMENTATION__SETS_ROOT:
 			setSetsRoot((SetRootFolder) null);
 			return;
-		case 7:
+		case SetsPackage.BUSINESS_SEGMENTATION__CALENDARS:
 			getCalendars().clear();
 			return;
-		case 8:
+		case SetsPackage.BUSINESS_SEGMENTATION__M13N_QUALIFIER:
 			setM13nQualifier(M13N_QUALIFIER_EDEFAULT);
 			return;
-		case 9:
+		case SetsPackage.BUSINESS_SEGMENTATION__M13N_OWNER:
 			setM13nOwner(M13N_OWNER_EDEFAULT);
 			return;
-		case 10:
+		case SetsPackage.BUSINESS_SEGMENTATION__SET_UPDATE_TABLE:
 			setSetUpdateTable((MembershipTable) null);
 			return;
-		case 11:
+		case SetsPackage.BUSINESS_SEGMENTATION__SET_HISTORY_UPDATE_TABLE:
 			setSetHistoryUpdateTable((MembershipTable) null);
 			return;
-		case 12:
+		case SetsPackage.BUSINESS_SEGMENTATION__SUBJECTS:
 			getSubjects().clear();
 			return;
-		case 13:
+		case SetsPackage.BUSINESS_SEGMENTATION__SYNCHRO_INFO:
 			setSynchroInfo((SetsSynchroInfo) null);
 			return;
-		case 14:
+		case SetsPackage.BUSINESS_SEGMENTATION__TRASH:
 			getTrash().clear();
 			return;
-		case 15:
+		case SetsPackage.BUSINESS_SEGMENTATION__GROUPS:
 			getGroups().clear();
 			return;
-		case 16:
+		case SetsPackage.BUSINESS_SEGMENTATION__EMF_VERSION:
 			setEmfVersion(EMF_VERSION_EDEFAULT);
 			return;
 		}
@@ -898,42 +894,42 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 1:
+		case SetsPackage.BUSINESS_SEGMENTATION__BUSINESS_NAME:
 			return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT
 					.equals(businessName);
-		case 2:
+		case SetsPackage.BUSINESS_SEGMENTATION__DESCRIPTION:
 			return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT
 					.equals(description);
-		case 3:
+		case SetsPackage.BUSINESS_SEGMENTATION__CMS_LOCATION:
 			return cmsLocation != null;
-		case 4:
+		case SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE_CMS_LOCATION:
 			return universeCmsLocation != null;
-		case 5:
+		case SetsPackage.BUSINESS_SEGMENTATION__UNIVERSE:
 			return universe != null;
-		case 6:
+		case SetsPackage.BUSINESS_SEGMENTATION__SETS_ROOT:
 			return setsRoot != null;
-		case 7:
+		case SetsPackage.BUSINESS_SEGMENTATION__CALENDARS:
 			// An empty list counts as unset, the same as one never created.
 			return calendars != null && !calendars.isEmpty();
-		case 8:
+		case SetsPackage.BUSINESS_SEGMENTATION__M13N_QUALIFIER:
 			return M13N_QUALIFIER_EDEFAULT == null ? m13nQualifier != null
 					: !M13N_QUALIFIER_EDEFAULT.equals(m13nQualifier);
-		case 9:
+		case SetsPackage.BUSINESS_SEGMENTATION__M13N_OWNER:
 			return M13N_OWNER_EDEFAULT == null ? m13nOwner != null : !M13N_OWNER_EDEFAULT
 					.equals(m13nOwner);
-		case 10:
+		case SetsPackage.BUSINESS_SEGMENTATION__SET_UPDATE_TABLE:
 			return setUpdateTable != null;
-		case 11:
+		case SetsPackage.BUSINESS_SEGMENTATION__SET_HISTORY_UPDATE_TABLE:
 			return setHistoryUpdateTable != null;
-		case 12:
+		case SetsPackage.BUSINESS_SEGMENTATION__SUBJECTS:
 			return subjects != null && !subjects.isEmpty();
-		case 13:
+		case SetsPackage.BUSINESS_SEGMENTATION__SYNCHRO_INFO:
 			return synchroInfo != null;
-		case 14:
+		case SetsPackage.BUSINESS_SEGMENTATION__TRASH:
 			return trash != null && !trash.isEmpty();
-		case 15:
+		case SetsPackage.BUSINESS_SEGMENTATION__GROUPS:
 			return groups != null && !groups.isEmpty();
-		case 16:
+		case SetsPackage.BUSINESS_SEGMENTATION__EMF_VERSION:
 			// Compared with the BI_INITIAL version number, so a model at that version counts as
 			// unset.
 			return emfVersion != EMF_VERSION_EDEFAULT;
@@ -1302,7 +1298,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 		emfVersion = newEmfVersion;
 		if (eNotificationRequired()) {
 			eNotify(new ENotificationImpl(this, Notification.SET,
-					16, oldEmfVersion, emfVersion));
+					SetsPackage.BUSINESS_SEGMENTATION__EMF_VERSION, oldEmfVersion, emfVersion));
 		}
 	}
 

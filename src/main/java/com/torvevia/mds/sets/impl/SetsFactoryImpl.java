@@ -37,13 +37,12 @@ public class SetsFactoryImpl extends EFactoryImpl implements SetsFactory {
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            // IDs 0 and 1 must match the createEClass arguments in SetsPackageImpl; any other ID
-            // throws.
-            case 0: 
+            // Any other ID throws.
+            case SetsPackage.BUSINESS_SEGMENTATION: 
             {
                 return createBusinessSegmentation();
             }
-            case 1: 
+            case SetsPackage.SETS_SYNCHRO_INFO: 
             {
                 return createSetsSynchroInfo();
             }

@@ -165,31 +165,30 @@ public class SetsPackageImpl extends EPackageImpl implements SetsPackage {
         // This guard makes repeated calls harmless, since the method is public.
         if (isCreated) return;
         isCreated = true;
-        // Classifier IDs 0 and 1 must match the cases in SetsFactoryImpl.create.
-        businessSegmentationEClass = createEClass(0);
+        businessSegmentationEClass = createEClass(BUSINESS_SEGMENTATION);
         // Feature IDs run 3 to 16 while list positions run 0 to 13; for example ID 8, the first
         // attribute, is m13nQualifier at position 5. The ID sequence and the getter indexes must
         // move together.
-        createEReference(businessSegmentationEClass, 3);
-        createEReference(businessSegmentationEClass, 4);
-        createEReference(businessSegmentationEClass, 5);
-        createEReference(businessSegmentationEClass, 6);
-        createEReference(businessSegmentationEClass, 7);
-        createEAttribute(businessSegmentationEClass, 8);
-        createEAttribute(businessSegmentationEClass, 9);
-        createEReference(businessSegmentationEClass, 10);
-        createEReference(businessSegmentationEClass, 11);
-        createEReference(businessSegmentationEClass, 12);
-        createEReference(businessSegmentationEClass, 13);
-        createEReference(businessSegmentationEClass, 14);
-        createEReference(businessSegmentationEClass, 15);
-        createEAttribute(businessSegmentationEClass, 16);
+        createEReference(businessSegmentationEClass, BUSINESS_SEGMENTATION__CMS_LOCATION);
+        createEReference(businessSegmentationEClass, BUSINESS_SEGMENTATION__UNIVERSE_CMS_LOCATION);
+        createEReference(businessSegmentationEClass, BUSINESS_SEGMENTATION__UNIVERSE);
+        createEReference(businessSegmentationEClass, BUSINESS_SEGMENTATION__SETS_ROOT);
+        createEReference(businessSegmentationEClass, BUSINESS_SEGMENTATION__CALENDARS);
+        createEAttribute(businessSegmentationEClass, BUSINESS_SEGMENTATION__M13N_QUALIFIER);
+        createEAttribute(businessSegmentationEClass, BUSINESS_SEGMENTATION__M13N_OWNER);
+        createEReference(businessSegmentationEClass, BUSINESS_SEGMENTATION__SET_UPDATE_TABLE);
+        createEReference(businessSegmentationEClass, BUSINESS_SEGMENTATION__SET_HISTORY_UPDATE_TABLE);
+        createEReference(businessSegmentationEClass, BUSINESS_SEGMENTATION__SUBJECTS);
+        createEReference(businessSegmentationEClass, BUSINESS_SEGMENTATION__SYNCHRO_INFO);
+        createEReference(businessSegmentationEClass, BUSINESS_SEGMENTATION__TRASH);
+        createEReference(businessSegmentationEClass, BUSINESS_SEGMENTATION__GROUPS);
+        createEAttribute(businessSegmentationEClass, BUSINESS_SEGMENTATION__EMF_VERSION);
 
-        setsSynchroInfoEClass = createEClass(1);
+        setsSynchroInfoEClass = createEClass(SETS_SYNCHRO_INFO);
         // SetsSynchroInfo declares no supertypes, so its IDs 0 to 2 equal its list positions.
-        createEAttribute(setsSynchroInfoEClass, 0);
-        createEAttribute(setsSynchroInfoEClass, 1);
-        createEAttribute(setsSynchroInfoEClass, 2);
+        createEAttribute(setsSynchroInfoEClass, SETS_SYNCHRO_INFO__SYSTEM);
+        createEAttribute(setsSynchroInfoEClass, SETS_SYNCHRO_INFO__UNX_REVISION);
+        createEAttribute(setsSynchroInfoEClass, SETS_SYNCHRO_INFO__SETS_REVISION);
     }
 
     private boolean isInitialized = false;

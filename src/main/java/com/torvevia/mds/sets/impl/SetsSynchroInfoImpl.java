@@ -100,7 +100,7 @@ public class SetsSynchroInfoImpl extends EObjectImpl implements SetsSynchroInfo 
         String oldSystem = system;
         system = newSystem;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSystem, system));
+            eNotify(new ENotificationImpl(this, Notification.SET, SetsPackage.SETS_SYNCHRO_INFO__SYSTEM, oldSystem, system));
     }
 
     public long getUnxRevision() {
@@ -111,7 +111,7 @@ public class SetsSynchroInfoImpl extends EObjectImpl implements SetsSynchroInfo 
         long oldUnxRevision = unxRevision;
         unxRevision = newUnxRevision;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldUnxRevision, unxRevision));
+            eNotify(new ENotificationImpl(this, Notification.SET, SetsPackage.SETS_SYNCHRO_INFO__UNX_REVISION, oldUnxRevision, unxRevision));
     }
 
     public long getSetsRevision() {
@@ -122,16 +122,16 @@ public class SetsSynchroInfoImpl extends EObjectImpl implements SetsSynchroInfo 
         long oldSetsRevision = setsRevision;
         setsRevision = newSetsRevision;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldSetsRevision, setsRevision));
+            eNotify(new ENotificationImpl(this, Notification.SET, SetsPackage.SETS_SYNCHRO_INFO__SETS_REVISION, oldSetsRevision, setsRevision));
     }
 
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-        case 0:
+        case SetsPackage.SETS_SYNCHRO_INFO__SYSTEM:
             return getSystem();
-        case 1:
+        case SetsPackage.SETS_SYNCHRO_INFO__UNX_REVISION:
             return new Long(getUnxRevision());
-        case 2:
+        case SetsPackage.SETS_SYNCHRO_INFO__SETS_REVISION:
             return new Long(getSetsRevision());
         }
         return super.eGet(featureID, resolve, coreType);
@@ -139,13 +139,13 @@ public class SetsSynchroInfoImpl extends EObjectImpl implements SetsSynchroInfo 
 
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-        case 0:
+        case SetsPackage.SETS_SYNCHRO_INFO__SYSTEM:
             setSystem((String) newValue);
             return;
-        case 1:
+        case SetsPackage.SETS_SYNCHRO_INFO__UNX_REVISION:
             setUnxRevision(((Long) newValue).longValue());
             return;
-        case 2:
+        case SetsPackage.SETS_SYNCHRO_INFO__SETS_REVISION:
             setSetsRevision(((Long) newValue).longValue());
             return;
         }
@@ -154,13 +154,13 @@ public class SetsSynchroInfoImpl extends EObjectImpl implements SetsSynchroInfo 
 
     public void eUnset(int featureID) {
         switch (featureID) {
-        case 0:
+        case SetsPackage.SETS_SYNCHRO_INFO__SYSTEM:
             setSystem(SYSTEM_EDEFAULT);
             return;
-        case 1:
+        case SetsPackage.SETS_SYNCHRO_INFO__UNX_REVISION:
             setUnxRevision(UNX_REVISION_EDEFAULT);
             return;
-        case 2:
+        case SetsPackage.SETS_SYNCHRO_INFO__SETS_REVISION:
             setSetsRevision(SETS_REVISION_EDEFAULT);
             return;
         }
@@ -169,11 +169,11 @@ public class SetsSynchroInfoImpl extends EObjectImpl implements SetsSynchroInfo 
 
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-        case 0:
+        case SetsPackage.SETS_SYNCHRO_INFO__SYSTEM:
             return SYSTEM_EDEFAULT == null ? system != null : !SYSTEM_EDEFAULT.equals(system);
-        case 1:
+        case SetsPackage.SETS_SYNCHRO_INFO__UNX_REVISION:
             return unxRevision != UNX_REVISION_EDEFAULT;
-        case 2:
+        case SetsPackage.SETS_SYNCHRO_INFO__SETS_REVISION:
             return setsRevision != SETS_REVISION_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -31,7 +31,7 @@ public class SetsSwitch<T> extends Switch<T> {
     @Override
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            case 0: {
+            case SetsPackage.BUSINESS_SEGMENTATION: {
                 BusinessSegmentation businessSegmentation = (BusinessSegmentation)theEObject;
                 T result = caseBusinessSegmentation(businessSegmentation);
                 if (result == null) result = caseIdentifiable(businessSegmentation);
@@ -39,7 +39,7 @@ public class SetsSwitch<T> extends Switch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 1: {
+            case SetsPackage.SETS_SYNCHRO_INFO: {
                 SetsSynchroInfo setsSynchroInfo = (SetsSynchroInfo)theEObject;
                 T result = caseSetsSynchroInfo(setsSynchroInfo);
                 if (result == null) result = defaultCase(theEObject);

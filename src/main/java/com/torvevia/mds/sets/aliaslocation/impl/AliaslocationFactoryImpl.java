@@ -36,7 +36,7 @@ public class AliaslocationFactoryImpl extends EFactoryImpl implements Aliaslocat
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createSetAliasPosition();
+            case AliaslocationPackage.SET_ALIAS_POSITION: return createSetAliasPosition();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -45,7 +45,7 @@ public class AliaslocationFactoryImpl extends EFactoryImpl implements Aliaslocat
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 1:
+            case AliaslocationPackage.RELATIVE_POSITION:
                 return createRelativePositionFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -55,7 +55,7 @@ public class AliaslocationFactoryImpl extends EFactoryImpl implements Aliaslocat
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 1:
+            case AliaslocationPackage.RELATIVE_POSITION:
                 return convertRelativePositionToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

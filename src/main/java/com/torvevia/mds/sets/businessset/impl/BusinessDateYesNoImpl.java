@@ -68,8 +68,7 @@ public class BusinessDateYesNoImpl extends VisualDataYesNoImpl implements Busine
 	@Override
 	protected EClass eStaticClass() {
 		// Feature IDs 2 to 5 below are handled in this class. Any other ID falls through to
-		// VisualDataYesNoImpl in each reflective method. Each ID must match the one used in that
-		// feature's setter notification.
+		// VisualDataYesNoImpl in each reflective method.
 		return BusinesssetPackage.Literals.BUSINESS_DATE_YES_NO;
 	}
 
@@ -83,7 +82,7 @@ public class BusinessDateYesNoImpl extends VisualDataYesNoImpl implements Busine
 		// the stored value, not the null that was passed in.
 		dateFilter = newDateFilter == null ? DATE_FILTER_EDEFAULT : newDateFilter;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDateFilter, dateFilter));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_DATE_YES_NO__DATE_FILTER, oldDateFilter, dateFilter));
 	}
 
 	public DateAggregationType getDateAggregationType() {
@@ -96,7 +95,7 @@ public class BusinessDateYesNoImpl extends VisualDataYesNoImpl implements Busine
 		// it as unset.
 		dateAggregationType = newDateAggregationType == null ? DATE_AGGREGATION_TYPE_EDEFAULT : newDateAggregationType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldDateAggregationType, dateAggregationType));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_DATE_YES_NO__DATE_AGGREGATION_TYPE, oldDateAggregationType, dateAggregationType));
 	}
 
 	public DateYesNoCondition getStartDateCondition() {
@@ -111,7 +110,7 @@ public class BusinessDateYesNoImpl extends VisualDataYesNoImpl implements Busine
 		DateYesNoCondition oldStartDateCondition = startDateCondition;
 		startDateCondition = newStartDateCondition;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldStartDateCondition, newStartDateCondition);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_DATE_YES_NO__START_DATE_CONDITION, oldStartDateCondition, newStartDateCondition);
 			// The first notification starts the chain and later ones are appended, so all of them
 			// go out in one dispatch.
 			if (msgs == null) msgs = notification; else msgs.add(notification);
@@ -127,14 +126,14 @@ public class BusinessDateYesNoImpl extends VisualDataYesNoImpl implements Busine
 			// The order is detach the old child, attach the new one, then update the field. Every
 			// notification lands in one chain that is dispatched once at the end.
 			if (startDateCondition != null)
-				msgs = ((InternalEObject)startDateCondition).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)startDateCondition).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinesssetPackage.BUSINESS_DATE_YES_NO__START_DATE_CONDITION, null, msgs);
 			if (newStartDateCondition != null)
-				msgs = ((InternalEObject)newStartDateCondition).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+				msgs = ((InternalEObject)newStartDateCondition).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinesssetPackage.BUSINESS_DATE_YES_NO__START_DATE_CONDITION, null, msgs);
 			msgs = basicSetStartDateCondition(newStartDateCondition, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, newStartDateCondition, newStartDateCondition));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_DATE_YES_NO__START_DATE_CONDITION, newStartDateCondition, newStartDateCondition));
 	}
 
 	public DateYesNoCondition getEndDateCondition() {
@@ -148,7 +147,7 @@ public class BusinessDateYesNoImpl extends VisualDataYesNoImpl implements Busine
 		DateYesNoCondition oldEndDateCondition = endDateCondition;
 		endDateCondition = newEndDateCondition;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldEndDateCondition, newEndDateCondition);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_DATE_YES_NO__END_DATE_CONDITION, oldEndDateCondition, newEndDateCondition);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -160,14 +159,14 @@ public class BusinessDateYesNoImpl extends VisualDataYesNoImpl implements Busine
 		if (newEndDateCondition != endDateCondition) {
 			NotificationChain msgs = null;
 			if (endDateCondition != null)
-				msgs = ((InternalEObject)endDateCondition).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)endDateCondition).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinesssetPackage.BUSINESS_DATE_YES_NO__END_DATE_CONDITION, null, msgs);
 			if (newEndDateCondition != null)
-				msgs = ((InternalEObject)newEndDateCondition).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+				msgs = ((InternalEObject)newEndDateCondition).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinesssetPackage.BUSINESS_DATE_YES_NO__END_DATE_CONDITION, null, msgs);
 			msgs = basicSetEndDateCondition(newEndDateCondition, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, newEndDateCondition, newEndDateCondition));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_DATE_YES_NO__END_DATE_CONDITION, newEndDateCondition, newEndDateCondition));
 	}
 
 	@Override
@@ -175,9 +174,9 @@ public class BusinessDateYesNoImpl extends VisualDataYesNoImpl implements Busine
 		// Called from the child's side when it leaves this container. It only clears the field,
 		// because calling back into the child here would recurse.
 		switch (featureID) {
-			case 4:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__START_DATE_CONDITION:
 				return basicSetStartDateCondition(null, msgs);
-			case 5:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__END_DATE_CONDITION:
 				return basicSetEndDateCondition(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -186,13 +185,13 @@ public class BusinessDateYesNoImpl extends VisualDataYesNoImpl implements Busine
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__DATE_FILTER:
 				return getDateFilter();
-			case 3:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__DATE_AGGREGATION_TYPE:
 				return getDateAggregationType();
-			case 4:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__START_DATE_CONDITION:
 				return getStartDateCondition();
-			case 5:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__END_DATE_CONDITION:
 				return getEndDateCondition();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -203,16 +202,16 @@ public class BusinessDateYesNoImpl extends VisualDataYesNoImpl implements Busine
 		switch (featureID) {
 			// Casts without checking. A value of the wrong type throws ClassCastException before
 			// any state changes.
-			case 2:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__DATE_FILTER:
 				setDateFilter((NumericDateFilter)newValue);
 				return;
-			case 3:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__DATE_AGGREGATION_TYPE:
 				setDateAggregationType((DateAggregationType)newValue);
 				return;
-			case 4:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__START_DATE_CONDITION:
 				setStartDateCondition((DateYesNoCondition)newValue);
 				return;
-			case 5:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__END_DATE_CONDITION:
 				setEndDateCondition((DateYesNoCondition)newValue);
 				return;
 		}
@@ -222,18 +221,18 @@ public class BusinessDateYesNoImpl extends VisualDataYesNoImpl implements Busine
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__DATE_FILTER:
 				setDateFilter(DATE_FILTER_EDEFAULT);
 				return;
-			case 3:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__DATE_AGGREGATION_TYPE:
 				setDateAggregationType(DATE_AGGREGATION_TYPE_EDEFAULT);
 				return;
-			case 4:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__START_DATE_CONDITION:
 				// Unsetting a condition goes through the full setter, so the child is also
 				// detached from this container.
 				setStartDateCondition((DateYesNoCondition)null);
 				return;
-			case 5:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__END_DATE_CONDITION:
 				setEndDateCondition((DateYesNoCondition)null);
 				return;
 		}
@@ -243,15 +242,15 @@ public class BusinessDateYesNoImpl extends VisualDataYesNoImpl implements Busine
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__DATE_FILTER:
 				// Enum literals are singletons, so identity comparison is enough. Explicitly
 				// setting EQUALS or NONE reads as unset.
 				return dateFilter != DATE_FILTER_EDEFAULT;
-			case 3:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__DATE_AGGREGATION_TYPE:
 				return dateAggregationType != DATE_AGGREGATION_TYPE_EDEFAULT;
-			case 4:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__START_DATE_CONDITION:
 				return startDateCondition != null;
-			case 5:
+			case BusinesssetPackage.BUSINESS_DATE_YES_NO__END_DATE_CONDITION:
 				return endDateCondition != null;
 		}
 		return super.eIsSet(featureID);

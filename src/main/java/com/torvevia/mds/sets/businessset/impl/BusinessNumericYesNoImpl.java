@@ -89,7 +89,7 @@ public class BusinessNumericYesNoImpl extends VisualDataYesNoImpl implements Bus
 		// value still notifies.
 		startValue = newStartValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldStartValue, startValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__START_VALUE, oldStartValue, startValue));
 	}
 
 	public int getEndValue() {
@@ -100,7 +100,7 @@ public class BusinessNumericYesNoImpl extends VisualDataYesNoImpl implements Bus
 		int oldEndValue = endValue;
 		endValue = newEndValue;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldEndValue, endValue));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__END_VALUE, oldEndValue, endValue));
 	}
 
 	public NumericDateFilter getNumericFilter() {
@@ -112,7 +112,7 @@ public class BusinessNumericYesNoImpl extends VisualDataYesNoImpl implements Bus
 		// Null maps to EQUALS, so the field is never null.
 		numericFilter = newNumericFilter == null ? NUMERIC_FILTER_EDEFAULT : newNumericFilter;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldNumericFilter, numericFilter));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__NUMERIC_FILTER, oldNumericFilter, numericFilter));
 	}
 
 	public NumericAggregationType getNumericAggregationType() {
@@ -124,21 +124,21 @@ public class BusinessNumericYesNoImpl extends VisualDataYesNoImpl implements Bus
 		// Null maps to NONE, so the field is never null.
 		numericAggregationType = newNumericAggregationType == null ? NUMERIC_AGGREGATION_TYPE_EDEFAULT : newNumericAggregationType;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldNumericAggregationType, numericAggregationType));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__NUMERIC_AGGREGATION_TYPE, oldNumericAggregationType, numericAggregationType));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__START_VALUE:
 				// Boxed for the reflective API. A fresh Integer is created on each call, so
 				// compare results with equals, not ==.
 				return new Integer(getStartValue());
-			case 3:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__END_VALUE:
 				return new Integer(getEndValue());
-			case 4:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__NUMERIC_FILTER:
 				return getNumericFilter();
-			case 5:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__NUMERIC_AGGREGATION_TYPE:
 				return getNumericAggregationType();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -147,18 +147,18 @@ public class BusinessNumericYesNoImpl extends VisualDataYesNoImpl implements Bus
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__START_VALUE:
 				// Unboxes directly. A null value throws NullPointerException, and a non-Integer
 				// throws ClassCastException.
 				setStartValue(((Integer)newValue).intValue());
 				return;
-			case 3:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__END_VALUE:
 				setEndValue(((Integer)newValue).intValue());
 				return;
-			case 4:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__NUMERIC_FILTER:
 				setNumericFilter((NumericDateFilter)newValue);
 				return;
-			case 5:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__NUMERIC_AGGREGATION_TYPE:
 				setNumericAggregationType((NumericAggregationType)newValue);
 				return;
 		}
@@ -168,18 +168,18 @@ public class BusinessNumericYesNoImpl extends VisualDataYesNoImpl implements Bus
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__START_VALUE:
 				// Unset writes 0 back through the setter, so listeners still receive a SET
 				// notification.
 				setStartValue(START_VALUE_EDEFAULT);
 				return;
-			case 3:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__END_VALUE:
 				setEndValue(END_VALUE_EDEFAULT);
 				return;
-			case 4:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__NUMERIC_FILTER:
 				setNumericFilter(NUMERIC_FILTER_EDEFAULT);
 				return;
-			case 5:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__NUMERIC_AGGREGATION_TYPE:
 				setNumericAggregationType(NUMERIC_AGGREGATION_TYPE_EDEFAULT);
 				return;
 		}
@@ -189,17 +189,15 @@ public class BusinessNumericYesNoImpl extends VisualDataYesNoImpl implements Bus
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__START_VALUE:
 				// The default is 0, so an explicit 0 cannot be told apart from unset. For example,
 				// startValue set to 0 reports false here.
 				return startValue != START_VALUE_EDEFAULT;
-			case 3:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__END_VALUE:
 				return endValue != END_VALUE_EDEFAULT;
-			case 4:
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__NUMERIC_FILTER:
 				return numericFilter != NUMERIC_FILTER_EDEFAULT;
-			case 5:
-				// Feature IDs 2 to 5 here must stay in step with the IDs in the setter
-				// notifications and the other reflective switches.
+			case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO__NUMERIC_AGGREGATION_TYPE:
 				return numericAggregationType != NUMERIC_AGGREGATION_TYPE_EDEFAULT;
 		}
 		return super.eIsSet(featureID);

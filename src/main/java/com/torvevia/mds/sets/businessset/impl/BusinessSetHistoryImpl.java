@@ -129,9 +129,6 @@ public class BusinessSetHistoryImpl extends EObjectImpl implements BusinessSetHi
 
 	@Override
 	protected EClass eStaticClass() {
-		// IDs here start at 0 because this class extends EObjectImpl directly. IDs 0 to 7 are used
-		// both in the setter notifications and in all four reflective switches, and they must stay
-		// in step.
 		return BusinesssetPackage.Literals.BUSINESS_SET_HISTORY;
 	}
 
@@ -147,7 +144,7 @@ public class BusinessSetHistoryImpl extends EObjectImpl implements BusinessSetHi
 		// There is no equality check, so a notification goes out even when the value is unchanged.
 		// The same holds for every setter in this class.
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldPeriodSequence, periodSequence));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET_HISTORY__PERIOD_SEQUENCE, oldPeriodSequence, periodSequence));
 	}
 
 	public int getTotalRecords() {
@@ -158,7 +155,7 @@ public class BusinessSetHistoryImpl extends EObjectImpl implements BusinessSetHi
 		int oldTotalRecords = totalRecords;
 		totalRecords = newTotalRecords;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTotalRecords, totalRecords));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET_HISTORY__TOTAL_RECORDS, oldTotalRecords, totalRecords));
 	}
 
 	public int getCurrentRecords() {
@@ -169,7 +166,7 @@ public class BusinessSetHistoryImpl extends EObjectImpl implements BusinessSetHi
 		int oldCurrentRecords = currentRecords;
 		currentRecords = newCurrentRecords;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCurrentRecords, currentRecords));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET_HISTORY__CURRENT_RECORDS, oldCurrentRecords, currentRecords));
 	}
 
 	public int getJoiners() {
@@ -180,7 +177,7 @@ public class BusinessSetHistoryImpl extends EObjectImpl implements BusinessSetHi
 		int oldJoiners = joiners;
 		joiners = newJoiners;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldJoiners, joiners));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET_HISTORY__JOINERS, oldJoiners, joiners));
 	}
 
 	public int getLeavers() {
@@ -191,7 +188,7 @@ public class BusinessSetHistoryImpl extends EObjectImpl implements BusinessSetHi
 		int oldLeavers = leavers;
 		leavers = newLeavers;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldLeavers, leavers));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET_HISTORY__LEAVERS, oldLeavers, leavers));
 	}
 
 	public int getDeleted() {
@@ -202,7 +199,7 @@ public class BusinessSetHistoryImpl extends EObjectImpl implements BusinessSetHi
 		int oldDeleted = deleted;
 		deleted = newDeleted;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDeleted, deleted));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET_HISTORY__DELETED, oldDeleted, deleted));
 	}
 
 	public Date getBuildStart() {
@@ -217,7 +214,7 @@ public class BusinessSetHistoryImpl extends EObjectImpl implements BusinessSetHi
 		// alter this attribute silently.
 		buildStart = newBuildStart;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldBuildStart, buildStart));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET_HISTORY__BUILD_START, oldBuildStart, buildStart));
 	}
 
 	public Date getEndDate() {
@@ -228,29 +225,29 @@ public class BusinessSetHistoryImpl extends EObjectImpl implements BusinessSetHi
 		Date oldEndDate = endDate;
 		endDate = newEndDate;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldEndDate, endDate));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET_HISTORY__END_DATE, oldEndDate, endDate));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__PERIOD_SEQUENCE:
 				// Counts are boxed on every call, so callers get a new Integer each time. Compare
 				// results with equals.
 				return new Integer(getPeriodSequence());
-			case 1:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__TOTAL_RECORDS:
 				return new Integer(getTotalRecords());
-			case 2:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__CURRENT_RECORDS:
 				return new Integer(getCurrentRecords());
-			case 3:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__JOINERS:
 				return new Integer(getJoiners());
-			case 4:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__LEAVERS:
 				return new Integer(getLeavers());
-			case 5:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__DELETED:
 				return new Integer(getDeleted());
-			case 6:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__BUILD_START:
 				return getBuildStart();
-			case 7:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__END_DATE:
 				return getEndDate();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -259,30 +256,30 @@ public class BusinessSetHistoryImpl extends EObjectImpl implements BusinessSetHi
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__PERIOD_SEQUENCE:
 				// Unboxes directly. A null value throws NullPointerException, and a non-Integer
 				// throws ClassCastException.
 				setPeriodSequence(((Integer)newValue).intValue());
 				return;
-			case 1:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__TOTAL_RECORDS:
 				setTotalRecords(((Integer)newValue).intValue());
 				return;
-			case 2:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__CURRENT_RECORDS:
 				setCurrentRecords(((Integer)newValue).intValue());
 				return;
-			case 3:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__JOINERS:
 				setJoiners(((Integer)newValue).intValue());
 				return;
-			case 4:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__LEAVERS:
 				setLeavers(((Integer)newValue).intValue());
 				return;
-			case 5:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__DELETED:
 				setDeleted(((Integer)newValue).intValue());
 				return;
-			case 6:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__BUILD_START:
 				setBuildStart((Date)newValue);
 				return;
-			case 7:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__END_DATE:
 				setEndDate((Date)newValue);
 				return;
 		}
@@ -292,29 +289,29 @@ public class BusinessSetHistoryImpl extends EObjectImpl implements BusinessSetHi
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__PERIOD_SEQUENCE:
 				setPeriodSequence(PERIOD_SEQUENCE_EDEFAULT);
 				return;
-			case 1:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__TOTAL_RECORDS:
 				setTotalRecords(TOTAL_RECORDS_EDEFAULT);
 				return;
-			case 2:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__CURRENT_RECORDS:
 				setCurrentRecords(CURRENT_RECORDS_EDEFAULT);
 				return;
-			case 3:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__JOINERS:
 				setJoiners(JOINERS_EDEFAULT);
 				return;
-			case 4:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__LEAVERS:
 				setLeavers(LEAVERS_EDEFAULT);
 				return;
-			case 5:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__DELETED:
 				setDeleted(DELETED_EDEFAULT);
 				return;
-			case 6:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__BUILD_START:
 				// Unsetting a date stores null, which eIsSet then reports as unset.
 				setBuildStart(BUILD_START_EDEFAULT);
 				return;
-			case 7:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__END_DATE:
 				setEndDate(END_DATE_EDEFAULT);
 				return;
 		}
@@ -324,25 +321,25 @@ public class BusinessSetHistoryImpl extends EObjectImpl implements BusinessSetHi
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__PERIOD_SEQUENCE:
 				// The default is 0, so a count of zero reads as unset. For example, a period with
 				// 0 joiners returns false here.
 				return periodSequence != PERIOD_SEQUENCE_EDEFAULT;
-			case 1:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__TOTAL_RECORDS:
 				return totalRecords != TOTAL_RECORDS_EDEFAULT;
-			case 2:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__CURRENT_RECORDS:
 				return currentRecords != CURRENT_RECORDS_EDEFAULT;
-			case 3:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__JOINERS:
 				return joiners != JOINERS_EDEFAULT;
-			case 4:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__LEAVERS:
 				return leavers != LEAVERS_EDEFAULT;
-			case 5:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__DELETED:
 				return deleted != DELETED_EDEFAULT;
-			case 6:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__BUILD_START:
 				// The default is null, so this reduces to buildStart != null. The equals branch
 				// only matters if the default changes.
 				return BUILD_START_EDEFAULT == null ? buildStart != null : !BUILD_START_EDEFAULT.equals(buildStart);
-			case 7:
+			case BusinesssetPackage.BUSINESS_SET_HISTORY__END_DATE:
 				return END_DATE_EDEFAULT == null ? endDate != null : !END_DATE_EDEFAULT.equals(endDate);
 		}
 		return super.eIsSet(featureID);

@@ -146,7 +146,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
         count = newCount;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldCount, count));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET__COUNT, oldCount, count));
         }
     }
 
@@ -181,7 +181,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
         noOfRebuilds = newNoOfRebuilds;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldNoOfRebuilds, noOfRebuilds));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET__NO_OF_REBUILDS, oldNoOfRebuilds, noOfRebuilds));
         }
     }
 
@@ -216,7 +216,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
         lastRebuildDate = newLastRebuildDate;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldLastRebuildDate, lastRebuildDate));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET__LAST_REBUILD_DATE, oldLastRebuildDate, lastRebuildDate));
         }
     }
 
@@ -251,7 +251,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
         lastRefreshPeriod = newLastRefreshPeriod;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldLastRefreshPeriod, lastRefreshPeriod));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET__LAST_REFRESH_PERIOD, oldLastRefreshPeriod, lastRefreshPeriod));
         }
     }
 
@@ -290,7 +290,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
         type = newType == null ? TYPE_EDEFAULT : newType;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldType, type));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET__TYPE, oldType, type));
         }
     }
 
@@ -329,7 +329,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
         temporalType = newTemporalType == null ? TEMPORAL_TYPE_EDEFAULT : newTemporalType;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldTemporalType, temporalType));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET__TEMPORAL_TYPE, oldTemporalType, temporalType));
         }
     }
 
@@ -391,7 +391,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
         limitedHistoryPeriods = newLimitedHistoryPeriods;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 17, oldLimitedHistoryPeriods, limitedHistoryPeriods));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET__LIMITED_HISTORY_PERIODS, oldLimitedHistoryPeriods, limitedHistoryPeriods));
         }
     }
 
@@ -448,7 +448,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
         isAutoFill = newIsAutoFill;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 19, oldIsAutoFill, isAutoFill));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET__IS_AUTO_FILL, oldIsAutoFill, isAutoFill));
         }
     }
 
@@ -518,7 +518,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
         modelVersion = newModelVersion;
         if (eNotificationRequired())
         {
-            eNotify(new ENotificationImpl(this, Notification.SET, 20, oldModelVersion, modelVersion));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET__MODEL_VERSION, oldModelVersion, modelVersion));
         }
     }
 
@@ -543,7 +543,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
             if (copyOf != oldCopyOf)
             {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 21, oldCopyOf, copyOf));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, BusinesssetPackage.BUSINESS_SET__COPY_OF, oldCopyOf, copyOf));
             }
         }
         return copyOf;
@@ -572,7 +572,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
         BusinessSet oldCopyOf = copyOf;
         copyOf = newCopyOf;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21, oldCopyOf, copyOf));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET__COPY_OF, oldCopyOf, copyOf));
     }
 
     /**
@@ -606,7 +606,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
         String oldSubjectIdentifier = subjectIdentifier;
         subjectIdentifier = newSubjectIdentifier;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22, oldSubjectIdentifier, subjectIdentifier));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET__SUBJECT_IDENTIFIER, oldSubjectIdentifier, subjectIdentifier));
     }
 
     /**
@@ -640,7 +640,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
         String oldCalendarIdentifier = calendarIdentifier;
         calendarIdentifier = newCalendarIdentifier;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23, oldCalendarIdentifier, calendarIdentifier));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET__CALENDAR_IDENTIFIER, oldCalendarIdentifier, calendarIdentifier));
     }
 
     /**
@@ -675,7 +675,7 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
         consumptionInfo = newConsumptionInfo;
         if (eNotificationRequired())
         {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 24, oldConsumptionInfo, newConsumptionInfo);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET__CONSUMPTION_INFO, oldConsumptionInfo, newConsumptionInfo);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -695,14 +695,14 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
         {
             NotificationChain msgs = null;
             if (consumptionInfo != null)
-                msgs = ((InternalEObject)consumptionInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 24, null, msgs);
+                msgs = ((InternalEObject)consumptionInfo).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinesssetPackage.BUSINESS_SET__CONSUMPTION_INFO, null, msgs);
             if (newConsumptionInfo != null)
-                msgs = ((InternalEObject)newConsumptionInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 24, null, msgs);
+                msgs = ((InternalEObject)newConsumptionInfo).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinesssetPackage.BUSINESS_SET__CONSUMPTION_INFO, null, msgs);
             msgs = basicSetConsumptionInfo(newConsumptionInfo, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24, newConsumptionInfo, newConsumptionInfo));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.BUSINESS_SET__CONSUMPTION_INFO, newConsumptionInfo, newConsumptionInfo));
     }
 
     /**
@@ -714,11 +714,11 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
     {
         switch (featureID)
         {
-            case 10: // steps
+            case BusinesssetPackage.BUSINESS_SET__STEPS: // steps
                 return ((InternalEList<?>)getSteps()).basicRemove(otherEnd, msgs);
-            case 18: // history
+            case BusinesssetPackage.BUSINESS_SET__HISTORY: // history
                 return ((InternalEList<?>)getHistory()).basicRemove(otherEnd, msgs);
-            case 24: // consumption info
+            case BusinesssetPackage.BUSINESS_SET__CONSUMPTION_INFO: // consumption info
                 return basicSetConsumptionInfo(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -733,36 +733,36 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
     {
         switch (featureID)
         {
-            case 10:
+            case BusinesssetPackage.BUSINESS_SET__STEPS:
                 return getSteps();
-            case 11:
+            case BusinesssetPackage.BUSINESS_SET__COUNT:
                 return new Long(getCount());
-            case 12:
+            case BusinesssetPackage.BUSINESS_SET__NO_OF_REBUILDS:
                 return new Long(getNoOfRebuilds());
-            case 13:
+            case BusinesssetPackage.BUSINESS_SET__LAST_REBUILD_DATE:
                 return getLastRebuildDate();
-            case 14:
+            case BusinesssetPackage.BUSINESS_SET__LAST_REFRESH_PERIOD:
                 return new Integer(getLastRefreshPeriod());
-            case 15:
+            case BusinesssetPackage.BUSINESS_SET__TYPE:
                 return getType();
-            case 16:
+            case BusinesssetPackage.BUSINESS_SET__TEMPORAL_TYPE:
                 return getTemporalType();
-            case 17:
+            case BusinesssetPackage.BUSINESS_SET__LIMITED_HISTORY_PERIODS:
                 return new Integer(getLimitedHistoryPeriods());
-            case 18:
+            case BusinesssetPackage.BUSINESS_SET__HISTORY:
                 return getHistory();
-            case 19:
+            case BusinesssetPackage.BUSINESS_SET__IS_AUTO_FILL:
                 return isIsAutoFill() ? Boolean.TRUE : Boolean.FALSE;
-            case 20:
+            case BusinesssetPackage.BUSINESS_SET__MODEL_VERSION:
                 return new Long(getModelVersion());
-            case 21:
+            case BusinesssetPackage.BUSINESS_SET__COPY_OF:
                 if (resolve) return getCopyOf();
                 return basicGetCopyOf();
-            case 22:
+            case BusinesssetPackage.BUSINESS_SET__SUBJECT_IDENTIFIER:
                 return getSubjectIdentifier();
-            case 23:
+            case BusinesssetPackage.BUSINESS_SET__CALENDAR_IDENTIFIER:
                 return getCalendarIdentifier();
-            case 24:
+            case BusinesssetPackage.BUSINESS_SET__CONSUMPTION_INFO:
                 return getConsumptionInfo();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -777,51 +777,51 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
     {
         switch (featureID)
         {
-            case 10:
+            case BusinesssetPackage.BUSINESS_SET__STEPS:
                 getSteps().clear();
                 getSteps().addAll((Collection<? extends BusinessStep>)newValue);
                 return;
-            case 11:
+            case BusinesssetPackage.BUSINESS_SET__COUNT:
                 setCount(((Long)newValue).longValue());
                 return;
-            case 12:
+            case BusinesssetPackage.BUSINESS_SET__NO_OF_REBUILDS:
                 setNoOfRebuilds(((Long)newValue).longValue());
                 return;
-            case 13:
+            case BusinesssetPackage.BUSINESS_SET__LAST_REBUILD_DATE:
                 setLastRebuildDate((Date)newValue);
                 return;
-            case 14:
+            case BusinesssetPackage.BUSINESS_SET__LAST_REFRESH_PERIOD:
                 setLastRefreshPeriod(((Integer)newValue).intValue());
                 return;
-            case 15:
+            case BusinesssetPackage.BUSINESS_SET__TYPE:
                 setType((SetType)newValue);
                 return;
-            case 16:
+            case BusinesssetPackage.BUSINESS_SET__TEMPORAL_TYPE:
                 setTemporalType((TemporalType)newValue);
                 return;
-            case 17:
+            case BusinesssetPackage.BUSINESS_SET__LIMITED_HISTORY_PERIODS:
                 setLimitedHistoryPeriods(((Integer)newValue).intValue());
                 return;
-            case 18:
+            case BusinesssetPackage.BUSINESS_SET__HISTORY:
                 getHistory().clear();
                 getHistory().addAll((Collection<? extends BusinessSetHistory>)newValue);
                 return;
-            case 19:
+            case BusinesssetPackage.BUSINESS_SET__IS_AUTO_FILL:
                 setIsAutoFill(((Boolean)newValue).booleanValue());
                 return;
-            case 20:
+            case BusinesssetPackage.BUSINESS_SET__MODEL_VERSION:
                 setModelVersion(((Long)newValue).longValue());
                 return;
-            case 21:
+            case BusinesssetPackage.BUSINESS_SET__COPY_OF:
                 setCopyOf((BusinessSet)newValue);
                 return;
-            case 22:
+            case BusinesssetPackage.BUSINESS_SET__SUBJECT_IDENTIFIER:
                 setSubjectIdentifier((String)newValue);
                 return;
-            case 23:
+            case BusinesssetPackage.BUSINESS_SET__CALENDAR_IDENTIFIER:
                 setCalendarIdentifier((String)newValue);
                 return;
-            case 24:
+            case BusinesssetPackage.BUSINESS_SET__CONSUMPTION_INFO:
                 setConsumptionInfo((ConsumptionInfo)newValue);
                 return;
         }
@@ -837,49 +837,49 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
     {
         switch (featureID)
         {
-            case 10:
+            case BusinesssetPackage.BUSINESS_SET__STEPS:
                 getSteps().clear();
                 return;
-            case 11:
+            case BusinesssetPackage.BUSINESS_SET__COUNT:
                 setCount(COUNT_EDEFAULT);
                 return;
-            case 12:
+            case BusinesssetPackage.BUSINESS_SET__NO_OF_REBUILDS:
                 setNoOfRebuilds(NO_OF_REBUILDS_EDEFAULT);
                 return;
-            case 13:
+            case BusinesssetPackage.BUSINESS_SET__LAST_REBUILD_DATE:
                 setLastRebuildDate(LAST_REBUILD_DATE_EDEFAULT);
                 return;
-            case 14:
+            case BusinesssetPackage.BUSINESS_SET__LAST_REFRESH_PERIOD:
                 setLastRefreshPeriod(LAST_REFRESH_PERIOD_EDEFAULT);
                 return;
-            case 15:
+            case BusinesssetPackage.BUSINESS_SET__TYPE:
                 setType(TYPE_EDEFAULT);
                 return;
-            case 16:
+            case BusinesssetPackage.BUSINESS_SET__TEMPORAL_TYPE:
                 setTemporalType(TEMPORAL_TYPE_EDEFAULT);
                 return;
-            case 17:
+            case BusinesssetPackage.BUSINESS_SET__LIMITED_HISTORY_PERIODS:
                 setLimitedHistoryPeriods(LIMITED_HISTORY_PERIODS_EDEFAULT);
                 return;
-            case 18:
+            case BusinesssetPackage.BUSINESS_SET__HISTORY:
                 getHistory().clear();
                 return;
-            case 19:
+            case BusinesssetPackage.BUSINESS_SET__IS_AUTO_FILL:
                 setIsAutoFill(IS_AUTO_FILL_EDEFAULT);
                 return;
-            case 20:
+            case BusinesssetPackage.BUSINESS_SET__MODEL_VERSION:
                 setModelVersion(MODEL_VERSION_EDEFAULT);
                 return;
-            case 21:
+            case BusinesssetPackage.BUSINESS_SET__COPY_OF:
                 setCopyOf((BusinessSet)null);
                 return;
-            case 22:
+            case BusinesssetPackage.BUSINESS_SET__SUBJECT_IDENTIFIER:
                 setSubjectIdentifier(SUBJECT_IDENTIFIER_EDEFAULT);
                 return;
-            case 23:
+            case BusinesssetPackage.BUSINESS_SET__CALENDAR_IDENTIFIER:
                 setCalendarIdentifier(CALENDAR_IDENTIFIER_EDEFAULT);
                 return;
-            case 24:
+            case BusinesssetPackage.BUSINESS_SET__CONSUMPTION_INFO:
                 setConsumptionInfo((ConsumptionInfo)null);
                 return;
         }
@@ -895,35 +895,35 @@ public class BusinessSetImpl extends SetNodeImpl implements BusinessSet
     {
         switch (featureID)
         {
-            case 10:
+            case BusinesssetPackage.BUSINESS_SET__STEPS:
                 return steps != null && !steps.isEmpty();
-            case 11:
+            case BusinesssetPackage.BUSINESS_SET__COUNT:
                 return count != COUNT_EDEFAULT;
-            case 12:
+            case BusinesssetPackage.BUSINESS_SET__NO_OF_REBUILDS:
                 return noOfRebuilds != NO_OF_REBUILDS_EDEFAULT;
-            case 13:
+            case BusinesssetPackage.BUSINESS_SET__LAST_REBUILD_DATE:
                 return LAST_REBUILD_DATE_EDEFAULT == null ? lastRebuildDate != null : !LAST_REBUILD_DATE_EDEFAULT.equals(lastRebuildDate);
-            case 14:
+            case BusinesssetPackage.BUSINESS_SET__LAST_REFRESH_PERIOD:
                 return lastRefreshPeriod != LAST_REFRESH_PERIOD_EDEFAULT;
-            case 15:
+            case BusinesssetPackage.BUSINESS_SET__TYPE:
                 return type != TYPE_EDEFAULT;
-            case 16:
+            case BusinesssetPackage.BUSINESS_SET__TEMPORAL_TYPE:
                 return temporalType != TEMPORAL_TYPE_EDEFAULT;
-            case 17:
+            case BusinesssetPackage.BUSINESS_SET__LIMITED_HISTORY_PERIODS:
                 return limitedHistoryPeriods != LIMITED_HISTORY_PERIODS_EDEFAULT;
-            case 18:
+            case BusinesssetPackage.BUSINESS_SET__HISTORY:
                 return history != null && !history.isEmpty();
-            case 19:
+            case BusinesssetPackage.BUSINESS_SET__IS_AUTO_FILL:
                 return isAutoFill != IS_AUTO_FILL_EDEFAULT;
-            case 20:
+            case BusinesssetPackage.BUSINESS_SET__MODEL_VERSION:
                 return modelVersion != MODEL_VERSION_EDEFAULT;
-            case 21:
+            case BusinesssetPackage.BUSINESS_SET__COPY_OF:
                 return copyOf != null;
-            case 22:
+            case BusinesssetPackage.BUSINESS_SET__SUBJECT_IDENTIFIER:
                 return SUBJECT_IDENTIFIER_EDEFAULT == null ? subjectIdentifier != null : !SUBJECT_IDENTIFIER_EDEFAULT.equals(subjectIdentifier);
-            case 23:
+            case BusinesssetPackage.BUSINESS_SET__CALENDAR_IDENTIFIER:
                 return CALENDAR_IDENTIFIER_EDEFAULT == null ? calendarIdentifier != null : !CALENDAR_IDENTIFIER_EDEFAULT.equals(calendarIdentifier);
-            case 24:
+            case BusinesssetPackage.BUSINESS_SET__CONSUMPTION_INFO:
                 return consumptionInfo != null;
         }
         return super.eIsSet(featureID);

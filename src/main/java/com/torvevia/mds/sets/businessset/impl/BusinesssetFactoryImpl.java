@@ -74,29 +74,29 @@ public class BusinesssetFactoryImpl extends EFactoryImpl implements BusinesssetF
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 2: return createSetFolder();
-            case 3: return createProcessingGroup();
-            case 4: return createSetRootFolder();
-            case 5: return createBusinessSet();
-            case 6: return createXIBusinessSet();
-            case 7: return createBusinessStep();
-            case 9: return createVisualDataObject();
-            case 10: return createQueryPanelStep();
-            case 11: return createVisualDataObjectValue();
-            case 12: return createVisualSetParentUniverse();
-            case 13: return createVisualSetUniverse();
-            case 14: return createVisualSetUniverseSet();
-            case 15: return createVisualSetSegmentSelection();
-            case 16: return createVisualDataYesNo();
-            case 17: return createBusinessDateYesNo();
-            case 18: return createBusinessNumericYesNo();
-            case 19: return createBusinessStringYesNo();
-            case 20: return createDateYesNoCondition();
-            case 21: return createBusinessSetHistory();
-            case 22: return createSubject();
-            case 23: return createConsumptionInfo();
-            case 24: return createSetEntity();
-            case 25: return createGroupMember();
+            case BusinesssetPackage.SET_FOLDER: return createSetFolder();
+            case BusinesssetPackage.PROCESSING_GROUP: return createProcessingGroup();
+            case BusinesssetPackage.SET_ROOT_FOLDER: return createSetRootFolder();
+            case BusinesssetPackage.BUSINESS_SET: return createBusinessSet();
+            case BusinesssetPackage.XI_BUSINESS_SET: return createXIBusinessSet();
+            case BusinesssetPackage.BUSINESS_STEP: return createBusinessStep();
+            case BusinesssetPackage.VISUAL_DATA_OBJECT: return createVisualDataObject();
+            case BusinesssetPackage.QUERY_PANEL_STEP: return createQueryPanelStep();
+            case BusinesssetPackage.VISUAL_DATA_OBJECT_VALUE: return createVisualDataObjectValue();
+            case BusinesssetPackage.VISUAL_SET_PARENT_UNIVERSE: return createVisualSetParentUniverse();
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE: return createVisualSetUniverse();
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET: return createVisualSetUniverseSet();
+            case BusinesssetPackage.VISUAL_SET_SEGMENT_SELECTION: return createVisualSetSegmentSelection();
+            case BusinesssetPackage.VISUAL_DATA_YES_NO: return createVisualDataYesNo();
+            case BusinesssetPackage.BUSINESS_DATE_YES_NO: return createBusinessDateYesNo();
+            case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO: return createBusinessNumericYesNo();
+            case BusinesssetPackage.BUSINESS_STRING_YES_NO: return createBusinessStringYesNo();
+            case BusinesssetPackage.DATE_YES_NO_CONDITION: return createDateYesNoCondition();
+            case BusinesssetPackage.BUSINESS_SET_HISTORY: return createBusinessSetHistory();
+            case BusinesssetPackage.SUBJECT: return createSubject();
+            case BusinesssetPackage.CONSUMPTION_INFO: return createConsumptionInfo();
+            case BusinesssetPackage.SET_ENTITY: return createSetEntity();
+            case BusinesssetPackage.GROUP_MEMBER: return createGroupMember();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -105,39 +105,39 @@ public class BusinesssetFactoryImpl extends EFactoryImpl implements BusinesssetF
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 26:
+            case BusinesssetPackage.STEP_TYPE:
                 return createStepTypeFromString(eDataType, initialValue);
-            case 27:
+            case BusinesssetPackage.VISUAL_DATA_TYPE:
                 return createVisualDataTypeFromString(eDataType, initialValue);
-            case 28:
+            case BusinesssetPackage.STEP_ACTION:
                 return createStepActionFromString(eDataType, initialValue);
-            case 29:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_TYPE:
                 return createVisualSetUniverseTypeFromString(eDataType, initialValue);
-            case 30:
+            case BusinesssetPackage.SET_TYPE:
                 return createSetTypeFromString(eDataType, initialValue);
-            case 31:
+            case BusinesssetPackage.TEMPORAL_TYPE:
                 return createTemporalTypeFromString(eDataType, initialValue);
-            case 32:
+            case BusinesssetPackage.STRING_FILTER:
                 return createStringFilterFromString(eDataType, initialValue);
-            case 33:
+            case BusinesssetPackage.NUMERIC_DATE_FILTER:
                 return createNumericDateFilterFromString(eDataType, initialValue);
-            case 34:
+            case BusinesssetPackage.DATE_FILTER_TYPE:
                 return createDateFilterTypeFromString(eDataType, initialValue);
-            case 35:
+            case BusinesssetPackage.STRING_AGGREGATION_TYPE:
                 return createStringAggregationTypeFromString(eDataType, initialValue);
-            case 36:
+            case BusinesssetPackage.DATE_AGGREGATION_TYPE:
                 return createDateAggregationTypeFromString(eDataType, initialValue);
-            case 37:
+            case BusinesssetPackage.NUMERIC_AGGREGATION_TYPE:
                 return createNumericAggregationTypeFromString(eDataType, initialValue);
-            case 38:
+            case BusinesssetPackage.DATE_FIXED_FLOATING_TYPE:
                 return createDateFixedFloatingTypeFromString(eDataType, initialValue);
-            case 39:
+            case BusinesssetPackage.DATE_CONDITION_TYPE:
                 return createDateConditionTypeFromString(eDataType, initialValue);
-            case 40:
+            case BusinesssetPackage.DATE_CONDITION_GRAIN_TYPE:
                 return createDateConditionGrainTypeFromString(eDataType, initialValue);
-            case 41:
+            case BusinesssetPackage.DATE_BEFORE_AFTER_TYPE:
                 return createDateBeforeAfterTypeFromString(eDataType, initialValue);
-            case 42:
+            case BusinesssetPackage.INTEGRITY_STATUS:
                 return createIntegrityStatusFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -147,39 +147,39 @@ public class BusinesssetFactoryImpl extends EFactoryImpl implements BusinesssetF
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 26:
+            case BusinesssetPackage.STEP_TYPE:
                 return convertStepTypeToString(eDataType, instanceValue);
-            case 27:
+            case BusinesssetPackage.VISUAL_DATA_TYPE:
                 return convertVisualDataTypeToString(eDataType, instanceValue);
-            case 28:
+            case BusinesssetPackage.STEP_ACTION:
                 return convertStepActionToString(eDataType, instanceValue);
-            case 29:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_TYPE:
                 return convertVisualSetUniverseTypeToString(eDataType, instanceValue);
-            case 30:
+            case BusinesssetPackage.SET_TYPE:
                 return convertSetTypeToString(eDataType, instanceValue);
-            case 31:
+            case BusinesssetPackage.TEMPORAL_TYPE:
                 return convertTemporalTypeToString(eDataType, instanceValue);
-            case 32:
+            case BusinesssetPackage.STRING_FILTER:
                 return convertStringFilterToString(eDataType, instanceValue);
-            case 33:
+            case BusinesssetPackage.NUMERIC_DATE_FILTER:
                 return convertNumericDateFilterToString(eDataType, instanceValue);
-            case 34:
+            case BusinesssetPackage.DATE_FILTER_TYPE:
                 return convertDateFilterTypeToString(eDataType, instanceValue);
-            case 35:
+            case BusinesssetPackage.STRING_AGGREGATION_TYPE:
                 return convertStringAggregationTypeToString(eDataType, instanceValue);
-            case 36:
+            case BusinesssetPackage.DATE_AGGREGATION_TYPE:
                 return convertDateAggregationTypeToString(eDataType, instanceValue);
-            case 37:
+            case BusinesssetPackage.NUMERIC_AGGREGATION_TYPE:
                 return convertNumericAggregationTypeToString(eDataType, instanceValue);
-            case 38:
+            case BusinesssetPackage.DATE_FIXED_FLOATING_TYPE:
                 return convertDateFixedFloatingTypeToString(eDataType, instanceValue);
-            case 39:
+            case BusinesssetPackage.DATE_CONDITION_TYPE:
                 return convertDateConditionTypeToString(eDataType, instanceValue);
-            case 40:
+            case BusinesssetPackage.DATE_CONDITION_GRAIN_TYPE:
                 return convertDateConditionGrainTypeToString(eDataType, instanceValue);
-            case 41:
+            case BusinesssetPackage.DATE_BEFORE_AFTER_TYPE:
                 return convertDateBeforeAfterTypeToString(eDataType, instanceValue);
-            case 42:
+            case BusinesssetPackage.INTEGRITY_STATUS:
                 return convertIntegrityStatusToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

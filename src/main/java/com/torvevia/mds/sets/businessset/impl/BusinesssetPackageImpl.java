@@ -907,194 +907,194 @@ public class BusinesssetPackageImpl extends EPackageImpl implements
 		isCreated = true;
 
 		// Create classes and their features (classifier and feature IDs)
-		setNodeEClass = createEClass(0);
+		setNodeEClass = createEClass(SET_NODE);
 		// Feature IDs count the features inherited from supertypes as well as the class's own.
 		// SetNode inherits 9 features through SetEntity, so its first own feature, parent, gets ID
 		// 9. That same feature sits at index 0 in SetNode's own getEStructuralFeatures list.
 		// Adding or removing a supertype feature shifts every ID below it.
-		createEReference(setNodeEClass, 9);
+		createEReference(setNodeEClass, SET_NODE__PARENT);
 
-		setContainerEClass = createEClass(1);
+		setContainerEClass = createEClass(SET_CONTAINER);
 		// SetContainer extends SetNode, so it inherits SetEntity's 9 features plus parent. That
 		// makes 10, and children gets ID 10.
-		createEReference(setContainerEClass, 10);
+		createEReference(setContainerEClass, SET_CONTAINER__CHILDREN);
 
-		setFolderEClass = createEClass(2);
+		setFolderEClass = createEClass(SET_FOLDER);
 
-		processingGroupEClass = createEClass(3);
+		processingGroupEClass = createEClass(PROCESSING_GROUP);
 		// ProcessingGroup extends SetEntity directly, so like SetNode it starts at 9.
-		createEReference(processingGroupEClass, 9);
+		createEReference(processingGroupEClass, PROCESSING_GROUP__CONTAINED_SETS);
 
-		setRootFolderEClass = createEClass(4);
+		setRootFolderEClass = createEClass(SET_ROOT_FOLDER);
 
-		businessSetEClass = createEClass(5);
+		businessSetEClass = createEClass(BUSINESS_SET);
 		// BusinessSet extends SetNode, so 10 features come before its own. Its 15 features take
 		// IDs 10 to 24, and the local index used by the getters is the ID minus 10. For example,
 		// count is ID 11, which is get(1).
-		createEReference(businessSetEClass, 10);
-		createEAttribute(businessSetEClass, 11);
-		createEAttribute(businessSetEClass, 12);
-		createEAttribute(businessSetEClass, 13);
-		createEAttribute(businessSetEClass, 14);
-		createEAttribute(businessSetEClass, 15);
-		createEAttribute(businessSetEClass, 16);
-		createEAttribute(businessSetEClass, 17);
-		createEReference(businessSetEClass, 18);
-		createEAttribute(businessSetEClass, 19);
-		createEAttribute(businessSetEClass, 20);
-		createEReference(businessSetEClass, 21);
-		createEAttribute(businessSetEClass, 22);
-		createEAttribute(businessSetEClass, 23);
-		createEReference(businessSetEClass, 24);
+		createEReference(businessSetEClass, BUSINESS_SET__STEPS);
+		createEAttribute(businessSetEClass, BUSINESS_SET__COUNT);
+		createEAttribute(businessSetEClass, BUSINESS_SET__NO_OF_REBUILDS);
+		createEAttribute(businessSetEClass, BUSINESS_SET__LAST_REBUILD_DATE);
+		createEAttribute(businessSetEClass, BUSINESS_SET__LAST_REFRESH_PERIOD);
+		createEAttribute(businessSetEClass, BUSINESS_SET__TYPE);
+		createEAttribute(businessSetEClass, BUSINESS_SET__TEMPORAL_TYPE);
+		createEAttribute(businessSetEClass, BUSINESS_SET__LIMITED_HISTORY_PERIODS);
+		createEReference(businessSetEClass, BUSINESS_SET__HISTORY);
+		createEAttribute(businessSetEClass, BUSINESS_SET__IS_AUTO_FILL);
+		createEAttribute(businessSetEClass, BUSINESS_SET__MODEL_VERSION);
+		createEReference(businessSetEClass, BUSINESS_SET__COPY_OF);
+		createEAttribute(businessSetEClass, BUSINESS_SET__SUBJECT_IDENTIFIER);
+		createEAttribute(businessSetEClass, BUSINESS_SET__CALENDAR_IDENTIFIER);
+		createEReference(businessSetEClass, BUSINESS_SET__CONSUMPTION_INFO);
 
-		xiBusinessSetEClass = createEClass(6);
+		xiBusinessSetEClass = createEClass(XI_BUSINESS_SET);
 		// XIBusinessSet extends BusinessSet and inherits all 25 features with IDs 0 to 24, so its
 		// own features start at 25. The first of them, setId, is local index 0.
-		createEAttribute(xiBusinessSetEClass, 25);
-		createEAttribute(xiBusinessSetEClass, 26);
-		createEAttribute(xiBusinessSetEClass, 27);
-		createEReference(xiBusinessSetEClass, 28);
+		createEAttribute(xiBusinessSetEClass, XI_BUSINESS_SET__SET_ID);
+		createEAttribute(xiBusinessSetEClass, XI_BUSINESS_SET__SET_VERSION);
+		createEAttribute(xiBusinessSetEClass, XI_BUSINESS_SET__SUBJECT_ID);
+		createEReference(xiBusinessSetEClass, XI_BUSINESS_SET__MEMBERSHIP_TABLE);
 
-		businessStepEClass = createEClass(7);
+		businessStepEClass = createEClass(BUSINESS_STEP);
 		// Identifiable, Entity and Definable bring 5 features between them, so BusinessStep's own
 		// features run from 5 to 10.
-		createEAttribute(businessStepEClass, 5);
-		createEAttribute(businessStepEClass, 6);
-		createEReference(businessStepEClass, 7);
-		createEAttribute(businessStepEClass, 8);
-		createEAttribute(businessStepEClass, 9);
-		createEAttribute(businessStepEClass, 10);
+		createEAttribute(businessStepEClass, BUSINESS_STEP__STEP_TYPE);
+		createEAttribute(businessStepEClass, BUSINESS_STEP__COUNT);
+		createEReference(businessStepEClass, BUSINESS_STEP__DETAILS);
+		createEAttribute(businessStepEClass, BUSINESS_STEP__SEQUENCE);
+		createEAttribute(businessStepEClass, BUSINESS_STEP__STEP_ACTION);
+		createEAttribute(businessStepEClass, BUSINESS_STEP__REFRESH_DATE);
 
-		stepDetailsEClass = createEClass(8);
+		stepDetailsEClass = createEClass(STEP_DETAILS);
 
-		visualDataObjectEClass = createEClass(9);
+		visualDataObjectEClass = createEClass(VISUAL_DATA_OBJECT);
 		// StepDetails adds no features and brings Entity and Definable, which is 4.
 		// VisualDataObject, QueryPanelStep and VisualSetParentUniverse therefore all start at 4.
-		createEReference(visualDataObjectEClass, 4);
-		createEAttribute(visualDataObjectEClass, 5);
-		createEAttribute(visualDataObjectEClass, 6);
-		createEReference(visualDataObjectEClass, 7);
-		createEReference(visualDataObjectEClass, 8);
-		createEAttribute(visualDataObjectEClass, 9);
-		createEReference(visualDataObjectEClass, 10);
-		createEAttribute(visualDataObjectEClass, 11);
+		createEReference(visualDataObjectEClass, VISUAL_DATA_OBJECT__VD_OBJECT_VALUES);
+		createEAttribute(visualDataObjectEClass, VISUAL_DATA_OBJECT__VD_TYPE);
+		createEAttribute(visualDataObjectEClass, VISUAL_DATA_OBJECT__BUSINESS_OBJECT_UUID);
+		createEReference(visualDataObjectEClass, VISUAL_DATA_OBJECT__YES_NO);
+		createEReference(visualDataObjectEClass, VISUAL_DATA_OBJECT__BUSINESS_OBJECT_REFERENCE);
+		createEAttribute(visualDataObjectEClass, VISUAL_DATA_OBJECT__CONTEXTS);
+		createEReference(visualDataObjectEClass, VISUAL_DATA_OBJECT__ANSWERS);
+		createEAttribute(visualDataObjectEClass, VISUAL_DATA_OBJECT__LIMIT);
 
-		queryPanelStepEClass = createEClass(10);
-		createEAttribute(queryPanelStepEClass, 4);
-		createEReference(queryPanelStepEClass, 5);
+		queryPanelStepEClass = createEClass(QUERY_PANEL_STEP);
+		createEAttribute(queryPanelStepEClass, QUERY_PANEL_STEP__QUERY_SPEC);
+		createEReference(queryPanelStepEClass, QUERY_PANEL_STEP__ANSWERS);
 
-		visualDataObjectValueEClass = createEClass(11);
+		visualDataObjectValueEClass = createEClass(VISUAL_DATA_OBJECT_VALUE);
 		// VisualDataObjectValue has no supertypes, so its IDs start at 0. The same holds for
 		// VisualSetUniverseSet, VisualSetSegmentSelection, DateYesNoCondition, BusinessSetHistory
 		// and ConsumptionInfo.
-		createEAttribute(visualDataObjectValueEClass, 0);
-		createEAttribute(visualDataObjectValueEClass, 1);
-		createEAttribute(visualDataObjectValueEClass, 2);
-		createEAttribute(visualDataObjectValueEClass, 3);
+		createEAttribute(visualDataObjectValueEClass, VISUAL_DATA_OBJECT_VALUE__SEQUENCE);
+		createEAttribute(visualDataObjectValueEClass, VISUAL_DATA_OBJECT_VALUE__VALUE);
+		createEAttribute(visualDataObjectValueEClass, VISUAL_DATA_OBJECT_VALUE__COUNT);
+		createEAttribute(visualDataObjectValueEClass, VISUAL_DATA_OBJECT_VALUE__IS_CUSTOM);
 
-		visualSetParentUniverseEClass = createEClass(12);
-		createEReference(visualSetParentUniverseEClass, 4);
-		createEReference(visualSetParentUniverseEClass, 5);
+		visualSetParentUniverseEClass = createEClass(VISUAL_SET_PARENT_UNIVERSE);
+		createEReference(visualSetParentUniverseEClass, VISUAL_SET_PARENT_UNIVERSE__VS_UNIVERSES);
+		createEReference(visualSetParentUniverseEClass, VISUAL_SET_PARENT_UNIVERSE__VS_SEGMENT_SELECTIONS);
 
-		visualSetUniverseEClass = createEClass(13);
+		visualSetUniverseEClass = createEClass(VISUAL_SET_UNIVERSE);
 		// Entity alone brings 2 features, so VisualSetUniverse starts at 2.
-		createEAttribute(visualSetUniverseEClass, 2);
-		createEReference(visualSetUniverseEClass, 3);
-		createEAttribute(visualSetUniverseEClass, 4);
+		createEAttribute(visualSetUniverseEClass, VISUAL_SET_UNIVERSE__SUBJECT_UUID);
+		createEReference(visualSetUniverseEClass, VISUAL_SET_UNIVERSE__VS_UNIVERSE_SETS);
+		createEAttribute(visualSetUniverseEClass, VISUAL_SET_UNIVERSE__UNIVERSE_TYPE);
 
-		visualSetUniverseSetEClass = createEClass(14);
-		createEAttribute(visualSetUniverseSetEClass, 0);
-		createEAttribute(visualSetUniverseSetEClass, 1);
-		createEReference(visualSetUniverseSetEClass, 2);
-		createEAttribute(visualSetUniverseSetEClass, 3);
+		visualSetUniverseSetEClass = createEClass(VISUAL_SET_UNIVERSE_SET);
+		createEAttribute(visualSetUniverseSetEClass, VISUAL_SET_UNIVERSE_SET__SET_UUID);
+		createEAttribute(visualSetUniverseSetEClass, VISUAL_SET_UNIVERSE_SET__QUERY_SPEC);
+		createEReference(visualSetUniverseSetEClass, VISUAL_SET_UNIVERSE_SET__ANSWERS);
+		createEAttribute(visualSetUniverseSetEClass, VISUAL_SET_UNIVERSE_SET__SQL);
 
-		visualSetSegmentSelectionEClass = createEClass(15);
-		createEAttribute(visualSetSegmentSelectionEClass, 0);
-		createEAttribute(visualSetSegmentSelectionEClass, 1);
+		visualSetSegmentSelectionEClass = createEClass(VISUAL_SET_SEGMENT_SELECTION);
+		createEAttribute(visualSetSegmentSelectionEClass, VISUAL_SET_SEGMENT_SELECTION__SEGMENT_SELECTION);
+		createEAttribute(visualSetSegmentSelectionEClass, VISUAL_SET_SEGMENT_SELECTION__SEGMENT_SELECTION_INDEX);
 
-		visualDataYesNoEClass = createEClass(16);
+		visualDataYesNoEClass = createEClass(VISUAL_DATA_YES_NO);
 
-		businessDateYesNoEClass = createEClass(17);
+		businessDateYesNoEClass = createEClass(BUSINESS_DATE_YES_NO);
 		// VisualDataYesNo extends Entity and adds nothing, so each of its three subclasses starts
 		// at 2.
-		createEAttribute(businessDateYesNoEClass, 2);
-		createEAttribute(businessDateYesNoEClass, 3);
-		createEReference(businessDateYesNoEClass, 4);
-		createEReference(businessDateYesNoEClass, 5);
+		createEAttribute(businessDateYesNoEClass, BUSINESS_DATE_YES_NO__DATE_FILTER);
+		createEAttribute(businessDateYesNoEClass, BUSINESS_DATE_YES_NO__DATE_AGGREGATION_TYPE);
+		createEReference(businessDateYesNoEClass, BUSINESS_DATE_YES_NO__START_DATE_CONDITION);
+		createEReference(businessDateYesNoEClass, BUSINESS_DATE_YES_NO__END_DATE_CONDITION);
 
-		businessNumericYesNoEClass = createEClass(18);
-		createEAttribute(businessNumericYesNoEClass, 2);
-		createEAttribute(businessNumericYesNoEClass, 3);
-		createEAttribute(businessNumericYesNoEClass, 4);
-		createEAttribute(businessNumericYesNoEClass, 5);
+		businessNumericYesNoEClass = createEClass(BUSINESS_NUMERIC_YES_NO);
+		createEAttribute(businessNumericYesNoEClass, BUSINESS_NUMERIC_YES_NO__START_VALUE);
+		createEAttribute(businessNumericYesNoEClass, BUSINESS_NUMERIC_YES_NO__END_VALUE);
+		createEAttribute(businessNumericYesNoEClass, BUSINESS_NUMERIC_YES_NO__NUMERIC_FILTER);
+		createEAttribute(businessNumericYesNoEClass, BUSINESS_NUMERIC_YES_NO__NUMERIC_AGGREGATION_TYPE);
 
-		businessStringYesNoEClass = createEClass(19);
-		createEAttribute(businessStringYesNoEClass, 2);
-		createEAttribute(businessStringYesNoEClass, 3);
-		createEAttribute(businessStringYesNoEClass, 4);
+		businessStringYesNoEClass = createEClass(BUSINESS_STRING_YES_NO);
+		createEAttribute(businessStringYesNoEClass, BUSINESS_STRING_YES_NO__VALUE);
+		createEAttribute(businessStringYesNoEClass, BUSINESS_STRING_YES_NO__STRING_FILTER);
+		createEAttribute(businessStringYesNoEClass, BUSINESS_STRING_YES_NO__STRING_AGGREGATION_FILTER);
 
-		dateYesNoConditionEClass = createEClass(20);
-		createEAttribute(dateYesNoConditionEClass, 0);
-		createEAttribute(dateYesNoConditionEClass, 1);
-		createEAttribute(dateYesNoConditionEClass, 2);
-		createEAttribute(dateYesNoConditionEClass, 3);
-		createEAttribute(dateYesNoConditionEClass, 4);
-		createEAttribute(dateYesNoConditionEClass, 5);
-		createEAttribute(dateYesNoConditionEClass, 6);
+		dateYesNoConditionEClass = createEClass(DATE_YES_NO_CONDITION);
+		createEAttribute(dateYesNoConditionEClass, DATE_YES_NO_CONDITION__DATE_FILTER_TYPE);
+		createEAttribute(dateYesNoConditionEClass, DATE_YES_NO_CONDITION__DATE_VALUE);
+		createEAttribute(dateYesNoConditionEClass, DATE_YES_NO_CONDITION__DATE_FIXED_FLOATING);
+		createEAttribute(dateYesNoConditionEClass, DATE_YES_NO_CONDITION__DATE_CONDITION_TYPE);
+		createEAttribute(dateYesNoConditionEClass, DATE_YES_NO_CONDITION__NO_OF_PERIODS);
+		createEAttribute(dateYesNoConditionEClass, DATE_YES_NO_CONDITION__DATE_BEFORE_AFTER);
+		createEAttribute(dateYesNoConditionEClass, DATE_YES_NO_CONDITION__DATE_CONDITION_GRAIN);
 
-		businessSetHistoryEClass = createEClass(21);
-		createEAttribute(businessSetHistoryEClass, 0);
-		createEAttribute(businessSetHistoryEClass, 1);
-		createEAttribute(businessSetHistoryEClass, 2);
-		createEAttribute(businessSetHistoryEClass, 3);
-		createEAttribute(businessSetHistoryEClass, 4);
-		createEAttribute(businessSetHistoryEClass, 5);
-		createEAttribute(businessSetHistoryEClass, 6);
-		createEAttribute(businessSetHistoryEClass, 7);
+		businessSetHistoryEClass = createEClass(BUSINESS_SET_HISTORY);
+		createEAttribute(businessSetHistoryEClass, BUSINESS_SET_HISTORY__PERIOD_SEQUENCE);
+		createEAttribute(businessSetHistoryEClass, BUSINESS_SET_HISTORY__TOTAL_RECORDS);
+		createEAttribute(businessSetHistoryEClass, BUSINESS_SET_HISTORY__CURRENT_RECORDS);
+		createEAttribute(businessSetHistoryEClass, BUSINESS_SET_HISTORY__JOINERS);
+		createEAttribute(businessSetHistoryEClass, BUSINESS_SET_HISTORY__LEAVERS);
+		createEAttribute(businessSetHistoryEClass, BUSINESS_SET_HISTORY__DELETED);
+		createEAttribute(businessSetHistoryEClass, BUSINESS_SET_HISTORY__BUILD_START);
+		createEAttribute(businessSetHistoryEClass, BUSINESS_SET_HISTORY__END_DATE);
 
-		subjectEClass = createEClass(22);
+		subjectEClass = createEClass(SUBJECT);
 		// Identifiable and Entity together bring 3 features, so Subject starts at 3.
-		createEReference(subjectEClass, 3);
-		createEReference(subjectEClass, 4);
-		createEAttribute(subjectEClass, 5);
-		createEAttribute(subjectEClass, 6);
+		createEReference(subjectEClass, SUBJECT__BUSINESS_ITEM_REFERENCES);
+		createEReference(subjectEClass, SUBJECT__MEMBERSHIP_TABLE);
+		createEAttribute(subjectEClass, SUBJECT__ADMIN_NAME);
+		createEAttribute(subjectEClass, SUBJECT__INTEGRITY_STATUS);
 
-		consumptionInfoEClass = createEClass(23);
-		createEReference(consumptionInfoEClass, 0);
-		createEAttribute(consumptionInfoEClass, 1);
-		createEAttribute(consumptionInfoEClass, 2);
-		createEAttribute(consumptionInfoEClass, 3);
-		createEAttribute(consumptionInfoEClass, 4);
-		createEAttribute(consumptionInfoEClass, 5);
-		createEReference(consumptionInfoEClass, 6);
+		consumptionInfoEClass = createEClass(CONSUMPTION_INFO);
+		createEReference(consumptionInfoEClass, CONSUMPTION_INFO__SET);
+		createEAttribute(consumptionInfoEClass, CONSUMPTION_INFO__STATE);
+		createEAttribute(consumptionInfoEClass, CONSUMPTION_INFO__ACCESS);
+		createEAttribute(consumptionInfoEClass, CONSUMPTION_INFO__COMPULSORY);
+		createEAttribute(consumptionInfoEClass, CONSUMPTION_INFO__SCOPE);
+		createEAttribute(consumptionInfoEClass, CONSUMPTION_INFO__APPLY_ON_LIST_OF_VALUES);
+		createEReference(consumptionInfoEClass, CONSUMPTION_INFO__POSITIONS);
 
-		setEntityEClass = createEClass(24);
+		setEntityEClass = createEClass(SET_ENTITY);
 
-		groupMemberEClass = createEClass(25);
+		groupMemberEClass = createEClass(GROUP_MEMBER);
 		// Definable alone brings 2 features, so GroupMember starts at 2.
-		createEAttribute(groupMemberEClass, 2);
-		createEAttribute(groupMemberEClass, 3);
+		createEAttribute(groupMemberEClass, GROUP_MEMBER__DEPENDENT);
+		createEAttribute(groupMemberEClass, GROUP_MEMBER__IDENTIFIER);
 
 		// Create enums
-		stepTypeEEnum = createEEnum(26);
+		stepTypeEEnum = createEEnum(STEP_TYPE);
 		// Enum classifier IDs continue after the 26 classes, which hold IDs 0 to 25. The enums run
 		// from 26 to 42 in the order they are created here.
-		visualDataTypeEEnum = createEEnum(27);
-		stepActionEEnum = createEEnum(28);
-		visualSetUniverseTypeEEnum = createEEnum(29);
-		setTypeEEnum = createEEnum(30);
-		temporalTypeEEnum = createEEnum(31);
-		stringFilterEEnum = createEEnum(32);
-		numericDateFilterEEnum = createEEnum(33);
-		dateFilterTypeEEnum = createEEnum(34);
-		stringAggregationTypeEEnum = createEEnum(35);
-		dateAggregationTypeEEnum = createEEnum(36);
-		numericAggregationTypeEEnum = createEEnum(37);
-		dateFixedFloatingTypeEEnum = createEEnum(38);
-		dateConditionTypeEEnum = createEEnum(39);
-		dateConditionGrainTypeEEnum = createEEnum(40);
-		dateBeforeAfterTypeEEnum = createEEnum(41);
-		integrityStatusEEnum = createEEnum(42);
+		visualDataTypeEEnum = createEEnum(VISUAL_DATA_TYPE);
+		stepActionEEnum = createEEnum(STEP_ACTION);
+		visualSetUniverseTypeEEnum = createEEnum(VISUAL_SET_UNIVERSE_TYPE);
+		setTypeEEnum = createEEnum(SET_TYPE);
+		temporalTypeEEnum = createEEnum(TEMPORAL_TYPE);
+		stringFilterEEnum = createEEnum(STRING_FILTER);
+		numericDateFilterEEnum = createEEnum(NUMERIC_DATE_FILTER);
+		dateFilterTypeEEnum = createEEnum(DATE_FILTER_TYPE);
+		stringAggregationTypeEEnum = createEEnum(STRING_AGGREGATION_TYPE);
+		dateAggregationTypeEEnum = createEEnum(DATE_AGGREGATION_TYPE);
+		numericAggregationTypeEEnum = createEEnum(NUMERIC_AGGREGATION_TYPE);
+		dateFixedFloatingTypeEEnum = createEEnum(DATE_FIXED_FLOATING_TYPE);
+		dateConditionTypeEEnum = createEEnum(DATE_CONDITION_TYPE);
+		dateConditionGrainTypeEEnum = createEEnum(DATE_CONDITION_GRAIN_TYPE);
+		dateBeforeAfterTypeEEnum = createEEnum(DATE_BEFORE_AFTER_TYPE);
+		integrityStatusEEnum = createEEnum(INTEGRITY_STATUS);
 	}
 
 	private boolean isInitialized = false;

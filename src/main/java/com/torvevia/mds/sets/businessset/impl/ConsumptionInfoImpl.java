@@ -167,7 +167,7 @@ public class ConsumptionInfoImpl extends EObjectImpl implements ConsumptionInfo
             if (set != oldSet)
             {
                 if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.RESOLVE,
-                        0, oldSet, set));
+                        BusinesssetPackage.CONSUMPTION_INFO__SET, oldSet, set));
             }
         }
         return set;
@@ -183,7 +183,7 @@ public class ConsumptionInfoImpl extends EObjectImpl implements ConsumptionInfo
         BusinessSet oldSet = set;
         set = newSet;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                0, oldSet, set));
+                BusinesssetPackage.CONSUMPTION_INFO__SET, oldSet, set));
     }
 
     public ItemState getState()
@@ -197,7 +197,7 @@ public class ConsumptionInfoImpl extends EObjectImpl implements ConsumptionInfo
         ItemState oldState = state;
         state = newState == null ? STATE_EDEFAULT : newState;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                1, oldState, state));
+                BusinesssetPackage.CONSUMPTION_INFO__STATE, oldState, state));
     }
 
     public AccessType getAccess()
@@ -210,7 +210,7 @@ public class ConsumptionInfoImpl extends EObjectImpl implements ConsumptionInfo
         AccessType oldAccess = access;
         access = newAccess == null ? ACCESS_EDEFAULT : newAccess;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                2, oldAccess, access));
+                BusinesssetPackage.CONSUMPTION_INFO__ACCESS, oldAccess, access));
     }
 
     public boolean isCompulsory()
@@ -223,7 +223,7 @@ public class ConsumptionInfoImpl extends EObjectImpl implements ConsumptionInfo
         boolean oldCompulsory = compulsory;
         compulsory = newCompulsory;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                3, oldCompulsory, compulsory));
+                BusinesssetPackage.CONSUMPTION_INFO__COMPULSORY, oldCompulsory, compulsory));
     }
 
     public FilterScope getScope()
@@ -236,7 +236,7 @@ public class ConsumptionInfoImpl extends EObjectImpl implements ConsumptionInfo
         FilterScope oldScope = scope;
         scope = newScope == null ? SCOPE_EDEFAULT : newScope;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                4, oldScope, scope));
+                BusinesssetPackage.CONSUMPTION_INFO__SCOPE, oldScope, scope));
     }
 
     public boolean isApplyOnListOfValues()
@@ -249,7 +249,7 @@ public class ConsumptionInfoImpl extends EObjectImpl implements ConsumptionInfo
         boolean oldApplyOnListOfValues = applyOnListOfValues;
         applyOnListOfValues = newApplyOnListOfValues;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                5, oldApplyOnListOfValues,
+                BusinesssetPackage.CONSUMPTION_INFO__APPLY_ON_LIST_OF_VALUES, oldApplyOnListOfValues,
                 applyOnListOfValues));
     }
 
@@ -268,7 +268,7 @@ public class ConsumptionInfoImpl extends EObjectImpl implements ConsumptionInfo
     {
         switch (featureID)
         {
-        case 6:
+        case BusinesssetPackage.CONSUMPTION_INFO__POSITIONS:
             return ((InternalEList<?>) getPositions()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -279,20 +279,20 @@ public class ConsumptionInfoImpl extends EObjectImpl implements ConsumptionInfo
     {
         switch (featureID)
         {
-        case 0:
+        case BusinesssetPackage.CONSUMPTION_INFO__SET:
             if (resolve) return getSet();
             return basicGetSet();
-        case 1:
+        case BusinesssetPackage.CONSUMPTION_INFO__STATE:
             return getState();
-        case 2:
+        case BusinesssetPackage.CONSUMPTION_INFO__ACCESS:
             return getAccess();
-        case 3:
+        case BusinesssetPackage.CONSUMPTION_INFO__COMPULSORY:
             return isCompulsory() ? Boolean.TRUE : Boolean.FALSE;
-        case 4:
+        case BusinesssetPackage.CONSUMPTION_INFO__SCOPE:
             return getScope();
-        case 5:
+        case BusinesssetPackage.CONSUMPTION_INFO__APPLY_ON_LIST_OF_VALUES:
             return isApplyOnListOfValues() ? Boolean.TRUE : Boolean.FALSE;
-        case 6:
+        case BusinesssetPackage.CONSUMPTION_INFO__POSITIONS:
             return getPositions();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -303,25 +303,25 @@ public class ConsumptionInfoImpl extends EObjectImpl implements ConsumptionInfo
     {
         switch (featureID)
         {
-        case 0:
+        case BusinesssetPackage.CONSUMPTION_INFO__SET:
             setSet((BusinessSet) newValue);
             return;
-        case 1:
+        case BusinesssetPackage.CONSUMPTION_INFO__STATE:
             setState((ItemState) newValue);
             return;
-        case 2:
+        case BusinesssetPackage.CONSUMPTION_INFO__ACCESS:
             setAccess((AccessType) newValue);
             return;
-        case 3:
+        case BusinesssetPackage.CONSUMPTION_INFO__COMPULSORY:
             setCompulsory((Boolean) newValue);
             return;
-        case 4:
+        case BusinesssetPackage.CONSUMPTION_INFO__SCOPE:
             setScope((FilterScope) newValue);
             return;
-        case 5:
+        case BusinesssetPackage.CONSUMPTION_INFO__APPLY_ON_LIST_OF_VALUES:
             setApplyOnListOfValues((Boolean) newValue);
             return;
-        case 6:
+        case BusinesssetPackage.CONSUMPTION_INFO__POSITIONS:
             getPositions().clear();
             getPositions().addAll((Collection<? extends SetAliasPosition>) newValue);
             return;
@@ -334,25 +334,25 @@ public class ConsumptionInfoImpl extends EObjectImpl implements ConsumptionInfo
     {
         switch (featureID)
         {
-        case 0:
+        case BusinesssetPackage.CONSUMPTION_INFO__SET:
             setSet((BusinessSet) null);
             return;
-        case 1:
+        case BusinesssetPackage.CONSUMPTION_INFO__STATE:
             setState(STATE_EDEFAULT);
             return;
-        case 2:
+        case BusinesssetPackage.CONSUMPTION_INFO__ACCESS:
             setAccess(ACCESS_EDEFAULT);
             return;
-        case 3:
+        case BusinesssetPackage.CONSUMPTION_INFO__COMPULSORY:
             setCompulsory(COMPULSORY_EDEFAULT);
             return;
-        case 4:
+        case BusinesssetPackage.CONSUMPTION_INFO__SCOPE:
             setScope(SCOPE_EDEFAULT);
             return;
-        case 5:
+        case BusinesssetPackage.CONSUMPTION_INFO__APPLY_ON_LIST_OF_VALUES:
             setApplyOnListOfValues(APPLY_ON_LIST_OF_VALUES_EDEFAULT);
             return;
-        case 6:
+        case BusinesssetPackage.CONSUMPTION_INFO__POSITIONS:
             getPositions().clear();
             return;
         }
@@ -364,19 +364,19 @@ public class ConsumptionInfoImpl extends EObjectImpl implements ConsumptionInfo
     {
         switch (featureID)
         {
-        case 0:
+        case BusinesssetPackage.CONSUMPTION_INFO__SET:
             return set != null;
-        case 1:
+        case BusinesssetPackage.CONSUMPTION_INFO__STATE:
             return state != STATE_EDEFAULT;
-        case 2:
+        case BusinesssetPackage.CONSUMPTION_INFO__ACCESS:
             return access != ACCESS_EDEFAULT;
-        case 3:
+        case BusinesssetPackage.CONSUMPTION_INFO__COMPULSORY:
             return compulsory != COMPULSORY_EDEFAULT;
-        case 4:
+        case BusinesssetPackage.CONSUMPTION_INFO__SCOPE:
             return scope != SCOPE_EDEFAULT;
-        case 5:
+        case BusinesssetPackage.CONSUMPTION_INFO__APPLY_ON_LIST_OF_VALUES:
             return applyOnListOfValues != APPLY_ON_LIST_OF_VALUES_EDEFAULT;
-        case 6:
+        case BusinesssetPackage.CONSUMPTION_INFO__POSITIONS:
             return positions != null && !positions.isEmpty();
         }
         return super.eIsSet(featureID);

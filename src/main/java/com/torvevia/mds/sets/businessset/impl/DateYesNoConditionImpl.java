@@ -178,7 +178,7 @@ public class DateYesNoConditionImpl extends EObjectImpl implements DateYesNoCond
         DateFilterType oldDateFilterType = dateFilterType;
         dateFilterType = newDateFilterType == null ? DATE_FILTER_TYPE_EDEFAULT : newDateFilterType;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                0, oldDateFilterType, dateFilterType));
+                BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_FILTER_TYPE, oldDateFilterType, dateFilterType));
     }
 
     public Date getDateValue()
@@ -191,7 +191,7 @@ public class DateYesNoConditionImpl extends EObjectImpl implements DateYesNoCond
         Date oldDateValue = dateValue;
         dateValue = newDateValue;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                1, oldDateValue, dateValue));
+                BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_VALUE, oldDateValue, dateValue));
     }
 
     public DateFixedFloatingType getDateFixedFloating()
@@ -204,7 +204,7 @@ public class DateYesNoConditionImpl extends EObjectImpl implements DateYesNoCond
         DateFixedFloatingType oldDateFixedFloating = dateFixedFloating;
         dateFixedFloating = newDateFixedFloating == null ? DATE_FIXED_FLOATING_EDEFAULT : newDateFixedFloating;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                2, oldDateFixedFloating, dateFixedFloating));
+                BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_FIXED_FLOATING, oldDateFixedFloating, dateFixedFloating));
     }
 
     public DateConditionType getDateConditionType()
@@ -217,7 +217,7 @@ public class DateYesNoConditionImpl extends EObjectImpl implements DateYesNoCond
         DateConditionType oldDateConditionType = dateConditionType;
         dateConditionType = newDateConditionType == null ? DATE_CONDITION_TYPE_EDEFAULT : newDateConditionType;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                3, oldDateConditionType, dateConditionType));
+                BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_CONDITION_TYPE, oldDateConditionType, dateConditionType));
     }
 
     public int getNoOfPeriods()
@@ -230,7 +230,7 @@ public class DateYesNoConditionImpl extends EObjectImpl implements DateYesNoCond
         int oldNoOfPeriods = noOfPeriods;
         noOfPeriods = newNoOfPeriods;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                4, oldNoOfPeriods, noOfPeriods));
+                BusinesssetPackage.DATE_YES_NO_CONDITION__NO_OF_PERIODS, oldNoOfPeriods, noOfPeriods));
     }
 
     public DateBeforeAfterType getDateBeforeAfter()
@@ -243,7 +243,7 @@ public class DateYesNoConditionImpl extends EObjectImpl implements DateYesNoCond
         DateBeforeAfterType oldDateBeforeAfter = dateBeforeAfter;
         dateBeforeAfter = newDateBeforeAfter == null ? DATE_BEFORE_AFTER_EDEFAULT : newDateBeforeAfter;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                5, oldDateBeforeAfter, dateBeforeAfter));
+                BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_BEFORE_AFTER, oldDateBeforeAfter, dateBeforeAfter));
     }
 
     public DateConditionGrainType getDateConditionGrain()
@@ -256,7 +256,7 @@ public class DateYesNoConditionImpl extends EObjectImpl implements DateYesNoCond
         DateConditionGrainType oldDateConditionGrain = dateConditionGrain;
         dateConditionGrain = newDateConditionGrain == null ? DATE_CONDITION_GRAIN_EDEFAULT : newDateConditionGrain;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                6, oldDateConditionGrain,
+                BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_CONDITION_GRAIN, oldDateConditionGrain,
                 dateConditionGrain));
     }
 
@@ -265,19 +265,19 @@ public class DateYesNoConditionImpl extends EObjectImpl implements DateYesNoCond
     {
         switch (featureID)
         {
-        case 0:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_FILTER_TYPE:
             return getDateFilterType();
-        case 1:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_VALUE:
             return getDateValue();
-        case 2:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_FIXED_FLOATING:
             return getDateFixedFloating();
-        case 3:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_CONDITION_TYPE:
             return getDateConditionType();
-        case 4:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__NO_OF_PERIODS:
             return new Integer(getNoOfPeriods());
-        case 5:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_BEFORE_AFTER:
             return getDateBeforeAfter();
-        case 6:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_CONDITION_GRAIN:
             return getDateConditionGrain();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -288,25 +288,25 @@ public class DateYesNoConditionImpl extends EObjectImpl implements DateYesNoCond
     {
         switch (featureID)
         {
-        case 0:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_FILTER_TYPE:
             setDateFilterType((DateFilterType) newValue);
             return;
-        case 1:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_VALUE:
             setDateValue((Date) newValue);
             return;
-        case 2:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_FIXED_FLOATING:
             setDateFixedFloating((DateFixedFloatingType) newValue);
             return;
-        case 3:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_CONDITION_TYPE:
             setDateConditionType((DateConditionType) newValue);
             return;
-        case 4:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__NO_OF_PERIODS:
             setNoOfPeriods((Integer) newValue);
             return;
-        case 5:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_BEFORE_AFTER:
             setDateBeforeAfter((DateBeforeAfterType) newValue);
             return;
-        case 6:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_CONDITION_GRAIN:
             setDateConditionGrain((DateConditionGrainType) newValue);
             return;
         }
@@ -318,25 +318,25 @@ public class DateYesNoConditionImpl extends EObjectImpl implements DateYesNoCond
     {
         switch (featureID)
         {
-        case 0:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_FILTER_TYPE:
             setDateFilterType(DATE_FILTER_TYPE_EDEFAULT);
             return;
-        case 1:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_VALUE:
             setDateValue(DATE_VALUE_EDEFAULT);
             return;
-        case 2:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_FIXED_FLOATING:
             setDateFixedFloating(DATE_FIXED_FLOATING_EDEFAULT);
             return;
-        case 3:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_CONDITION_TYPE:
             setDateConditionType(DATE_CONDITION_TYPE_EDEFAULT);
             return;
-        case 4:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__NO_OF_PERIODS:
             setNoOfPeriods(NO_OF_PERIODS_EDEFAULT);
             return;
-        case 5:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_BEFORE_AFTER:
             setDateBeforeAfter(DATE_BEFORE_AFTER_EDEFAULT);
             return;
-        case 6:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_CONDITION_GRAIN:
             setDateConditionGrain(DATE_CONDITION_GRAIN_EDEFAULT);
             return;
         }
@@ -348,19 +348,19 @@ public class DateYesNoConditionImpl extends EObjectImpl implements DateYesNoCond
     {
         switch (featureID)
         {
-        case 0:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_FILTER_TYPE:
             return dateFilterType != DATE_FILTER_TYPE_EDEFAULT;
-        case 1:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_VALUE:
             return DATE_VALUE_EDEFAULT == null ? dateValue != null : !DATE_VALUE_EDEFAULT.equals(dateValue);
-        case 2:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_FIXED_FLOATING:
             return dateFixedFloating != DATE_FIXED_FLOATING_EDEFAULT;
-        case 3:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_CONDITION_TYPE:
             return dateConditionType != DATE_CONDITION_TYPE_EDEFAULT;
-        case 4:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__NO_OF_PERIODS:
             return noOfPeriods != NO_OF_PERIODS_EDEFAULT;
-        case 5:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_BEFORE_AFTER:
             return dateBeforeAfter != DATE_BEFORE_AFTER_EDEFAULT;
-        case 6:
+        case BusinesssetPackage.DATE_YES_NO_CONDITION__DATE_CONDITION_GRAIN:
             return dateConditionGrain != DATE_CONDITION_GRAIN_EDEFAULT;
         }
         return super.eIsSet(featureID);

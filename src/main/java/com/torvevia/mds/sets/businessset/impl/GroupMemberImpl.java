@@ -72,7 +72,7 @@ public class GroupMemberImpl extends DefinableImpl implements GroupMember
         boolean oldDependent = dependent;
         dependent = newDependent;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                2, oldDependent, dependent));
+                BusinesssetPackage.GROUP_MEMBER__DEPENDENT, oldDependent, dependent));
     }
 
     public String getIdentifier()
@@ -85,7 +85,7 @@ public class GroupMemberImpl extends DefinableImpl implements GroupMember
         String oldIdentifier = identifier;
         identifier = newIdentifier;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET,
-                3, oldIdentifier, identifier));
+                BusinesssetPackage.GROUP_MEMBER__IDENTIFIER, oldIdentifier, identifier));
     }
 
     @Override
@@ -93,9 +93,9 @@ public class GroupMemberImpl extends DefinableImpl implements GroupMember
     {
         switch (featureID)
         {
-        case 2:
+        case BusinesssetPackage.GROUP_MEMBER__DEPENDENT:
             return isDependent() ? Boolean.TRUE : Boolean.FALSE;
-        case 3:
+        case BusinesssetPackage.GROUP_MEMBER__IDENTIFIER:
             return getIdentifier();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -106,10 +106,10 @@ public class GroupMemberImpl extends DefinableImpl implements GroupMember
     {
         switch (featureID)
         {
-        case 2:
+        case BusinesssetPackage.GROUP_MEMBER__DEPENDENT:
             setDependent((Boolean) newValue);
             return;
-        case 3:
+        case BusinesssetPackage.GROUP_MEMBER__IDENTIFIER:
             setIdentifier((String) newValue);
             return;
         }
@@ -121,10 +121,10 @@ public class GroupMemberImpl extends DefinableImpl implements GroupMember
     {
         switch (featureID)
         {
-        case 2:
+        case BusinesssetPackage.GROUP_MEMBER__DEPENDENT:
             setDependent(DEPENDENT_EDEFAULT);
             return;
-        case 3:
+        case BusinesssetPackage.GROUP_MEMBER__IDENTIFIER:
             setIdentifier(IDENTIFIER_EDEFAULT);
             return;
         }
@@ -136,9 +136,9 @@ public class GroupMemberImpl extends DefinableImpl implements GroupMember
     {
         switch (featureID)
         {
-        case 2:
+        case BusinesssetPackage.GROUP_MEMBER__DEPENDENT:
             return dependent != DEPENDENT_EDEFAULT;
-        case 3:
+        case BusinesssetPackage.GROUP_MEMBER__IDENTIFIER:
             return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
         }
         return super.eIsSet(featureID);

@@ -88,7 +88,7 @@ public class ProcessingGroupImpl extends SetEntityImpl implements ProcessingGrou
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 9: // containedSets
+			case BusinesssetPackage.PROCESSING_GROUP__CONTAINED_SETS: // containedSets
 				return ((InternalEList<?>)getContainedSets()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -102,7 +102,7 @@ public class ProcessingGroupImpl extends SetEntityImpl implements ProcessingGrou
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 9: // containedSets
+			case BusinesssetPackage.PROCESSING_GROUP__CONTAINED_SETS: // containedSets
 				return getContainedSets();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -117,7 +117,7 @@ public class ProcessingGroupImpl extends SetEntityImpl implements ProcessingGrou
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 9: // containedSets
+			case BusinesssetPackage.PROCESSING_GROUP__CONTAINED_SETS: // containedSets
 				getContainedSets().clear();
 				getContainedSets().addAll((Collection<? extends GroupMember>)newValue);
 				return;
@@ -133,7 +133,7 @@ public class ProcessingGroupImpl extends SetEntityImpl implements ProcessingGrou
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 9: // containedSets
+			case BusinesssetPackage.PROCESSING_GROUP__CONTAINED_SETS: // containedSets
 				getContainedSets().clear();
 				return;
 		}
@@ -148,7 +148,7 @@ public class ProcessingGroupImpl extends SetEntityImpl implements ProcessingGrou
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 9: // containedSets
+			case BusinesssetPackage.PROCESSING_GROUP__CONTAINED_SETS: // containedSets
 				return containedSets != null && !containedSets.isEmpty();
 		}
 		return super.eIsSet(featureID);

@@ -100,7 +100,7 @@ public class QueryPanelStepImpl extends StepDetailsImpl implements QueryPanelSte
 		String oldQuerySpec = querySpec;
 		querySpec = newQuerySpec;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldQuerySpec, querySpec));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.QUERY_PANEL_STEP__QUERY_SPEC, oldQuerySpec, querySpec));
 	}
 
 	/**
@@ -123,7 +123,7 @@ public class QueryPanelStepImpl extends StepDetailsImpl implements QueryPanelSte
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 5: // answers
+			case BusinesssetPackage.QUERY_PANEL_STEP__ANSWERS: // answers
 				return ((InternalEList<?>)getAnswers()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -137,9 +137,9 @@ public class QueryPanelStepImpl extends StepDetailsImpl implements QueryPanelSte
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 4: // querySpec
+			case BusinesssetPackage.QUERY_PANEL_STEP__QUERY_SPEC: // querySpec
 				return getQuerySpec();
-			case 5: // answers
+			case BusinesssetPackage.QUERY_PANEL_STEP__ANSWERS: // answers
 				return getAnswers();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -154,10 +154,10 @@ public class QueryPanelStepImpl extends StepDetailsImpl implements QueryPanelSte
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 4: // querySpec
+			case BusinesssetPackage.QUERY_PANEL_STEP__QUERY_SPEC: // querySpec
 				setQuerySpec((String)newValue);
 				return;
-			case 5: // answers
+			case BusinesssetPackage.QUERY_PANEL_STEP__ANSWERS: // answers
 				getAnswers().clear();
 				getAnswers().addAll((Collection<? extends Answer>)newValue);
 				return;
@@ -173,10 +173,10 @@ public class QueryPanelStepImpl extends StepDetailsImpl implements QueryPanelSte
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 4: // querySpec
+			case BusinesssetPackage.QUERY_PANEL_STEP__QUERY_SPEC: // querySpec
 				setQuerySpec(QUERY_SPEC_EDEFAULT);
 				return;
-			case 5: // answers
+			case BusinesssetPackage.QUERY_PANEL_STEP__ANSWERS: // answers
 				getAnswers().clear();
 				return;
 		}
@@ -191,9 +191,9 @@ public class QueryPanelStepImpl extends StepDetailsImpl implements QueryPanelSte
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 4: // querySpec
+			case BusinesssetPackage.QUERY_PANEL_STEP__QUERY_SPEC: // querySpec
 				return QUERY_SPEC_EDEFAULT == null ? querySpec != null : !QUERY_SPEC_EDEFAULT.equals(querySpec);
-			case 5: // answers
+			case BusinesssetPackage.QUERY_PANEL_STEP__ANSWERS: // answers
 				return answers != null && !answers.isEmpty();
 		}
 		return super.eIsSet(featureID);

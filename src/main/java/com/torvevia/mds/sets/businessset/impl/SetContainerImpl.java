@@ -80,7 +80,7 @@ public abstract class SetContainerImpl extends SetNodeImpl implements SetContain
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 10: // children
+			case BusinesssetPackage.SET_CONTAINER__CHILDREN: // children
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getChildren()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -94,7 +94,7 @@ public abstract class SetContainerImpl extends SetNodeImpl implements SetContain
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 10: // children
+			case BusinesssetPackage.SET_CONTAINER__CHILDREN: // children
 				return ((InternalEList<?>)getChildren()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -108,7 +108,7 @@ public abstract class SetContainerImpl extends SetNodeImpl implements SetContain
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 10: // children
+			case BusinesssetPackage.SET_CONTAINER__CHILDREN: // children
 				return getChildren();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -123,7 +123,7 @@ public abstract class SetContainerImpl extends SetNodeImpl implements SetContain
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 10: // children
+			case BusinesssetPackage.SET_CONTAINER__CHILDREN: // children
 				getChildren().clear();
 				getChildren().addAll((Collection<? extends SetNode>)newValue);
 				return;
@@ -139,7 +139,7 @@ public abstract class SetContainerImpl extends SetNodeImpl implements SetContain
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 10: // children
+			case BusinesssetPackage.SET_CONTAINER__CHILDREN: // children
 				getChildren().clear();
 				return;
 		}
@@ -154,7 +154,7 @@ public abstract class SetContainerImpl extends SetNodeImpl implements SetContain
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 10: // children
+			case BusinesssetPackage.SET_CONTAINER__CHILDREN: // children
 				return children != null && !children.isEmpty();
 		}
 		return super.eIsSet(featureID);

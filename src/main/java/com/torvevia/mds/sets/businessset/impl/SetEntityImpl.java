@@ -212,7 +212,7 @@ public class SetEntityImpl extends EntityImpl implements SetEntity {
 		String oldIdentifier = identifier;
 		identifier = newIdentifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldIdentifier, identifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.SET_ENTITY__IDENTIFIER, oldIdentifier, identifier));
 	}
 
 	/**
@@ -233,7 +233,7 @@ public class SetEntityImpl extends EntityImpl implements SetEntity {
 		String oldInitialSignature = initialSignature;
 		initialSignature = newInitialSignature;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldInitialSignature, initialSignature));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.SET_ENTITY__INITIAL_SIGNATURE, oldInitialSignature, initialSignature));
 	}
 
 	/**
@@ -254,7 +254,7 @@ public class SetEntityImpl extends EntityImpl implements SetEntity {
 		String oldCurrentSignature = currentSignature;
 		currentSignature = newCurrentSignature;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCurrentSignature, currentSignature));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.SET_ENTITY__CURRENT_SIGNATURE, oldCurrentSignature, currentSignature));
 	}
 
 	/**
@@ -275,7 +275,7 @@ public class SetEntityImpl extends EntityImpl implements SetEntity {
 		boolean oldDeleted = deleted;
 		deleted = newDeleted;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDeleted, deleted));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.SET_ENTITY__DELETED, oldDeleted, deleted));
 	}
 
 	/**
@@ -308,7 +308,7 @@ public class SetEntityImpl extends EntityImpl implements SetEntity {
 		long oldVersion = version;
 		version = newVersion;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldVersion, version));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.SET_ENTITY__VERSION, oldVersion, version));
 	}
 
 	/**
@@ -329,7 +329,7 @@ public class SetEntityImpl extends EntityImpl implements SetEntity {
 		String oldLastModifier = lastModifier;
 		lastModifier = newLastModifier;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 8, oldLastModifier, lastModifier));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.SET_ENTITY__LAST_MODIFIER, oldLastModifier, lastModifier));
 	}
 
 	/**
@@ -365,19 +365,19 @@ public class SetEntityImpl extends EntityImpl implements SetEntity {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 2: // identifier
+			case BusinesssetPackage.SET_ENTITY__IDENTIFIER: // identifier
 				return getIdentifier();
-			case 3: // initialSignature
+			case BusinesssetPackage.SET_ENTITY__INITIAL_SIGNATURE: // initialSignature
 				return getInitialSignature();
-			case 4: // currentSignature
+			case BusinesssetPackage.SET_ENTITY__CURRENT_SIGNATURE: // currentSignature
 				return getCurrentSignature();
-			case 5: // deleted
+			case BusinesssetPackage.SET_ENTITY__DELETED: // deleted
 				return isDeleted() ? Boolean.TRUE : Boolean.FALSE;
-			case 6: // dependencies
+			case BusinesssetPackage.SET_ENTITY__DEPENDENCIES: // dependencies
 				return getDependencies();
-			case 7: // version
+			case BusinesssetPackage.SET_ENTITY__VERSION: // version
 				return new Long(getVersion());
-			case 8: // lastModifier
+			case BusinesssetPackage.SET_ENTITY__LAST_MODIFIER: // lastModifier
 				return getLastModifier();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -392,26 +392,26 @@ public class SetEntityImpl extends EntityImpl implements SetEntity {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 2: // identifier
+			case BusinesssetPackage.SET_ENTITY__IDENTIFIER: // identifier
 				setIdentifier((String)newValue);
 				return;
-			case 3: // initialSignature
+			case BusinesssetPackage.SET_ENTITY__INITIAL_SIGNATURE: // initialSignature
 				setInitialSignature((String)newValue);
 				return;
-			case 4: // currentSignature
+			case BusinesssetPackage.SET_ENTITY__CURRENT_SIGNATURE: // currentSignature
 				setCurrentSignature((String)newValue);
 				return;
-			case 5: // deleted
+			case BusinesssetPackage.SET_ENTITY__DELETED: // deleted
 				setDeleted((Boolean)newValue);
 				return;
-			case 6: // dependencies
+			case BusinesssetPackage.SET_ENTITY__DEPENDENCIES: // dependencies
 				getDependencies().clear();
 				getDependencies().addAll((Collection<? extends Deletable>)newValue);
 				return;
-			case 7: // version
+			case BusinesssetPackage.SET_ENTITY__VERSION: // version
 				setVersion((Long)newValue);
 				return;
-			case 8: // lastModifier
+			case BusinesssetPackage.SET_ENTITY__LAST_MODIFIER: // lastModifier
 				setLastModifier((String)newValue);
 				return;
 		}
@@ -426,25 +426,25 @@ public class SetEntityImpl extends EntityImpl implements SetEntity {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 2: // identifier
+			case BusinesssetPackage.SET_ENTITY__IDENTIFIER: // identifier
 				setIdentifier(IDENTIFIER_EDEFAULT);
 				return;
-			case 3: // initialSignature
+			case BusinesssetPackage.SET_ENTITY__INITIAL_SIGNATURE: // initialSignature
 				setInitialSignature(INITIAL_SIGNATURE_EDEFAULT);
 				return;
-			case 4: // currentSignature
+			case BusinesssetPackage.SET_ENTITY__CURRENT_SIGNATURE: // currentSignature
 				setCurrentSignature(CURRENT_SIGNATURE_EDEFAULT);
 				return;
-			case 5: // deleted
+			case BusinesssetPackage.SET_ENTITY__DELETED: // deleted
 				setDeleted(DELETED_EDEFAULT);
 				return;
-			case 6: // dependencies
+			case BusinesssetPackage.SET_ENTITY__DEPENDENCIES: // dependencies
 				getDependencies().clear();
 				return;
-			case 7: // version
+			case BusinesssetPackage.SET_ENTITY__VERSION: // version
 				setVersion(VERSION_EDEFAULT);
 				return;
-			case 8: // lastModifier
+			case BusinesssetPackage.SET_ENTITY__LAST_MODIFIER: // lastModifier
 				setLastModifier(LAST_MODIFIER_EDEFAULT);
 				return;
 		}
@@ -459,19 +459,19 @@ public class SetEntityImpl extends EntityImpl implements SetEntity {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 2: // identifier
+			case BusinesssetPackage.SET_ENTITY__IDENTIFIER: // identifier
 				return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
-			case 3: // initialSignature
+			case BusinesssetPackage.SET_ENTITY__INITIAL_SIGNATURE: // initialSignature
 				return INITIAL_SIGNATURE_EDEFAULT == null ? initialSignature != null : !INITIAL_SIGNATURE_EDEFAULT.equals(initialSignature);
-			case 4: // currentSignature
+			case BusinesssetPackage.SET_ENTITY__CURRENT_SIGNATURE: // currentSignature
 				return CURRENT_SIGNATURE_EDEFAULT == null ? currentSignature != null : !CURRENT_SIGNATURE_EDEFAULT.equals(currentSignature);
-			case 5: // deleted
+			case BusinesssetPackage.SET_ENTITY__DELETED: // deleted
 				return deleted != DELETED_EDEFAULT;
-			case 6: // dependencies
+			case BusinesssetPackage.SET_ENTITY__DEPENDENCIES: // dependencies
 				return dependencies != null && !dependencies.isEmpty();
-			case 7: // version
+			case BusinesssetPackage.SET_ENTITY__VERSION: // version
 				return version != VERSION_EDEFAULT;
-			case 8: // lastModifier
+			case BusinesssetPackage.SET_ENTITY__LAST_MODIFIER: // lastModifier
 				return LAST_MODIFIER_EDEFAULT == null ? lastModifier != null : !LAST_MODIFIER_EDEFAULT.equals(lastModifier);
 		}
 		return super.eIsSet(featureID);

@@ -37,14 +37,14 @@ public abstract class SetNodeImpl extends SetEntityImpl implements SetNode
 	{
 		switch (featureID)
 		{
-			case 9:
+			case BusinesssetPackage.SET_NODE__PARENT:
 				// The node leaves its current container before taking the new one, so it never has
 				// two containers at once.
 				if (this.eInternalContainer() != null)
 				{
 					msgs = this.eBasicRemoveFromContainer(msgs);
 				}
-				return this.eBasicSetContainer(otherEnd, 9, msgs);
+				return this.eBasicSetContainer(otherEnd, BusinesssetPackage.SET_NODE__PARENT, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
 	}
@@ -53,8 +53,8 @@ public abstract class SetNodeImpl extends SetEntityImpl implements SetNode
 	{
 		switch (featureID)
 		{
-			case 9:
-				return this.eBasicSetContainer(null, 9, msgs);
+			case BusinesssetPackage.SET_NODE__PARENT:
+				return this.eBasicSetContainer(null, BusinesssetPackage.SET_NODE__PARENT, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
 	}
@@ -75,7 +75,7 @@ public abstract class SetNodeImpl extends SetEntityImpl implements SetNode
 	{
 		switch (featureID)
 		{
-			case 9:
+			case BusinesssetPackage.SET_NODE__PARENT:
 				return this.getParent();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -85,7 +85,7 @@ public abstract class SetNodeImpl extends SetEntityImpl implements SetNode
 	{
 		switch (featureID)
 		{
-			case 9:
+			case BusinesssetPackage.SET_NODE__PARENT:
 				return this.getParent() != null;
 		}
 		return super.eIsSet(featureID);

@@ -66,8 +66,8 @@ public abstract class StepDetailsImpl extends EntityImpl implements StepDetails
 		String oldInitialSignature = this.initialSignature;
 		this.initialSignature = newInitialSignature;
 		// The old value is captured before the field is overwritten, so listeners receive both
-		// values. Feature ID 2 must match the case numbers in eGet, eSet, eUnset and eIsSet.
-		if (this.eNotificationRequired()) this.eNotify(new ENotificationImpl(this, Notification.SET, 2, oldInitialSignature, this.initialSignature));
+		// values.
+		if (this.eNotificationRequired()) this.eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.STEP_DETAILS__INITIAL_SIGNATURE, oldInitialSignature, this.initialSignature));
 	}
 
 	public String getCurrentSignature()
@@ -80,7 +80,7 @@ public abstract class StepDetailsImpl extends EntityImpl implements StepDetails
 		String oldCurrentSignature = this.currentSignature;
 		this.currentSignature = newCurrentSignature;
 		// Same pattern as the initial signature, under feature ID 3.
-		if (this.eNotificationRequired()) this.eNotify(new ENotificationImpl(this, Notification.SET, 3, oldCurrentSignature, this.currentSignature));
+		if (this.eNotificationRequired()) this.eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.STEP_DETAILS__CURRENT_SIGNATURE, oldCurrentSignature, this.currentSignature));
 	}
 
 	/* (non-Javadoc)
@@ -96,9 +96,9 @@ public abstract class StepDetailsImpl extends EntityImpl implements StepDetails
 	{
 		switch (featureID)
 		{
-			case 2:
+			case BusinesssetPackage.STEP_DETAILS__INITIAL_SIGNATURE:
 				return this.getInitialSignature();
-			case 3:
+			case BusinesssetPackage.STEP_DETAILS__CURRENT_SIGNATURE:
 				return this.getCurrentSignature();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -108,10 +108,10 @@ public abstract class StepDetailsImpl extends EntityImpl implements StepDetails
 	{
 		switch (featureID)
 		{
-			case 2:
+			case BusinesssetPackage.STEP_DETAILS__INITIAL_SIGNATURE:
 				this.setInitialSignature((String)newValue);
 				return;
-			case 3:
+			case BusinesssetPackage.STEP_DETAILS__CURRENT_SIGNATURE:
 				this.setCurrentSignature((String)newValue);
 				return;
 		}
@@ -122,11 +122,11 @@ public abstract class StepDetailsImpl extends EntityImpl implements StepDetails
 	{
 		switch (featureID)
 		{
-			case 2:
+			case BusinesssetPackage.STEP_DETAILS__INITIAL_SIGNATURE:
 				// Resets through the setter so listeners see the change back to null.
 				this.setInitialSignature(INITIAL_SIGNATURE_EDEFAULT);
 				return;
-			case 3:
+			case BusinesssetPackage.STEP_DETAILS__CURRENT_SIGNATURE:
 				this.setCurrentSignature(CURRENT_SIGNATURE_EDEFAULT);
 				return;
 		}
@@ -137,11 +137,11 @@ public abstract class StepDetailsImpl extends EntityImpl implements StepDetails
 	{
 		switch (featureID)
 		{
-			case 2:
+			case BusinesssetPackage.STEP_DETAILS__INITIAL_SIGNATURE:
 				// The default is null, so "set" means non-null. Setting a signature to null is
 				// indistinguishable from unsetting it.
 				return INITIAL_SIGNATURE_EDEFAULT == null ? this.initialSignature != null : !INITIAL_SIGNATURE_EDEFAULT.equals(this.initialSignature);
-			case 3:
+			case BusinesssetPackage.STEP_DETAILS__CURRENT_SIGNATURE:
 				return CURRENT_SIGNATURE_EDEFAULT == null ? this.currentSignature != null : !CURRENT_SIGNATURE_EDEFAULT.equals(this.currentSignature);
 		}
 		return super.eIsSet(featureID);

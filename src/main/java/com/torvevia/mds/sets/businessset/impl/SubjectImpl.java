@@ -115,7 +115,7 @@ public class SubjectImpl extends IdentifiableImpl implements Subject
 	{
 		String oldBusinessName = this.businessName;
 		this.businessName = newBusinessName;
-		if (this.eNotificationRequired()) this.eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, this.businessName));
+		if (this.eNotificationRequired()) this.eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.SUBJECT__BUSINESS_NAME, oldBusinessName, this.businessName));
 	}
 
 	public String getDescription()
@@ -127,7 +127,7 @@ public class SubjectImpl extends IdentifiableImpl implements Subject
 	{
 		String oldDescription = this.description;
 		this.description = newDescription;
-		if (this.eNotificationRequired()) this.eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, this.description));
+		if (this.eNotificationRequired()) this.eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.SUBJECT__DESCRIPTION, oldDescription, this.description));
 	}
 
 	public EList<ObjectReference> getBusinessItemReferences()
@@ -157,7 +157,7 @@ public class SubjectImpl extends IdentifiableImpl implements Subject
 		this.membershipTable = newMembershipTable;
 		if (this.eNotificationRequired())
 		{
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldMembershipTable, newMembershipTable);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinesssetPackage.SUBJECT__MEMBERSHIP_TABLE, oldMembershipTable, newMembershipTable);
 			// With no chain yet, this single notification becomes the chain.
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
@@ -180,7 +180,7 @@ public class SubjectImpl extends IdentifiableImpl implements Subject
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (this.eNotificationRequired())
-			this.eNotify(new ENotificationImpl(this, Notification.SET, 4, newMembershipTable, newMembershipTable));
+			this.eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.SUBJECT__MEMBERSHIP_TABLE, newMembershipTable, newMembershipTable));
 	}
 
 	/* (non-Javadoc)
@@ -213,18 +213,18 @@ public class SubjectImpl extends IdentifiableImpl implements Subject
 		// stored value, not the argument.
 		integrityStatus = newIntegrityStatus == null ? INTEGRITY_STATUS_EDEFAULT : newIntegrityStatus;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldIntegrityStatus, integrityStatus));
+			eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.SUBJECT__INTEGRITY_STATUS, oldIntegrityStatus, integrityStatus));
 	}
 
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs)
 	{
 		switch (featureID)
 		{
-			case 3:
+			case BusinesssetPackage.SUBJECT__BUSINESS_ITEM_REFERENCES:
 				// Removes the reference from the list without calling back into it, because the
 				// other end is already detaching itself.
 				return ((InternalEList)this.getBusinessItemReferences()).basicRemove(otherEnd, msgs);
-			case 4:
+			case BusinesssetPackage.SUBJECT__MEMBERSHIP_TABLE:
 				// The table is already leaving, so only this side is cleared and no inverse call
 				// is made.
 				return this.basicSetMembershipTable(null, msgs);
@@ -236,17 +236,17 @@ public class SubjectImpl extends IdentifiableImpl implements Subject
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinesssetPackage.SUBJECT__BUSINESS_NAME:
 				return this.getBusinessName();
-			case 2:
+			case BusinesssetPackage.SUBJECT__DESCRIPTION:
 				return this.getDescription();
-			case 3:
+			case BusinesssetPackage.SUBJECT__BUSINESS_ITEM_REFERENCES:
 				return this.getBusinessItemReferences();
-			case 4:
+			case BusinesssetPackage.SUBJECT__MEMBERSHIP_TABLE:
 				return this.getMembershipTable();
-			case 5:
+			case BusinesssetPackage.SUBJECT__ADMIN_NAME:
 				return this.getAdminName();
-			case 6:
+			case BusinesssetPackage.SUBJECT__INTEGRITY_STATUS:
 				return this.getIntegrityStatus();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -257,25 +257,25 @@ public class SubjectImpl extends IdentifiableImpl implements Subject
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinesssetPackage.SUBJECT__BUSINESS_NAME:
 				this.setBusinessName((String)newValue);
 				return;
-			case 2:
+			case BusinesssetPackage.SUBJECT__DESCRIPTION:
 				this.setDescription((String)newValue);
 				return;
-			case 3:
+			case BusinesssetPackage.SUBJECT__BUSINESS_ITEM_REFERENCES:
 				// eSet replaces the whole list. Every element of the given collection must be an
 				// ObjectReference, because the cast is unchecked.
 				this.getBusinessItemReferences().clear();
 				this.getBusinessItemReferences().addAll((Collection<? extends ObjectReference>)newValue);
 				return;
-			case 4:
+			case BusinesssetPackage.SUBJECT__MEMBERSHIP_TABLE:
 				this.setMembershipTable((MembershipTable)newValue);
 				return;
-			case 5:
+			case BusinesssetPackage.SUBJECT__ADMIN_NAME:
 				this.setAdminName((String)newValue);
 				return;
-			case 6:
+			case BusinesssetPackage.SUBJECT__INTEGRITY_STATUS:
 				this.setIntegrityStatus((IntegrityStatus)newValue);
 				return;
 		}
@@ -286,23 +286,23 @@ public class SubjectImpl extends IdentifiableImpl implements Subject
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinesssetPackage.SUBJECT__BUSINESS_NAME:
 				this.setBusinessName(BUSINESS_NAME_EDEFAULT);
 				return;
-			case 2:
+			case BusinesssetPackage.SUBJECT__DESCRIPTION:
 				this.setDescription(DESCRIPTION_EDEFAULT);
 				return;
-			case 3:
+			case BusinesssetPackage.SUBJECT__BUSINESS_ITEM_REFERENCES:
 				this.getBusinessItemReferences().clear();
 				return;
-			case 4:
+			case BusinesssetPackage.SUBJECT__MEMBERSHIP_TABLE:
 				// Goes through the full setter so the current table is detached from this subject.
 				this.setMembershipTable((MembershipTable)null);
 				return;
-			case 5:
+			case BusinesssetPackage.SUBJECT__ADMIN_NAME:
 				this.setAdminName(ADMIN_NAME_EDEFAULT);
 				return;
-			case 6:
+			case BusinesssetPackage.SUBJECT__INTEGRITY_STATUS:
 				this.setIntegrityStatus(INTEGRITY_STATUS_EDEFAULT);
 				return;
 		}
@@ -313,17 +313,17 @@ public class SubjectImpl extends IdentifiableImpl implements Subject
 	{
 		switch (featureID)
 		{
-			case 1:
+			case BusinesssetPackage.SUBJECT__BUSINESS_NAME:
 				return BUSINESS_NAME_EDEFAULT == null ? this.businessName != null : !BUSINESS_NAME_EDEFAULT.equals(this.businessName);
-			case 2:
+			case BusinesssetPackage.SUBJECT__DESCRIPTION:
 				return DESCRIPTION_EDEFAULT == null ? this.description != null : !DESCRIPTION_EDEFAULT.equals(this.description);
-			case 3:
+			case BusinesssetPackage.SUBJECT__BUSINESS_ITEM_REFERENCES:
 				return this.businessItemReferences != null && !this.businessItemReferences.isEmpty();
-			case 4:
+			case BusinesssetPackage.SUBJECT__MEMBERSHIP_TABLE:
 				return this.membershipTable != null;
-			case 5:
+			case BusinesssetPackage.SUBJECT__ADMIN_NAME:
 				return ADMIN_NAME_EDEFAULT == null ? this.adminName != null : !ADMIN_NAME_EDEFAULT.equals(this.adminName);
-			case 6:
+			case BusinesssetPackage.SUBJECT__INTEGRITY_STATUS:
 				// Compared by identity against UNKNOWN. Explicitly setting UNKNOWN therefore reads
 				// as unset.
 				return integrityStatus != INTEGRITY_STATUS_EDEFAULT;

@@ -55,7 +55,7 @@ public class VisualSetSegmentSelectionImpl extends EObjectImpl implements Visual
         int oldSegmentSelection = segmentSelection;
         segmentSelection = newSegmentSelection;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSegmentSelection, segmentSelection));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.VISUAL_SET_SEGMENT_SELECTION__SEGMENT_SELECTION, oldSegmentSelection, segmentSelection));
     }
 
     public int getSegmentSelectionIndex() {
@@ -66,15 +66,15 @@ public class VisualSetSegmentSelectionImpl extends EObjectImpl implements Visual
         int oldSegmentSelectionIndex = segmentSelectionIndex;
         segmentSelectionIndex = newSegmentSelectionIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldSegmentSelectionIndex, segmentSelectionIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.VISUAL_SET_SEGMENT_SELECTION__SEGMENT_SELECTION_INDEX, oldSegmentSelectionIndex, segmentSelectionIndex));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case BusinesssetPackage.VISUAL_SET_SEGMENT_SELECTION__SEGMENT_SELECTION:
                 return getSegmentSelection();
-            case 1:
+            case BusinesssetPackage.VISUAL_SET_SEGMENT_SELECTION__SEGMENT_SELECTION_INDEX:
                 return getSegmentSelectionIndex();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -84,10 +84,10 @@ public class VisualSetSegmentSelectionImpl extends EObjectImpl implements Visual
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case BusinesssetPackage.VISUAL_SET_SEGMENT_SELECTION__SEGMENT_SELECTION:
                 setSegmentSelection((Integer)newValue);
                 return;
-            case 1:
+            case BusinesssetPackage.VISUAL_SET_SEGMENT_SELECTION__SEGMENT_SELECTION_INDEX:
                 setSegmentSelectionIndex((Integer)newValue);
                 return;
         }
@@ -97,10 +97,10 @@ public class VisualSetSegmentSelectionImpl extends EObjectImpl implements Visual
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case BusinesssetPackage.VISUAL_SET_SEGMENT_SELECTION__SEGMENT_SELECTION:
                 setSegmentSelection(SEGMENT_SELECTION_EDEFAULT);
                 return;
-            case 1:
+            case BusinesssetPackage.VISUAL_SET_SEGMENT_SELECTION__SEGMENT_SELECTION_INDEX:
                 setSegmentSelectionIndex(SEGMENT_SELECTION_INDEX_EDEFAULT);
                 return;
         }
@@ -110,9 +110,9 @@ public class VisualSetSegmentSelectionImpl extends EObjectImpl implements Visual
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case BusinesssetPackage.VISUAL_SET_SEGMENT_SELECTION__SEGMENT_SELECTION:
                 return segmentSelection != SEGMENT_SELECTION_EDEFAULT;
-            case 1:
+            case BusinesssetPackage.VISUAL_SET_SEGMENT_SELECTION__SEGMENT_SELECTION_INDEX:
                 return segmentSelectionIndex != SEGMENT_SELECTION_INDEX_EDEFAULT;
         }
         return super.eIsSet(featureID);

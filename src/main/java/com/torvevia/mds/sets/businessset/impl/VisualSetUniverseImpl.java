@@ -68,7 +68,7 @@ public class VisualSetUniverseImpl extends EntityImpl implements VisualSetUniver
         String oldSubjectUuid = subjectUuid;
         subjectUuid = newSubjectUuid;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldSubjectUuid, subjectUuid));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.VISUAL_SET_UNIVERSE__SUBJECT_UUID, oldSubjectUuid, subjectUuid));
     }
 
     public EList<VisualSetUniverseSet> getVsUniverseSets() {
@@ -86,13 +86,13 @@ public class VisualSetUniverseImpl extends EntityImpl implements VisualSetUniver
         VisualSetUniverseType oldUniverseType = universeType;
         universeType = newUniverseType == null ? UNIVERSE_TYPE_EDEFAULT : newUniverseType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldUniverseType, universeType));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.VISUAL_SET_UNIVERSE__UNIVERSE_TYPE, oldUniverseType, universeType));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 3:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE__VS_UNIVERSE_SETS:
                 return ((InternalEList<?>)getVsUniverseSets()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -101,11 +101,11 @@ public class VisualSetUniverseImpl extends EntityImpl implements VisualSetUniver
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 2:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE__SUBJECT_UUID:
                 return getSubjectUuid();
-            case 3:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE__VS_UNIVERSE_SETS:
                 return getVsUniverseSets();
-            case 4:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE__UNIVERSE_TYPE:
                 return getUniverseType();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -115,14 +115,14 @@ public class VisualSetUniverseImpl extends EntityImpl implements VisualSetUniver
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 2:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE__SUBJECT_UUID:
                 setSubjectUuid((String)newValue);
                 return;
-            case 3:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE__VS_UNIVERSE_SETS:
                 getVsUniverseSets().clear();
                 getVsUniverseSets().addAll((Collection<? extends VisualSetUniverseSet>)newValue);
                 return;
-            case 4:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE__UNIVERSE_TYPE:
                 setUniverseType((VisualSetUniverseType)newValue);
                 return;
         }
@@ -132,13 +132,13 @@ public class VisualSetUniverseImpl extends EntityImpl implements VisualSetUniver
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 2:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE__SUBJECT_UUID:
                 setSubjectUuid(SUBJECT_UUID_EDEFAULT);
                 return;
-            case 3:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE__VS_UNIVERSE_SETS:
                 getVsUniverseSets().clear();
                 return;
-            case 4:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE__UNIVERSE_TYPE:
                 setUniverseType(UNIVERSE_TYPE_EDEFAULT);
                 return;
         }
@@ -148,11 +148,11 @@ public class VisualSetUniverseImpl extends EntityImpl implements VisualSetUniver
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 2:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE__SUBJECT_UUID:
                 return SUBJECT_UUID_EDEFAULT == null ? subjectUuid != null : !SUBJECT_UUID_EDEFAULT.equals(subjectUuid);
-            case 3:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE__VS_UNIVERSE_SETS:
                 return vsUniverseSets != null && !vsUniverseSets.isEmpty();
-            case 4:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE__UNIVERSE_TYPE:
                 return universeType != UNIVERSE_TYPE_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -76,7 +76,7 @@ public class VisualSetUniverseSetImpl extends EObjectImpl implements VisualSetUn
         String oldSetUuid = setUuid;
         setUuid = newSetUuid;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSetUuid, setUuid));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__SET_UUID, oldSetUuid, setUuid));
     }
 
     public String getQuerySpec() {
@@ -87,7 +87,7 @@ public class VisualSetUniverseSetImpl extends EObjectImpl implements VisualSetUn
         String oldQuerySpec = querySpec;
         querySpec = newQuerySpec;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldQuerySpec, querySpec));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__QUERY_SPEC, oldQuerySpec, querySpec));
     }
 
     public EList<Answer> getAnswers() {
@@ -105,13 +105,13 @@ public class VisualSetUniverseSetImpl extends EObjectImpl implements VisualSetUn
         String oldSql = sql;
         sql = newSql;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldSql, sql));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__SQL, oldSql, sql));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 2:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__ANSWERS:
                 return ((InternalEList<?>)getAnswers()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -120,13 +120,13 @@ public class VisualSetUniverseSetImpl extends EObjectImpl implements VisualSetUn
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__SET_UUID:
                 return getSetUuid();
-            case 1:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__QUERY_SPEC:
                 return getQuerySpec();
-            case 2:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__ANSWERS:
                 return getAnswers();
-            case 3:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__SQL:
                 return getSql();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -136,17 +136,17 @@ public class VisualSetUniverseSetImpl extends EObjectImpl implements VisualSetUn
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__SET_UUID:
                 setSetUuid((String)newValue);
                 return;
-            case 1:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__QUERY_SPEC:
                 setQuerySpec((String)newValue);
                 return;
-            case 2:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__ANSWERS:
                 getAnswers().clear();
                 getAnswers().addAll((Collection<? extends Answer>)newValue);
                 return;
-            case 3:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__SQL:
                 setSql((String)newValue);
                 return;
         }
@@ -156,16 +156,16 @@ public class VisualSetUniverseSetImpl extends EObjectImpl implements VisualSetUn
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__SET_UUID:
                 setSetUuid(SET_UUID_EDEFAULT);
                 return;
-            case 1:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__QUERY_SPEC:
                 setQuerySpec(QUERY_SPEC_EDEFAULT);
                 return;
-            case 2:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__ANSWERS:
                 getAnswers().clear();
                 return;
-            case 3:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__SQL:
                 setSql(SQL_EDEFAULT);
                 return;
         }
@@ -175,13 +175,13 @@ public class VisualSetUniverseSetImpl extends EObjectImpl implements VisualSetUn
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__SET_UUID:
                 return SET_UUID_EDEFAULT == null ? setUuid != null : !SET_UUID_EDEFAULT.equals(setUuid);
-            case 1:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__QUERY_SPEC:
                 return QUERY_SPEC_EDEFAULT == null ? querySpec != null : !QUERY_SPEC_EDEFAULT.equals(querySpec);
-            case 2:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__ANSWERS:
                 return answers != null && !answers.isEmpty();
-            case 3:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET__SQL:
                 return SQL_EDEFAULT == null ? sql != null : !SQL_EDEFAULT.equals(sql);
         }
         return super.eIsSet(featureID);

@@ -71,7 +71,7 @@ public class XIBusinessSetImpl extends BusinessSetImpl implements XIBusinessSet 
         int oldSetId = setId;
         setId = newSetId;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25, oldSetId, setId));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.XI_BUSINESS_SET__SET_ID, oldSetId, setId));
     }
 
     public int getSetVersion() {
@@ -82,7 +82,7 @@ public class XIBusinessSetImpl extends BusinessSetImpl implements XIBusinessSet 
         int oldSetVersion = setVersion;
         setVersion = newSetVersion;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26, oldSetVersion, setVersion));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.XI_BUSINESS_SET__SET_VERSION, oldSetVersion, setVersion));
     }
 
     public int getSubjectId() {
@@ -93,7 +93,7 @@ public class XIBusinessSetImpl extends BusinessSetImpl implements XIBusinessSet 
         int oldSubjectId = subjectId;
         subjectId = newSubjectId;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27, oldSubjectId, subjectId));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.XI_BUSINESS_SET__SUBJECT_ID, oldSubjectId, subjectId));
     }
 
     public MembershipTable getMembershipTable() {
@@ -104,7 +104,7 @@ public class XIBusinessSetImpl extends BusinessSetImpl implements XIBusinessSet 
         MembershipTable oldMembershipTable = membershipTable;
         membershipTable = newMembershipTable;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 28, oldMembershipTable, newMembershipTable);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinesssetPackage.XI_BUSINESS_SET__MEMBERSHIP_TABLE, oldMembershipTable, newMembershipTable);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -114,20 +114,20 @@ public class XIBusinessSetImpl extends BusinessSetImpl implements XIBusinessSet 
         if (newMembershipTable != membershipTable) {
             NotificationChain msgs = null;
             if (membershipTable != null)
-                msgs = ((InternalEObject)membershipTable).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 28, null, msgs);
+                msgs = ((InternalEObject)membershipTable).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinesssetPackage.XI_BUSINESS_SET__MEMBERSHIP_TABLE, null, msgs);
             if (newMembershipTable != null)
-                msgs = ((InternalEObject)newMembershipTable).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 28, null, msgs);
+                msgs = ((InternalEObject)newMembershipTable).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinesssetPackage.XI_BUSINESS_SET__MEMBERSHIP_TABLE, null, msgs);
             msgs = basicSetMembershipTable(newMembershipTable, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 28, newMembershipTable, newMembershipTable));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinesssetPackage.XI_BUSINESS_SET__MEMBERSHIP_TABLE, newMembershipTable, newMembershipTable));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 28:
+            case BusinesssetPackage.XI_BUSINESS_SET__MEMBERSHIP_TABLE:
                 return basicSetMembershipTable(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -136,13 +136,13 @@ public class XIBusinessSetImpl extends BusinessSetImpl implements XIBusinessSet 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 25:
+            case BusinesssetPackage.XI_BUSINESS_SET__SET_ID:
                 return getSetId();
-            case 26:
+            case BusinesssetPackage.XI_BUSINESS_SET__SET_VERSION:
                 return getSetVersion();
-            case 27:
+            case BusinesssetPackage.XI_BUSINESS_SET__SUBJECT_ID:
                 return getSubjectId();
-            case 28:
+            case BusinesssetPackage.XI_BUSINESS_SET__MEMBERSHIP_TABLE:
                 return getMembershipTable();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -152,16 +152,16 @@ public class XIBusinessSetImpl extends BusinessSetImpl implements XIBusinessSet 
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 25:
+            case BusinesssetPackage.XI_BUSINESS_SET__SET_ID:
                 setSetId((Integer)newValue);
                 return;
-            case 26:
+            case BusinesssetPackage.XI_BUSINESS_SET__SET_VERSION:
                 setSetVersion((Integer)newValue);
                 return;
-            case 27:
+            case BusinesssetPackage.XI_BUSINESS_SET__SUBJECT_ID:
                 setSubjectId((Integer)newValue);
                 return;
-            case 28:
+            case BusinesssetPackage.XI_BUSINESS_SET__MEMBERSHIP_TABLE:
                 setMembershipTable((MembershipTable)newValue);
                 return;
         }
@@ -171,16 +171,16 @@ public class XIBusinessSetImpl extends BusinessSetImpl implements XIBusinessSet 
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 25:
+            case BusinesssetPackage.XI_BUSINESS_SET__SET_ID:
                 setSetId(SET_ID_EDEFAULT);
                 return;
-            case 26:
+            case BusinesssetPackage.XI_BUSINESS_SET__SET_VERSION:
                 setSetVersion(SET_VERSION_EDEFAULT);
                 return;
-            case 27:
+            case BusinesssetPackage.XI_BUSINESS_SET__SUBJECT_ID:
                 setSubjectId(SUBJECT_ID_EDEFAULT);
                 return;
-            case 28:
+            case BusinesssetPackage.XI_BUSINESS_SET__MEMBERSHIP_TABLE:
                 setMembershipTable((MembershipTable)null);
                 return;
         }
@@ -190,13 +190,13 @@ public class XIBusinessSetImpl extends BusinessSetImpl implements XIBusinessSet 
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 25:
+            case BusinesssetPackage.XI_BUSINESS_SET__SET_ID:
                 return setId != SET_ID_EDEFAULT;
-            case 26:
+            case BusinesssetPackage.XI_BUSINESS_SET__SET_VERSION:
                 return setVersion != SET_VERSION_EDEFAULT;
-            case 27:
+            case BusinesssetPackage.XI_BUSINESS_SET__SUBJECT_ID:
                 return subjectId != SUBJECT_ID_EDEFAULT;
-            case 28:
+            case BusinesssetPackage.XI_BUSINESS_SET__MEMBERSHIP_TABLE:
                 return membershipTable != null;
         }
         return super.eIsSet(featureID);

@@ -119,7 +119,7 @@ public class BusinesssetSwitch<T>
     {
         switch (classifierID)
         {
-            case 0:
+            case BusinesssetPackage.SET_NODE:
             {
                 SetNode setNode = (SetNode) theEObject;
                 T result = caseSetNode(setNode);
@@ -133,7 +133,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 1:
+            case BusinesssetPackage.SET_CONTAINER:
             {
                 SetContainer setContainer = (SetContainer) theEObject;
                 T result = caseSetContainer(setContainer);
@@ -148,7 +148,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 2:
+            case BusinesssetPackage.SET_FOLDER:
             {
                 SetFolder setFolder = (SetFolder) theEObject;
                 T result = caseSetFolder(setFolder);
@@ -164,7 +164,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 3:
+            case BusinesssetPackage.PROCESSING_GROUP:
             {
                 ProcessingGroup processingGroup = (ProcessingGroup) theEObject;
                 T result = caseProcessingGroup(processingGroup);
@@ -178,7 +178,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 4:
+            case BusinesssetPackage.SET_ROOT_FOLDER:
             {
                 SetRootFolder setRootFolder = (SetRootFolder) theEObject;
                 T result = caseSetRootFolder(setRootFolder);
@@ -195,7 +195,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 5:
+            case BusinesssetPackage.BUSINESS_SET:
             {
                 BusinessSet businessSet = (BusinessSet) theEObject;
                 T result = caseBusinessSet(businessSet);
@@ -210,7 +210,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 6:
+            case BusinesssetPackage.XI_BUSINESS_SET:
             {
                 XIBusinessSet xiBusinessSet = (XIBusinessSet) theEObject;
                 T result = caseXIBusinessSet(xiBusinessSet);
@@ -226,7 +226,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 7:
+            case BusinesssetPackage.BUSINESS_STEP:
             {
                 BusinessStep businessStep = (BusinessStep) theEObject;
                 T result = caseBusinessStep(businessStep);
@@ -236,7 +236,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 8:
+            case BusinesssetPackage.STEP_DETAILS:
             {
                 StepDetails stepDetails = (StepDetails) theEObject;
                 T result = caseStepDetails(stepDetails);
@@ -245,7 +245,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 9:
+            case BusinesssetPackage.VISUAL_DATA_OBJECT:
             {
                 VisualDataObject visualDataObject = (VisualDataObject) theEObject;
                 T result = caseVisualDataObject(visualDataObject);
@@ -255,7 +255,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 10:
+            case BusinesssetPackage.QUERY_PANEL_STEP:
             {
                 QueryPanelStep queryPanelStep = (QueryPanelStep) theEObject;
                 T result = caseQueryPanelStep(queryPanelStep);
@@ -265,14 +265,14 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 11:
+            case BusinesssetPackage.VISUAL_DATA_OBJECT_VALUE:
             {
                 VisualDataObjectValue visualDataObjectValue = (VisualDataObjectValue) theEObject;
                 T result = caseVisualDataObjectValue(visualDataObjectValue);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 12:
+            case BusinesssetPackage.VISUAL_SET_PARENT_UNIVERSE:
             {
                 VisualSetParentUniverse visualSetParentUniverse = (VisualSetParentUniverse) theEObject;
                 T result = caseVisualSetParentUniverse(visualSetParentUniverse);
@@ -282,7 +282,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 13:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE:
             {
                 VisualSetUniverse visualSetUniverse = (VisualSetUniverse) theEObject;
                 T result = caseVisualSetUniverse(visualSetUniverse);
@@ -290,21 +290,21 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 14:
+            case BusinesssetPackage.VISUAL_SET_UNIVERSE_SET:
             {
                 VisualSetUniverseSet visualSetUniverseSet = (VisualSetUniverseSet) theEObject;
                 T result = caseVisualSetUniverseSet(visualSetUniverseSet);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 15:
+            case BusinesssetPackage.VISUAL_SET_SEGMENT_SELECTION:
             {
                 VisualSetSegmentSelection visualSetSegmentSelection = (VisualSetSegmentSelection) theEObject;
                 T result = caseVisualSetSegmentSelection(visualSetSegmentSelection);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 16:
+            case BusinesssetPackage.VISUAL_DATA_YES_NO:
             {
                 VisualDataYesNo visualDataYesNo = (VisualDataYesNo) theEObject;
                 T result = caseVisualDataYesNo(visualDataYesNo);
@@ -312,7 +312,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 17:
+            case BusinesssetPackage.BUSINESS_DATE_YES_NO:
             {
                 BusinessDateYesNo businessDateYesNo = (BusinessDateYesNo) theEObject;
                 T result = caseBusinessDateYesNo(businessDateYesNo);
@@ -321,7 +321,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 18:
+            case BusinesssetPackage.BUSINESS_NUMERIC_YES_NO:
             {
                 BusinessNumericYesNo businessNumericYesNo = (BusinessNumericYesNo) theEObject;
                 T result = caseBusinessNumericYesNo(businessNumericYesNo);
@@ -330,7 +330,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 19:
+            case BusinesssetPackage.BUSINESS_STRING_YES_NO:
             {
                 BusinessStringYesNo businessStringYesNo = (BusinessStringYesNo) theEObject;
                 T result = caseBusinessStringYesNo(businessStringYesNo);
@@ -339,21 +339,21 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 20:
+            case BusinesssetPackage.DATE_YES_NO_CONDITION:
             {
                 DateYesNoCondition dateYesNoCondition = (DateYesNoCondition) theEObject;
                 T result = caseDateYesNoCondition(dateYesNoCondition);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 21:
+            case BusinesssetPackage.BUSINESS_SET_HISTORY:
             {
                 BusinessSetHistory businessSetHistory = (BusinessSetHistory) theEObject;
                 T result = caseBusinessSetHistory(businessSetHistory);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 22:
+            case BusinesssetPackage.SUBJECT:
             {
                 Subject subject = (Subject) theEObject;
                 T result = caseSubject(subject);
@@ -362,14 +362,14 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 23:
+            case BusinesssetPackage.CONSUMPTION_INFO:
             {
                 ConsumptionInfo consumptionInfo = (ConsumptionInfo) theEObject;
                 T result = caseConsumptionInfo(consumptionInfo);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 24:
+            case BusinesssetPackage.SET_ENTITY:
             {
                 SetEntity setEntity = (SetEntity) theEObject;
                 T result = caseSetEntity(setEntity);
@@ -382,7 +382,7 @@ public class BusinesssetSwitch<T>
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 25:
+            case BusinesssetPackage.GROUP_MEMBER:
             {
                 GroupMember groupMember = (GroupMember) theEObject;
                 T result = caseGroupMember(groupMember);

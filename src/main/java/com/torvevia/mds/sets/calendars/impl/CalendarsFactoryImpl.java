@@ -37,8 +37,8 @@ public class CalendarsFactoryImpl extends EFactoryImpl implements CalendarsFacto
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createCalendar();
-            case 1: return createPeriod();
+            case CalendarsPackage.CALENDAR: return createCalendar();
+            case CalendarsPackage.PERIOD: return createPeriod();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -47,7 +47,7 @@ public class CalendarsFactoryImpl extends EFactoryImpl implements CalendarsFacto
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 2:
+            case CalendarsPackage.CALENDAR_GRAIN:
                 return createCalendarGrainFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -57,7 +57,7 @@ public class CalendarsFactoryImpl extends EFactoryImpl implements CalendarsFacto
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 2:
+            case CalendarsPackage.CALENDAR_GRAIN:
                 return convertCalendarGrainToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -165,22 +165,21 @@ public class CalendarsPackageImpl extends EPackageImpl implements CalendarsPacka
             return;
         isCreated = true;
 
-        calendarEClass = createEClass(0);
+        calendarEClass = createEClass(CALENDAR);
         // Calendar feature IDs run 9-13 while their local list positions run 0-4: ID 9 is grain at
         // position 0, ID 13 is isShared at position 4.
-        createEAttribute(calendarEClass, 9);
-        createEAttribute(calendarEClass, 10);
-        createEReference(calendarEClass, 11);
-        createEAttribute(calendarEClass, 12);
-        createEAttribute(calendarEClass, 13);
+        createEAttribute(calendarEClass, CALENDAR__GRAIN);
+        createEAttribute(calendarEClass, CALENDAR__GRAIN_MULTIPLIER);
+        createEReference(calendarEClass, CALENDAR__PERIODS);
+        createEAttribute(calendarEClass, CALENDAR__XI_ID);
+        createEAttribute(calendarEClass, CALENDAR__IS_SHARED);
 
-        periodEClass = createEClass(1);
-        // Period feature IDs 0-2 must match the switch cases in PeriodImpl.
-        createEAttribute(periodEClass, 0);
-        createEAttribute(periodEClass, 1);
-        createEAttribute(periodEClass, 2);
+        periodEClass = createEClass(PERIOD);
+        createEAttribute(periodEClass, PERIOD__START_DATE);
+        createEAttribute(periodEClass, PERIOD__END_DATE);
+        createEAttribute(periodEClass, PERIOD__SEQUENCE);
 
-        calendarGrainEEnum = createEEnum(2);
+        calendarGrainEEnum = createEEnum(CALENDAR_GRAIN);
     }
 
     private boolean isInitialized = false;

@@ -48,7 +48,7 @@ public class PeriodImpl extends EObjectImpl implements Period {
         startDate = newStartDate;
         // Notifications are built only when something is listening.
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldStartDate, startDate));
+            eNotify(new ENotificationImpl(this, Notification.SET, CalendarsPackage.PERIOD__START_DATE, oldStartDate, startDate));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class PeriodImpl extends EObjectImpl implements Period {
         Date oldEndDate = endDate;
         endDate = newEndDate;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldEndDate, endDate));
+            eNotify(new ENotificationImpl(this, Notification.SET, CalendarsPackage.PERIOD__END_DATE, oldEndDate, endDate));
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PeriodImpl extends EObjectImpl implements Period {
         int oldSequence = sequence;
         sequence = newSequence;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldSequence, sequence));
+            eNotify(new ENotificationImpl(this, Notification.SET, CalendarsPackage.PERIOD__SEQUENCE, oldSequence, sequence));
     }
 
     @Override
@@ -82,11 +82,11 @@ public class PeriodImpl extends EObjectImpl implements Period {
         // Cases 0-2 are the Period feature IDs from the package; any other ID goes to the
         // superclass.
         switch (featureID) {
-            case 0:
+            case CalendarsPackage.PERIOD__START_DATE:
                 return getStartDate();
-            case 1:
+            case CalendarsPackage.PERIOD__END_DATE:
                 return getEndDate();
-            case 2:
+            case CalendarsPackage.PERIOD__SEQUENCE:
                 // The int is boxed because eGet returns Object.
                 return new Integer(getSequence());
         }
@@ -96,13 +96,13 @@ public class PeriodImpl extends EObjectImpl implements Period {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case CalendarsPackage.PERIOD__START_DATE:
                 setStartDate((Date) newValue);
                 return;
-            case 1:
+            case CalendarsPackage.PERIOD__END_DATE:
                 setEndDate((Date) newValue);
                 return;
-            case 2:
+            case CalendarsPackage.PERIOD__SEQUENCE:
                 // A null value for sequence throws when unboxed.
                 setSequence(((Integer) newValue).intValue());
                 return;
@@ -116,13 +116,13 @@ public class PeriodImpl extends EObjectImpl implements Period {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case CalendarsPackage.PERIOD__START_DATE:
                 setStartDate(START_DATE_EDEFAULT);
                 return;
-            case 1:
+            case CalendarsPackage.PERIOD__END_DATE:
                 setEndDate(END_DATE_EDEFAULT);
                 return;
-            case 2:
+            case CalendarsPackage.PERIOD__SEQUENCE:
                 setSequence(SEQUENCE_EDEFAULT);
                 return;
         }
@@ -132,11 +132,11 @@ public class PeriodImpl extends EObjectImpl implements Period {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case CalendarsPackage.PERIOD__START_DATE:
                 return START_DATE_EDEFAULT == null ? startDate != null : !START_DATE_EDEFAULT.equals(startDate);
-            case 1:
+            case CalendarsPackage.PERIOD__END_DATE:
                 return END_DATE_EDEFAULT == null ? endDate != null : !END_DATE_EDEFAULT.equals(endDate);
-            case 2:
+            case CalendarsPackage.PERIOD__SEQUENCE:
                 // A sequence set explicitly to 0 reports as not set, since it equals the default.
                 return sequence != SEQUENCE_EDEFAULT;
         }

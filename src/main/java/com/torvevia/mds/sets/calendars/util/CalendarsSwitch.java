@@ -35,7 +35,7 @@ public class CalendarsSwitch<T> extends Switch<T> {
     @Override
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            case 0: {
+            case CalendarsPackage.CALENDAR: {
                 Calendar calendar = (Calendar)theEObject;
                 T result = caseCalendar(calendar);
                 if (result == null) result = caseEntity(calendar);
@@ -47,7 +47,7 @@ public class CalendarsSwitch<T> extends Switch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 1: {
+            case CalendarsPackage.PERIOD: {
                 Period period = (Period)theEObject;
                 T result = casePeriod(period);
                 if (result == null) result = defaultCase(theEObject);

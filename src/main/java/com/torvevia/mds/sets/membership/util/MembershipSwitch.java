@@ -28,7 +28,7 @@ public class MembershipSwitch<T> extends Switch<T> {
     @Override
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            case 0: {
+            case MembershipPackage.MEMBERSHIP_TABLE: {
                 MembershipTable membershipTable = (MembershipTable)theEObject;
                 T result = caseMembershipTable(membershipTable);
                 if (result == null) result = defaultCase(theEObject);
