@@ -49,7 +49,7 @@ public class AggregateAwareCall extends EObjectImpl {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
                 return ((InternalEList<?>)getParts()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -58,7 +58,7 @@ public class AggregateAwareCall extends EObjectImpl {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
                 return getParts();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -68,7 +68,7 @@ public class AggregateAwareCall extends EObjectImpl {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
                 getParts().clear();
                 getParts().addAll((Collection<? extends AggregateAwarePart>)newValue);
                 return;
@@ -79,7 +79,7 @@ public class AggregateAwareCall extends EObjectImpl {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
                 getParts().clear();
                 return;
         }
@@ -89,7 +89,7 @@ public class AggregateAwareCall extends EObjectImpl {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.AGGREGATE_AWARE_CALL__PARTS:
                 return parts != null && !parts.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -55,7 +55,7 @@ public class BusinessSQLEncodedExpression extends EncodedExpression {
         String oldDecodedExpression = decodedExpression;
         decodedExpression = newDecodedExpression;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDecodedExpression, decodedExpression));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__DECODED_EXPRESSION, oldDecodedExpression, decodedExpression));
     }
 
     public EList<SelectStatement> getSelectStatements() {
@@ -68,7 +68,7 @@ public class BusinessSQLEncodedExpression extends EncodedExpression {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 6:
+            case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__SELECT_STATEMENTS:
                 return ((InternalEList<?>)getSelectStatements()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -77,9 +77,9 @@ public class BusinessSQLEncodedExpression extends EncodedExpression {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 5:
+            case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__DECODED_EXPRESSION:
                 return getDecodedExpression();
-            case 6:
+            case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__SELECT_STATEMENTS:
                 return getSelectStatements();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -89,10 +89,10 @@ public class BusinessSQLEncodedExpression extends EncodedExpression {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 5:
+            case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__DECODED_EXPRESSION:
                 setDecodedExpression((String)newValue);
                 return;
-            case 6:
+            case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__SELECT_STATEMENTS:
                 getSelectStatements().clear();
                 getSelectStatements().addAll((Collection<? extends SelectStatement>)newValue);
                 return;
@@ -103,10 +103,10 @@ public class BusinessSQLEncodedExpression extends EncodedExpression {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 5:
+            case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__DECODED_EXPRESSION:
                 setDecodedExpression(DECODED_EXPRESSION_EDEFAULT);
                 return;
-            case 6:
+            case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__SELECT_STATEMENTS:
                 getSelectStatements().clear();
                 return;
         }
@@ -116,9 +116,9 @@ public class BusinessSQLEncodedExpression extends EncodedExpression {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 5:
+            case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__DECODED_EXPRESSION:
                 return DECODED_EXPRESSION_EDEFAULT == null ? decodedExpression != null : !DECODED_EXPRESSION_EDEFAULT.equals(decodedExpression);
-            case 6:
+            case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION__SELECT_STATEMENTS:
                 return selectStatements != null && !selectStatements.isEmpty();
         }
         return super.eIsSet(featureID);

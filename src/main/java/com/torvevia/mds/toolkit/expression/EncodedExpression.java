@@ -81,7 +81,7 @@ public class EncodedExpression extends EObjectImpl {
         String oldExpression = expression;
         expression = newExpression;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExpression, expression));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION, oldExpression, expression));
     }
 
     public EList<ParsedPart> getParsedParts() {
@@ -106,7 +106,7 @@ public class EncodedExpression extends EObjectImpl {
         boolean oldGroupFunction = groupFunction;
         groupFunction = newGroupFunction;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldGroupFunction, groupFunction));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.ENCODED_EXPRESSION__GROUP_FUNCTION, oldGroupFunction, groupFunction));
     }
 
     public boolean isAnalyticalFunction() {
@@ -117,15 +117,15 @@ public class EncodedExpression extends EObjectImpl {
         boolean oldAnalyticalFunction = analyticalFunction;
         analyticalFunction = newAnalyticalFunction;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldAnalyticalFunction, analyticalFunction));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.ENCODED_EXPRESSION__ANALYTICAL_FUNCTION, oldAnalyticalFunction, analyticalFunction));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
                 return ((InternalEList<?>)getParsedParts()).basicRemove(otherEnd, msgs);
-            case 2:
+            case ExpressionPackage.ENCODED_EXPRESSION__AWARE_CALLS:
                 return ((InternalEList<?>)getAwareCalls()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -134,15 +134,15 @@ public class EncodedExpression extends EObjectImpl {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION:
                 return getExpression();
-            case 1:
+            case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
                 return getParsedParts();
-            case 2:
+            case ExpressionPackage.ENCODED_EXPRESSION__AWARE_CALLS:
                 return getAwareCalls();
-            case 3:
+            case ExpressionPackage.ENCODED_EXPRESSION__GROUP_FUNCTION:
                 return isGroupFunction();
-            case 4:
+            case ExpressionPackage.ENCODED_EXPRESSION__ANALYTICAL_FUNCTION:
                 return isAnalyticalFunction();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -152,21 +152,21 @@ public class EncodedExpression extends EObjectImpl {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION:
                 setExpression((String)newValue);
                 return;
-            case 1:
+            case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
                 getParsedParts().clear();
                 getParsedParts().addAll((Collection<? extends ParsedPart>)newValue);
                 return;
-            case 2:
+            case ExpressionPackage.ENCODED_EXPRESSION__AWARE_CALLS:
                 getAwareCalls().clear();
                 getAwareCalls().addAll((Collection<? extends AggregateAwareCall>)newValue);
                 return;
-            case 3:
+            case ExpressionPackage.ENCODED_EXPRESSION__GROUP_FUNCTION:
                 setGroupFunction((Boolean)newValue);
                 return;
-            case 4:
+            case ExpressionPackage.ENCODED_EXPRESSION__ANALYTICAL_FUNCTION:
                 setAnalyticalFunction((Boolean)newValue);
                 return;
         }
@@ -176,19 +176,19 @@ public class EncodedExpression extends EObjectImpl {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION:
                 setExpression(EXPRESSION_EDEFAULT);
                 return;
-            case 1:
+            case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
                 getParsedParts().clear();
                 return;
-            case 2:
+            case ExpressionPackage.ENCODED_EXPRESSION__AWARE_CALLS:
                 getAwareCalls().clear();
                 return;
-            case 3:
+            case ExpressionPackage.ENCODED_EXPRESSION__GROUP_FUNCTION:
                 setGroupFunction(GROUP_FUNCTION_EDEFAULT);
                 return;
-            case 4:
+            case ExpressionPackage.ENCODED_EXPRESSION__ANALYTICAL_FUNCTION:
                 setAnalyticalFunction(ANALYTICAL_FUNCTION_EDEFAULT);
                 return;
         }
@@ -198,15 +198,15 @@ public class EncodedExpression extends EObjectImpl {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.ENCODED_EXPRESSION__EXPRESSION:
                 return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-            case 1:
+            case ExpressionPackage.ENCODED_EXPRESSION__PARSED_PARTS:
                 return parsedParts != null && !parsedParts.isEmpty();
-            case 2:
+            case ExpressionPackage.ENCODED_EXPRESSION__AWARE_CALLS:
                 return awareCalls != null && !awareCalls.isEmpty();
-            case 3:
+            case ExpressionPackage.ENCODED_EXPRESSION__GROUP_FUNCTION:
                 return groupFunction != GROUP_FUNCTION_EDEFAULT;
-            case 4:
+            case ExpressionPackage.ENCODED_EXPRESSION__ANALYTICAL_FUNCTION:
                 return analyticalFunction != ANALYTICAL_FUNCTION_EDEFAULT;
         }
         return super.eIsSet(featureID);

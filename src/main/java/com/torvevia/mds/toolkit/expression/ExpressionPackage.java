@@ -315,53 +315,53 @@ public class ExpressionPackage extends EPackageImpl {
         if (isCreated) return;
         isCreated = true;
 
-        encodedExpressionEClass = createEClass(0);
-        createEAttribute(encodedExpressionEClass, 0);
-        createEReference(encodedExpressionEClass, 1);
-        createEReference(encodedExpressionEClass, 2);
-        createEAttribute(encodedExpressionEClass, 3);
-        createEAttribute(encodedExpressionEClass, 4);
+        encodedExpressionEClass = createEClass(ENCODED_EXPRESSION);
+        createEAttribute(encodedExpressionEClass, ENCODED_EXPRESSION__EXPRESSION);
+        createEReference(encodedExpressionEClass, ENCODED_EXPRESSION__PARSED_PARTS);
+        createEReference(encodedExpressionEClass, ENCODED_EXPRESSION__AWARE_CALLS);
+        createEAttribute(encodedExpressionEClass, ENCODED_EXPRESSION__GROUP_FUNCTION);
+        createEAttribute(encodedExpressionEClass, ENCODED_EXPRESSION__ANALYTICAL_FUNCTION);
 
-        businessSQLEncodedExpressionEClass = createEClass(1);
-        createEAttribute(businessSQLEncodedExpressionEClass, 5);
-        createEReference(businessSQLEncodedExpressionEClass, 6);
+        businessSQLEncodedExpressionEClass = createEClass(BUSINESS_SQL_ENCODED_EXPRESSION);
+        createEAttribute(businessSQLEncodedExpressionEClass, BUSINESS_SQL_ENCODED_EXPRESSION__DECODED_EXPRESSION);
+        createEReference(businessSQLEncodedExpressionEClass, BUSINESS_SQL_ENCODED_EXPRESSION__SELECT_STATEMENTS);
 
-        sQLEncodedExpressionEClass = createEClass(2);
+        sQLEncodedExpressionEClass = createEClass(SQL_ENCODED_EXPRESSION);
 
-        parsedPartEClass = createEClass(3);
+        parsedPartEClass = createEClass(PARSED_PART);
 
-        parsedTextPartEClass = createEClass(4);
-        createEAttribute(parsedTextPartEClass, 0);
+        parsedTextPartEClass = createEClass(PARSED_TEXT_PART);
+        createEAttribute(parsedTextPartEClass, PARSED_TEXT_PART__TEXT);
 
-        parsedReferencePartEClass = createEClass(5);
-        createEReference(parsedReferencePartEClass, 0);
-        createEAttribute(parsedReferencePartEClass, 1);
+        parsedReferencePartEClass = createEClass(PARSED_REFERENCE_PART);
+        createEReference(parsedReferencePartEClass, PARSED_REFERENCE_PART__REFERENCED_OBJECT);
+        createEAttribute(parsedReferencePartEClass, PARSED_REFERENCE_PART__REFERENCE_TYPE);
 
-        parsedLocalPromptPartEClass = createEClass(6);
-        createEAttribute(parsedLocalPromptPartEClass, 0);
-        createEReference(parsedLocalPromptPartEClass, 1);
-        createEReference(parsedLocalPromptPartEClass, 2);
+        parsedLocalPromptPartEClass = createEClass(PARSED_LOCAL_PROMPT_PART);
+        createEAttribute(parsedLocalPromptPartEClass, PARSED_LOCAL_PROMPT_PART__EXPRESSION);
+        createEReference(parsedLocalPromptPartEClass, PARSED_LOCAL_PROMPT_PART__PROMPT);
+        createEReference(parsedLocalPromptPartEClass, PARSED_LOCAL_PROMPT_PART__LOV);
 
-        parsedOuterSymbolPartEClass = createEClass(7);
-        createEAttribute(parsedOuterSymbolPartEClass, 0);
-        createEAttribute(parsedOuterSymbolPartEClass, 1);
+        parsedOuterSymbolPartEClass = createEClass(PARSED_OUTER_SYMBOL_PART);
+        createEAttribute(parsedOuterSymbolPartEClass, PARSED_OUTER_SYMBOL_PART__SYMBOL);
+        createEAttribute(parsedOuterSymbolPartEClass, PARSED_OUTER_SYMBOL_PART__PREFIX);
 
-        parsedExecutePartEClass = createEClass(8);
-        createEAttribute(parsedExecutePartEClass, 0);
-        createEReference(parsedExecutePartEClass, 1);
-        createEAttribute(parsedExecutePartEClass, 2);
+        parsedExecutePartEClass = createEClass(PARSED_EXECUTE_PART);
+        createEAttribute(parsedExecutePartEClass, PARSED_EXECUTE_PART__EXPRESSION);
+        createEReference(parsedExecutePartEClass, PARSED_EXECUTE_PART__REFERENCED_LOV);
+        createEAttribute(parsedExecutePartEClass, PARSED_EXECUTE_PART__COLUMN_INDEX);
 
-        aggregateAwarePartEClass = createEClass(9);
-        createEReference(aggregateAwarePartEClass, 0);
+        aggregateAwarePartEClass = createEClass(AGGREGATE_AWARE_PART);
+        createEReference(aggregateAwarePartEClass, AGGREGATE_AWARE_PART__BUSINESS_EXPRESSION);
 
-        aggregateAwareCallEClass = createEClass(10);
-        createEReference(aggregateAwareCallEClass, 0);
+        aggregateAwareCallEClass = createEClass(AGGREGATE_AWARE_CALL);
+        createEReference(aggregateAwareCallEClass, AGGREGATE_AWARE_CALL__PARTS);
 
-        selectStatementEClass = createEClass(11);
-        createEAttribute(selectStatementEClass, 0);
-        createEReference(selectStatementEClass, 1);
+        selectStatementEClass = createEClass(SELECT_STATEMENT);
+        createEAttribute(selectStatementEClass, SELECT_STATEMENT__EXPRESSION);
+        createEReference(selectStatementEClass, SELECT_STATEMENT__DF_EXPRESSION);
 
-        referenceTypeEEnum = createEEnum(12);
+        referenceTypeEEnum = createEEnum(REFERENCE_TYPE);
     }
 
     private boolean isInitialized = false;

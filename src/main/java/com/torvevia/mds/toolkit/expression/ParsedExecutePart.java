@@ -61,7 +61,7 @@ public class ParsedExecutePart extends ParsedPart {
         String oldExpression = expression;
         expression = newExpression;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExpression, expression));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_EXECUTE_PART__EXPRESSION, oldExpression, expression));
     }
 
     public EObject getReferencedLov() {
@@ -70,7 +70,7 @@ public class ParsedExecutePart extends ParsedPart {
             referencedLov = eResolveProxy(oldReferencedLov);
             if (referencedLov != oldReferencedLov) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldReferencedLov, referencedLov));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV, oldReferencedLov, referencedLov));
             }
         }
         return referencedLov;
@@ -84,7 +84,7 @@ public class ParsedExecutePart extends ParsedPart {
         EObject oldReferencedLov = referencedLov;
         referencedLov = newReferencedLov;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldReferencedLov, referencedLov));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV, oldReferencedLov, referencedLov));
     }
 
     public int getColumnIndex() {
@@ -95,18 +95,18 @@ public class ParsedExecutePart extends ParsedPart {
         int oldColumnIndex = columnIndex;
         columnIndex = newColumnIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldColumnIndex, columnIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX, oldColumnIndex, columnIndex));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_EXECUTE_PART__EXPRESSION:
                 return getExpression();
-            case 1:
+            case ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV:
                 if (resolve) return getReferencedLov();
                 return basicGetReferencedLov();
-            case 2:
+            case ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX:
                 return getColumnIndex();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -116,13 +116,13 @@ public class ParsedExecutePart extends ParsedPart {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_EXECUTE_PART__EXPRESSION:
                 setExpression((String)newValue);
                 return;
-            case 1:
+            case ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV:
                 setReferencedLov((EObject)newValue);
                 return;
-            case 2:
+            case ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX:
                 setColumnIndex((Integer)newValue);
                 return;
         }
@@ -132,13 +132,13 @@ public class ParsedExecutePart extends ParsedPart {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_EXECUTE_PART__EXPRESSION:
                 setExpression(EXPRESSION_EDEFAULT);
                 return;
-            case 1:
+            case ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV:
                 setReferencedLov((EObject)null);
                 return;
-            case 2:
+            case ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX:
                 setColumnIndex(COLUMN_INDEX_EDEFAULT);
                 return;
         }
@@ -148,11 +148,11 @@ public class ParsedExecutePart extends ParsedPart {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_EXECUTE_PART__EXPRESSION:
                 return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-            case 1:
+            case ExpressionPackage.PARSED_EXECUTE_PART__REFERENCED_LOV:
                 return referencedLov != null;
-            case 2:
+            case ExpressionPackage.PARSED_EXECUTE_PART__COLUMN_INDEX:
                 return columnIndex != COLUMN_INDEX_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -59,7 +59,7 @@ public class ParsedLocalPromptPart extends ParsedPart {
         String oldExpression = expression;
         expression = newExpression;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExpression, expression));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION, oldExpression, expression));
     }
 
     public Entity getPrompt() {
@@ -68,7 +68,7 @@ public class ParsedLocalPromptPart extends ParsedPart {
             prompt = (Entity)eResolveProxy(oldPrompt);
             if (prompt != oldPrompt) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldPrompt, prompt));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT, oldPrompt, prompt));
             }
         }
         return prompt;
@@ -82,7 +82,7 @@ public class ParsedLocalPromptPart extends ParsedPart {
         Entity oldPrompt = prompt;
         prompt = newPrompt;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldPrompt, prompt));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT, oldPrompt, prompt));
     }
 
     public Entity getLov() {
@@ -91,7 +91,7 @@ public class ParsedLocalPromptPart extends ParsedPart {
             lov = (Entity)eResolveProxy(oldLov);
             if (lov != oldLov) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 2, oldLov, lov));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV, oldLov, lov));
             }
         }
         return lov;
@@ -105,18 +105,18 @@ public class ParsedLocalPromptPart extends ParsedPart {
         Entity oldLov = lov;
         lov = newLov;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLov, lov));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV, oldLov, lov));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION:
                 return getExpression();
-            case 1:
+            case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT:
                 if (resolve) return getPrompt();
                 return basicGetPrompt();
-            case 2:
+            case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV:
                 if (resolve) return getLov();
                 return basicGetLov();
         }
@@ -127,13 +127,13 @@ public class ParsedLocalPromptPart extends ParsedPart {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION:
                 setExpression((String)newValue);
                 return;
-            case 1:
+            case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT:
                 setPrompt((Entity)newValue);
                 return;
-            case 2:
+            case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV:
                 setLov((Entity)newValue);
                 return;
         }
@@ -143,13 +143,13 @@ public class ParsedLocalPromptPart extends ParsedPart {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION:
                 setExpression(EXPRESSION_EDEFAULT);
                 return;
-            case 1:
+            case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT:
                 setPrompt((Entity)null);
                 return;
-            case 2:
+            case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV:
                 setLov((Entity)null);
                 return;
         }
@@ -159,11 +159,11 @@ public class ParsedLocalPromptPart extends ParsedPart {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__EXPRESSION:
                 return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-            case 1:
+            case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__PROMPT:
                 return prompt != null;
-            case 2:
+            case ExpressionPackage.PARSED_LOCAL_PROMPT_PART__LOV:
                 return lov != null;
         }
         return super.eIsSet(featureID);

@@ -53,7 +53,7 @@ public class ParsedOuterSymbolPart extends ParsedPart {
         String oldSymbol = symbol;
         symbol = newSymbol;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldSymbol, symbol));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_OUTER_SYMBOL_PART__SYMBOL, oldSymbol, symbol));
     }
 
     public boolean isPrefix() {
@@ -64,15 +64,15 @@ public class ParsedOuterSymbolPart extends ParsedPart {
         boolean oldPrefix = prefix;
         prefix = newPrefix;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldPrefix, prefix));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_OUTER_SYMBOL_PART__PREFIX, oldPrefix, prefix));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__SYMBOL:
                 return getSymbol();
-            case 1:
+            case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__PREFIX:
                 return isPrefix();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -82,10 +82,10 @@ public class ParsedOuterSymbolPart extends ParsedPart {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__SYMBOL:
                 setSymbol((String)newValue);
                 return;
-            case 1:
+            case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__PREFIX:
                 setPrefix((Boolean)newValue);
                 return;
         }
@@ -95,10 +95,10 @@ public class ParsedOuterSymbolPart extends ParsedPart {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__SYMBOL:
                 setSymbol(SYMBOL_EDEFAULT);
                 return;
-            case 1:
+            case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__PREFIX:
                 setPrefix(PREFIX_EDEFAULT);
                 return;
         }
@@ -108,9 +108,9 @@ public class ParsedOuterSymbolPart extends ParsedPart {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__SYMBOL:
                 return SYMBOL_EDEFAULT == null ? symbol != null : !SYMBOL_EDEFAULT.equals(symbol);
-            case 1:
+            case ExpressionPackage.PARSED_OUTER_SYMBOL_PART__PREFIX:
                 return prefix != PREFIX_EDEFAULT;
         }
         return super.eIsSet(featureID);

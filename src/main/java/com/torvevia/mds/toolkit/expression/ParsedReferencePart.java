@@ -50,7 +50,7 @@ public class ParsedReferencePart extends ParsedPart {
             referencedObject = eResolveProxy(oldReferencedObject);
             if (referencedObject != oldReferencedObject) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldReferencedObject, referencedObject));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT, oldReferencedObject, referencedObject));
             }
         }
         return referencedObject;
@@ -64,7 +64,7 @@ public class ParsedReferencePart extends ParsedPart {
         EObject oldReferencedObject = referencedObject;
         referencedObject = newReferencedObject;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldReferencedObject, referencedObject));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT, oldReferencedObject, referencedObject));
     }
 
     public ReferenceType getReferenceType() {
@@ -75,16 +75,16 @@ public class ParsedReferencePart extends ParsedPart {
         ReferenceType oldReferenceType = referenceType;
         referenceType = newReferenceType == null ? REFERENCE_TYPE_EDEFAULT : newReferenceType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldReferenceType, referenceType));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE, oldReferenceType, referenceType));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT:
                 if (resolve) return getReferencedObject();
                 return basicGetReferencedObject();
-            case 1:
+            case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE:
                 return getReferenceType();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -94,10 +94,10 @@ public class ParsedReferencePart extends ParsedPart {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT:
                 setReferencedObject((EObject)newValue);
                 return;
-            case 1:
+            case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE:
                 setReferenceType((ReferenceType)newValue);
                 return;
         }
@@ -107,10 +107,10 @@ public class ParsedReferencePart extends ParsedPart {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT:
                 setReferencedObject((EObject)null);
                 return;
-            case 1:
+            case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE:
                 setReferenceType(REFERENCE_TYPE_EDEFAULT);
                 return;
         }
@@ -120,9 +120,9 @@ public class ParsedReferencePart extends ParsedPart {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCED_OBJECT:
                 return referencedObject != null;
-            case 1:
+            case ExpressionPackage.PARSED_REFERENCE_PART__REFERENCE_TYPE:
                 return referenceType != REFERENCE_TYPE_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -52,7 +52,7 @@ public class SelectStatement extends EObjectImpl {
         String oldExpression = expression;
         expression = newExpression;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExpression, expression));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.SELECT_STATEMENT__EXPRESSION, oldExpression, expression));
     }
 
     public EncodedExpression getDFExpression() {
@@ -63,7 +63,7 @@ public class SelectStatement extends EObjectImpl {
         EncodedExpression oldDFExpression = DFExpression;
         DFExpression = newDFExpression;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldDFExpression, newDFExpression);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION, oldDFExpression, newDFExpression);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -73,20 +73,20 @@ public class SelectStatement extends EObjectImpl {
         if (newDFExpression != DFExpression) {
             NotificationChain msgs = null;
             if (DFExpression != null)
-                msgs = ((InternalEObject)DFExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject)DFExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION, null, msgs);
             if (newDFExpression != null)
-                msgs = ((InternalEObject)newDFExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject)newDFExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION, null, msgs);
             msgs = basicSetDFExpression(newDFExpression, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, newDFExpression, newDFExpression));
+            eNotify(new ENotificationImpl(this, Notification.SET, ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION, newDFExpression, newDFExpression));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 1:
+            case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
                 return basicSetDFExpression(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -95,9 +95,9 @@ public class SelectStatement extends EObjectImpl {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.SELECT_STATEMENT__EXPRESSION:
                 return getExpression();
-            case 1:
+            case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
                 return getDFExpression();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -107,10 +107,10 @@ public class SelectStatement extends EObjectImpl {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.SELECT_STATEMENT__EXPRESSION:
                 setExpression((String)newValue);
                 return;
-            case 1:
+            case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
                 setDFExpression((EncodedExpression)newValue);
                 return;
         }
@@ -120,10 +120,10 @@ public class SelectStatement extends EObjectImpl {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.SELECT_STATEMENT__EXPRESSION:
                 setExpression(EXPRESSION_EDEFAULT);
                 return;
-            case 1:
+            case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
                 setDFExpression((EncodedExpression)null);
                 return;
         }
@@ -133,9 +133,9 @@ public class SelectStatement extends EObjectImpl {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case ExpressionPackage.SELECT_STATEMENT__EXPRESSION:
                 return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-            case 1:
+            case ExpressionPackage.SELECT_STATEMENT__DF_EXPRESSION:
                 return DFExpression != null;
         }
         return super.eIsSet(featureID);

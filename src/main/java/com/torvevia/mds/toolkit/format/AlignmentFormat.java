@@ -108,7 +108,7 @@ public class AlignmentFormat extends EObjectImpl {
         HorizontalAlignmentType oldHorizontalAlignmentType = horizontalAlignmentType;
         horizontalAlignmentType = newHorizontalAlignmentType == null ? HORIZONTAL_ALIGNMENT_TYPE_EDEFAULT : newHorizontalAlignmentType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldHorizontalAlignmentType, horizontalAlignmentType));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_ALIGNMENT_TYPE, oldHorizontalAlignmentType, horizontalAlignmentType));
     }
 
     public VerticalAlignmentType getVerticalAlignmentType() {
@@ -119,7 +119,7 @@ public class AlignmentFormat extends EObjectImpl {
         VerticalAlignmentType oldVerticalAlignmentType = verticalAlignmentType;
         verticalAlignmentType = newVerticalAlignmentType == null ? VERTICAL_ALIGNMENT_TYPE_EDEFAULT : newVerticalAlignmentType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldVerticalAlignmentType, verticalAlignmentType));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__VERTICAL_ALIGNMENT_TYPE, oldVerticalAlignmentType, verticalAlignmentType));
     }
 
     public boolean isTextWrapped() {
@@ -130,7 +130,7 @@ public class AlignmentFormat extends EObjectImpl {
         boolean oldTextWrapped = textWrapped;
         textWrapped = newTextWrapped;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldTextWrapped, textWrapped));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__TEXT_WRAPPED, oldTextWrapped, textWrapped));
     }
 
     public boolean isRowAutoFit() {
@@ -141,7 +141,7 @@ public class AlignmentFormat extends EObjectImpl {
         boolean oldRowAutoFit = rowAutoFit;
         rowAutoFit = newRowAutoFit;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldRowAutoFit, rowAutoFit));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__ROW_AUTO_FIT, oldRowAutoFit, rowAutoFit));
     }
 
     public boolean isPageRepeated() {
@@ -152,7 +152,7 @@ public class AlignmentFormat extends EObjectImpl {
         boolean oldPageRepeated = pageRepeated;
         pageRepeated = newPageRepeated;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldPageRepeated, pageRepeated));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__PAGE_REPEATED, oldPageRepeated, pageRepeated));
     }
 
     public boolean isFilled() {
@@ -163,7 +163,7 @@ public class AlignmentFormat extends EObjectImpl {
         boolean oldFilled = filled;
         filled = newFilled;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldFilled, filled));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__FILLED, oldFilled, filled));
     }
 
     public char getFillingCharacter() {
@@ -174,7 +174,7 @@ public class AlignmentFormat extends EObjectImpl {
         char oldFillingCharacter = fillingCharacter;
         fillingCharacter = newFillingCharacter;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldFillingCharacter, fillingCharacter));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__FILLING_CHARACTER, oldFillingCharacter, fillingCharacter));
     }
 
     public int getHorizontalIndentation() {
@@ -185,27 +185,27 @@ public class AlignmentFormat extends EObjectImpl {
         int oldHorizontalIndentation = horizontalIndentation;
         horizontalIndentation = newHorizontalIndentation;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldHorizontalIndentation, horizontalIndentation));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_INDENTATION, oldHorizontalIndentation, horizontalIndentation));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_ALIGNMENT_TYPE:
                 return getHorizontalAlignmentType();
-            case 1:
+            case FormatPackage.ALIGNMENT_FORMAT__VERTICAL_ALIGNMENT_TYPE:
                 return getVerticalAlignmentType();
-            case 2:
+            case FormatPackage.ALIGNMENT_FORMAT__TEXT_WRAPPED:
                 return isTextWrapped();
-            case 3:
+            case FormatPackage.ALIGNMENT_FORMAT__ROW_AUTO_FIT:
                 return isRowAutoFit();
-            case 4:
+            case FormatPackage.ALIGNMENT_FORMAT__PAGE_REPEATED:
                 return isPageRepeated();
-            case 5:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLED:
                 return isFilled();
-            case 6:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLING_CHARACTER:
                 return getFillingCharacter();
-            case 7:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_INDENTATION:
                 return getHorizontalIndentation();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -215,28 +215,28 @@ public class AlignmentFormat extends EObjectImpl {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_ALIGNMENT_TYPE:
                 setHorizontalAlignmentType((HorizontalAlignmentType)newValue);
                 return;
-            case 1:
+            case FormatPackage.ALIGNMENT_FORMAT__VERTICAL_ALIGNMENT_TYPE:
                 setVerticalAlignmentType((VerticalAlignmentType)newValue);
                 return;
-            case 2:
+            case FormatPackage.ALIGNMENT_FORMAT__TEXT_WRAPPED:
                 setTextWrapped((Boolean)newValue);
                 return;
-            case 3:
+            case FormatPackage.ALIGNMENT_FORMAT__ROW_AUTO_FIT:
                 setRowAutoFit((Boolean)newValue);
                 return;
-            case 4:
+            case FormatPackage.ALIGNMENT_FORMAT__PAGE_REPEATED:
                 setPageRepeated((Boolean)newValue);
                 return;
-            case 5:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLED:
                 setFilled((Boolean)newValue);
                 return;
-            case 6:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLING_CHARACTER:
                 setFillingCharacter((Character)newValue);
                 return;
-            case 7:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_INDENTATION:
                 setHorizontalIndentation((Integer)newValue);
                 return;
         }
@@ -246,28 +246,28 @@ public class AlignmentFormat extends EObjectImpl {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_ALIGNMENT_TYPE:
                 setHorizontalAlignmentType(HORIZONTAL_ALIGNMENT_TYPE_EDEFAULT);
                 return;
-            case 1:
+            case FormatPackage.ALIGNMENT_FORMAT__VERTICAL_ALIGNMENT_TYPE:
                 setVerticalAlignmentType(VERTICAL_ALIGNMENT_TYPE_EDEFAULT);
                 return;
-            case 2:
+            case FormatPackage.ALIGNMENT_FORMAT__TEXT_WRAPPED:
                 setTextWrapped(TEXT_WRAPPED_EDEFAULT);
                 return;
-            case 3:
+            case FormatPackage.ALIGNMENT_FORMAT__ROW_AUTO_FIT:
                 setRowAutoFit(ROW_AUTO_FIT_EDEFAULT);
                 return;
-            case 4:
+            case FormatPackage.ALIGNMENT_FORMAT__PAGE_REPEATED:
                 setPageRepeated(PAGE_REPEATED_EDEFAULT);
                 return;
-            case 5:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLED:
                 setFilled(FILLED_EDEFAULT);
                 return;
-            case 6:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLING_CHARACTER:
                 setFillingCharacter(FILLING_CHARACTER_EDEFAULT);
                 return;
-            case 7:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_INDENTATION:
                 setHorizontalIndentation(HORIZONTAL_INDENTATION_EDEFAULT);
                 return;
         }
@@ -277,21 +277,21 @@ public class AlignmentFormat extends EObjectImpl {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_ALIGNMENT_TYPE:
                 return horizontalAlignmentType != HORIZONTAL_ALIGNMENT_TYPE_EDEFAULT;
-            case 1:
+            case FormatPackage.ALIGNMENT_FORMAT__VERTICAL_ALIGNMENT_TYPE:
                 return verticalAlignmentType != VERTICAL_ALIGNMENT_TYPE_EDEFAULT;
-            case 2:
+            case FormatPackage.ALIGNMENT_FORMAT__TEXT_WRAPPED:
                 return textWrapped != TEXT_WRAPPED_EDEFAULT;
-            case 3:
+            case FormatPackage.ALIGNMENT_FORMAT__ROW_AUTO_FIT:
                 return rowAutoFit != ROW_AUTO_FIT_EDEFAULT;
-            case 4:
+            case FormatPackage.ALIGNMENT_FORMAT__PAGE_REPEATED:
                 return pageRepeated != PAGE_REPEATED_EDEFAULT;
-            case 5:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLED:
                 return filled != FILLED_EDEFAULT;
-            case 6:
+            case FormatPackage.ALIGNMENT_FORMAT__FILLING_CHARACTER:
                 return fillingCharacter != FILLING_CHARACTER_EDEFAULT;
-            case 7:
+            case FormatPackage.ALIGNMENT_FORMAT__HORIZONTAL_INDENTATION:
                 return horizontalIndentation != HORIZONTAL_INDENTATION_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -73,7 +73,7 @@ public class BorderFormat extends EObjectImpl {
         BorderStyle oldTop = top;
         top = newTop;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldTop, newTop);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__TOP, oldTop, newTop);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -83,14 +83,14 @@ public class BorderFormat extends EObjectImpl {
         if (newTop != top) {
             NotificationChain msgs = null;
             if (top != null)
-                msgs = ((InternalEObject)top).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+                msgs = ((InternalEObject)top).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.BORDER_FORMAT__TOP, null, msgs);
             if (newTop != null)
-                msgs = ((InternalEObject)newTop).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+                msgs = ((InternalEObject)newTop).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.BORDER_FORMAT__TOP, null, msgs);
             msgs = basicSetTop(newTop, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, newTop, newTop));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__TOP, newTop, newTop));
     }
 
     public BorderStyle getBottom() {
@@ -101,7 +101,7 @@ public class BorderFormat extends EObjectImpl {
         BorderStyle oldBottom = bottom;
         bottom = newBottom;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldBottom, newBottom);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__BOTTOM, oldBottom, newBottom);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -111,14 +111,14 @@ public class BorderFormat extends EObjectImpl {
         if (newBottom != bottom) {
             NotificationChain msgs = null;
             if (bottom != null)
-                msgs = ((InternalEObject)bottom).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject)bottom).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.BORDER_FORMAT__BOTTOM, null, msgs);
             if (newBottom != null)
-                msgs = ((InternalEObject)newBottom).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject)newBottom).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.BORDER_FORMAT__BOTTOM, null, msgs);
             msgs = basicSetBottom(newBottom, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, newBottom, newBottom));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__BOTTOM, newBottom, newBottom));
     }
 
     public BorderStyle getLeft() {
@@ -129,7 +129,7 @@ public class BorderFormat extends EObjectImpl {
         BorderStyle oldLeft = left;
         left = newLeft;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldLeft, newLeft);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__LEFT, oldLeft, newLeft);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -139,14 +139,14 @@ public class BorderFormat extends EObjectImpl {
         if (newLeft != left) {
             NotificationChain msgs = null;
             if (left != null)
-                msgs = ((InternalEObject)left).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject)left).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.BORDER_FORMAT__LEFT, null, msgs);
             if (newLeft != null)
-                msgs = ((InternalEObject)newLeft).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject)newLeft).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.BORDER_FORMAT__LEFT, null, msgs);
             msgs = basicSetLeft(newLeft, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, newLeft, newLeft));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__LEFT, newLeft, newLeft));
     }
 
     public BorderStyle getRight() {
@@ -157,7 +157,7 @@ public class BorderFormat extends EObjectImpl {
         BorderStyle oldRight = right;
         right = newRight;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldRight, newRight);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__RIGHT, oldRight, newRight);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -167,14 +167,14 @@ public class BorderFormat extends EObjectImpl {
         if (newRight != right) {
             NotificationChain msgs = null;
             if (right != null)
-                msgs = ((InternalEObject)right).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject)right).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.BORDER_FORMAT__RIGHT, null, msgs);
             if (newRight != null)
-                msgs = ((InternalEObject)newRight).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject)newRight).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.BORDER_FORMAT__RIGHT, null, msgs);
             msgs = basicSetRight(newRight, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newRight, newRight));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_FORMAT__RIGHT, newRight, newRight));
     }
 
     public BorderStyle getDiagonalDown() {
@@ -220,17 +220,17 @@ public class BorderFormat extends EObjectImpl {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__TOP:
                 return basicSetTop(null, msgs);
-            case 1:
+            case FormatPackage.BORDER_FORMAT__BOTTOM:
                 return basicSetBottom(null, msgs);
-            case 2:
+            case FormatPackage.BORDER_FORMAT__LEFT:
                 return basicSetLeft(null, msgs);
-            case 3:
+            case FormatPackage.BORDER_FORMAT__RIGHT:
                 return basicSetRight(null, msgs);
-            case 4:
+            case FormatPackage.BORDER_FORMAT__DIAGONAL_DOWN:
                 return basicSetContained(4, null, msgs);
-            case 5:
+            case FormatPackage.BORDER_FORMAT__DIAGONAL_UP:
                 return basicSetContained(5, null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -239,17 +239,17 @@ public class BorderFormat extends EObjectImpl {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__TOP:
                 return getTop();
-            case 1:
+            case FormatPackage.BORDER_FORMAT__BOTTOM:
                 return getBottom();
-            case 2:
+            case FormatPackage.BORDER_FORMAT__LEFT:
                 return getLeft();
-            case 3:
+            case FormatPackage.BORDER_FORMAT__RIGHT:
                 return getRight();
-            case 4:
+            case FormatPackage.BORDER_FORMAT__DIAGONAL_DOWN:
                 return getDiagonalDown();
-            case 5:
+            case FormatPackage.BORDER_FORMAT__DIAGONAL_UP:
                 return getDiagonalUp();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -259,22 +259,22 @@ public class BorderFormat extends EObjectImpl {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__TOP:
                 setTop((BorderStyle)newValue);
                 return;
-            case 1:
+            case FormatPackage.BORDER_FORMAT__BOTTOM:
                 setBottom((BorderStyle)newValue);
                 return;
-            case 2:
+            case FormatPackage.BORDER_FORMAT__LEFT:
                 setLeft((BorderStyle)newValue);
                 return;
-            case 3:
+            case FormatPackage.BORDER_FORMAT__RIGHT:
                 setRight((BorderStyle)newValue);
                 return;
-            case 4:
+            case FormatPackage.BORDER_FORMAT__DIAGONAL_DOWN:
                 setDiagonalDown((BorderStyle)newValue);
                 return;
-            case 5:
+            case FormatPackage.BORDER_FORMAT__DIAGONAL_UP:
                 setDiagonalUp((BorderStyle)newValue);
                 return;
         }
@@ -284,22 +284,22 @@ public class BorderFormat extends EObjectImpl {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__TOP:
                 setTop((BorderStyle)null);
                 return;
-            case 1:
+            case FormatPackage.BORDER_FORMAT__BOTTOM:
                 setBottom((BorderStyle)null);
                 return;
-            case 2:
+            case FormatPackage.BORDER_FORMAT__LEFT:
                 setLeft((BorderStyle)null);
                 return;
-            case 3:
+            case FormatPackage.BORDER_FORMAT__RIGHT:
                 setRight((BorderStyle)null);
                 return;
-            case 4:
+            case FormatPackage.BORDER_FORMAT__DIAGONAL_DOWN:
                 setDiagonalDown((BorderStyle)null);
                 return;
-            case 5:
+            case FormatPackage.BORDER_FORMAT__DIAGONAL_UP:
                 setDiagonalUp((BorderStyle)null);
                 return;
         }
@@ -309,17 +309,17 @@ public class BorderFormat extends EObjectImpl {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.BORDER_FORMAT__TOP:
                 return top != null;
-            case 1:
+            case FormatPackage.BORDER_FORMAT__BOTTOM:
                 return bottom != null;
-            case 2:
+            case FormatPackage.BORDER_FORMAT__LEFT:
                 return left != null;
-            case 3:
+            case FormatPackage.BORDER_FORMAT__RIGHT:
                 return right != null;
-            case 4:
+            case FormatPackage.BORDER_FORMAT__DIAGONAL_DOWN:
                 return diagonalDown != null;
-            case 5:
+            case FormatPackage.BORDER_FORMAT__DIAGONAL_UP:
                 return diagonalUp != null;
         }
         return super.eIsSet(featureID);

@@ -55,7 +55,7 @@ public class BorderStyle extends EObjectImpl {
         LineType oldLineType = lineType;
         lineType = newLineType == null ? LINE_TYPE_EDEFAULT : newLineType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldLineType, lineType));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_STYLE__LINE_TYPE, oldLineType, lineType));
     }
 
     public Color getColor() {
@@ -66,15 +66,15 @@ public class BorderStyle extends EObjectImpl {
         Color oldColor = color;
         color = newColor;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldColor, color));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.BORDER_STYLE__COLOR, oldColor, color));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.BORDER_STYLE__LINE_TYPE:
                 return getLineType();
-            case 1:
+            case FormatPackage.BORDER_STYLE__COLOR:
                 return getColor();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -84,10 +84,10 @@ public class BorderStyle extends EObjectImpl {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.BORDER_STYLE__LINE_TYPE:
                 setLineType((LineType)newValue);
                 return;
-            case 1:
+            case FormatPackage.BORDER_STYLE__COLOR:
                 setColor((Color)newValue);
                 return;
         }
@@ -97,10 +97,10 @@ public class BorderStyle extends EObjectImpl {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.BORDER_STYLE__LINE_TYPE:
                 setLineType(LINE_TYPE_EDEFAULT);
                 return;
-            case 1:
+            case FormatPackage.BORDER_STYLE__COLOR:
                 setColor(COLOR_EDEFAULT);
                 return;
         }
@@ -110,9 +110,9 @@ public class BorderStyle extends EObjectImpl {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.BORDER_STYLE__LINE_TYPE:
                 return lineType != LINE_TYPE_EDEFAULT;
-            case 1:
+            case FormatPackage.BORDER_STYLE__COLOR:
                 return COLOR_EDEFAULT == null ? color != null : !COLOR_EDEFAULT.equals(color);
         }
         return super.eIsSet(featureID);

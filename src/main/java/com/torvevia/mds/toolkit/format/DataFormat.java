@@ -52,7 +52,7 @@ public abstract class DataFormat extends EObjectImpl {
         FormatType oldDataType = dataType;
         dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldDataType, dataType));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DATA_FORMAT__DATA_TYPE, oldDataType, dataType));
     }
 
     public TextFormat getUndefinedFormat() {
@@ -63,7 +63,7 @@ public abstract class DataFormat extends EObjectImpl {
         TextFormat oldUndefinedFormat = undefinedFormat;
         undefinedFormat = newUndefinedFormat;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldUndefinedFormat, newUndefinedFormat);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DATA_FORMAT__UNDEFINED_FORMAT, oldUndefinedFormat, newUndefinedFormat);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -73,20 +73,20 @@ public abstract class DataFormat extends EObjectImpl {
         if (newUndefinedFormat != undefinedFormat) {
             NotificationChain msgs = null;
             if (undefinedFormat != null)
-                msgs = ((InternalEObject)undefinedFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject)undefinedFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DATA_FORMAT__UNDEFINED_FORMAT, null, msgs);
             if (newUndefinedFormat != null)
-                msgs = ((InternalEObject)newUndefinedFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject)newUndefinedFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DATA_FORMAT__UNDEFINED_FORMAT, null, msgs);
             msgs = basicSetUndefinedFormat(newUndefinedFormat, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, newUndefinedFormat, newUndefinedFormat));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DATA_FORMAT__UNDEFINED_FORMAT, newUndefinedFormat, newUndefinedFormat));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 1:
+            case FormatPackage.DATA_FORMAT__UNDEFINED_FORMAT:
                 return basicSetUndefinedFormat(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -95,9 +95,9 @@ public abstract class DataFormat extends EObjectImpl {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.DATA_FORMAT__DATA_TYPE:
                 return getDataType();
-            case 1:
+            case FormatPackage.DATA_FORMAT__UNDEFINED_FORMAT:
                 return getUndefinedFormat();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -107,10 +107,10 @@ public abstract class DataFormat extends EObjectImpl {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.DATA_FORMAT__DATA_TYPE:
                 setDataType((FormatType)newValue);
                 return;
-            case 1:
+            case FormatPackage.DATA_FORMAT__UNDEFINED_FORMAT:
                 setUndefinedFormat((TextFormat)newValue);
                 return;
         }
@@ -120,10 +120,10 @@ public abstract class DataFormat extends EObjectImpl {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.DATA_FORMAT__DATA_TYPE:
                 setDataType(DATA_TYPE_EDEFAULT);
                 return;
-            case 1:
+            case FormatPackage.DATA_FORMAT__UNDEFINED_FORMAT:
                 setUndefinedFormat((TextFormat)null);
                 return;
         }
@@ -133,9 +133,9 @@ public abstract class DataFormat extends EObjectImpl {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.DATA_FORMAT__DATA_TYPE:
                 return dataType != DATA_TYPE_EDEFAULT;
-            case 1:
+            case FormatPackage.DATA_FORMAT__UNDEFINED_FORMAT:
                 return undefinedFormat != null;
         }
         return super.eIsSet(featureID);

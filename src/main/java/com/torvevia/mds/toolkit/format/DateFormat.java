@@ -42,7 +42,7 @@ public class DateFormat extends DataFormat {
         TextFormat oldDateFormat = dateFormat;
         dateFormat = newDateFormat;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldDateFormat, newDateFormat);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DATE_FORMAT__DATE_FORMAT, oldDateFormat, newDateFormat);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -52,20 +52,20 @@ public class DateFormat extends DataFormat {
         if (newDateFormat != dateFormat) {
             NotificationChain msgs = null;
             if (dateFormat != null)
-                msgs = ((InternalEObject)dateFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject)dateFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DATE_FORMAT__DATE_FORMAT, null, msgs);
             if (newDateFormat != null)
-                msgs = ((InternalEObject)newDateFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject)newDateFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DATE_FORMAT__DATE_FORMAT, null, msgs);
             msgs = basicSetDateFormat(newDateFormat, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, newDateFormat, newDateFormat));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DATE_FORMAT__DATE_FORMAT, newDateFormat, newDateFormat));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 2:
+            case FormatPackage.DATE_FORMAT__DATE_FORMAT:
                 return basicSetDateFormat(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -74,7 +74,7 @@ public class DateFormat extends DataFormat {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 2:
+            case FormatPackage.DATE_FORMAT__DATE_FORMAT:
                 return getDateFormat();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -84,7 +84,7 @@ public class DateFormat extends DataFormat {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 2:
+            case FormatPackage.DATE_FORMAT__DATE_FORMAT:
                 setDateFormat((TextFormat)newValue);
                 return;
         }
@@ -94,7 +94,7 @@ public class DateFormat extends DataFormat {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 2:
+            case FormatPackage.DATE_FORMAT__DATE_FORMAT:
                 setDateFormat((TextFormat)null);
                 return;
         }
@@ -104,7 +104,7 @@ public class DateFormat extends DataFormat {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 2:
+            case FormatPackage.DATE_FORMAT__DATE_FORMAT:
                 return dateFormat != null;
         }
         return super.eIsSet(featureID);

@@ -71,7 +71,7 @@ public class DisplayFormat extends EObjectImpl {
         DataFormat oldDataFormat = dataFormat;
         dataFormat = newDataFormat;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 0, oldDataFormat, newDataFormat);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__DATA_FORMAT, oldDataFormat, newDataFormat);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -81,14 +81,14 @@ public class DisplayFormat extends EObjectImpl {
         if (newDataFormat != dataFormat) {
             NotificationChain msgs = null;
             if (dataFormat != null)
-                msgs = ((InternalEObject)dataFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+                msgs = ((InternalEObject)dataFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DISPLAY_FORMAT__DATA_FORMAT, null, msgs);
             if (newDataFormat != null)
-                msgs = ((InternalEObject)newDataFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 0, null, msgs);
+                msgs = ((InternalEObject)newDataFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DISPLAY_FORMAT__DATA_FORMAT, null, msgs);
             msgs = basicSetDataFormat(newDataFormat, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, newDataFormat, newDataFormat));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__DATA_FORMAT, newDataFormat, newDataFormat));
     }
 
     public FontFormat getFontFormat() {
@@ -99,7 +99,7 @@ public class DisplayFormat extends EObjectImpl {
         FontFormat oldFontFormat = fontFormat;
         fontFormat = newFontFormat;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldFontFormat, newFontFormat);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__FONT_FORMAT, oldFontFormat, newFontFormat);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -109,14 +109,14 @@ public class DisplayFormat extends EObjectImpl {
         if (newFontFormat != fontFormat) {
             NotificationChain msgs = null;
             if (fontFormat != null)
-                msgs = ((InternalEObject)fontFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject)fontFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DISPLAY_FORMAT__FONT_FORMAT, null, msgs);
             if (newFontFormat != null)
-                msgs = ((InternalEObject)newFontFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+                msgs = ((InternalEObject)newFontFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DISPLAY_FORMAT__FONT_FORMAT, null, msgs);
             msgs = basicSetFontFormat(newFontFormat, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, newFontFormat, newFontFormat));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__FONT_FORMAT, newFontFormat, newFontFormat));
     }
 
     public BorderFormat getBorderFormat() {
@@ -127,7 +127,7 @@ public class DisplayFormat extends EObjectImpl {
         BorderFormat oldBorderFormat = borderFormat;
         borderFormat = newBorderFormat;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldBorderFormat, newBorderFormat);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT, oldBorderFormat, newBorderFormat);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -137,14 +137,14 @@ public class DisplayFormat extends EObjectImpl {
         if (newBorderFormat != borderFormat) {
             NotificationChain msgs = null;
             if (borderFormat != null)
-                msgs = ((InternalEObject)borderFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject)borderFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT, null, msgs);
             if (newBorderFormat != null)
-                msgs = ((InternalEObject)newBorderFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject)newBorderFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT, null, msgs);
             msgs = basicSetBorderFormat(newBorderFormat, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, newBorderFormat, newBorderFormat));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT, newBorderFormat, newBorderFormat));
     }
 
     public ShadingFormat getShadingFormat() {
@@ -155,7 +155,7 @@ public class DisplayFormat extends EObjectImpl {
         ShadingFormat oldShadingFormat = shadingFormat;
         shadingFormat = newShadingFormat;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldShadingFormat, newShadingFormat);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT, oldShadingFormat, newShadingFormat);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -165,14 +165,14 @@ public class DisplayFormat extends EObjectImpl {
         if (newShadingFormat != shadingFormat) {
             NotificationChain msgs = null;
             if (shadingFormat != null)
-                msgs = ((InternalEObject)shadingFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject)shadingFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT, null, msgs);
             if (newShadingFormat != null)
-                msgs = ((InternalEObject)newShadingFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject)newShadingFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT, null, msgs);
             msgs = basicSetShadingFormat(newShadingFormat, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newShadingFormat, newShadingFormat));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT, newShadingFormat, newShadingFormat));
     }
 
     public AlignmentFormat getAlignmentFormat() {
@@ -183,7 +183,7 @@ public class DisplayFormat extends EObjectImpl {
         AlignmentFormat oldAlignmentFormat = alignmentFormat;
         alignmentFormat = newAlignmentFormat;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldAlignmentFormat, newAlignmentFormat);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT, oldAlignmentFormat, newAlignmentFormat);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -193,28 +193,28 @@ public class DisplayFormat extends EObjectImpl {
         if (newAlignmentFormat != alignmentFormat) {
             NotificationChain msgs = null;
             if (alignmentFormat != null)
-                msgs = ((InternalEObject)alignmentFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+                msgs = ((InternalEObject)alignmentFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT, null, msgs);
             if (newAlignmentFormat != null)
-                msgs = ((InternalEObject)newAlignmentFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+                msgs = ((InternalEObject)newAlignmentFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT, null, msgs);
             msgs = basicSetAlignmentFormat(newAlignmentFormat, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, newAlignmentFormat, newAlignmentFormat));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT, newAlignmentFormat, newAlignmentFormat));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
                 return basicSetDataFormat(null, msgs);
-            case 1:
+            case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
                 return basicSetFontFormat(null, msgs);
-            case 2:
+            case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
                 return basicSetBorderFormat(null, msgs);
-            case 3:
+            case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
                 return basicSetShadingFormat(null, msgs);
-            case 4:
+            case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
                 return basicSetAlignmentFormat(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -223,15 +223,15 @@ public class DisplayFormat extends EObjectImpl {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
                 return getDataFormat();
-            case 1:
+            case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
                 return getFontFormat();
-            case 2:
+            case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
                 return getBorderFormat();
-            case 3:
+            case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
                 return getShadingFormat();
-            case 4:
+            case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
                 return getAlignmentFormat();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -241,19 +241,19 @@ public class DisplayFormat extends EObjectImpl {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
                 setDataFormat((DataFormat)newValue);
                 return;
-            case 1:
+            case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
                 setFontFormat((FontFormat)newValue);
                 return;
-            case 2:
+            case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
                 setBorderFormat((BorderFormat)newValue);
                 return;
-            case 3:
+            case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
                 setShadingFormat((ShadingFormat)newValue);
                 return;
-            case 4:
+            case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
                 setAlignmentFormat((AlignmentFormat)newValue);
                 return;
         }
@@ -263,19 +263,19 @@ public class DisplayFormat extends EObjectImpl {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
                 setDataFormat((DataFormat)null);
                 return;
-            case 1:
+            case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
                 setFontFormat((FontFormat)null);
                 return;
-            case 2:
+            case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
                 setBorderFormat((BorderFormat)null);
                 return;
-            case 3:
+            case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
                 setShadingFormat((ShadingFormat)null);
                 return;
-            case 4:
+            case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
                 setAlignmentFormat((AlignmentFormat)null);
                 return;
         }
@@ -285,15 +285,15 @@ public class DisplayFormat extends EObjectImpl {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.DISPLAY_FORMAT__DATA_FORMAT:
                 return dataFormat != null;
-            case 1:
+            case FormatPackage.DISPLAY_FORMAT__FONT_FORMAT:
                 return fontFormat != null;
-            case 2:
+            case FormatPackage.DISPLAY_FORMAT__BORDER_FORMAT:
                 return borderFormat != null;
-            case 3:
+            case FormatPackage.DISPLAY_FORMAT__SHADING_FORMAT:
                 return shadingFormat != null;
-            case 4:
+            case FormatPackage.DISPLAY_FORMAT__ALIGNMENT_FORMAT:
                 return alignmentFormat != null;
         }
         return super.eIsSet(featureID);

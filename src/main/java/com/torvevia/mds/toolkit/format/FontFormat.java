@@ -100,7 +100,7 @@ public class FontFormat extends EObjectImpl {
         String oldFontFamily = fontFamily;
         fontFamily = newFontFamily;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldFontFamily, fontFamily));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.FONT_FORMAT__FONT_FAMILY, oldFontFamily, fontFamily));
     }
 
     public int getFontSize() {
@@ -111,7 +111,7 @@ public class FontFormat extends EObjectImpl {
         int oldFontSize = fontSize;
         fontSize = newFontSize;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldFontSize, fontSize));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.FONT_FORMAT__FONT_SIZE, oldFontSize, fontSize));
     }
 
     public boolean isBold() {
@@ -122,7 +122,7 @@ public class FontFormat extends EObjectImpl {
         boolean oldBold = bold;
         bold = newBold;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldBold, bold));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.FONT_FORMAT__BOLD, oldBold, bold));
     }
 
     public boolean isItalic() {
@@ -133,7 +133,7 @@ public class FontFormat extends EObjectImpl {
         boolean oldItalic = italic;
         italic = newItalic;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldItalic, italic));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.FONT_FORMAT__ITALIC, oldItalic, italic));
     }
 
     public boolean isUnderline() {
@@ -144,7 +144,7 @@ public class FontFormat extends EObjectImpl {
         boolean oldUnderline = underline;
         underline = newUnderline;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldUnderline, underline));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.FONT_FORMAT__UNDERLINE, oldUnderline, underline));
     }
 
     public boolean isStrikethrough() {
@@ -155,7 +155,7 @@ public class FontFormat extends EObjectImpl {
         boolean oldStrikethrough = strikethrough;
         strikethrough = newStrikethrough;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldStrikethrough, strikethrough));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.FONT_FORMAT__STRIKETHROUGH, oldStrikethrough, strikethrough));
     }
 
     public Color getColor() {
@@ -166,25 +166,25 @@ public class FontFormat extends EObjectImpl {
         Color oldColor = color;
         color = newColor;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldColor, color));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.FONT_FORMAT__COLOR, oldColor, color));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.FONT_FORMAT__FONT_FAMILY:
                 return getFontFamily();
-            case 1:
+            case FormatPackage.FONT_FORMAT__FONT_SIZE:
                 return getFontSize();
-            case 2:
+            case FormatPackage.FONT_FORMAT__BOLD:
                 return isBold();
-            case 3:
+            case FormatPackage.FONT_FORMAT__ITALIC:
                 return isItalic();
-            case 4:
+            case FormatPackage.FONT_FORMAT__UNDERLINE:
                 return isUnderline();
-            case 5:
+            case FormatPackage.FONT_FORMAT__STRIKETHROUGH:
                 return isStrikethrough();
-            case 6:
+            case FormatPackage.FONT_FORMAT__COLOR:
                 return getColor();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -194,25 +194,25 @@ public class FontFormat extends EObjectImpl {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.FONT_FORMAT__FONT_FAMILY:
                 setFontFamily((String)newValue);
                 return;
-            case 1:
+            case FormatPackage.FONT_FORMAT__FONT_SIZE:
                 setFontSize((Integer)newValue);
                 return;
-            case 2:
+            case FormatPackage.FONT_FORMAT__BOLD:
                 setBold((Boolean)newValue);
                 return;
-            case 3:
+            case FormatPackage.FONT_FORMAT__ITALIC:
                 setItalic((Boolean)newValue);
                 return;
-            case 4:
+            case FormatPackage.FONT_FORMAT__UNDERLINE:
                 setUnderline((Boolean)newValue);
                 return;
-            case 5:
+            case FormatPackage.FONT_FORMAT__STRIKETHROUGH:
                 setStrikethrough((Boolean)newValue);
                 return;
-            case 6:
+            case FormatPackage.FONT_FORMAT__COLOR:
                 setColor((Color)newValue);
                 return;
         }
@@ -222,25 +222,25 @@ public class FontFormat extends EObjectImpl {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.FONT_FORMAT__FONT_FAMILY:
                 setFontFamily(FONT_FAMILY_EDEFAULT);
                 return;
-            case 1:
+            case FormatPackage.FONT_FORMAT__FONT_SIZE:
                 setFontSize(FONT_SIZE_EDEFAULT);
                 return;
-            case 2:
+            case FormatPackage.FONT_FORMAT__BOLD:
                 setBold(BOLD_EDEFAULT);
                 return;
-            case 3:
+            case FormatPackage.FONT_FORMAT__ITALIC:
                 setItalic(ITALIC_EDEFAULT);
                 return;
-            case 4:
+            case FormatPackage.FONT_FORMAT__UNDERLINE:
                 setUnderline(UNDERLINE_EDEFAULT);
                 return;
-            case 5:
+            case FormatPackage.FONT_FORMAT__STRIKETHROUGH:
                 setStrikethrough(STRIKETHROUGH_EDEFAULT);
                 return;
-            case 6:
+            case FormatPackage.FONT_FORMAT__COLOR:
                 setColor(COLOR_EDEFAULT);
                 return;
         }
@@ -250,19 +250,19 @@ public class FontFormat extends EObjectImpl {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.FONT_FORMAT__FONT_FAMILY:
                 return FONT_FAMILY_EDEFAULT == null ? fontFamily != null : !FONT_FAMILY_EDEFAULT.equals(fontFamily);
-            case 1:
+            case FormatPackage.FONT_FORMAT__FONT_SIZE:
                 return fontSize != FONT_SIZE_EDEFAULT;
-            case 2:
+            case FormatPackage.FONT_FORMAT__BOLD:
                 return bold != BOLD_EDEFAULT;
-            case 3:
+            case FormatPackage.FONT_FORMAT__ITALIC:
                 return italic != ITALIC_EDEFAULT;
-            case 4:
+            case FormatPackage.FONT_FORMAT__UNDERLINE:
                 return underline != UNDERLINE_EDEFAULT;
-            case 5:
+            case FormatPackage.FONT_FORMAT__STRIKETHROUGH:
                 return strikethrough != STRIKETHROUGH_EDEFAULT;
-            case 6:
+            case FormatPackage.FONT_FORMAT__COLOR:
                 return COLOR_EDEFAULT == null ? color != null : !COLOR_EDEFAULT.equals(color);
         }
         return super.eIsSet(featureID);

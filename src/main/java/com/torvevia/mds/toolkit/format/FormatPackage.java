@@ -404,70 +404,70 @@ public class FormatPackage extends EPackageImpl {
         if (isCreated) return;
         isCreated = true;
 
-        displayFormatEClass = createEClass(0);
-        createEReference(displayFormatEClass, 0);
-        createEReference(displayFormatEClass, 1);
-        createEReference(displayFormatEClass, 2);
-        createEReference(displayFormatEClass, 3);
-        createEReference(displayFormatEClass, 4);
+        displayFormatEClass = createEClass(DISPLAY_FORMAT);
+        createEReference(displayFormatEClass, DISPLAY_FORMAT__DATA_FORMAT);
+        createEReference(displayFormatEClass, DISPLAY_FORMAT__FONT_FORMAT);
+        createEReference(displayFormatEClass, DISPLAY_FORMAT__BORDER_FORMAT);
+        createEReference(displayFormatEClass, DISPLAY_FORMAT__SHADING_FORMAT);
+        createEReference(displayFormatEClass, DISPLAY_FORMAT__ALIGNMENT_FORMAT);
 
-        dataFormatEClass = createEClass(1);
-        createEAttribute(dataFormatEClass, 0);
-        createEReference(dataFormatEClass, 1);
+        dataFormatEClass = createEClass(DATA_FORMAT);
+        createEAttribute(dataFormatEClass, DATA_FORMAT__DATA_TYPE);
+        createEReference(dataFormatEClass, DATA_FORMAT__UNDEFINED_FORMAT);
 
-        dateFormatEClass = createEClass(2);
-        createEReference(dateFormatEClass, 2);
+        dateFormatEClass = createEClass(DATE_FORMAT);
+        createEReference(dateFormatEClass, DATE_FORMAT__DATE_FORMAT);
 
-        numberFormatEClass = createEClass(3);
-        createEReference(numberFormatEClass, 2);
-        createEReference(numberFormatEClass, 3);
-        createEReference(numberFormatEClass, 4);
+        numberFormatEClass = createEClass(NUMBER_FORMAT);
+        createEReference(numberFormatEClass, NUMBER_FORMAT__POSITIVE_FORMAT);
+        createEReference(numberFormatEClass, NUMBER_FORMAT__NEGATIVE_FORMAT);
+        createEReference(numberFormatEClass, NUMBER_FORMAT__ZERO_FORMAT);
 
-        textFormatEClass = createEClass(4);
-        createEAttribute(textFormatEClass, 0);
-        createEAttribute(textFormatEClass, 1);
+        textFormatEClass = createEClass(TEXT_FORMAT);
+        createEAttribute(textFormatEClass, TEXT_FORMAT__FORMAT);
+        createEAttribute(textFormatEClass, TEXT_FORMAT__COLOR);
 
-        fontFormatEClass = createEClass(5);
-        createEAttribute(fontFormatEClass, 0);
-        createEAttribute(fontFormatEClass, 1);
-        createEAttribute(fontFormatEClass, 2);
-        createEAttribute(fontFormatEClass, 3);
-        createEAttribute(fontFormatEClass, 4);
-        createEAttribute(fontFormatEClass, 5);
-        createEAttribute(fontFormatEClass, 6);
+        fontFormatEClass = createEClass(FONT_FORMAT);
+        createEAttribute(fontFormatEClass, FONT_FORMAT__FONT_FAMILY);
+        createEAttribute(fontFormatEClass, FONT_FORMAT__FONT_SIZE);
+        createEAttribute(fontFormatEClass, FONT_FORMAT__BOLD);
+        createEAttribute(fontFormatEClass, FONT_FORMAT__ITALIC);
+        createEAttribute(fontFormatEClass, FONT_FORMAT__UNDERLINE);
+        createEAttribute(fontFormatEClass, FONT_FORMAT__STRIKETHROUGH);
+        createEAttribute(fontFormatEClass, FONT_FORMAT__COLOR);
 
-        borderFormatEClass = createEClass(6);
-        createEReference(borderFormatEClass, 0);
-        createEReference(borderFormatEClass, 1);
-        createEReference(borderFormatEClass, 2);
-        createEReference(borderFormatEClass, 3);
-        createEReference(borderFormatEClass, 4);
-        createEReference(borderFormatEClass, 5);
+        borderFormatEClass = createEClass(BORDER_FORMAT);
+        createEReference(borderFormatEClass, BORDER_FORMAT__TOP);
+        createEReference(borderFormatEClass, BORDER_FORMAT__BOTTOM);
+        createEReference(borderFormatEClass, BORDER_FORMAT__LEFT);
+        createEReference(borderFormatEClass, BORDER_FORMAT__RIGHT);
+        createEReference(borderFormatEClass, BORDER_FORMAT__DIAGONAL_DOWN);
+        createEReference(borderFormatEClass, BORDER_FORMAT__DIAGONAL_UP);
 
-        borderStyleEClass = createEClass(7);
-        createEAttribute(borderStyleEClass, 0);
-        createEAttribute(borderStyleEClass, 1);
+        borderStyleEClass = createEClass(BORDER_STYLE);
+        createEAttribute(borderStyleEClass, BORDER_STYLE__LINE_TYPE);
+        createEAttribute(borderStyleEClass, BORDER_STYLE__COLOR);
 
-        shadingFormatEClass = createEClass(8);
-        createEAttribute(shadingFormatEClass, 0);
-        createEAttribute(shadingFormatEClass, 1);
-        createEAttribute(shadingFormatEClass, 2);
+        shadingFormatEClass = createEClass(SHADING_FORMAT);
+        createEAttribute(shadingFormatEClass, SHADING_FORMAT__SHADING_TYPE);
+        createEAttribute(shadingFormatEClass, SHADING_FORMAT__BACKGROUND_COLOR);
+        createEAttribute(shadingFormatEClass, SHADING_FORMAT__FOREGROUND_COLOR);
 
-        alignmentFormatEClass = createEClass(9);
-        createEAttribute(alignmentFormatEClass, 0);
-        createEAttribute(alignmentFormatEClass, 1);
-        createEAttribute(alignmentFormatEClass, 2);
-        createEAttribute(alignmentFormatEClass, 3);
-        createEAttribute(alignmentFormatEClass, 4);
-        createEAttribute(alignmentFormatEClass, 5);
-        createEAttribute(alignmentFormatEClass, 6);
-        createEAttribute(alignmentFormatEClass, 7);
+        alignmentFormatEClass = createEClass(ALIGNMENT_FORMAT);
+        createEAttribute(alignmentFormatEClass, ALIGNMENT_FORMAT__HORIZONTAL_ALIGNMENT_TYPE);
+        createEAttribute(alignmentFormatEClass, ALIGNMENT_FORMAT__VERTICAL_ALIGNMENT_TYPE);
+        createEAttribute(alignmentFormatEClass, ALIGNMENT_FORMAT__TEXT_WRAPPED);
+        createEAttribute(alignmentFormatEClass, ALIGNMENT_FORMAT__ROW_AUTO_FIT);
+        createEAttribute(alignmentFormatEClass, ALIGNMENT_FORMAT__PAGE_REPEATED);
+        createEAttribute(alignmentFormatEClass, ALIGNMENT_FORMAT__FILLED);
+        createEAttribute(alignmentFormatEClass, ALIGNMENT_FORMAT__FILLING_CHARACTER);
+        createEAttribute(alignmentFormatEClass, ALIGNMENT_FORMAT__HORIZONTAL_INDENTATION);
 
-        formatTypeEEnum = createEEnum(10);
-        horizontalAlignmentTypeEEnum = createEEnum(11);
-        verticalAlignmentTypeEEnum = createEEnum(12);
-        lineTypeEEnum = createEEnum(13);
-        shadingTypeEEnum = createEEnum(14);
+        formatTypeEEnum = createEEnum(FORMAT_TYPE);
+        horizontalAlignmentTypeEEnum = createEEnum(HORIZONTAL_ALIGNMENT_TYPE);
+        verticalAlignmentTypeEEnum = createEEnum(VERTICAL_ALIGNMENT_TYPE);
+        lineTypeEEnum = createEEnum(LINE_TYPE);
+        shadingTypeEEnum = createEEnum(SHADING_TYPE);
     }
 
     private boolean isInitialized = false;

@@ -56,7 +56,7 @@ public class NumberFormat extends DataFormat {
         TextFormat oldPositiveFormat = positiveFormat;
         positiveFormat = newPositiveFormat;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldPositiveFormat, newPositiveFormat);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT, oldPositiveFormat, newPositiveFormat);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -66,14 +66,14 @@ public class NumberFormat extends DataFormat {
         if (newPositiveFormat != positiveFormat) {
             NotificationChain msgs = null;
             if (positiveFormat != null)
-                msgs = ((InternalEObject)positiveFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject)positiveFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT, null, msgs);
             if (newPositiveFormat != null)
-                msgs = ((InternalEObject)newPositiveFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject)newPositiveFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT, null, msgs);
             msgs = basicSetPositiveFormat(newPositiveFormat, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, newPositiveFormat, newPositiveFormat));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT, newPositiveFormat, newPositiveFormat));
     }
 
     public TextFormat getNegativeFormat() {
@@ -84,7 +84,7 @@ public class NumberFormat extends DataFormat {
         TextFormat oldNegativeFormat = negativeFormat;
         negativeFormat = newNegativeFormat;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldNegativeFormat, newNegativeFormat);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT, oldNegativeFormat, newNegativeFormat);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -94,14 +94,14 @@ public class NumberFormat extends DataFormat {
         if (newNegativeFormat != negativeFormat) {
             NotificationChain msgs = null;
             if (negativeFormat != null)
-                msgs = ((InternalEObject)negativeFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject)negativeFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT, null, msgs);
             if (newNegativeFormat != null)
-                msgs = ((InternalEObject)newNegativeFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject)newNegativeFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT, null, msgs);
             msgs = basicSetNegativeFormat(newNegativeFormat, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newNegativeFormat, newNegativeFormat));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT, newNegativeFormat, newNegativeFormat));
     }
 
     public TextFormat getZeroFormat() {
@@ -112,7 +112,7 @@ public class NumberFormat extends DataFormat {
         TextFormat oldZeroFormat = zeroFormat;
         zeroFormat = newZeroFormat;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 4, oldZeroFormat, newZeroFormat);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__ZERO_FORMAT, oldZeroFormat, newZeroFormat);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -122,24 +122,24 @@ public class NumberFormat extends DataFormat {
         if (newZeroFormat != zeroFormat) {
             NotificationChain msgs = null;
             if (zeroFormat != null)
-                msgs = ((InternalEObject)zeroFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+                msgs = ((InternalEObject)zeroFormat).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__ZERO_FORMAT, null, msgs);
             if (newZeroFormat != null)
-                msgs = ((InternalEObject)newZeroFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 4, null, msgs);
+                msgs = ((InternalEObject)newZeroFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - FormatPackage.NUMBER_FORMAT__ZERO_FORMAT, null, msgs);
             msgs = basicSetZeroFormat(newZeroFormat, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, newZeroFormat, newZeroFormat));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.NUMBER_FORMAT__ZERO_FORMAT, newZeroFormat, newZeroFormat));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 2:
+            case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
                 return basicSetPositiveFormat(null, msgs);
-            case 3:
+            case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
                 return basicSetNegativeFormat(null, msgs);
-            case 4:
+            case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
                 return basicSetZeroFormat(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -148,11 +148,11 @@ public class NumberFormat extends DataFormat {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 2:
+            case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
                 return getPositiveFormat();
-            case 3:
+            case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
                 return getNegativeFormat();
-            case 4:
+            case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
                 return getZeroFormat();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -162,13 +162,13 @@ public class NumberFormat extends DataFormat {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 2:
+            case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
                 setPositiveFormat((TextFormat)newValue);
                 return;
-            case 3:
+            case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
                 setNegativeFormat((TextFormat)newValue);
                 return;
-            case 4:
+            case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
                 setZeroFormat((TextFormat)newValue);
                 return;
         }
@@ -178,13 +178,13 @@ public class NumberFormat extends DataFormat {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 2:
+            case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
                 setPositiveFormat((TextFormat)null);
                 return;
-            case 3:
+            case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
                 setNegativeFormat((TextFormat)null);
                 return;
-            case 4:
+            case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
                 setZeroFormat((TextFormat)null);
                 return;
         }
@@ -194,11 +194,11 @@ public class NumberFormat extends DataFormat {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 2:
+            case FormatPackage.NUMBER_FORMAT__POSITIVE_FORMAT:
                 return positiveFormat != null;
-            case 3:
+            case FormatPackage.NUMBER_FORMAT__NEGATIVE_FORMAT:
                 return negativeFormat != null;
-            case 4:
+            case FormatPackage.NUMBER_FORMAT__ZERO_FORMAT:
                 return zeroFormat != null;
         }
         return super.eIsSet(featureID);

@@ -64,7 +64,7 @@ public class ShadingFormat extends EObjectImpl {
         ShadingType oldShadingType = shadingType;
         shadingType = newShadingType == null ? SHADING_TYPE_EDEFAULT : newShadingType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldShadingType, shadingType));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.SHADING_FORMAT__SHADING_TYPE, oldShadingType, shadingType));
     }
 
     public Color getBackgroundColor() {
@@ -75,7 +75,7 @@ public class ShadingFormat extends EObjectImpl {
         Color oldBackgroundColor = backgroundColor;
         backgroundColor = newBackgroundColor;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBackgroundColor, backgroundColor));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.SHADING_FORMAT__BACKGROUND_COLOR, oldBackgroundColor, backgroundColor));
     }
 
     public Color getForegroundColor() {
@@ -86,17 +86,17 @@ public class ShadingFormat extends EObjectImpl {
         Color oldForegroundColor = foregroundColor;
         foregroundColor = newForegroundColor;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldForegroundColor, foregroundColor));
+            eNotify(new ENotificationImpl(this, Notification.SET, FormatPackage.SHADING_FORMAT__FOREGROUND_COLOR, oldForegroundColor, foregroundColor));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.SHADING_FORMAT__SHADING_TYPE:
                 return getShadingType();
-            case 1:
+            case FormatPackage.SHADING_FORMAT__BACKGROUND_COLOR:
                 return getBackgroundColor();
-            case 2:
+            case FormatPackage.SHADING_FORMAT__FOREGROUND_COLOR:
                 return getForegroundColor();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -106,13 +106,13 @@ public class ShadingFormat extends EObjectImpl {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.SHADING_FORMAT__SHADING_TYPE:
                 setShadingType((ShadingType)newValue);
                 return;
-            case 1:
+            case FormatPackage.SHADING_FORMAT__BACKGROUND_COLOR:
                 setBackgroundColor((Color)newValue);
                 return;
-            case 2:
+            case FormatPackage.SHADING_FORMAT__FOREGROUND_COLOR:
                 setForegroundColor((Color)newValue);
                 return;
         }
@@ -122,13 +122,13 @@ public class ShadingFormat extends EObjectImpl {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.SHADING_FORMAT__SHADING_TYPE:
                 setShadingType(SHADING_TYPE_EDEFAULT);
                 return;
-            case 1:
+            case FormatPackage.SHADING_FORMAT__BACKGROUND_COLOR:
                 setBackgroundColor(BACKGROUND_COLOR_EDEFAULT);
                 return;
-            case 2:
+            case FormatPackage.SHADING_FORMAT__FOREGROUND_COLOR:
                 setForegroundColor(FOREGROUND_COLOR_EDEFAULT);
                 return;
         }
@@ -138,11 +138,11 @@ public class ShadingFormat extends EObjectImpl {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case FormatPackage.SHADING_FORMAT__SHADING_TYPE:
                 return shadingType != SHADING_TYPE_EDEFAULT;
-            case 1:
+            case FormatPackage.SHADING_FORMAT__BACKGROUND_COLOR:
                 return BACKGROUND_COLOR_EDEFAULT == null ? backgroundColor != null : !BACKGROUND_COLOR_EDEFAULT.equals(backgroundColor);
-            case 2:
+            case FormatPackage.SHADING_FORMAT__FOREGROUND_COLOR:
                 return FOREGROUND_COLOR_EDEFAULT == null ? foregroundColor != null : !FOREGROUND_COLOR_EDEFAULT.equals(foregroundColor);
         }
         return super.eIsSet(featureID);

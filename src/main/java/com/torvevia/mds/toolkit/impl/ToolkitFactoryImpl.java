@@ -44,9 +44,9 @@ public class ToolkitFactoryImpl extends EFactoryImpl implements ToolkitFactory {
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 0:
+            case ToolkitPackage.DATA_TYPE:
                 return createDataTypeFromString(eDataType, initialValue);
-            case 1:
+            case ToolkitPackage.SERVER_TYPE:
                 return createServerTypeFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -56,9 +56,9 @@ public class ToolkitFactoryImpl extends EFactoryImpl implements ToolkitFactory {
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 0:
+            case ToolkitPackage.DATA_TYPE:
                 return convertDataTypeToString(eDataType, instanceValue);
-            case 1:
+            case ToolkitPackage.SERVER_TYPE:
                 return convertServerTypeToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

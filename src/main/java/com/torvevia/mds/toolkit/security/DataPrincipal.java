@@ -63,7 +63,7 @@ public class DataPrincipal extends EObjectImpl {
         String oldPrincipalId = principalId;
         principalId = newPrincipalId;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldPrincipalId, principalId));
+            eNotify(new ENotificationImpl(this, Notification.SET, SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_ID, oldPrincipalId, principalId));
     }
 
     public String getPrincipalName() {
@@ -74,7 +74,7 @@ public class DataPrincipal extends EObjectImpl {
         String oldPrincipalName = principalName;
         principalName = newPrincipalName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldPrincipalName, principalName));
+            eNotify(new ENotificationImpl(this, Notification.SET, SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_NAME, oldPrincipalName, principalName));
     }
 
     public boolean isUser() {
@@ -85,17 +85,17 @@ public class DataPrincipal extends EObjectImpl {
         boolean oldUser = user;
         user = newUser;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldUser, user));
+            eNotify(new ENotificationImpl(this, Notification.SET, SecurityPackage.DATA_PRINCIPAL__USER, oldUser, user));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_ID:
                 return getPrincipalId();
-            case 1:
+            case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_NAME:
                 return getPrincipalName();
-            case 2:
+            case SecurityPackage.DATA_PRINCIPAL__USER:
                 return isUser();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -105,13 +105,13 @@ public class DataPrincipal extends EObjectImpl {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_ID:
                 setPrincipalId((String)newValue);
                 return;
-            case 1:
+            case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_NAME:
                 setPrincipalName((String)newValue);
                 return;
-            case 2:
+            case SecurityPackage.DATA_PRINCIPAL__USER:
                 setUser((Boolean)newValue);
                 return;
         }
@@ -121,13 +121,13 @@ public class DataPrincipal extends EObjectImpl {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_ID:
                 setPrincipalId(PRINCIPAL_ID_EDEFAULT);
                 return;
-            case 1:
+            case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_NAME:
                 setPrincipalName(PRINCIPAL_NAME_EDEFAULT);
                 return;
-            case 2:
+            case SecurityPackage.DATA_PRINCIPAL__USER:
                 setUser(USER_EDEFAULT);
                 return;
         }
@@ -137,11 +137,11 @@ public class DataPrincipal extends EObjectImpl {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_ID:
                 return PRINCIPAL_ID_EDEFAULT == null ? principalId != null : !PRINCIPAL_ID_EDEFAULT.equals(principalId);
-            case 1:
+            case SecurityPackage.DATA_PRINCIPAL__PRINCIPAL_NAME:
                 return PRINCIPAL_NAME_EDEFAULT == null ? principalName != null : !PRINCIPAL_NAME_EDEFAULT.equals(principalName);
-            case 2:
+            case SecurityPackage.DATA_PRINCIPAL__USER:
                 return user != USER_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -118,13 +118,13 @@ public class SecurityPackage extends EPackageImpl {
         if (isCreated) return;
         isCreated = true;
 
-        dataPrincipalEClass = createEClass(0);
-        createEAttribute(dataPrincipalEClass, 0);
-        createEAttribute(dataPrincipalEClass, 1);
-        createEAttribute(dataPrincipalEClass, 2);
+        dataPrincipalEClass = createEClass(DATA_PRINCIPAL);
+        createEAttribute(dataPrincipalEClass, DATA_PRINCIPAL__PRINCIPAL_ID);
+        createEAttribute(dataPrincipalEClass, DATA_PRINCIPAL__PRINCIPAL_NAME);
+        createEAttribute(dataPrincipalEClass, DATA_PRINCIPAL__USER);
 
-        aggregationModeEEnum = createEEnum(1);
-        statusEEnum = createEEnum(2);
+        aggregationModeEEnum = createEEnum(AGGREGATION_MODE);
+        statusEEnum = createEEnum(STATUS);
     }
 
     private boolean isInitialized = false;

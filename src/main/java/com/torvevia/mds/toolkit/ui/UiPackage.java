@@ -101,9 +101,9 @@ public class UiPackage extends EPackageImpl {
         if (isCreated) return;
         isCreated = true;
 
-        colorEDataType = createEDataType(0);
-        rectangleEDataType = createEDataType(1);
-        pointEDataType = createEDataType(2);
+        colorEDataType = createEDataType(COLOR);
+        rectangleEDataType = createEDataType(RECTANGLE);
+        pointEDataType = createEDataType(POINT);
     }
 
     private boolean isInitialized = false;

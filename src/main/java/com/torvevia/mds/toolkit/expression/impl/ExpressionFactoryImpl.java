@@ -46,17 +46,17 @@ public class ExpressionFactoryImpl extends EFactoryImpl implements ExpressionFac
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createEncodedExpression();
-            case 1: return createBusinessSQLEncodedExpression();
-            case 2: return createSQLEncodedExpression();
-            case 4: return createParsedTextPart();
-            case 5: return createParsedReferencePart();
-            case 6: return createParsedLocalPromptPart();
-            case 7: return createParsedOuterSymbolPart();
-            case 8: return createParsedExecutePart();
-            case 9: return createAggregateAwarePart();
-            case 10: return createAggregateAwareCall();
-            case 11: return createSelectStatement();
+            case ExpressionPackage.ENCODED_EXPRESSION: return createEncodedExpression();
+            case ExpressionPackage.BUSINESS_SQL_ENCODED_EXPRESSION: return createBusinessSQLEncodedExpression();
+            case ExpressionPackage.SQL_ENCODED_EXPRESSION: return createSQLEncodedExpression();
+            case ExpressionPackage.PARSED_TEXT_PART: return createParsedTextPart();
+            case ExpressionPackage.PARSED_REFERENCE_PART: return createParsedReferencePart();
+            case ExpressionPackage.PARSED_LOCAL_PROMPT_PART: return createParsedLocalPromptPart();
+            case ExpressionPackage.PARSED_OUTER_SYMBOL_PART: return createParsedOuterSymbolPart();
+            case ExpressionPackage.PARSED_EXECUTE_PART: return createParsedExecutePart();
+            case ExpressionPackage.AGGREGATE_AWARE_PART: return createAggregateAwarePart();
+            case ExpressionPackage.AGGREGATE_AWARE_CALL: return createAggregateAwareCall();
+            case ExpressionPackage.SELECT_STATEMENT: return createSelectStatement();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -65,7 +65,7 @@ public class ExpressionFactoryImpl extends EFactoryImpl implements ExpressionFac
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 12:
+            case ExpressionPackage.REFERENCE_TYPE:
                 return createReferenceTypeFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -75,7 +75,7 @@ public class ExpressionFactoryImpl extends EFactoryImpl implements ExpressionFac
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 12:
+            case ExpressionPackage.REFERENCE_TYPE:
                 return convertReferenceTypeToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -48,15 +48,15 @@ public class FormatFactoryImpl extends EFactoryImpl implements FormatFactory {
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createDisplayFormat();
-            case 2: return createDateFormat();
-            case 3: return createNumberFormat();
-            case 4: return createTextFormat();
-            case 5: return createFontFormat();
-            case 6: return createBorderFormat();
-            case 7: return createBorderStyle();
-            case 8: return createShadingFormat();
-            case 9: return createAlignmentFormat();
+            case FormatPackage.DISPLAY_FORMAT: return createDisplayFormat();
+            case FormatPackage.DATE_FORMAT: return createDateFormat();
+            case FormatPackage.NUMBER_FORMAT: return createNumberFormat();
+            case FormatPackage.TEXT_FORMAT: return createTextFormat();
+            case FormatPackage.FONT_FORMAT: return createFontFormat();
+            case FormatPackage.BORDER_FORMAT: return createBorderFormat();
+            case FormatPackage.BORDER_STYLE: return createBorderStyle();
+            case FormatPackage.SHADING_FORMAT: return createShadingFormat();
+            case FormatPackage.ALIGNMENT_FORMAT: return createAlignmentFormat();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -65,15 +65,15 @@ public class FormatFactoryImpl extends EFactoryImpl implements FormatFactory {
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 10:
+            case FormatPackage.FORMAT_TYPE:
                 return createFormatTypeFromString(eDataType, initialValue);
-            case 11:
+            case FormatPackage.HORIZONTAL_ALIGNMENT_TYPE:
                 return createHorizontalAlignmentTypeFromString(eDataType, initialValue);
-            case 12:
+            case FormatPackage.VERTICAL_ALIGNMENT_TYPE:
                 return createVerticalAlignmentTypeFromString(eDataType, initialValue);
-            case 13:
+            case FormatPackage.LINE_TYPE:
                 return createLineTypeFromString(eDataType, initialValue);
-            case 14:
+            case FormatPackage.SHADING_TYPE:
                 return createShadingTypeFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -83,15 +83,15 @@ public class FormatFactoryImpl extends EFactoryImpl implements FormatFactory {
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 10:
+            case FormatPackage.FORMAT_TYPE:
                 return convertFormatTypeToString(eDataType, instanceValue);
-            case 11:
+            case FormatPackage.HORIZONTAL_ALIGNMENT_TYPE:
                 return convertHorizontalAlignmentTypeToString(eDataType, instanceValue);
-            case 12:
+            case FormatPackage.VERTICAL_ALIGNMENT_TYPE:
                 return convertVerticalAlignmentTypeToString(eDataType, instanceValue);
-            case 13:
+            case FormatPackage.LINE_TYPE:
                 return convertLineTypeToString(eDataType, instanceValue);
-            case 14:
+            case FormatPackage.SHADING_TYPE:
                 return convertShadingTypeToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

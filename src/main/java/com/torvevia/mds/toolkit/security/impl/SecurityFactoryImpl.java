@@ -37,7 +37,7 @@ public class SecurityFactoryImpl extends EFactoryImpl implements SecurityFactory
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createDataPrincipal();
+            case SecurityPackage.DATA_PRINCIPAL: return createDataPrincipal();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -46,9 +46,9 @@ public class SecurityFactoryImpl extends EFactoryImpl implements SecurityFactory
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 1:
+            case SecurityPackage.AGGREGATION_MODE:
                 return createAggregationModeFromString(eDataType, initialValue);
-            case 2:
+            case SecurityPackage.STATUS:
                 return createStatusFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -58,9 +58,9 @@ public class SecurityFactoryImpl extends EFactoryImpl implements SecurityFactory
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 1:
+            case SecurityPackage.AGGREGATION_MODE:
                 return convertAggregationModeToString(eDataType, instanceValue);
-            case 2:
+            case SecurityPackage.STATUS:
                 return convertStatusToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -45,11 +45,11 @@ public class UiFactoryImpl extends EFactoryImpl implements UiFactory {
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 0:
+            case UiPackage.COLOR:
                 return createColorFromString(eDataType, initialValue);
-            case 1:
+            case UiPackage.RECTANGLE:
                 return createRectangleFromString(eDataType, initialValue);
-            case 2:
+            case UiPackage.POINT:
                 return createPointFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -59,11 +59,11 @@ public class UiFactoryImpl extends EFactoryImpl implements UiFactory {
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 0:
+            case UiPackage.COLOR:
                 return convertColorToString(eDataType, instanceValue);
-            case 1:
+            case UiPackage.RECTANGLE:
                 return convertRectangleToString(eDataType, instanceValue);
-            case 2:
+            case UiPackage.POINT:
                 return convertPointToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
