@@ -54,7 +54,7 @@ public class IncompatibleItemsImpl extends EObjectImpl implements IncompatibleIt
             table = (Table)eResolveProxy(oldTable);
             if (table != oldTable) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 0, oldTable, table));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, UniversePackage.INCOMPATIBLE_ITEMS__TABLE, oldTable, table));
             }
         }
         return table;
@@ -68,7 +68,7 @@ public class IncompatibleItemsImpl extends EObjectImpl implements IncompatibleIt
         Table oldTable = table;
         table = newTable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTable, table));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.INCOMPATIBLE_ITEMS__TABLE, oldTable, table));
     }
 
     public EList<BusinessItem> getItems() {
@@ -81,10 +81,10 @@ public class IncompatibleItemsImpl extends EObjectImpl implements IncompatibleIt
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case UniversePackage.INCOMPATIBLE_ITEMS__TABLE:
                 if (resolve) return getTable();
                 return basicGetTable();
-            case 1:
+            case UniversePackage.INCOMPATIBLE_ITEMS__ITEMS:
                 return getItems();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -94,10 +94,10 @@ public class IncompatibleItemsImpl extends EObjectImpl implements IncompatibleIt
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case UniversePackage.INCOMPATIBLE_ITEMS__TABLE:
                 setTable((Table)newValue);
                 return;
-            case 1:
+            case UniversePackage.INCOMPATIBLE_ITEMS__ITEMS:
                 getItems().clear();
                 getItems().addAll((Collection<? extends BusinessItem>)newValue);
                 return;
@@ -108,10 +108,10 @@ public class IncompatibleItemsImpl extends EObjectImpl implements IncompatibleIt
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case UniversePackage.INCOMPATIBLE_ITEMS__TABLE:
                 setTable((Table)null);
                 return;
-            case 1:
+            case UniversePackage.INCOMPATIBLE_ITEMS__ITEMS:
                 getItems().clear();
                 return;
         }
@@ -121,9 +121,9 @@ public class IncompatibleItemsImpl extends EObjectImpl implements IncompatibleIt
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case UniversePackage.INCOMPATIBLE_ITEMS__TABLE:
                 return table != null;
-            case 1:
+            case UniversePackage.INCOMPATIBLE_ITEMS__ITEMS:
                 return items != null && !items.isEmpty();
         }
         return super.eIsSet(featureID);

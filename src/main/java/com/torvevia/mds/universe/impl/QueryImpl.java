@@ -77,7 +77,7 @@ public class QueryImpl extends IdentifiableImpl implements Query {
         String oldBusinessName = businessName;
         businessName = newBusinessName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.QUERY__BUSINESS_NAME, oldBusinessName, businessName));
     }
 
     public String getDescription() {
@@ -88,7 +88,7 @@ public class QueryImpl extends IdentifiableImpl implements Query {
         String oldDescription = description;
         description = newDescription;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.QUERY__DESCRIPTION, oldDescription, description));
     }
 
     public boolean isHidden() {
@@ -99,7 +99,7 @@ public class QueryImpl extends IdentifiableImpl implements Query {
         boolean oldHidden = hidden;
         hidden = newHidden;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldHidden, hidden));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.QUERY__HIDDEN, oldHidden, hidden));
     }
 
     public Universe getUniverse() {
@@ -108,7 +108,7 @@ public class QueryImpl extends IdentifiableImpl implements Query {
     }
 
     public NotificationChain basicSetUniverse(Universe newUniverse, NotificationChain msgs) {
-        msgs = eBasicSetContainer((InternalEObject)newUniverse, 4, msgs);
+        msgs = eBasicSetContainer((InternalEObject)newUniverse, UniversePackage.QUERY__UNIVERSE, msgs);
         return msgs;
     }
 
@@ -125,7 +125,7 @@ public class QueryImpl extends IdentifiableImpl implements Query {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, newUniverse, newUniverse));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.QUERY__UNIVERSE, newUniverse, newUniverse));
     }
 
     public String getQueryDefinition() {
@@ -136,13 +136,13 @@ public class QueryImpl extends IdentifiableImpl implements Query {
         String oldQueryDefinition = queryDefinition;
         queryDefinition = newQueryDefinition;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldQueryDefinition, queryDefinition));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.QUERY__QUERY_DEFINITION, oldQueryDefinition, queryDefinition));
     }
 
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 4:
+            case UniversePackage.QUERY__UNIVERSE:
                 if (eInternalContainer() != null)
                     msgs = eBasicRemoveFromContainer(msgs);
                 return basicSetUniverse((Universe)otherEnd, msgs);
@@ -153,7 +153,7 @@ public class QueryImpl extends IdentifiableImpl implements Query {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 4:
+            case UniversePackage.QUERY__UNIVERSE:
                 return basicSetUniverse(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -162,7 +162,7 @@ public class QueryImpl extends IdentifiableImpl implements Query {
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
         switch (eContainerFeatureID()) {
-            case 4:
+            case UniversePackage.QUERY__UNIVERSE:
                 return eInternalContainer().eInverseRemove(this, 12, Universe.class, msgs);
         }
         return super.eBasicRemoveFromContainerFeature(msgs);
@@ -171,15 +171,15 @@ public class QueryImpl extends IdentifiableImpl implements Query {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case UniversePackage.QUERY__BUSINESS_NAME:
                 return getBusinessName();
-            case 2:
+            case UniversePackage.QUERY__DESCRIPTION:
                 return getDescription();
-            case 3:
+            case UniversePackage.QUERY__HIDDEN:
                 return isHidden();
-            case 4:
+            case UniversePackage.QUERY__UNIVERSE:
                 return getUniverse();
-            case 5:
+            case UniversePackage.QUERY__QUERY_DEFINITION:
                 return getQueryDefinition();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -189,19 +189,19 @@ public class QueryImpl extends IdentifiableImpl implements Query {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case UniversePackage.QUERY__BUSINESS_NAME:
                 setBusinessName((String)newValue);
                 return;
-            case 2:
+            case UniversePackage.QUERY__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 3:
+            case UniversePackage.QUERY__HIDDEN:
                 setHidden((Boolean)newValue);
                 return;
-            case 4:
+            case UniversePackage.QUERY__UNIVERSE:
                 setUniverse((Universe)newValue);
                 return;
-            case 5:
+            case UniversePackage.QUERY__QUERY_DEFINITION:
                 setQueryDefinition((String)newValue);
                 return;
         }
@@ -211,19 +211,19 @@ public class QueryImpl extends IdentifiableImpl implements Query {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case UniversePackage.QUERY__BUSINESS_NAME:
                 setBusinessName(BUSINESS_NAME_EDEFAULT);
                 return;
-            case 2:
+            case UniversePackage.QUERY__DESCRIPTION:
                 setDescription(DESCRIPTION_EDEFAULT);
                 return;
-            case 3:
+            case UniversePackage.QUERY__HIDDEN:
                 setHidden(HIDDEN_EDEFAULT);
                 return;
-            case 4:
+            case UniversePackage.QUERY__UNIVERSE:
                 setUniverse((Universe)null);
                 return;
-            case 5:
+            case UniversePackage.QUERY__QUERY_DEFINITION:
                 setQueryDefinition(QUERY_DEFINITION_EDEFAULT);
                 return;
         }
@@ -233,15 +233,15 @@ public class QueryImpl extends IdentifiableImpl implements Query {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case UniversePackage.QUERY__BUSINESS_NAME:
                 return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-            case 2:
+            case UniversePackage.QUERY__DESCRIPTION:
                 return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-            case 3:
+            case UniversePackage.QUERY__HIDDEN:
                 return hidden != HIDDEN_EDEFAULT;
-            case 4:
+            case UniversePackage.QUERY__UNIVERSE:
                 return getUniverse() != null;
-            case 5:
+            case UniversePackage.QUERY__QUERY_DEFINITION:
                 return QUERY_DEFINITION_EDEFAULT == null ? queryDefinition != null : !QUERY_DEFINITION_EDEFAULT.equals(queryDefinition);
         }
         return super.eIsSet(featureID);

@@ -40,12 +40,12 @@ public class UniverseFactoryImpl extends EFactoryImpl implements UniverseFactory
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createUniverse();
-            case 1: return createUniverseParameters();
-            case 2: return createAnsi92JoinOptions();
-            case 3: return createPerspective();
-            case 4: return createQuery();
-            case 5: return createIncompatibleItems();
+            case UniversePackage.UNIVERSE: return createUniverse();
+            case UniversePackage.UNIVERSE_PARAMETERS: return createUniverseParameters();
+            case UniversePackage.ANSI92_JOIN_OPTIONS: return createAnsi92JoinOptions();
+            case UniversePackage.PERSPECTIVE: return createPerspective();
+            case UniversePackage.QUERY: return createQuery();
+            case UniversePackage.INCOMPATIBLE_ITEMS: return createIncompatibleItems();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }

@@ -278,7 +278,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldAllowSubQueries = allowSubQueries;
         allowSubQueries = newAllowSubQueries;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldAllowSubQueries, allowSubQueries));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__ALLOW_SUB_QUERIES, oldAllowSubQueries, allowSubQueries));
     }
 
     public boolean isAllowOperators() {
@@ -289,7 +289,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldAllowOperators = allowOperators;
         allowOperators = newAllowOperators;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldAllowOperators, allowOperators));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__ALLOW_OPERATORS, oldAllowOperators, allowOperators));
     }
 
     public boolean isAllowComplexOperands() {
@@ -300,7 +300,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldAllowComplexOperands = allowComplexOperands;
         allowComplexOperands = newAllowComplexOperands;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldAllowComplexOperands, allowComplexOperands));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMPLEX_OPERANDS, oldAllowComplexOperands, allowComplexOperands));
     }
 
     public boolean isAllowCombinedQueriesUnderSynchro() {
@@ -311,7 +311,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldAllowCombinedQueriesUnderSynchro = allowCombinedQueriesUnderSynchro;
         allowCombinedQueriesUnderSynchro = newAllowCombinedQueriesUnderSynchro;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldAllowCombinedQueriesUnderSynchro, allowCombinedQueriesUnderSynchro));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMBINED_QUERIES_UNDER_SYNCHRO, oldAllowCombinedQueriesUnderSynchro, allowCombinedQueriesUnderSynchro));
     }
 
     public boolean isAllowQueryStripping() {
@@ -322,7 +322,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldAllowQueryStripping = allowQueryStripping;
         allowQueryStripping = newAllowQueryStripping;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldAllowQueryStripping, allowQueryStripping));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__ALLOW_QUERY_STRIPPING, oldAllowQueryStripping, allowQueryStripping));
     }
 
     public boolean isAutoUpdateQuery() {
@@ -333,7 +333,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldAutoUpdateQuery = autoUpdateQuery;
         autoUpdateQuery = newAutoUpdateQuery;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldAutoUpdateQuery, autoUpdateQuery));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__AUTO_UPDATE_QUERY, oldAutoUpdateQuery, autoUpdateQuery));
     }
 
     public boolean isForceSortedLov() {
@@ -344,7 +344,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldForceSortedLov = forceSortedLov;
         forceSortedLov = newForceSortedLov;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldForceSortedLov, forceSortedLov));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__FORCE_SORTED_LOV, oldForceSortedLov, forceSortedLov));
     }
 
     public long getMaxResultSetSize() {
@@ -355,7 +355,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         long oldMaxResultSetSize = maxResultSetSize;
         maxResultSetSize = newMaxResultSetSize;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldMaxResultSetSize, maxResultSetSize));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE, oldMaxResultSetSize, maxResultSetSize));
     }
 
     public boolean isMaxResultSetSizeEnabled() {
@@ -366,7 +366,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldMaxResultSetSizeEnabled = maxResultSetSizeEnabled;
         maxResultSetSizeEnabled = newMaxResultSetSizeEnabled;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldMaxResultSetSizeEnabled, maxResultSetSizeEnabled));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE_ENABLED, oldMaxResultSetSizeEnabled, maxResultSetSizeEnabled));
     }
 
     public long getMaxExecutionTime() {
@@ -377,7 +377,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         long oldMaxExecutionTime = maxExecutionTime;
         maxExecutionTime = newMaxExecutionTime;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9, oldMaxExecutionTime, maxExecutionTime));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME, oldMaxExecutionTime, maxExecutionTime));
     }
 
     public boolean isMaxExecutionTimeEnabled() {
@@ -388,7 +388,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldMaxExecutionTimeEnabled = maxExecutionTimeEnabled;
         maxExecutionTimeEnabled = newMaxExecutionTimeEnabled;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldMaxExecutionTimeEnabled, maxExecutionTimeEnabled));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME_ENABLED, oldMaxExecutionTimeEnabled, maxExecutionTimeEnabled));
     }
 
     public long getMaxItemLength() {
@@ -399,7 +399,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         long oldMaxItemLength = maxItemLength;
         maxItemLength = newMaxItemLength;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldMaxItemLength, maxItemLength));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH, oldMaxItemLength, maxItemLength));
     }
 
     public boolean isMaxItemLengthEnabled() {
@@ -410,7 +410,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldMaxItemLengthEnabled = maxItemLengthEnabled;
         maxItemLengthEnabled = newMaxItemLengthEnabled;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldMaxItemLengthEnabled, maxItemLengthEnabled));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH_ENABLED, oldMaxItemLengthEnabled, maxItemLengthEnabled));
     }
 
     public long getCostEstimate() {
@@ -421,7 +421,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         long oldCostEstimate = costEstimate;
         costEstimate = newCostEstimate;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldCostEstimate, costEstimate));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE, oldCostEstimate, costEstimate));
     }
 
     public boolean isCostEstimateEnabled() {
@@ -432,7 +432,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldCostEstimateEnabled = costEstimateEnabled;
         costEstimateEnabled = newCostEstimateEnabled;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldCostEstimateEnabled, costEstimateEnabled));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE_ENABLED, oldCostEstimateEnabled, costEstimateEnabled));
     }
 
     public boolean isThoroughParse() {
@@ -443,7 +443,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldThoroughParse = thoroughParse;
         thoroughParse = newThoroughParse;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldThoroughParse, thoroughParse));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__THOROUGH_PARSE, oldThoroughParse, thoroughParse));
     }
 
     public boolean isDisableArrayFetchSizeOptimization() {
@@ -454,7 +454,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldDisableArrayFetchSizeOptimization = disableArrayFetchSizeOptimization;
         disableArrayFetchSizeOptimization = newDisableArrayFetchSizeOptimization;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldDisableArrayFetchSizeOptimization, disableArrayFetchSizeOptimization));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__DISABLE_ARRAY_FETCH_SIZE_OPTIMIZATION, oldDisableArrayFetchSizeOptimization, disableArrayFetchSizeOptimization));
     }
 
     public boolean isMultipleSQLForMeasure() {
@@ -465,7 +465,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldMultipleSQLForMeasure = multipleSQLForMeasure;
         multipleSQLForMeasure = newMultipleSQLForMeasure;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17, oldMultipleSQLForMeasure, multipleSQLForMeasure));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_MEASURE, oldMultipleSQLForMeasure, multipleSQLForMeasure));
     }
 
     public EMap<String, String> getParameters() {
@@ -483,7 +483,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldPreventCartesianProduct = preventCartesianProduct;
         preventCartesianProduct = newPreventCartesianProduct;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19, oldPreventCartesianProduct, preventCartesianProduct));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT, oldPreventCartesianProduct, preventCartesianProduct));
     }
 
     public boolean isPreventCartesianProductOverloaded() {
@@ -494,7 +494,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldPreventCartesianProductOverloaded = preventCartesianProductOverloaded;
         preventCartesianProductOverloaded = newPreventCartesianProductOverloaded;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20, oldPreventCartesianProductOverloaded, preventCartesianProductOverloaded));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT_OVERLOADED, oldPreventCartesianProductOverloaded, preventCartesianProductOverloaded));
     }
 
     public boolean isMultipleSQLForContext() {
@@ -505,7 +505,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldMultipleSQLForContext = multipleSQLForContext;
         multipleSQLForContext = newMultipleSQLForContext;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21, oldMultipleSQLForContext, multipleSQLForContext));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT, oldMultipleSQLForContext, multipleSQLForContext));
     }
 
     public boolean isMultipleSQLForContextOverloaded() {
@@ -516,7 +516,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldMultipleSQLForContextOverloaded = multipleSQLForContextOverloaded;
         multipleSQLForContextOverloaded = newMultipleSQLForContextOverloaded;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22, oldMultipleSQLForContextOverloaded, multipleSQLForContextOverloaded));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED, oldMultipleSQLForContextOverloaded, multipleSQLForContextOverloaded));
     }
 
     public String getComments() {
@@ -527,7 +527,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         String oldComments = comments;
         comments = newComments;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23, oldComments, comments));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__COMMENTS, oldComments, comments));
     }
 
     public boolean isInteractiveViewing() {
@@ -538,7 +538,7 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
         boolean oldInteractiveViewing = interactiveViewing;
         interactiveViewing = newInteractiveViewing;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24, oldInteractiveViewing, interactiveViewing));
+            eNotify(new ENotificationImpl(this, Notification.SET, UniversePackage.UNIVERSE_PARAMETERS__INTERACTIVE_VIEWING, oldInteractiveViewing, interactiveViewing));
     }
 
     public EList<UniverseReference> getCoreUniversesReferences() {
@@ -551,9 +551,9 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 18:
+            case UniversePackage.UNIVERSE_PARAMETERS__PARAMETERS:
                 return ((InternalEList<?>)getParameters()).basicRemove(otherEnd, msgs);
-            case 25:
+            case UniversePackage.UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES:
                 return ((InternalEList<?>)getCoreUniversesReferences()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -562,58 +562,58 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_SUB_QUERIES:
                 return isAllowSubQueries();
-            case 1:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_OPERATORS:
                 return isAllowOperators();
-            case 2:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMPLEX_OPERANDS:
                 return isAllowComplexOperands();
-            case 3:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMBINED_QUERIES_UNDER_SYNCHRO:
                 return isAllowCombinedQueriesUnderSynchro();
-            case 4:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_QUERY_STRIPPING:
                 return isAllowQueryStripping();
-            case 5:
+            case UniversePackage.UNIVERSE_PARAMETERS__AUTO_UPDATE_QUERY:
                 return isAutoUpdateQuery();
-            case 6:
+            case UniversePackage.UNIVERSE_PARAMETERS__FORCE_SORTED_LOV:
                 return isForceSortedLov();
-            case 7:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE:
                 return getMaxResultSetSize();
-            case 8:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE_ENABLED:
                 return isMaxResultSetSizeEnabled();
-            case 9:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME:
                 return getMaxExecutionTime();
-            case 10:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME_ENABLED:
                 return isMaxExecutionTimeEnabled();
-            case 11:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH:
                 return getMaxItemLength();
-            case 12:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH_ENABLED:
                 return isMaxItemLengthEnabled();
-            case 13:
+            case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE:
                 return getCostEstimate();
-            case 14:
+            case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE_ENABLED:
                 return isCostEstimateEnabled();
-            case 15:
+            case UniversePackage.UNIVERSE_PARAMETERS__THOROUGH_PARSE:
                 return isThoroughParse();
-            case 16:
+            case UniversePackage.UNIVERSE_PARAMETERS__DISABLE_ARRAY_FETCH_SIZE_OPTIMIZATION:
                 return isDisableArrayFetchSizeOptimization();
-            case 17:
+            case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_MEASURE:
                 return isMultipleSQLForMeasure();
-            case 18:
+            case UniversePackage.UNIVERSE_PARAMETERS__PARAMETERS:
                 if (coreType) return getParameters();
                 else return getParameters().map();
-            case 19:
+            case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT:
                 return isPreventCartesianProduct();
-            case 20:
+            case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
                 return isPreventCartesianProductOverloaded();
-            case 21:
+            case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT:
                 return isMultipleSQLForContext();
-            case 22:
+            case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
                 return isMultipleSQLForContextOverloaded();
-            case 23:
+            case UniversePackage.UNIVERSE_PARAMETERS__COMMENTS:
                 return getComments();
-            case 24:
+            case UniversePackage.UNIVERSE_PARAMETERS__INTERACTIVE_VIEWING:
                 return isInteractiveViewing();
-            case 25:
+            case UniversePackage.UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES:
                 return getCoreUniversesReferences();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -623,82 +623,82 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_SUB_QUERIES:
                 setAllowSubQueries((Boolean)newValue);
                 return;
-            case 1:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_OPERATORS:
                 setAllowOperators((Boolean)newValue);
                 return;
-            case 2:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMPLEX_OPERANDS:
                 setAllowComplexOperands((Boolean)newValue);
                 return;
-            case 3:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMBINED_QUERIES_UNDER_SYNCHRO:
                 setAllowCombinedQueriesUnderSynchro((Boolean)newValue);
                 return;
-            case 4:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_QUERY_STRIPPING:
                 setAllowQueryStripping((Boolean)newValue);
                 return;
-            case 5:
+            case UniversePackage.UNIVERSE_PARAMETERS__AUTO_UPDATE_QUERY:
                 setAutoUpdateQuery((Boolean)newValue);
                 return;
-            case 6:
+            case UniversePackage.UNIVERSE_PARAMETERS__FORCE_SORTED_LOV:
                 setForceSortedLov((Boolean)newValue);
                 return;
-            case 7:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE:
                 setMaxResultSetSize((Long)newValue);
                 return;
-            case 8:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE_ENABLED:
                 setMaxResultSetSizeEnabled((Boolean)newValue);
                 return;
-            case 9:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME:
                 setMaxExecutionTime((Long)newValue);
                 return;
-            case 10:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME_ENABLED:
                 setMaxExecutionTimeEnabled((Boolean)newValue);
                 return;
-            case 11:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH:
                 setMaxItemLength((Long)newValue);
                 return;
-            case 12:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH_ENABLED:
                 setMaxItemLengthEnabled((Boolean)newValue);
                 return;
-            case 13:
+            case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE:
                 setCostEstimate((Long)newValue);
                 return;
-            case 14:
+            case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE_ENABLED:
                 setCostEstimateEnabled((Boolean)newValue);
                 return;
-            case 15:
+            case UniversePackage.UNIVERSE_PARAMETERS__THOROUGH_PARSE:
                 setThoroughParse((Boolean)newValue);
                 return;
-            case 16:
+            case UniversePackage.UNIVERSE_PARAMETERS__DISABLE_ARRAY_FETCH_SIZE_OPTIMIZATION:
                 setDisableArrayFetchSizeOptimization((Boolean)newValue);
                 return;
-            case 17:
+            case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_MEASURE:
                 setMultipleSQLForMeasure((Boolean)newValue);
                 return;
-            case 18:
+            case UniversePackage.UNIVERSE_PARAMETERS__PARAMETERS:
                 ((EStructuralFeature.Setting)getParameters()).set(newValue);
                 return;
-            case 19:
+            case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT:
                 setPreventCartesianProduct((Boolean)newValue);
                 return;
-            case 20:
+            case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
                 setPreventCartesianProductOverloaded((Boolean)newValue);
                 return;
-            case 21:
+            case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT:
                 setMultipleSQLForContext((Boolean)newValue);
                 return;
-            case 22:
+            case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
                 setMultipleSQLForContextOverloaded((Boolean)newValue);
                 return;
-            case 23:
+            case UniversePackage.UNIVERSE_PARAMETERS__COMMENTS:
                 setComments((String)newValue);
                 return;
-            case 24:
+            case UniversePackage.UNIVERSE_PARAMETERS__INTERACTIVE_VIEWING:
                 setInteractiveViewing((Boolean)newValue);
                 return;
-            case 25:
+            case UniversePackage.UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES:
                 getCoreUniversesReferences().clear();
                 getCoreUniversesReferences().addAll((Collection<? extends UniverseReference>)newValue);
                 return;
@@ -709,82 +709,82 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_SUB_QUERIES:
                 setAllowSubQueries(ALLOW_SUB_QUERIES_EDEFAULT);
                 return;
-            case 1:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_OPERATORS:
                 setAllowOperators(ALLOW_OPERATORS_EDEFAULT);
                 return;
-            case 2:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMPLEX_OPERANDS:
                 setAllowComplexOperands(ALLOW_COMPLEX_OPERANDS_EDEFAULT);
                 return;
-            case 3:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMBINED_QUERIES_UNDER_SYNCHRO:
                 setAllowCombinedQueriesUnderSynchro(ALLOW_COMBINED_QUERIES_UNDER_SYNCHRO_EDEFAULT);
                 return;
-            case 4:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_QUERY_STRIPPING:
                 setAllowQueryStripping(ALLOW_QUERY_STRIPPING_EDEFAULT);
                 return;
-            case 5:
+            case UniversePackage.UNIVERSE_PARAMETERS__AUTO_UPDATE_QUERY:
                 setAutoUpdateQuery(AUTO_UPDATE_QUERY_EDEFAULT);
                 return;
-            case 6:
+            case UniversePackage.UNIVERSE_PARAMETERS__FORCE_SORTED_LOV:
                 setForceSortedLov(FORCE_SORTED_LOV_EDEFAULT);
                 return;
-            case 7:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE:
                 setMaxResultSetSize(MAX_RESULT_SET_SIZE_EDEFAULT);
                 return;
-            case 8:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE_ENABLED:
                 setMaxResultSetSizeEnabled(MAX_RESULT_SET_SIZE_ENABLED_EDEFAULT);
                 return;
-            case 9:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME:
                 setMaxExecutionTime(MAX_EXECUTION_TIME_EDEFAULT);
                 return;
-            case 10:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME_ENABLED:
                 setMaxExecutionTimeEnabled(MAX_EXECUTION_TIME_ENABLED_EDEFAULT);
                 return;
-            case 11:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH:
                 setMaxItemLength(MAX_ITEM_LENGTH_EDEFAULT);
                 return;
-            case 12:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH_ENABLED:
                 setMaxItemLengthEnabled(MAX_ITEM_LENGTH_ENABLED_EDEFAULT);
                 return;
-            case 13:
+            case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE:
                 setCostEstimate(COST_ESTIMATE_EDEFAULT);
                 return;
-            case 14:
+            case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE_ENABLED:
                 setCostEstimateEnabled(COST_ESTIMATE_ENABLED_EDEFAULT);
                 return;
-            case 15:
+            case UniversePackage.UNIVERSE_PARAMETERS__THOROUGH_PARSE:
                 setThoroughParse(THOROUGH_PARSE_EDEFAULT);
                 return;
-            case 16:
+            case UniversePackage.UNIVERSE_PARAMETERS__DISABLE_ARRAY_FETCH_SIZE_OPTIMIZATION:
                 setDisableArrayFetchSizeOptimization(DISABLE_ARRAY_FETCH_SIZE_OPTIMIZATION_EDEFAULT);
                 return;
-            case 17:
+            case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_MEASURE:
                 setMultipleSQLForMeasure(MULTIPLE_SQL_FOR_MEASURE_EDEFAULT);
                 return;
-            case 18:
+            case UniversePackage.UNIVERSE_PARAMETERS__PARAMETERS:
                 getParameters().clear();
                 return;
-            case 19:
+            case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT:
                 setPreventCartesianProduct(PREVENT_CARTESIAN_PRODUCT_EDEFAULT);
                 return;
-            case 20:
+            case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
                 setPreventCartesianProductOverloaded(PREVENT_CARTESIAN_PRODUCT_OVERLOADED_EDEFAULT);
                 return;
-            case 21:
+            case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT:
                 setMultipleSQLForContext(MULTIPLE_SQL_FOR_CONTEXT_EDEFAULT);
                 return;
-            case 22:
+            case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
                 setMultipleSQLForContextOverloaded(MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED_EDEFAULT);
                 return;
-            case 23:
+            case UniversePackage.UNIVERSE_PARAMETERS__COMMENTS:
                 setComments(COMMENTS_EDEFAULT);
                 return;
-            case 24:
+            case UniversePackage.UNIVERSE_PARAMETERS__INTERACTIVE_VIEWING:
                 setInteractiveViewing(INTERACTIVE_VIEWING_EDEFAULT);
                 return;
-            case 25:
+            case UniversePackage.UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES:
                 getCoreUniversesReferences().clear();
                 return;
         }
@@ -794,57 +794,57 @@ public class UniverseParametersImpl extends EObjectImpl implements UniverseParam
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_SUB_QUERIES:
                 return allowSubQueries != ALLOW_SUB_QUERIES_EDEFAULT;
-            case 1:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_OPERATORS:
                 return allowOperators != ALLOW_OPERATORS_EDEFAULT;
-            case 2:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMPLEX_OPERANDS:
                 return allowComplexOperands != ALLOW_COMPLEX_OPERANDS_EDEFAULT;
-            case 3:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_COMBINED_QUERIES_UNDER_SYNCHRO:
                 return allowCombinedQueriesUnderSynchro != ALLOW_COMBINED_QUERIES_UNDER_SYNCHRO_EDEFAULT;
-            case 4:
+            case UniversePackage.UNIVERSE_PARAMETERS__ALLOW_QUERY_STRIPPING:
                 return allowQueryStripping != ALLOW_QUERY_STRIPPING_EDEFAULT;
-            case 5:
+            case UniversePackage.UNIVERSE_PARAMETERS__AUTO_UPDATE_QUERY:
                 return autoUpdateQuery != AUTO_UPDATE_QUERY_EDEFAULT;
-            case 6:
+            case UniversePackage.UNIVERSE_PARAMETERS__FORCE_SORTED_LOV:
                 return forceSortedLov != FORCE_SORTED_LOV_EDEFAULT;
-            case 7:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE:
                 return maxResultSetSize != MAX_RESULT_SET_SIZE_EDEFAULT;
-            case 8:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_RESULT_SET_SIZE_ENABLED:
                 return maxResultSetSizeEnabled != MAX_RESULT_SET_SIZE_ENABLED_EDEFAULT;
-            case 9:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME:
                 return maxExecutionTime != MAX_EXECUTION_TIME_EDEFAULT;
-            case 10:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_EXECUTION_TIME_ENABLED:
                 return maxExecutionTimeEnabled != MAX_EXECUTION_TIME_ENABLED_EDEFAULT;
-            case 11:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH:
                 return maxItemLength != MAX_ITEM_LENGTH_EDEFAULT;
-            case 12:
+            case UniversePackage.UNIVERSE_PARAMETERS__MAX_ITEM_LENGTH_ENABLED:
                 return maxItemLengthEnabled != MAX_ITEM_LENGTH_ENABLED_EDEFAULT;
-            case 13:
+            case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE:
                 return costEstimate != COST_ESTIMATE_EDEFAULT;
-            case 14:
+            case UniversePackage.UNIVERSE_PARAMETERS__COST_ESTIMATE_ENABLED:
                 return costEstimateEnabled != COST_ESTIMATE_ENABLED_EDEFAULT;
-            case 15:
+            case UniversePackage.UNIVERSE_PARAMETERS__THOROUGH_PARSE:
                 return thoroughParse != THOROUGH_PARSE_EDEFAULT;
-            case 16:
+            case UniversePackage.UNIVERSE_PARAMETERS__DISABLE_ARRAY_FETCH_SIZE_OPTIMIZATION:
                 return disableArrayFetchSizeOptimization != DISABLE_ARRAY_FETCH_SIZE_OPTIMIZATION_EDEFAULT;
-            case 17:
+            case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_MEASURE:
                 return multipleSQLForMeasure != MULTIPLE_SQL_FOR_MEASURE_EDEFAULT;
-            case 18:
+            case UniversePackage.UNIVERSE_PARAMETERS__PARAMETERS:
                 return parameters != null && !parameters.isEmpty();
-            case 19:
+            case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT:
                 return preventCartesianProduct != PREVENT_CARTESIAN_PRODUCT_EDEFAULT;
-            case 20:
+            case UniversePackage.UNIVERSE_PARAMETERS__PREVENT_CARTESIAN_PRODUCT_OVERLOADED:
                 return preventCartesianProductOverloaded != PREVENT_CARTESIAN_PRODUCT_OVERLOADED_EDEFAULT;
-            case 21:
+            case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT:
                 return multipleSQLForContext != MULTIPLE_SQL_FOR_CONTEXT_EDEFAULT;
-            case 22:
+            case UniversePackage.UNIVERSE_PARAMETERS__MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED:
                 return multipleSQLForContextOverloaded != MULTIPLE_SQL_FOR_CONTEXT_OVERLOADED_EDEFAULT;
-            case 23:
+            case UniversePackage.UNIVERSE_PARAMETERS__COMMENTS:
                 return COMMENTS_EDEFAULT == null ? comments != null : !COMMENTS_EDEFAULT.equals(comments);
-            case 24:
+            case UniversePackage.UNIVERSE_PARAMETERS__INTERACTIVE_VIEWING:
                 return interactiveViewing != INTERACTIVE_VIEWING_EDEFAULT;
-            case 25:
+            case UniversePackage.UNIVERSE_PARAMETERS__CORE_UNIVERSES_REFERENCES:
                 return coreUniversesReferences != null && !coreUniversesReferences.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -37,7 +37,7 @@ public class UniverseSwitch<T> extends Switch<T> {
     @Override
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-            case 0: {
+            case UniversePackage.UNIVERSE: {
                 Universe universe = (Universe)theEObject;
                 T result = caseUniverse(universe);
                 if (result == null) result = caseIdentifiable(universe);
@@ -46,19 +46,19 @@ public class UniverseSwitch<T> extends Switch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 1: {
+            case UniversePackage.UNIVERSE_PARAMETERS: {
                 UniverseParameters universeParameters = (UniverseParameters)theEObject;
                 T result = caseUniverseParameters(universeParameters);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 2: {
+            case UniversePackage.ANSI92_JOIN_OPTIONS: {
                 Ansi92JoinOptions ansi92JoinOptions = (Ansi92JoinOptions)theEObject;
                 T result = caseAnsi92JoinOptions(ansi92JoinOptions);
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 3: {
+            case UniversePackage.PERSPECTIVE: {
                 Perspective perspective = (Perspective)theEObject;
                 T result = casePerspective(perspective);
                 if (result == null) result = caseIdentifiable(perspective);
@@ -66,7 +66,7 @@ public class UniverseSwitch<T> extends Switch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 4: {
+            case UniversePackage.QUERY: {
                 Query query = (Query)theEObject;
                 T result = caseQuery(query);
                 if (result == null) result = caseIdentifiable(query);
@@ -75,7 +75,7 @@ public class UniverseSwitch<T> extends Switch<T> {
                 if (result == null) result = defaultCase(theEObject);
                 return result;
             }
-            case 5: {
+            case UniversePackage.INCOMPATIBLE_ITEMS: {
                 IncompatibleItems incompatibleItems = (IncompatibleItems)theEObject;
                 T result = caseIncompatibleItems(incompatibleItems);
                 if (result == null) result = defaultCase(theEObject);

@@ -41,13 +41,13 @@ public class BindingFactoryImpl extends EFactoryImpl implements BindingFactory {
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 1: return createSQLBindingSet();
-            case 2: return createOLAPBindingSet();
-            case 4: return createSQLBinding();
-            case 5: return createOLAPBinding();
-            case 6: return createOLAPDataSource();
-            case 7: return createMDXDataSource();
-            case 8: return createBICSDataSource();
+            case BindingPackage.SQL_BINDING_SET: return createSQLBindingSet();
+            case BindingPackage.OLAP_BINDING_SET: return createOLAPBindingSet();
+            case BindingPackage.SQL_BINDING: return createSQLBinding();
+            case BindingPackage.OLAP_BINDING: return createOLAPBinding();
+            case BindingPackage.OLAP_DATA_SOURCE: return createOLAPDataSource();
+            case BindingPackage.MDX_DATA_SOURCE: return createMDXDataSource();
+            case BindingPackage.BICS_DATA_SOURCE: return createBICSDataSource();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }

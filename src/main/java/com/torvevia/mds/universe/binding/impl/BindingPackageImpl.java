@@ -215,43 +215,43 @@ public class BindingPackageImpl extends EPackageImpl implements BindingPackage {
         if (isCreated) return;
         isCreated = true;
 
-        bindingSetEClass = createEClass(0);
-        createEReference(bindingSetEClass, 1);
+        bindingSetEClass = createEClass(BINDING_SET);
+        createEReference(bindingSetEClass, BINDING_SET__DATA_FOUNDATION);
 
-        sQLBindingSetEClass = createEClass(1);
+        sQLBindingSetEClass = createEClass(SQL_BINDING_SET);
 
-        oLAPBindingSetEClass = createEClass(2);
-        createEReference(oLAPBindingSetEClass, 2);
+        oLAPBindingSetEClass = createEClass(OLAP_BINDING_SET);
+        createEReference(oLAPBindingSetEClass, OLAP_BINDING_SET__DATA_SOURCE);
 
-        entityBindingEClass = createEClass(3);
-        createEReference(entityBindingEClass, 0);
-        createEReference(entityBindingEClass, 1);
-        createEAttribute(entityBindingEClass, 2);
-        createEReference(entityBindingEClass, 3);
-        createEAttribute(entityBindingEClass, 4);
+        entityBindingEClass = createEClass(ENTITY_BINDING);
+        createEReference(entityBindingEClass, ENTITY_BINDING__BUSINESS_ITEM);
+        createEReference(entityBindingEClass, ENTITY_BINDING__BINDING_SET);
+        createEAttribute(entityBindingEClass, ENTITY_BINDING__EXPRESSION);
+        createEReference(entityBindingEClass, ENTITY_BINDING__ENCODED_EXPRESSION);
+        createEAttribute(entityBindingEClass, ENTITY_BINDING__CUSTOM);
 
-        sQLBindingEClass = createEClass(4);
-        createEReference(sQLBindingEClass, 5);
-        createEReference(sQLBindingEClass, 6);
-        createEReference(sQLBindingEClass, 7);
+        sQLBindingEClass = createEClass(SQL_BINDING);
+        createEReference(sQLBindingEClass, SQL_BINDING__RESULT);
+        createEReference(sQLBindingEClass, SQL_BINDING__FILTER);
+        createEReference(sQLBindingEClass, SQL_BINDING__EXTRA_TABLES);
 
-        oLAPBindingEClass = createEClass(5);
-        createEAttribute(oLAPBindingEClass, 5);
-        createEAttribute(oLAPBindingEClass, 6);
-        createEAttribute(oLAPBindingEClass, 7);
-        createEAttribute(oLAPBindingEClass, 8);
-        createEAttribute(oLAPBindingEClass, 9);
-        createEAttribute(oLAPBindingEClass, 10);
+        oLAPBindingEClass = createEClass(OLAP_BINDING);
+        createEAttribute(oLAPBindingEClass, OLAP_BINDING__HIERARCHY_UNIQUE_NAME);
+        createEAttribute(oLAPBindingEClass, OLAP_BINDING__FORMAT_STRING);
+        createEAttribute(oLAPBindingEClass, OLAP_BINDING__LANGUAGE);
+        createEAttribute(oLAPBindingEClass, OLAP_BINDING__SOLVE_ORDER);
+        createEAttribute(oLAPBindingEClass, OLAP_BINDING__SCOPE_ISOLATION);
+        createEAttribute(oLAPBindingEClass, OLAP_BINDING__RESULT);
 
-        oLAPDataSourceEClass = createEClass(6);
-        createEAttribute(oLAPDataSourceEClass, 2);
-        createEAttribute(oLAPDataSourceEClass, 3);
+        oLAPDataSourceEClass = createEClass(OLAP_DATA_SOURCE);
+        createEAttribute(oLAPDataSourceEClass, OLAP_DATA_SOURCE__CATALOG);
+        createEAttribute(oLAPDataSourceEClass, OLAP_DATA_SOURCE__CUBE);
 
-        mDXDataSourceEClass = createEClass(7);
-        createEAttribute(mDXDataSourceEClass, 4);
-        createEAttribute(mDXDataSourceEClass, 5);
+        mDXDataSourceEClass = createEClass(MDX_DATA_SOURCE);
+        createEAttribute(mDXDataSourceEClass, MDX_DATA_SOURCE__MEASURES_HIERARCHY_UNIQUE_NAME);
+        createEAttribute(mDXDataSourceEClass, MDX_DATA_SOURCE__END_MDX);
 
-        bICSDataSourceEClass = createEClass(8);
+        bICSDataSourceEClass = createEClass(BICS_DATA_SOURCE);
 
     }
 

@@ -43,7 +43,7 @@ public abstract class BindingSetImpl extends IdentifiableImpl implements Binding
             dataFoundation = (DataFoundation)eResolveProxy(oldDataFoundation);
             if (dataFoundation != oldDataFoundation) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldDataFoundation, dataFoundation));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, BindingPackage.BINDING_SET__DATA_FOUNDATION, oldDataFoundation, dataFoundation));
             }
         }
         return dataFoundation;
@@ -57,13 +57,13 @@ public abstract class BindingSetImpl extends IdentifiableImpl implements Binding
         DataFoundation oldDataFoundation = dataFoundation;
         dataFoundation = newDataFoundation;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldDataFoundation, dataFoundation));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.BINDING_SET__DATA_FOUNDATION, oldDataFoundation, dataFoundation));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case BindingPackage.BINDING_SET__DATA_FOUNDATION:
                 if (resolve) return getDataFoundation();
                 return basicGetDataFoundation();
         }
@@ -74,7 +74,7 @@ public abstract class BindingSetImpl extends IdentifiableImpl implements Binding
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case BindingPackage.BINDING_SET__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)newValue);
                 return;
         }
@@ -84,7 +84,7 @@ public abstract class BindingSetImpl extends IdentifiableImpl implements Binding
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case BindingPackage.BINDING_SET__DATA_FOUNDATION:
                 setDataFoundation((DataFoundation)null);
                 return;
         }
@@ -94,7 +94,7 @@ public abstract class BindingSetImpl extends IdentifiableImpl implements Binding
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case BindingPackage.BINDING_SET__DATA_FOUNDATION:
                 return dataFoundation != null;
         }
         return super.eIsSet(featureID);

@@ -71,7 +71,7 @@ public abstract class EntityBindingImpl extends EObjectImpl implements EntityBin
     }
 
     public NotificationChain basicSetBusinessItem(BusinessItem newBusinessItem, NotificationChain msgs) {
-        msgs = eBasicSetContainer((InternalEObject)newBusinessItem, 0, msgs);
+        msgs = eBasicSetContainer((InternalEObject)newBusinessItem, BindingPackage.ENTITY_BINDING__BUSINESS_ITEM, msgs);
         return msgs;
     }
 
@@ -88,7 +88,7 @@ public abstract class EntityBindingImpl extends EObjectImpl implements EntityBin
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, newBusinessItem, newBusinessItem));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ENTITY_BINDING__BUSINESS_ITEM, newBusinessItem, newBusinessItem));
     }
 
     public BindingSet getBindingSet() {
@@ -97,7 +97,7 @@ public abstract class EntityBindingImpl extends EObjectImpl implements EntityBin
             bindingSet = (BindingSet)eResolveProxy(oldBindingSet);
             if (bindingSet != oldBindingSet) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldBindingSet, bindingSet));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, BindingPackage.ENTITY_BINDING__BINDING_SET, oldBindingSet, bindingSet));
             }
         }
         return bindingSet;
@@ -111,7 +111,7 @@ public abstract class EntityBindingImpl extends EObjectImpl implements EntityBin
         BindingSet oldBindingSet = bindingSet;
         bindingSet = newBindingSet;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBindingSet, bindingSet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ENTITY_BINDING__BINDING_SET, oldBindingSet, bindingSet));
     }
 
     public String getExpression() {
@@ -122,7 +122,7 @@ public abstract class EntityBindingImpl extends EObjectImpl implements EntityBin
         String oldExpression = expression;
         expression = newExpression;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldExpression, expression));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ENTITY_BINDING__EXPRESSION, oldExpression, expression));
     }
 
     public EncodedExpression getEncodedExpression() {
@@ -133,7 +133,7 @@ public abstract class EntityBindingImpl extends EObjectImpl implements EntityBin
         EncodedExpression oldEncodedExpression = encodedExpression;
         encodedExpression = newEncodedExpression;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldEncodedExpression, newEncodedExpression);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.ENTITY_BINDING__ENCODED_EXPRESSION, oldEncodedExpression, newEncodedExpression);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -143,14 +143,14 @@ public abstract class EntityBindingImpl extends EObjectImpl implements EntityBin
         if (newEncodedExpression != encodedExpression) {
             NotificationChain msgs = null;
             if (encodedExpression != null)
-                msgs = ((InternalEObject)encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject)encodedExpression).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.ENTITY_BINDING__ENCODED_EXPRESSION, null, msgs);
             if (newEncodedExpression != null)
-                msgs = ((InternalEObject)newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 3, null, msgs);
+                msgs = ((InternalEObject)newEncodedExpression).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.ENTITY_BINDING__ENCODED_EXPRESSION, null, msgs);
             msgs = basicSetEncodedExpression(newEncodedExpression, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, newEncodedExpression, newEncodedExpression));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ENTITY_BINDING__ENCODED_EXPRESSION, newEncodedExpression, newEncodedExpression));
     }
 
     public boolean isCustom() {
@@ -161,13 +161,13 @@ public abstract class EntityBindingImpl extends EObjectImpl implements EntityBin
         boolean oldCustom = custom;
         custom = newCustom;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldCustom, custom));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.ENTITY_BINDING__CUSTOM, oldCustom, custom));
     }
 
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case BindingPackage.ENTITY_BINDING__BUSINESS_ITEM:
                 if (eInternalContainer() != null)
                     msgs = eBasicRemoveFromContainer(msgs);
                 return basicSetBusinessItem((BusinessItem)otherEnd, msgs);
@@ -178,9 +178,9 @@ public abstract class EntityBindingImpl extends EObjectImpl implements EntityBin
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 0:
+            case BindingPackage.ENTITY_BINDING__BUSINESS_ITEM:
                 return basicSetBusinessItem(null, msgs);
-            case 3:
+            case BindingPackage.ENTITY_BINDING__ENCODED_EXPRESSION:
                 return basicSetEncodedExpression(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -189,7 +189,7 @@ public abstract class EntityBindingImpl extends EObjectImpl implements EntityBin
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
         switch (eContainerFeatureID()) {
-            case 0:
+            case BindingPackage.ENTITY_BINDING__BUSINESS_ITEM:
                 return eInternalContainer().eInverseRemove(this, 9, BusinessItem.class, msgs);
         }
         return super.eBasicRemoveFromContainerFeature(msgs);
@@ -198,16 +198,16 @@ public abstract class EntityBindingImpl extends EObjectImpl implements EntityBin
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case BindingPackage.ENTITY_BINDING__BUSINESS_ITEM:
                 return getBusinessItem();
-            case 1:
+            case BindingPackage.ENTITY_BINDING__BINDING_SET:
                 if (resolve) return getBindingSet();
                 return basicGetBindingSet();
-            case 2:
+            case BindingPackage.ENTITY_BINDING__EXPRESSION:
                 return getExpression();
-            case 3:
+            case BindingPackage.ENTITY_BINDING__ENCODED_EXPRESSION:
                 return getEncodedExpression();
-            case 4:
+            case BindingPackage.ENTITY_BINDING__CUSTOM:
                 return isCustom();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -217,19 +217,19 @@ public abstract class EntityBindingImpl extends EObjectImpl implements EntityBin
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case BindingPackage.ENTITY_BINDING__BUSINESS_ITEM:
                 setBusinessItem((BusinessItem)newValue);
                 return;
-            case 1:
+            case BindingPackage.ENTITY_BINDING__BINDING_SET:
                 setBindingSet((BindingSet)newValue);
                 return;
-            case 2:
+            case BindingPackage.ENTITY_BINDING__EXPRESSION:
                 setExpression((String)newValue);
                 return;
-            case 3:
+            case BindingPackage.ENTITY_BINDING__ENCODED_EXPRESSION:
                 setEncodedExpression((EncodedExpression)newValue);
                 return;
-            case 4:
+            case BindingPackage.ENTITY_BINDING__CUSTOM:
                 setCustom((Boolean)newValue);
                 return;
         }
@@ -239,19 +239,19 @@ public abstract class EntityBindingImpl extends EObjectImpl implements EntityBin
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case BindingPackage.ENTITY_BINDING__BUSINESS_ITEM:
                 setBusinessItem((BusinessItem)null);
                 return;
-            case 1:
+            case BindingPackage.ENTITY_BINDING__BINDING_SET:
                 setBindingSet((BindingSet)null);
                 return;
-            case 2:
+            case BindingPackage.ENTITY_BINDING__EXPRESSION:
                 setExpression(EXPRESSION_EDEFAULT);
                 return;
-            case 3:
+            case BindingPackage.ENTITY_BINDING__ENCODED_EXPRESSION:
                 setEncodedExpression((EncodedExpression)null);
                 return;
-            case 4:
+            case BindingPackage.ENTITY_BINDING__CUSTOM:
                 setCustom(CUSTOM_EDEFAULT);
                 return;
         }
@@ -261,15 +261,15 @@ public abstract class EntityBindingImpl extends EObjectImpl implements EntityBin
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case BindingPackage.ENTITY_BINDING__BUSINESS_ITEM:
                 return getBusinessItem() != null;
-            case 1:
+            case BindingPackage.ENTITY_BINDING__BINDING_SET:
                 return bindingSet != null;
-            case 2:
+            case BindingPackage.ENTITY_BINDING__EXPRESSION:
                 return EXPRESSION_EDEFAULT == null ? expression != null : !EXPRESSION_EDEFAULT.equals(expression);
-            case 3:
+            case BindingPackage.ENTITY_BINDING__ENCODED_EXPRESSION:
                 return encodedExpression != null;
-            case 4:
+            case BindingPackage.ENTITY_BINDING__CUSTOM:
                 return custom != CUSTOM_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -54,7 +54,7 @@ public class MDXDataSourceImpl extends OLAPDataSourceImpl implements MDXDataSour
         String oldMeasuresHierarchyUniqueName = measuresHierarchyUniqueName;
         measuresHierarchyUniqueName = newMeasuresHierarchyUniqueName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldMeasuresHierarchyUniqueName, measuresHierarchyUniqueName));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.MDX_DATA_SOURCE__MEASURES_HIERARCHY_UNIQUE_NAME, oldMeasuresHierarchyUniqueName, measuresHierarchyUniqueName));
     }
 
     public String getEndMDX() {
@@ -65,15 +65,15 @@ public class MDXDataSourceImpl extends OLAPDataSourceImpl implements MDXDataSour
         String oldEndMDX = endMDX;
         endMDX = newEndMDX;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldEndMDX, endMDX));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.MDX_DATA_SOURCE__END_MDX, oldEndMDX, endMDX));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 4:
+            case BindingPackage.MDX_DATA_SOURCE__MEASURES_HIERARCHY_UNIQUE_NAME:
                 return getMeasuresHierarchyUniqueName();
-            case 5:
+            case BindingPackage.MDX_DATA_SOURCE__END_MDX:
                 return getEndMDX();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -83,10 +83,10 @@ public class MDXDataSourceImpl extends OLAPDataSourceImpl implements MDXDataSour
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 4:
+            case BindingPackage.MDX_DATA_SOURCE__MEASURES_HIERARCHY_UNIQUE_NAME:
                 setMeasuresHierarchyUniqueName((String)newValue);
                 return;
-            case 5:
+            case BindingPackage.MDX_DATA_SOURCE__END_MDX:
                 setEndMDX((String)newValue);
                 return;
         }
@@ -96,10 +96,10 @@ public class MDXDataSourceImpl extends OLAPDataSourceImpl implements MDXDataSour
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 4:
+            case BindingPackage.MDX_DATA_SOURCE__MEASURES_HIERARCHY_UNIQUE_NAME:
                 setMeasuresHierarchyUniqueName(MEASURES_HIERARCHY_UNIQUE_NAME_EDEFAULT);
                 return;
-            case 5:
+            case BindingPackage.MDX_DATA_SOURCE__END_MDX:
                 setEndMDX(END_MDX_EDEFAULT);
                 return;
         }
@@ -109,9 +109,9 @@ public class MDXDataSourceImpl extends OLAPDataSourceImpl implements MDXDataSour
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 4:
+            case BindingPackage.MDX_DATA_SOURCE__MEASURES_HIERARCHY_UNIQUE_NAME:
                 return MEASURES_HIERARCHY_UNIQUE_NAME_EDEFAULT == null ? measuresHierarchyUniqueName != null : !MEASURES_HIERARCHY_UNIQUE_NAME_EDEFAULT.equals(measuresHierarchyUniqueName);
-            case 5:
+            case BindingPackage.MDX_DATA_SOURCE__END_MDX:
                 return END_MDX_EDEFAULT == null ? endMDX != null : !END_MDX_EDEFAULT.equals(endMDX);
         }
         return super.eIsSet(featureID);

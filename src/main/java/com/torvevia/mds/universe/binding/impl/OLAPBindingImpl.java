@@ -90,7 +90,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding {
         String oldHierarchyUniqueName = hierarchyUniqueName;
         hierarchyUniqueName = newHierarchyUniqueName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldHierarchyUniqueName, hierarchyUniqueName));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__HIERARCHY_UNIQUE_NAME, oldHierarchyUniqueName, hierarchyUniqueName));
     }
 
     public String getFormatString() {
@@ -101,7 +101,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding {
         String oldFormatString = formatString;
         formatString = newFormatString;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, oldFormatString, formatString));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__FORMAT_STRING, oldFormatString, formatString));
     }
 
     public String getLanguage() {
@@ -112,7 +112,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding {
         String oldLanguage = language;
         language = newLanguage;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, oldLanguage, language));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__LANGUAGE, oldLanguage, language));
     }
 
     public String getSolveOrder() {
@@ -123,7 +123,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding {
         String oldSolveOrder = solveOrder;
         solveOrder = newSolveOrder;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldSolveOrder, solveOrder));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__SOLVE_ORDER, oldSolveOrder, solveOrder));
     }
 
     public String getScopeIsolation() {
@@ -134,7 +134,7 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding {
         String oldScopeIsolation = scopeIsolation;
         scopeIsolation = newScopeIsolation;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 9, oldScopeIsolation, scopeIsolation));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__SCOPE_ISOLATION, oldScopeIsolation, scopeIsolation));
     }
 
     public String getResult() {
@@ -145,23 +145,23 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding {
         String oldResult = result;
         result = newResult;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldResult, result));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING__RESULT, oldResult, result));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 5:
+            case BindingPackage.OLAP_BINDING__HIERARCHY_UNIQUE_NAME:
                 return getHierarchyUniqueName();
-            case 6:
+            case BindingPackage.OLAP_BINDING__FORMAT_STRING:
                 return getFormatString();
-            case 7:
+            case BindingPackage.OLAP_BINDING__LANGUAGE:
                 return getLanguage();
-            case 8:
+            case BindingPackage.OLAP_BINDING__SOLVE_ORDER:
                 return getSolveOrder();
-            case 9:
+            case BindingPackage.OLAP_BINDING__SCOPE_ISOLATION:
                 return getScopeIsolation();
-            case 10:
+            case BindingPackage.OLAP_BINDING__RESULT:
                 return getResult();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -171,22 +171,22 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 5:
+            case BindingPackage.OLAP_BINDING__HIERARCHY_UNIQUE_NAME:
                 setHierarchyUniqueName((String)newValue);
                 return;
-            case 6:
+            case BindingPackage.OLAP_BINDING__FORMAT_STRING:
                 setFormatString((String)newValue);
                 return;
-            case 7:
+            case BindingPackage.OLAP_BINDING__LANGUAGE:
                 setLanguage((String)newValue);
                 return;
-            case 8:
+            case BindingPackage.OLAP_BINDING__SOLVE_ORDER:
                 setSolveOrder((String)newValue);
                 return;
-            case 9:
+            case BindingPackage.OLAP_BINDING__SCOPE_ISOLATION:
                 setScopeIsolation((String)newValue);
                 return;
-            case 10:
+            case BindingPackage.OLAP_BINDING__RESULT:
                 setResult((String)newValue);
                 return;
         }
@@ -196,22 +196,22 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 5:
+            case BindingPackage.OLAP_BINDING__HIERARCHY_UNIQUE_NAME:
                 setHierarchyUniqueName(HIERARCHY_UNIQUE_NAME_EDEFAULT);
                 return;
-            case 6:
+            case BindingPackage.OLAP_BINDING__FORMAT_STRING:
                 setFormatString(FORMAT_STRING_EDEFAULT);
                 return;
-            case 7:
+            case BindingPackage.OLAP_BINDING__LANGUAGE:
                 setLanguage(LANGUAGE_EDEFAULT);
                 return;
-            case 8:
+            case BindingPackage.OLAP_BINDING__SOLVE_ORDER:
                 setSolveOrder(SOLVE_ORDER_EDEFAULT);
                 return;
-            case 9:
+            case BindingPackage.OLAP_BINDING__SCOPE_ISOLATION:
                 setScopeIsolation(SCOPE_ISOLATION_EDEFAULT);
                 return;
-            case 10:
+            case BindingPackage.OLAP_BINDING__RESULT:
                 setResult(RESULT_EDEFAULT);
                 return;
         }
@@ -221,17 +221,17 @@ public class OLAPBindingImpl extends EntityBindingImpl implements OLAPBinding {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 5:
+            case BindingPackage.OLAP_BINDING__HIERARCHY_UNIQUE_NAME:
                 return HIERARCHY_UNIQUE_NAME_EDEFAULT == null ? hierarchyUniqueName != null : !HIERARCHY_UNIQUE_NAME_EDEFAULT.equals(hierarchyUniqueName);
-            case 6:
+            case BindingPackage.OLAP_BINDING__FORMAT_STRING:
                 return FORMAT_STRING_EDEFAULT == null ? formatString != null : !FORMAT_STRING_EDEFAULT.equals(formatString);
-            case 7:
+            case BindingPackage.OLAP_BINDING__LANGUAGE:
                 return LANGUAGE_EDEFAULT == null ? language != null : !LANGUAGE_EDEFAULT.equals(language);
-            case 8:
+            case BindingPackage.OLAP_BINDING__SOLVE_ORDER:
                 return SOLVE_ORDER_EDEFAULT == null ? solveOrder != null : !SOLVE_ORDER_EDEFAULT.equals(solveOrder);
-            case 9:
+            case BindingPackage.OLAP_BINDING__SCOPE_ISOLATION:
                 return SCOPE_ISOLATION_EDEFAULT == null ? scopeIsolation != null : !SCOPE_ISOLATION_EDEFAULT.equals(scopeIsolation);
-            case 10:
+            case BindingPackage.OLAP_BINDING__RESULT:
                 return RESULT_EDEFAULT == null ? result != null : !RESULT_EDEFAULT.equals(result);
         }
         return super.eIsSet(featureID);

@@ -44,7 +44,7 @@ public class OLAPBindingSetImpl extends BindingSetImpl implements OLAPBindingSet
         OLAPDataSource oldDataSource = dataSource;
         dataSource = newDataSource;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 2, oldDataSource, newDataSource);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING_SET__DATA_SOURCE, oldDataSource, newDataSource);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -54,20 +54,20 @@ public class OLAPBindingSetImpl extends BindingSetImpl implements OLAPBindingSet
         if (newDataSource != dataSource) {
             NotificationChain msgs = null;
             if (dataSource != null)
-                msgs = ((InternalEObject)dataSource).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject)dataSource).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.OLAP_BINDING_SET__DATA_SOURCE, null, msgs);
             if (newDataSource != null)
-                msgs = ((InternalEObject)newDataSource).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 2, null, msgs);
+                msgs = ((InternalEObject)newDataSource).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.OLAP_BINDING_SET__DATA_SOURCE, null, msgs);
             msgs = basicSetDataSource(newDataSource, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, newDataSource, newDataSource));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_BINDING_SET__DATA_SOURCE, newDataSource, newDataSource));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 2:
+            case BindingPackage.OLAP_BINDING_SET__DATA_SOURCE:
                 return basicSetDataSource(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -76,7 +76,7 @@ public class OLAPBindingSetImpl extends BindingSetImpl implements OLAPBindingSet
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 2:
+            case BindingPackage.OLAP_BINDING_SET__DATA_SOURCE:
                 return getDataSource();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -86,7 +86,7 @@ public class OLAPBindingSetImpl extends BindingSetImpl implements OLAPBindingSet
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 2:
+            case BindingPackage.OLAP_BINDING_SET__DATA_SOURCE:
                 setDataSource((OLAPDataSource)newValue);
                 return;
         }
@@ -96,7 +96,7 @@ public class OLAPBindingSetImpl extends BindingSetImpl implements OLAPBindingSet
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 2:
+            case BindingPackage.OLAP_BINDING_SET__DATA_SOURCE:
                 setDataSource((OLAPDataSource)null);
                 return;
         }
@@ -106,7 +106,7 @@ public class OLAPBindingSetImpl extends BindingSetImpl implements OLAPBindingSet
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 2:
+            case BindingPackage.OLAP_BINDING_SET__DATA_SOURCE:
                 return dataSource != null;
         }
         return super.eIsSet(featureID);

@@ -55,7 +55,7 @@ public class OLAPDataSourceImpl extends DataSourceImpl implements OLAPDataSource
         String oldCatalog = catalog;
         catalog = newCatalog;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldCatalog, catalog));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_DATA_SOURCE__CATALOG, oldCatalog, catalog));
     }
 
     public String getCube() {
@@ -66,15 +66,15 @@ public class OLAPDataSourceImpl extends DataSourceImpl implements OLAPDataSource
         String oldCube = cube;
         cube = newCube;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldCube, cube));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.OLAP_DATA_SOURCE__CUBE, oldCube, cube));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 2:
+            case BindingPackage.OLAP_DATA_SOURCE__CATALOG:
                 return getCatalog();
-            case 3:
+            case BindingPackage.OLAP_DATA_SOURCE__CUBE:
                 return getCube();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -84,10 +84,10 @@ public class OLAPDataSourceImpl extends DataSourceImpl implements OLAPDataSource
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 2:
+            case BindingPackage.OLAP_DATA_SOURCE__CATALOG:
                 setCatalog((String)newValue);
                 return;
-            case 3:
+            case BindingPackage.OLAP_DATA_SOURCE__CUBE:
                 setCube((String)newValue);
                 return;
         }
@@ -97,10 +97,10 @@ public class OLAPDataSourceImpl extends DataSourceImpl implements OLAPDataSource
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 2:
+            case BindingPackage.OLAP_DATA_SOURCE__CATALOG:
                 setCatalog(CATALOG_EDEFAULT);
                 return;
-            case 3:
+            case BindingPackage.OLAP_DATA_SOURCE__CUBE:
                 setCube(CUBE_EDEFAULT);
                 return;
         }
@@ -110,9 +110,9 @@ public class OLAPDataSourceImpl extends DataSourceImpl implements OLAPDataSource
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 2:
+            case BindingPackage.OLAP_DATA_SOURCE__CATALOG:
                 return CATALOG_EDEFAULT == null ? catalog != null : !CATALOG_EDEFAULT.equals(catalog);
-            case 3:
+            case BindingPackage.OLAP_DATA_SOURCE__CUBE:
                 return CUBE_EDEFAULT == null ? cube != null : !CUBE_EDEFAULT.equals(cube);
         }
         return super.eIsSet(featureID);

@@ -62,7 +62,7 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
         BusinessSQLEncodedExpression oldResult = result;
         result = newResult;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 5, oldResult, newResult);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.SQL_BINDING__RESULT, oldResult, newResult);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -72,14 +72,14 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
         if (newResult != result) {
             NotificationChain msgs = null;
             if (result != null)
-                msgs = ((InternalEObject)result).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+                msgs = ((InternalEObject)result).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.SQL_BINDING__RESULT, null, msgs);
             if (newResult != null)
-                msgs = ((InternalEObject)newResult).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 5, null, msgs);
+                msgs = ((InternalEObject)newResult).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.SQL_BINDING__RESULT, null, msgs);
             msgs = basicSetResult(newResult, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, newResult, newResult));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.SQL_BINDING__RESULT, newResult, newResult));
     }
 
     public BusinessSQLEncodedExpression getFilter() {
@@ -90,7 +90,7 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
         BusinessSQLEncodedExpression oldFilter = filter;
         filter = newFilter;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldFilter, newFilter);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BindingPackage.SQL_BINDING__FILTER, oldFilter, newFilter);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -100,14 +100,14 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
         if (newFilter != filter) {
             NotificationChain msgs = null;
             if (filter != null)
-                msgs = ((InternalEObject)filter).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                msgs = ((InternalEObject)filter).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BindingPackage.SQL_BINDING__FILTER, null, msgs);
             if (newFilter != null)
-                msgs = ((InternalEObject)newFilter).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                msgs = ((InternalEObject)newFilter).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BindingPackage.SQL_BINDING__FILTER, null, msgs);
             msgs = basicSetFilter(newFilter, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, newFilter, newFilter));
+            eNotify(new ENotificationImpl(this, Notification.SET, BindingPackage.SQL_BINDING__FILTER, newFilter, newFilter));
     }
 
     public EList<Table> getExtraTables() {
@@ -120,9 +120,9 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 5:
+            case BindingPackage.SQL_BINDING__RESULT:
                 return basicSetResult(null, msgs);
-            case 6:
+            case BindingPackage.SQL_BINDING__FILTER:
                 return basicSetFilter(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -131,11 +131,11 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 5:
+            case BindingPackage.SQL_BINDING__RESULT:
                 return getResult();
-            case 6:
+            case BindingPackage.SQL_BINDING__FILTER:
                 return getFilter();
-            case 7:
+            case BindingPackage.SQL_BINDING__EXTRA_TABLES:
                 return getExtraTables();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -145,13 +145,13 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 5:
+            case BindingPackage.SQL_BINDING__RESULT:
                 setResult((BusinessSQLEncodedExpression)newValue);
                 return;
-            case 6:
+            case BindingPackage.SQL_BINDING__FILTER:
                 setFilter((BusinessSQLEncodedExpression)newValue);
                 return;
-            case 7:
+            case BindingPackage.SQL_BINDING__EXTRA_TABLES:
                 getExtraTables().clear();
                 getExtraTables().addAll((Collection<? extends Table>)newValue);
                 return;
@@ -162,13 +162,13 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 5:
+            case BindingPackage.SQL_BINDING__RESULT:
                 setResult((BusinessSQLEncodedExpression)null);
                 return;
-            case 6:
+            case BindingPackage.SQL_BINDING__FILTER:
                 setFilter((BusinessSQLEncodedExpression)null);
                 return;
-            case 7:
+            case BindingPackage.SQL_BINDING__EXTRA_TABLES:
                 getExtraTables().clear();
                 return;
         }
@@ -178,11 +178,11 @@ public class SQLBindingImpl extends EntityBindingImpl implements SQLBinding {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 5:
+            case BindingPackage.SQL_BINDING__RESULT:
                 return result != null;
-            case 6:
+            case BindingPackage.SQL_BINDING__FILTER:
                 return filter != null;
-            case 7:
+            case BindingPackage.SQL_BINDING__EXTRA_TABLES:
                 return extraTables != null && !extraTables.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -58,7 +58,7 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
         boolean oldAggregationFunctionESet = aggregationFunctionESet;
         aggregationFunctionESet = true;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 30, oldAggregationFunction, aggregationFunction, !oldAggregationFunctionESet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION, oldAggregationFunction, aggregationFunction, !oldAggregationFunctionESet));
     }
 
     public void unsetAggregationFunction() {
@@ -67,7 +67,7 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
         aggregationFunction = AGGREGATION_FUNCTION_EDEFAULT;
         aggregationFunctionESet = false;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.UNSET, 30, oldAggregationFunction, AGGREGATION_FUNCTION_EDEFAULT, oldAggregationFunctionESet));
+            eNotify(new ENotificationImpl(this, Notification.UNSET, BusinessPackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION, oldAggregationFunction, AGGREGATION_FUNCTION_EDEFAULT, oldAggregationFunctionESet));
     }
 
     public boolean isSetAggregationFunction() {
@@ -82,15 +82,15 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
         Dimension oldDimension = dimension;
         dimension = newDimension;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 31, oldDimension, dimension));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.AGGREGATION_ATTRIBUTE__DIMENSION, oldDimension, dimension));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
                 return getAggregationFunction();
-            case 31:
+            case BusinessPackage.AGGREGATION_ATTRIBUTE__DIMENSION:
                 return getDimension();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -100,10 +100,10 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
                 setAggregationFunction((AggregationFunction)newValue);
                 return;
-            case 31:
+            case BusinessPackage.AGGREGATION_ATTRIBUTE__DIMENSION:
                 setDimension((Dimension)newValue);
                 return;
         }
@@ -113,10 +113,10 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
                 unsetAggregationFunction();
                 return;
-            case 31:
+            case BusinessPackage.AGGREGATION_ATTRIBUTE__DIMENSION:
                 setDimension((Dimension)null);
                 return;
         }
@@ -126,9 +126,9 @@ public class AggregationAttributeImpl extends BusinessObjectImpl implements Aggr
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.AGGREGATION_ATTRIBUTE__AGGREGATION_FUNCTION:
                 return isSetAggregationFunction();
-            case 31:
+            case BusinessPackage.AGGREGATION_ATTRIBUTE__DIMENSION:
                 return dimension != null;
         }
         return super.eIsSet(featureID);

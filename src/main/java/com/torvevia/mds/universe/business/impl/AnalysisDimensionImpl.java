@@ -63,7 +63,7 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
         AnalysisDimensionType oldType = type;
         type = newType == null ? TYPE_EDEFAULT : newType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldType, type));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ANALYSIS_DIMENSION__TYPE, oldType, type));
     }
 
     public Dimension getKeyDimension() {
@@ -74,7 +74,7 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
         Dimension oldKeyDimension = keyDimension;
         keyDimension = newKeyDimension;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldKeyDimension, keyDimension));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION, oldKeyDimension, keyDimension));
     }
 
     public Hierarchy getDefaultHierarchy() {
@@ -85,7 +85,7 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
         Hierarchy oldDefaultHierarchy = defaultHierarchy;
         defaultHierarchy = newDefaultHierarchy;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldDefaultHierarchy, defaultHierarchy));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY, oldDefaultHierarchy, defaultHierarchy));
     }
 
     /**
@@ -104,11 +104,11 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 12:
+            case BusinessPackage.ANALYSIS_DIMENSION__TYPE:
                 return getType();
-            case 13:
+            case BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION:
                 return getKeyDimension();
-            case 14:
+            case BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
                 return getDefaultHierarchy();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -118,13 +118,13 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 12:
+            case BusinessPackage.ANALYSIS_DIMENSION__TYPE:
                 setType((AnalysisDimensionType)newValue);
                 return;
-            case 13:
+            case BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION:
                 setKeyDimension((Dimension)newValue);
                 return;
-            case 14:
+            case BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
                 setDefaultHierarchy((Hierarchy)newValue);
                 return;
         }
@@ -134,13 +134,13 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 12:
+            case BusinessPackage.ANALYSIS_DIMENSION__TYPE:
                 setType(TYPE_EDEFAULT);
                 return;
-            case 13:
+            case BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION:
                 setKeyDimension((Dimension)null);
                 return;
-            case 14:
+            case BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
                 setDefaultHierarchy((Hierarchy)null);
                 return;
         }
@@ -150,11 +150,11 @@ public class AnalysisDimensionImpl extends FolderImpl implements AnalysisDimensi
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 12:
+            case BusinessPackage.ANALYSIS_DIMENSION__TYPE:
                 return type != TYPE_EDEFAULT;
-            case 13:
+            case BusinessPackage.ANALYSIS_DIMENSION__KEY_DIMENSION:
                 return keyDimension != null;
-            case 14:
+            case BusinessPackage.ANALYSIS_DIMENSION__DEFAULT_HIERARCHY:
                 return defaultHierarchy != null;
         }
         return super.eIsSet(featureID);

@@ -63,7 +63,7 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
         AttributeType oldType = type;
         type = newType == null ? TYPE_EDEFAULT : newType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 30, oldType, type));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ATTRIBUTE__TYPE, oldType, type));
     }
 
     public Dimension getDimension() {
@@ -74,7 +74,7 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
         Dimension oldDimension = dimension;
         dimension = newDimension;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 31, oldDimension, dimension));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ATTRIBUTE__DIMENSION, oldDimension, dimension));
     }
 
     public boolean isAggregatable() {
@@ -85,17 +85,17 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
         boolean oldAggregatable = aggregatable;
         aggregatable = newAggregatable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 32, oldAggregatable, aggregatable));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.ATTRIBUTE__AGGREGATABLE, oldAggregatable, aggregatable));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.ATTRIBUTE__TYPE:
                 return getType();
-            case 31:
+            case BusinessPackage.ATTRIBUTE__DIMENSION:
                 return getDimension();
-            case 32:
+            case BusinessPackage.ATTRIBUTE__AGGREGATABLE:
                 return isAggregatable();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -105,13 +105,13 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.ATTRIBUTE__TYPE:
                 setType((AttributeType)newValue);
                 return;
-            case 31:
+            case BusinessPackage.ATTRIBUTE__DIMENSION:
                 setDimension((Dimension)newValue);
                 return;
-            case 32:
+            case BusinessPackage.ATTRIBUTE__AGGREGATABLE:
                 setAggregatable((Boolean)newValue);
                 return;
         }
@@ -121,13 +121,13 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.ATTRIBUTE__TYPE:
                 setType(TYPE_EDEFAULT);
                 return;
-            case 31:
+            case BusinessPackage.ATTRIBUTE__DIMENSION:
                 setDimension((Dimension)null);
                 return;
-            case 32:
+            case BusinessPackage.ATTRIBUTE__AGGREGATABLE:
                 setAggregatable(AGGREGATABLE_EDEFAULT);
                 return;
         }
@@ -137,11 +137,11 @@ public class AttributeImpl extends BusinessObjectImpl implements Attribute {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.ATTRIBUTE__TYPE:
                 return type != TYPE_EDEFAULT;
-            case 31:
+            case BusinessPackage.ATTRIBUTE__DIMENSION:
                 return dimension != null;
-            case 32:
+            case BusinessPackage.ATTRIBUTE__AGGREGATABLE:
                 return aggregatable != AGGREGATABLE_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -100,7 +100,7 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
         String oldBusinessName = businessName;
         businessName = newBusinessName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldBusinessName, businessName));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME, oldBusinessName, businessName));
     }
 
     public String getDescription() {
@@ -111,7 +111,7 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
         String oldDescription = description;
         description = newDescription;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldDescription, description));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__DESCRIPTION, oldDescription, description));
     }
 
     public PropertyBag getPropertyBag() {
@@ -122,7 +122,7 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
         PropertyBag oldPropertyBag = propertyBag;
         propertyBag = newPropertyBag;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 6, oldPropertyBag, newPropertyBag);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG, oldPropertyBag, newPropertyBag);
             if (msgs == null) msgs = notification; else msgs.add(notification);
         }
         return msgs;
@@ -132,14 +132,14 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
         if (newPropertyBag != propertyBag) {
             NotificationChain msgs = null;
             if (propertyBag != null)
-                msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                msgs = ((InternalEObject)propertyBag).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG, null, msgs);
             if (newPropertyBag != null)
-                msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 6, null, msgs);
+                msgs = ((InternalEObject)newPropertyBag).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG, null, msgs);
             msgs = basicSetPropertyBag(newPropertyBag, msgs);
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 6, newPropertyBag, newPropertyBag));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG, newPropertyBag, newPropertyBag));
     }
 
     public Folder getParentFolder() {
@@ -148,7 +148,7 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
     }
 
     public NotificationChain basicSetParentFolder(Folder newParentFolder, NotificationChain msgs) {
-        msgs = eBasicSetContainer((InternalEObject)newParentFolder, 7, msgs);
+        msgs = eBasicSetContainer((InternalEObject)newParentFolder, BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER, msgs);
         return msgs;
     }
 
@@ -165,7 +165,7 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 7, newParentFolder, newParentFolder));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER, newParentFolder, newParentFolder));
     }
 
     public ItemState getState() {
@@ -176,7 +176,7 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
         ItemState oldState = state;
         state = newState == null ? STATE_EDEFAULT : newState;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, oldState, state));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__STATE, oldState, state));
     }
 
     public EList<EntityBinding> getBindings() {
@@ -194,17 +194,17 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
         double oldPosition = position;
         position = newPosition;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 10, oldPosition, position));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_ITEM__POSITION, oldPosition, position));
     }
 
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 7:
+            case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
                 if (eInternalContainer() != null)
                     msgs = eBasicRemoveFromContainer(msgs);
                 return basicSetParentFolder((Folder)otherEnd, msgs);
-            case 9:
+            case BusinessPackage.BUSINESS_ITEM__BINDINGS:
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getBindings()).basicAdd(otherEnd, msgs);
         }
         return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -213,11 +213,11 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 6:
+            case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
                 return basicSetPropertyBag(null, msgs);
-            case 7:
+            case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
                 return basicSetParentFolder(null, msgs);
-            case 9:
+            case BusinessPackage.BUSINESS_ITEM__BINDINGS:
                 return ((InternalEList<?>)getBindings()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -226,7 +226,7 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
         switch (eContainerFeatureID()) {
-            case 7:
+            case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
                 return eInternalContainer().eInverseRemove(this, 11, Folder.class, msgs);
         }
         return super.eBasicRemoveFromContainerFeature(msgs);
@@ -235,19 +235,19 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 4:
+            case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME:
                 return getBusinessName();
-            case 5:
+            case BusinessPackage.BUSINESS_ITEM__DESCRIPTION:
                 return getDescription();
-            case 6:
+            case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
                 return getPropertyBag();
-            case 7:
+            case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
                 return getParentFolder();
-            case 8:
+            case BusinessPackage.BUSINESS_ITEM__STATE:
                 return getState();
-            case 9:
+            case BusinessPackage.BUSINESS_ITEM__BINDINGS:
                 return getBindings();
-            case 10:
+            case BusinessPackage.BUSINESS_ITEM__POSITION:
                 return getPosition();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -257,26 +257,26 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 4:
+            case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME:
                 setBusinessName((String)newValue);
                 return;
-            case 5:
+            case BusinessPackage.BUSINESS_ITEM__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 6:
+            case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
                 setPropertyBag((PropertyBag)newValue);
                 return;
-            case 7:
+            case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
                 setParentFolder((Folder)newValue);
                 return;
-            case 8:
+            case BusinessPackage.BUSINESS_ITEM__STATE:
                 setState((ItemState)newValue);
                 return;
-            case 9:
+            case BusinessPackage.BUSINESS_ITEM__BINDINGS:
                 getBindings().clear();
                 getBindings().addAll((Collection<? extends EntityBinding>)newValue);
                 return;
-            case 10:
+            case BusinessPackage.BUSINESS_ITEM__POSITION:
                 setPosition((Double)newValue);
                 return;
         }
@@ -286,25 +286,25 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 4:
+            case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME:
                 setBusinessName(BUSINESS_NAME_EDEFAULT);
                 return;
-            case 5:
+            case BusinessPackage.BUSINESS_ITEM__DESCRIPTION:
                 setDescription(DESCRIPTION_EDEFAULT);
                 return;
-            case 6:
+            case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
                 setPropertyBag((PropertyBag)null);
                 return;
-            case 7:
+            case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
                 setParentFolder((Folder)null);
                 return;
-            case 8:
+            case BusinessPackage.BUSINESS_ITEM__STATE:
                 setState(STATE_EDEFAULT);
                 return;
-            case 9:
+            case BusinessPackage.BUSINESS_ITEM__BINDINGS:
                 getBindings().clear();
                 return;
-            case 10:
+            case BusinessPackage.BUSINESS_ITEM__POSITION:
                 setPosition(POSITION_EDEFAULT);
                 return;
         }
@@ -314,19 +314,19 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 4:
+            case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME:
                 return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-            case 5:
+            case BusinessPackage.BUSINESS_ITEM__DESCRIPTION:
                 return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-            case 6:
+            case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG:
                 return propertyBag != null;
-            case 7:
+            case BusinessPackage.BUSINESS_ITEM__PARENT_FOLDER:
                 return getParentFolder() != null;
-            case 8:
+            case BusinessPackage.BUSINESS_ITEM__STATE:
                 return state != STATE_EDEFAULT;
-            case 9:
+            case BusinessPackage.BUSINESS_ITEM__BINDINGS:
                 return bindings != null && !bindings.isEmpty();
-            case 10:
+            case BusinessPackage.BUSINESS_ITEM__POSITION:
                 return position != POSITION_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -292,7 +292,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         DataType oldDataType = dataType;
         dataType = newDataType == null ? DATA_TYPE_EDEFAULT : newDataType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldDataType, dataType));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__DATA_TYPE, oldDataType, dataType));
     }
 
     public AccessType getAccess() {
@@ -306,7 +306,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         AccessType oldAccess = access;
         access = newAccess == null ? ACCESS_EDEFAULT : newAccess;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldAccess, access));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__ACCESS, oldAccess, access));
     }
 
     public boolean isWithListOfValues() {
@@ -321,7 +321,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         boolean oldWithListOfValues = withListOfValues;
         withListOfValues = newWithListOfValues;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 23, oldWithListOfValues, withListOfValues));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES, oldWithListOfValues, withListOfValues));
     }
 
     public boolean isForResult() {
@@ -332,7 +332,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         boolean oldForResult = forResult;
         forResult = newForResult;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldForResult, forResult));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FOR_RESULT, oldForResult, forResult));
     }
 
     public boolean isForFilter() {
@@ -343,7 +343,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         boolean oldForFilter = forFilter;
         forFilter = newForFilter;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldForFilter, forFilter));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FOR_FILTER, oldForFilter, forFilter));
     }
 
     public boolean isForSort() {
@@ -354,7 +354,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         boolean oldForSort = forSort;
         forSort = newForSort;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldForSort, forSort));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FOR_SORT, oldForSort, forSort));
     }
 
     /**
@@ -369,7 +369,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
             // proxy that cannot be resolved stays in the field.
             if (listOfValues != oldListOfValues) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 24, oldListOfValues, listOfValues));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES, oldListOfValues, listOfValues));
             }
         }
         return listOfValues;
@@ -391,7 +391,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         Lov oldListOfValues = listOfValues;
         listOfValues = newListOfValues;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 24, oldListOfValues, listOfValues));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES, oldListOfValues, listOfValues));
     }
 
     public int getLovMappingIndex() {
@@ -405,7 +405,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         int oldLovMappingIndex = lovMappingIndex;
         lovMappingIndex = newLovMappingIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 25, oldLovMappingIndex,
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX, oldLovMappingIndex,
                     lovMappingIndex));
     }
 
@@ -417,7 +417,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         boolean oldLovEditable = lovEditable;
         lovEditable = newLovEditable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 26, oldLovEditable, lovEditable));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE, oldLovEditable, lovEditable));
     }
 
     public boolean isLovRefreshable() {
@@ -428,7 +428,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         boolean oldLovRefreshable = lovRefreshable;
         lovRefreshable = newLovRefreshable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 27, oldLovRefreshable, lovRefreshable));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE, oldLovRefreshable, lovRefreshable));
     }
 
     public boolean isLovSearchable() {
@@ -439,7 +439,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         boolean oldLovSearchable = lovSearchable;
         lovSearchable = newLovSearchable;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 28, oldLovSearchable, lovSearchable));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE, oldLovSearchable, lovSearchable));
     }
 
     public boolean isLovFilterBeforeUse() {
@@ -450,7 +450,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         boolean oldLovFilterBeforeUse = lovFilterBeforeUse;
         lovFilterBeforeUse = newLovFilterBeforeUse;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 29, oldLovFilterBeforeUse,
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE, oldLovFilterBeforeUse,
                     lovFilterBeforeUse));
     }
 
@@ -467,7 +467,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         DisplayFormat oldFormat = format;
         format = newFormat;
         if (eNotificationRequired()) {
-            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 17, oldFormat, newFormat);
+            ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FORMAT, oldFormat, newFormat);
             if (msgs == null)
                 msgs = notification;
             else
@@ -478,7 +478,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
 
     /**
      * Format is contained. Setting a new instance clears the old format's container and moves the
-     * new one out of any previous owner. EOPPOSITE_FEATURE_BASE - 17 tells the other end that the
+     * new one out of any previous owner. EOPPOSITE_FEATURE_BASE - BusinessPackage.BUSINESS_OBJECT__FORMAT tells the other end that the
      * link is this object's feature 17, which has no opposite feature.
      */
     public void setFormat(DisplayFormat newFormat) {
@@ -487,9 +487,9 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         if (newFormat != format) {
             NotificationChain msgs = null;
             if (format != null)
-                msgs = ((InternalEObject) format).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 17, null, msgs);
+                msgs = ((InternalEObject) format).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - BusinessPackage.BUSINESS_OBJECT__FORMAT, null, msgs);
             if (newFormat != null)
-                msgs = ((InternalEObject) newFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 17, null, msgs);
+                msgs = ((InternalEObject) newFormat).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - BusinessPackage.BUSINESS_OBJECT__FORMAT, null, msgs);
             // Order matters: detach the old format, attach the new one, then store it. All
             // notifications from the three steps are collected in one chain and sent together at
             // the end, so listeners only see the final state.
@@ -497,7 +497,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
             if (msgs != null)
                 msgs.dispatch();
         } else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 17, newFormat, newFormat));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__FORMAT, newFormat, newFormat));
     }
 
     public DisplayHint getDisplayHint() {
@@ -511,7 +511,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         DisplayHint oldDisplayHint = displayHint;
         displayHint = newDisplayHint == null ? DISPLAY_HINT_EDEFAULT : newDisplayHint;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 18, oldDisplayHint, displayHint));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT, oldDisplayHint, displayHint));
     }
 
     public String getDatabaseFormat() {
@@ -526,7 +526,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         String oldDatabaseFormat = databaseFormat;
         databaseFormat = newDatabaseFormat;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 19, oldDatabaseFormat, databaseFormat));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT, oldDatabaseFormat, databaseFormat));
     }
 
     public String getLineage() {
@@ -537,7 +537,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         String oldLineage = lineage;
         lineage = newLineage;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 20, oldLineage, lineage));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__LINEAGE, oldLineage, lineage));
     }
 
     public String getMapping() {
@@ -548,7 +548,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         String oldMapping = mapping;
         mapping = newMapping;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 21, oldMapping, mapping));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__MAPPING, oldMapping, mapping));
     }
 
     public String getTechnicalInformation() {
@@ -559,7 +559,7 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
         String oldTechnicalInformation = technicalInformation;
         technicalInformation = newTechnicalInformation;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 22, oldTechnicalInformation,
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION, oldTechnicalInformation,
                     technicalInformation));
     }
 
@@ -571,62 +571,58 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.BUSINESS_OBJECT__ATTRIBUTES:
                 return ((InternalEList<?>) getAttributes()).basicRemove(otherEnd, msgs);
-            case 17:
+            case BusinessPackage.BUSINESS_OBJECT__FORMAT:
                 return basicSetFormat(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
     }
 
-    /**
-     * The case numbers are the feature IDs used in this class's notifications. They must stay the
-     * same in eGet, eSet, eUnset and eIsSet.
-     */
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.BUSINESS_OBJECT__ATTRIBUTES:
                 return getAttributes();
-            case 12:
+            case BusinessPackage.BUSINESS_OBJECT__DATA_TYPE:
                 return getDataType();
-            case 13:
+            case BusinessPackage.BUSINESS_OBJECT__ACCESS:
                 return getAccess();
-            case 14:
+            case BusinessPackage.BUSINESS_OBJECT__FOR_RESULT:
                 // Primitive values are boxed because this reflective getter returns Object.
                 return isForResult() ? Boolean.TRUE : Boolean.FALSE;
-            case 15:
+            case BusinessPackage.BUSINESS_OBJECT__FOR_FILTER:
                 return isForFilter() ? Boolean.TRUE : Boolean.FALSE;
-            case 16:
+            case BusinessPackage.BUSINESS_OBJECT__FOR_SORT:
                 return isForSort() ? Boolean.TRUE : Boolean.FALSE;
-            case 17:
+            case BusinessPackage.BUSINESS_OBJECT__FORMAT:
                 return getFormat();
-            case 18:
+            case BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT:
                 return getDisplayHint();
-            case 19:
+            case BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT:
                 return getDatabaseFormat();
-            case 20:
+            case BusinessPackage.BUSINESS_OBJECT__LINEAGE:
                 return getLineage();
-            case 21:
+            case BusinessPackage.BUSINESS_OBJECT__MAPPING:
                 return getMapping();
-            case 22:
+            case BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
                 return getTechnicalInformation();
-            case 23:
+            case BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
                 return isWithListOfValues() ? Boolean.TRUE : Boolean.FALSE;
-            case 24:
+            case BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES:
                 // With resolve false the stored proxy is returned without being loaded.
                 if (resolve)
                     return getListOfValues();
                 return basicGetListOfValues();
-            case 25:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX:
                 return new Integer(getLovMappingIndex());
-            case 26:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE:
                 return isLovEditable() ? Boolean.TRUE : Boolean.FALSE;
-            case 27:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE:
                 return isLovRefreshable() ? Boolean.TRUE : Boolean.FALSE;
-            case 28:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE:
                 return isLovSearchable() ? Boolean.TRUE : Boolean.FALSE;
-            case 29:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE:
                 return isLovFilterBeforeUse() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -641,66 +637,66 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.BUSINESS_OBJECT__ATTRIBUTES:
                 // Replaces the whole list. Attributes removed by clear lose this object as their
                 // container before the new ones are added.
                 getAttributes().clear();
                 getAttributes().addAll((Collection<? extends Attribute>) newValue);
                 return;
-            case 12:
+            case BusinessPackage.BUSINESS_OBJECT__DATA_TYPE:
                 setDataType((DataType) newValue);
                 return;
-            case 13:
+            case BusinessPackage.BUSINESS_OBJECT__ACCESS:
                 setAccess((AccessType) newValue);
                 return;
-            case 14:
+            case BusinessPackage.BUSINESS_OBJECT__FOR_RESULT:
                 setForResult(((Boolean) newValue).booleanValue());
                 return;
-            case 15:
+            case BusinessPackage.BUSINESS_OBJECT__FOR_FILTER:
                 setForFilter(((Boolean) newValue).booleanValue());
                 return;
-            case 16:
+            case BusinessPackage.BUSINESS_OBJECT__FOR_SORT:
                 setForSort(((Boolean) newValue).booleanValue());
                 return;
-            case 17:
+            case BusinessPackage.BUSINESS_OBJECT__FORMAT:
                 // Goes through setFormat, so the old format is detached and the new one is
                 // attached, exactly as with a direct call.
                 setFormat((DisplayFormat) newValue);
                 return;
-            case 18:
+            case BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT:
                 setDisplayHint((DisplayHint) newValue);
                 return;
-            case 19:
+            case BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT:
                 setDatabaseFormat((String) newValue);
                 return;
-            case 20:
+            case BusinessPackage.BUSINESS_OBJECT__LINEAGE:
                 setLineage((String) newValue);
                 return;
-            case 21:
+            case BusinessPackage.BUSINESS_OBJECT__MAPPING:
                 setMapping((String) newValue);
                 return;
-            case 22:
+            case BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
                 setTechnicalInformation((String) newValue);
                 return;
-            case 23:
+            case BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
                 setWithListOfValues(((Boolean) newValue).booleanValue());
                 return;
-            case 24:
+            case BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES:
                 setListOfValues((Lov) newValue);
                 return;
-            case 25:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX:
                 setLovMappingIndex(((Integer) newValue).intValue());
                 return;
-            case 26:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE:
                 setLovEditable(((Boolean) newValue).booleanValue());
                 return;
-            case 27:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE:
                 setLovRefreshable(((Boolean) newValue).booleanValue());
                 return;
-            case 28:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE:
                 setLovSearchable(((Boolean) newValue).booleanValue());
                 return;
-            case 29:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE:
                 setLovFilterBeforeUse(((Boolean) newValue).booleanValue());
                 return;
         }
@@ -714,62 +710,62 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.BUSINESS_OBJECT__ATTRIBUTES:
                 getAttributes().clear();
                 return;
-            case 12:
+            case BusinessPackage.BUSINESS_OBJECT__DATA_TYPE:
                 setDataType(DATA_TYPE_EDEFAULT);
                 return;
-            case 13:
+            case BusinessPackage.BUSINESS_OBJECT__ACCESS:
                 setAccess(ACCESS_EDEFAULT);
                 return;
-            case 14:
+            case BusinessPackage.BUSINESS_OBJECT__FOR_RESULT:
                 setForResult(FOR_RESULT_EDEFAULT);
                 return;
-            case 15:
+            case BusinessPackage.BUSINESS_OBJECT__FOR_FILTER:
                 setForFilter(FOR_FILTER_EDEFAULT);
                 return;
-            case 16:
+            case BusinessPackage.BUSINESS_OBJECT__FOR_SORT:
                 setForSort(FOR_SORT_EDEFAULT);
                 return;
-            case 17:
+            case BusinessPackage.BUSINESS_OBJECT__FORMAT:
                 // Clears the format and releases it from this container.
                 setFormat((DisplayFormat) null);
                 return;
-            case 18:
+            case BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT:
                 setDisplayHint(DISPLAY_HINT_EDEFAULT);
                 return;
-            case 19:
+            case BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT:
                 setDatabaseFormat(DATABASE_FORMAT_EDEFAULT);
                 return;
-            case 20:
+            case BusinessPackage.BUSINESS_OBJECT__LINEAGE:
                 setLineage(LINEAGE_EDEFAULT);
                 return;
-            case 21:
+            case BusinessPackage.BUSINESS_OBJECT__MAPPING:
                 setMapping(MAPPING_EDEFAULT);
                 return;
-            case 22:
+            case BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
                 setTechnicalInformation(TECHNICAL_INFORMATION_EDEFAULT);
                 return;
-            case 23:
+            case BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
                 setWithListOfValues(WITH_LIST_OF_VALUES_EDEFAULT);
                 return;
-            case 24:
+            case BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES:
                 setListOfValues((Lov) null);
                 return;
-            case 25:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX:
                 setLovMappingIndex(LOV_MAPPING_INDEX_EDEFAULT);
                 return;
-            case 26:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE:
                 setLovEditable(LOV_EDITABLE_EDEFAULT);
                 return;
-            case 27:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE:
                 setLovRefreshable(LOV_REFRESHABLE_EDEFAULT);
                 return;
-            case 28:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE:
                 setLovSearchable(LOV_SEARCHABLE_EDEFAULT);
                 return;
-            case 29:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE:
                 setLovFilterBeforeUse(LOV_FILTER_BEFORE_USE_EDEFAULT);
                 return;
         }
@@ -783,49 +779,49 @@ public class BusinessObjectImpl extends BusinessItemImpl implements BusinessObje
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.BUSINESS_OBJECT__ATTRIBUTES:
                 // An empty list counts as unset, even after getAttributes has created it.
                 return attributes != null && !attributes.isEmpty();
-            case 12:
+            case BusinessPackage.BUSINESS_OBJECT__DATA_TYPE:
                 // Identity comparison is enough because enum literals are single instances.
                 return dataType != DATA_TYPE_EDEFAULT;
-            case 13:
+            case BusinessPackage.BUSINESS_OBJECT__ACCESS:
                 return access != ACCESS_EDEFAULT;
-            case 14:
+            case BusinessPackage.BUSINESS_OBJECT__FOR_RESULT:
                 return forResult != FOR_RESULT_EDEFAULT;
-            case 15:
+            case BusinessPackage.BUSINESS_OBJECT__FOR_FILTER:
                 return forFilter != FOR_FILTER_EDEFAULT;
-            case 16:
+            case BusinessPackage.BUSINESS_OBJECT__FOR_SORT:
                 return forSort != FOR_SORT_EDEFAULT;
-            case 17:
+            case BusinessPackage.BUSINESS_OBJECT__FORMAT:
                 return format != null;
-            case 18:
+            case BusinessPackage.BUSINESS_OBJECT__DISPLAY_HINT:
                 return displayHint != DISPLAY_HINT_EDEFAULT;
-            case 19:
+            case BusinessPackage.BUSINESS_OBJECT__DATABASE_FORMAT:
                 // The default is null, so only the null check runs. The equals branch keeps the
                 // test correct if a non-null default is used instead.
                 return DATABASE_FORMAT_EDEFAULT == null ? databaseFormat != null : !DATABASE_FORMAT_EDEFAULT.equals(databaseFormat);
-            case 20:
+            case BusinessPackage.BUSINESS_OBJECT__LINEAGE:
                 return LINEAGE_EDEFAULT == null ? lineage != null : !LINEAGE_EDEFAULT.equals(lineage);
-            case 21:
+            case BusinessPackage.BUSINESS_OBJECT__MAPPING:
                 return MAPPING_EDEFAULT == null ? mapping != null : !MAPPING_EDEFAULT.equals(mapping);
-            case 22:
+            case BusinessPackage.BUSINESS_OBJECT__TECHNICAL_INFORMATION:
                 return TECHNICAL_INFORMATION_EDEFAULT == null ? technicalInformation != null : !TECHNICAL_INFORMATION_EDEFAULT
                         .equals(technicalInformation);
-            case 23:
+            case BusinessPackage.BUSINESS_OBJECT__WITH_LIST_OF_VALUES:
                 return withListOfValues != WITH_LIST_OF_VALUES_EDEFAULT;
-            case 24:
+            case BusinessPackage.BUSINESS_OBJECT__LIST_OF_VALUES:
                 // Tests the stored field without resolving a proxy.
                 return listOfValues != null;
-            case 25:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_MAPPING_INDEX:
                 return lovMappingIndex != LOV_MAPPING_INDEX_EDEFAULT;
-            case 26:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_EDITABLE:
                 return lovEditable != LOV_EDITABLE_EDEFAULT;
-            case 27:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_REFRESHABLE:
                 return lovRefreshable != LOV_REFRESHABLE_EDEFAULT;
-            case 28:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_SEARCHABLE:
                 return lovSearchable != LOV_SEARCHABLE_EDEFAULT;
-            case 29:
+            case BusinessPackage.BUSINESS_OBJECT__LOV_FILTER_BEFORE_USE:
                 return lovFilterBeforeUse != LOV_FILTER_BEFORE_USE_EDEFAULT;
         }
         return super.eIsSet(featureID);

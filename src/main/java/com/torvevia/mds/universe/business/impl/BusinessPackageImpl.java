@@ -628,18 +628,18 @@ public class BusinessPackageImpl extends EPackageImpl
         // contribute IDs 0–6. With BusinessItem's four own features at 7–10, Folder,
         // BusinessObject, Filter and CalculatedMember each begin at 11. Adding, removing or
         // reordering a feature here shifts the IDs of every later feature and every subclass.
-        this.businessItemEClass = createEClass(0);
+        this.businessItemEClass = createEClass(BUSINESS_ITEM);
         createEReference(this.businessItemEClass, 7);
         createEAttribute(this.businessItemEClass, 8);
         createEReference(this.businessItemEClass, 9);
         createEAttribute(this.businessItemEClass, 10);
 
-        this.folderEClass = createEClass(1);
+        this.folderEClass = createEClass(FOLDER);
         createEReference(this.folderEClass, 11);
 
         // BusinessObject owns 19 features with IDs 11–29. Its subclasses Dimension, Attribute,
         // Hierarchy, Level and AggregationAttribute therefore start at 30.
-        this.businessObjectEClass = createEClass(2);
+        this.businessObjectEClass = createEClass(BUSINESS_OBJECT);
         createEReference(this.businessObjectEClass, 11);
         createEAttribute(this.businessObjectEClass, 12);
         createEAttribute(this.businessObjectEClass, 13);
@@ -662,7 +662,7 @@ public class BusinessPackageImpl extends EPackageImpl
 
         // Several classes reuse IDs from 30 upward. A feature ID is unique only within one class's
         // full feature list, not across the package.
-        this.dimensionEClass = createEClass(3);
+        this.dimensionEClass = createEClass(DIMENSION);
         createEReference(this.dimensionEClass, 30);
         createEAttribute(this.dimensionEClass, 31);
         createEReference(this.dimensionEClass, 32);
@@ -670,24 +670,24 @@ public class BusinessPackageImpl extends EPackageImpl
         // Measure starts at 31, not 30. It inherits BusinessObject's 30 features, and Folder adds
         // businessItems as ID 30. BusinessItem's features reach Measure through both supertypes
         // but are counted once.
-        this.measureEClass = createEClass(4);
+        this.measureEClass = createEClass(MEASURE);
         createEAttribute(this.measureEClass, 31);
         createEReference(this.measureEClass, 32);
         createEAttribute(this.measureEClass, 33);
 
-        this.attributeEClass = createEClass(5);
+        this.attributeEClass = createEClass(ATTRIBUTE);
         createEAttribute(this.attributeEClass, 30);
         createEReference(this.attributeEClass, 31);
         createEAttribute(this.attributeEClass, 32);
 
-        this.filterEClass = createEClass(6);
+        this.filterEClass = createEClass(FILTER);
         createEAttribute(this.filterEClass, 11);
         createEAttribute(this.filterEClass, 12);
         createEAttribute(this.filterEClass, 13);
         createEAttribute(this.filterEClass, 14);
         createEAttribute(this.filterEClass, 15);
 
-        this.hierarchyEClass = createEClass(7);
+        this.hierarchyEClass = createEClass(HIERARCHY);
         createEAttribute(this.hierarchyEClass, 30);
         createEReference(this.hierarchyEClass, 31);
         createEReference(this.hierarchyEClass, 32);
@@ -700,51 +700,51 @@ public class BusinessPackageImpl extends EPackageImpl
         createEAttribute(this.hierarchyEClass, 39);
         createEAttribute(this.hierarchyEClass, 40);
 
-        this.levelEClass = createEClass(8);
+        this.levelEClass = createEClass(LEVEL);
         createEReference(this.levelEClass, 30);
         createEReference(this.levelEClass, 31);
         createEAttribute(this.levelEClass, 32);
         createEAttribute(this.levelEClass, 33);
 
-        this.calculatedMemberEClass = createEClass(9);
+        this.calculatedMemberEClass = createEClass(CALCULATED_MEMBER);
         createEReference(this.calculatedMemberEClass, 11);
         createEAttribute(this.calculatedMemberEClass, 12);
         createEAttribute(this.calculatedMemberEClass, 13);
 
         // AnalysisDimension extends Folder only. Folder's 12 features (0–11) put its own features
         // at 12–14.
-        this.analysisDimensionEClass = createEClass(10);
+        this.analysisDimensionEClass = createEClass(ANALYSIS_DIMENSION);
         createEAttribute(this.analysisDimensionEClass, 12);
         createEReference(this.analysisDimensionEClass, 13);
         createEReference(this.analysisDimensionEClass, 14);
 
         // NavigationPath does not extend BusinessItem; its two supertypes account for IDs 0–2, so
         // its only reference is ID 3.
-        this.navigationPathEClass = createEClass(11);
+        this.navigationPathEClass = createEClass(NAVIGATION_PATH);
         createEReference(this.navigationPathEClass, 3);
 
-        this.aggregationAttributeEClass = createEClass(12);
+        this.aggregationAttributeEClass = createEClass(AGGREGATION_ATTRIBUTE);
         createEAttribute(this.aggregationAttributeEClass, 30);
         createEReference(this.aggregationAttributeEClass, 31);
 
         // BusinessSetAlias extends Filter, whose features end at 15, so its reference is ID 16.
-        this.businessSetAliasEClass = createEClass(13);
+        this.businessSetAliasEClass = createEClass(BUSINESS_SET_ALIAS);
         createEReference(this.businessSetAliasEClass, 16);
 
         // Enum classifier IDs continue after the 14 classes (IDs 0–13). Their creation order here
         // differs from the order of the fields above.
-        this.qualificationTypeEEnum = createEEnum(14);
-        this.accessTypeEEnum = createEEnum(15);
-        this.itemStateEEnum = createEEnum(16);
-        this.aggregationFunctionEEnum = createEEnum(17);
-        this.analysisDimensionTypeEEnum = createEEnum(18);
-        this.dimensionTypeEEnum = createEEnum(19);
-        this.attributeTypeEEnum = createEEnum(20);
-        this.filterTypeEEnum = createEEnum(21);
-        this.filterScopeEEnum = createEEnum(22);
-        this.hierarchyTypeEEnum = createEEnum(23);
-        this.displayHintEEnum = createEEnum(24);
-        this.propertyNameEEnum = createEEnum(25);
+        this.qualificationTypeEEnum = createEEnum(QUALIFICATION_TYPE);
+        this.accessTypeEEnum = createEEnum(ACCESS_TYPE);
+        this.itemStateEEnum = createEEnum(ITEM_STATE);
+        this.aggregationFunctionEEnum = createEEnum(AGGREGATION_FUNCTION);
+        this.analysisDimensionTypeEEnum = createEEnum(ANALYSIS_DIMENSION_TYPE);
+        this.dimensionTypeEEnum = createEEnum(DIMENSION_TYPE);
+        this.attributeTypeEEnum = createEEnum(ATTRIBUTE_TYPE);
+        this.filterTypeEEnum = createEEnum(FILTER_TYPE);
+        this.filterScopeEEnum = createEEnum(FILTER_SCOPE);
+        this.hierarchyTypeEEnum = createEEnum(HIERARCHY_TYPE);
+        this.displayHintEEnum = createEEnum(DISPLAY_HINT);
+        this.propertyNameEEnum = createEEnum(PROPERTY_NAME);
     }
 
     private boolean isInitialized = false;

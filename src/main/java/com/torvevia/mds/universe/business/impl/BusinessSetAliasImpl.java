@@ -65,7 +65,7 @@ public class BusinessSetAliasImpl extends FilterImpl implements BusinessSetAlias
             businessSet = eResolveProxy(oldBusinessSet);
             if (businessSet != oldBusinessSet) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 16, oldBusinessSet,
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, BusinessPackage.BUSINESS_SET_ALIAS__BUSINESS_SET, oldBusinessSet,
                             businessSet));
             }
         }
@@ -83,13 +83,13 @@ public class BusinessSetAliasImpl extends FilterImpl implements BusinessSetAlias
         EObject oldBusinessSet = businessSet;
         businessSet = newBusinessSet;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 16, oldBusinessSet, businessSet));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.BUSINESS_SET_ALIAS__BUSINESS_SET, oldBusinessSet, businessSet));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 16:
+            case BusinessPackage.BUSINESS_SET_ALIAS__BUSINESS_SET:
                 if (resolve)
                     return getBusinessSet();
                 return basicGetBusinessSet();
@@ -100,7 +100,7 @@ public class BusinessSetAliasImpl extends FilterImpl implements BusinessSetAlias
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 16:
+            case BusinessPackage.BUSINESS_SET_ALIAS__BUSINESS_SET:
                 setBusinessSet((EObject) newValue);
                 return;
         }
@@ -110,7 +110,7 @@ public class BusinessSetAliasImpl extends FilterImpl implements BusinessSetAlias
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 16:
+            case BusinessPackage.BUSINESS_SET_ALIAS__BUSINESS_SET:
                 setBusinessSet((EObject) null);
                 return;
         }
@@ -120,7 +120,7 @@ public class BusinessSetAliasImpl extends FilterImpl implements BusinessSetAlias
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 16:
+            case BusinessPackage.BUSINESS_SET_ALIAS__BUSINESS_SET:
                 // Null is the only unset state, and the check does not resolve the reference.
                 return businessSet != null;
         }

@@ -54,7 +54,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
     }
 
     public NotificationChain basicSetHierarchy(Hierarchy newHierarchy, NotificationChain msgs) {
-        msgs = eBasicSetContainer((InternalEObject)newHierarchy, 11, msgs);
+        msgs = eBasicSetContainer((InternalEObject)newHierarchy, BusinessPackage.CALCULATED_MEMBER__HIERARCHY, msgs);
         return msgs;
     }
 
@@ -71,7 +71,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, newHierarchy, newHierarchy));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.CALCULATED_MEMBER__HIERARCHY, newHierarchy, newHierarchy));
     }
 
     public String getParentMemberName() {
@@ -82,7 +82,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
         String oldParentMemberName = parentMemberName;
         parentMemberName = newParentMemberName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldParentMemberName, parentMemberName));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME, oldParentMemberName, parentMemberName));
     }
 
     public String getParentMemberUniqueName() {
@@ -93,13 +93,13 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
         String oldParentMemberUniqueName = parentMemberUniqueName;
         parentMemberUniqueName = newParentMemberUniqueName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldParentMemberUniqueName, parentMemberUniqueName));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME, oldParentMemberUniqueName, parentMemberUniqueName));
     }
 
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
                 if (eInternalContainer() != null)
                     msgs = eBasicRemoveFromContainer(msgs);
                 return basicSetHierarchy((Hierarchy)otherEnd, msgs);
@@ -110,7 +110,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
                 return basicSetHierarchy(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -119,7 +119,7 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
         switch (eContainerFeatureID()) {
-            case 11:
+            case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
                 return eInternalContainer().eInverseRemove(this, 32, Hierarchy.class, msgs);
         }
         return super.eBasicRemoveFromContainerFeature(msgs);
@@ -128,11 +128,11 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
                 return getHierarchy();
-            case 12:
+            case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME:
                 return getParentMemberName();
-            case 13:
+            case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME:
                 return getParentMemberUniqueName();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -142,13 +142,13 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
                 setHierarchy((Hierarchy)newValue);
                 return;
-            case 12:
+            case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME:
                 setParentMemberName((String)newValue);
                 return;
-            case 13:
+            case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME:
                 setParentMemberUniqueName((String)newValue);
                 return;
         }
@@ -158,13 +158,13 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
                 setHierarchy((Hierarchy)null);
                 return;
-            case 12:
+            case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME:
                 setParentMemberName(PARENT_MEMBER_NAME_EDEFAULT);
                 return;
-            case 13:
+            case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME:
                 setParentMemberUniqueName(PARENT_MEMBER_UNIQUE_NAME_EDEFAULT);
                 return;
         }
@@ -174,11 +174,11 @@ public class CalculatedMemberImpl extends BusinessItemImpl implements Calculated
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.CALCULATED_MEMBER__HIERARCHY:
                 return getHierarchy() != null;
-            case 12:
+            case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_NAME:
                 return PARENT_MEMBER_NAME_EDEFAULT == null ? parentMemberName != null : !PARENT_MEMBER_NAME_EDEFAULT.equals(parentMemberName);
-            case 13:
+            case BusinessPackage.CALCULATED_MEMBER__PARENT_MEMBER_UNIQUE_NAME:
                 return PARENT_MEMBER_UNIQUE_NAME_EDEFAULT == null ? parentMemberUniqueName != null : !PARENT_MEMBER_UNIQUE_NAME_EDEFAULT.equals(parentMemberUniqueName);
         }
         return super.eIsSet(featureID);

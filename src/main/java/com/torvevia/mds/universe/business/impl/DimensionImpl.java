@@ -72,7 +72,7 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
         DimensionType oldType = type;
         type = newType == null ? TYPE_EDEFAULT : newType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 31, oldType, type));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.DIMENSION__TYPE, oldType, type));
     }
 
     public Hierarchy getDefaultHierarchy() {
@@ -83,13 +83,13 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
         Hierarchy oldDefaultHierarchy = defaultHierarchy;
         defaultHierarchy = newDefaultHierarchy;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 32, oldDefaultHierarchy, defaultHierarchy));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.DIMENSION__DEFAULT_HIERARCHY, oldDefaultHierarchy, defaultHierarchy));
     }
 
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.DIMENSION__HIERARCHIES:
                 return ((InternalEList<?>)getHierarchies()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -98,11 +98,11 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.DIMENSION__HIERARCHIES:
                 return getHierarchies();
-            case 31:
+            case BusinessPackage.DIMENSION__TYPE:
                 return getType();
-            case 32:
+            case BusinessPackage.DIMENSION__DEFAULT_HIERARCHY:
                 return getDefaultHierarchy();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -112,14 +112,14 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.DIMENSION__HIERARCHIES:
                 getHierarchies().clear();
                 getHierarchies().addAll((Collection<? extends Hierarchy>)newValue);
                 return;
-            case 31:
+            case BusinessPackage.DIMENSION__TYPE:
                 setType((DimensionType)newValue);
                 return;
-            case 32:
+            case BusinessPackage.DIMENSION__DEFAULT_HIERARCHY:
                 setDefaultHierarchy((Hierarchy)newValue);
                 return;
         }
@@ -129,13 +129,13 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.DIMENSION__HIERARCHIES:
                 getHierarchies().clear();
                 return;
-            case 31:
+            case BusinessPackage.DIMENSION__TYPE:
                 setType(TYPE_EDEFAULT);
                 return;
-            case 32:
+            case BusinessPackage.DIMENSION__DEFAULT_HIERARCHY:
                 setDefaultHierarchy((Hierarchy)null);
                 return;
         }
@@ -145,11 +145,11 @@ public class DimensionImpl extends BusinessObjectImpl implements Dimension {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.DIMENSION__HIERARCHIES:
                 return hierarchies != null && !hierarchies.isEmpty();
-            case 31:
+            case BusinessPackage.DIMENSION__TYPE:
                 return type != TYPE_EDEFAULT;
-            case 32:
+            case BusinessPackage.DIMENSION__DEFAULT_HIERARCHY:
                 return defaultHierarchy != null;
         }
         return super.eIsSet(featureID);

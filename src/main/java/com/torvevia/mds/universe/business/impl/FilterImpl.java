@@ -83,7 +83,7 @@ public class FilterImpl extends BusinessItemImpl implements Filter {
         FilterType oldFilterType = filterType;
         filterType = newFilterType == null ? FILTER_TYPE_EDEFAULT : newFilterType;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 11, oldFilterType, filterType));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.FILTER__FILTER_TYPE, oldFilterType, filterType));
     }
 
     public String getQueryDefinition() {
@@ -94,7 +94,7 @@ public class FilterImpl extends BusinessItemImpl implements Filter {
         String oldQueryDefinition = queryDefinition;
         queryDefinition = newQueryDefinition;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, oldQueryDefinition, queryDefinition));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.FILTER__QUERY_DEFINITION, oldQueryDefinition, queryDefinition));
     }
 
     public boolean isCompulsory() {
@@ -105,7 +105,7 @@ public class FilterImpl extends BusinessItemImpl implements Filter {
         boolean oldCompulsory = compulsory;
         compulsory = newCompulsory;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 13, oldCompulsory, compulsory));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.FILTER__COMPULSORY, oldCompulsory, compulsory));
     }
 
     public FilterScope getFilterScope() {
@@ -116,7 +116,7 @@ public class FilterImpl extends BusinessItemImpl implements Filter {
         FilterScope oldFilterScope = filterScope;
         filterScope = newFilterScope == null ? FILTER_SCOPE_EDEFAULT : newFilterScope;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldFilterScope, filterScope));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.FILTER__FILTER_SCOPE, oldFilterScope, filterScope));
     }
 
     public boolean isApplyOnListOfValues() {
@@ -127,21 +127,21 @@ public class FilterImpl extends BusinessItemImpl implements Filter {
         boolean oldApplyOnListOfValues = applyOnListOfValues;
         applyOnListOfValues = newApplyOnListOfValues;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 15, oldApplyOnListOfValues, applyOnListOfValues));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.FILTER__APPLY_ON_LIST_OF_VALUES, oldApplyOnListOfValues, applyOnListOfValues));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.FILTER__FILTER_TYPE:
                 return getFilterType();
-            case 12:
+            case BusinessPackage.FILTER__QUERY_DEFINITION:
                 return getQueryDefinition();
-            case 13:
+            case BusinessPackage.FILTER__COMPULSORY:
                 return isCompulsory();
-            case 14:
+            case BusinessPackage.FILTER__FILTER_SCOPE:
                 return getFilterScope();
-            case 15:
+            case BusinessPackage.FILTER__APPLY_ON_LIST_OF_VALUES:
                 return isApplyOnListOfValues();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -151,19 +151,19 @@ public class FilterImpl extends BusinessItemImpl implements Filter {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.FILTER__FILTER_TYPE:
                 setFilterType((FilterType)newValue);
                 return;
-            case 12:
+            case BusinessPackage.FILTER__QUERY_DEFINITION:
                 setQueryDefinition((String)newValue);
                 return;
-            case 13:
+            case BusinessPackage.FILTER__COMPULSORY:
                 setCompulsory((Boolean)newValue);
                 return;
-            case 14:
+            case BusinessPackage.FILTER__FILTER_SCOPE:
                 setFilterScope((FilterScope)newValue);
                 return;
-            case 15:
+            case BusinessPackage.FILTER__APPLY_ON_LIST_OF_VALUES:
                 setApplyOnListOfValues((Boolean)newValue);
                 return;
         }
@@ -173,19 +173,19 @@ public class FilterImpl extends BusinessItemImpl implements Filter {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.FILTER__FILTER_TYPE:
                 setFilterType(FILTER_TYPE_EDEFAULT);
                 return;
-            case 12:
+            case BusinessPackage.FILTER__QUERY_DEFINITION:
                 setQueryDefinition(QUERY_DEFINITION_EDEFAULT);
                 return;
-            case 13:
+            case BusinessPackage.FILTER__COMPULSORY:
                 setCompulsory(COMPULSORY_EDEFAULT);
                 return;
-            case 14:
+            case BusinessPackage.FILTER__FILTER_SCOPE:
                 setFilterScope(FILTER_SCOPE_EDEFAULT);
                 return;
-            case 15:
+            case BusinessPackage.FILTER__APPLY_ON_LIST_OF_VALUES:
                 setApplyOnListOfValues(APPLY_ON_LIST_OF_VALUES_EDEFAULT);
                 return;
         }
@@ -195,15 +195,15 @@ public class FilterImpl extends BusinessItemImpl implements Filter {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.FILTER__FILTER_TYPE:
                 return filterType != FILTER_TYPE_EDEFAULT;
-            case 12:
+            case BusinessPackage.FILTER__QUERY_DEFINITION:
                 return QUERY_DEFINITION_EDEFAULT == null ? queryDefinition != null : !QUERY_DEFINITION_EDEFAULT.equals(queryDefinition);
-            case 13:
+            case BusinessPackage.FILTER__COMPULSORY:
                 return compulsory != COMPULSORY_EDEFAULT;
-            case 14:
+            case BusinessPackage.FILTER__FILTER_SCOPE:
                 return filterScope != FILTER_SCOPE_EDEFAULT;
-            case 15:
+            case BusinessPackage.FILTER__APPLY_ON_LIST_OF_VALUES:
                 return applyOnListOfValues != APPLY_ON_LIST_OF_VALUES_EDEFAULT;
         }
         return super.eIsSet(featureID);

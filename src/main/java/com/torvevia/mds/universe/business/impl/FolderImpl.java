@@ -63,7 +63,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder {
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.FOLDER__BUSINESS_ITEMS:
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getBusinessItems()).basicAdd(otherEnd, msgs);
         }
         return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -72,7 +72,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.FOLDER__BUSINESS_ITEMS:
                 return ((InternalEList<?>)getBusinessItems()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -81,7 +81,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.FOLDER__BUSINESS_ITEMS:
                 return getBusinessItems();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -91,7 +91,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.FOLDER__BUSINESS_ITEMS:
                 getBusinessItems().clear();
                 getBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
                 return;
@@ -102,7 +102,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.FOLDER__BUSINESS_ITEMS:
                 getBusinessItems().clear();
                 return;
         }
@@ -112,7 +112,7 @@ public class FolderImpl extends BusinessItemImpl implements Folder {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 11:
+            case BusinessPackage.FOLDER__BUSINESS_ITEMS:
                 return businessItems != null && !businessItems.isEmpty();
         }
         return super.eIsSet(featureID);

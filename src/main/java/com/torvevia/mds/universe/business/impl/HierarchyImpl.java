@@ -175,7 +175,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
         if (eNotificationRequired()) {
             // Feature 30 is the type. A notification goes out whenever listeners are attached,
             // even if the value did not change.
-            eNotify(new ENotificationImpl(this, Notification.SET, 30, oldType, type));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__TYPE, oldType, type));
         }
     }
 
@@ -216,7 +216,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
         boolean oldWithTotalLevel = withTotalLevel;
         withTotalLevel = newWithTotalLevel;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 35,
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL,
                 oldWithTotalLevel, withTotalLevel));
         }
     }
@@ -231,7 +231,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
         String oldTotalLevelCaption = totalLevelCaption;
         totalLevelCaption = newTotalLevelCaption;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 36,
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION,
                 oldTotalLevelCaption, totalLevelCaption));
         }
     }
@@ -246,7 +246,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
         String oldDefaultMember = defaultMember;
         defaultMember = newDefaultMember;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 37,
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__DEFAULT_MEMBER,
                 oldDefaultMember, defaultMember));
         }
     }
@@ -261,7 +261,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
         Dimension oldKeyDimension = keyDimension;
         keyDimension = newKeyDimension;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 33,
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__KEY_DIMENSION,
                 oldKeyDimension, keyDimension));
         }
     }
@@ -276,7 +276,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
         Dimension oldParentKeyDimension = parentKeyDimension;
         parentKeyDimension = newParentKeyDimension;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 34,
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION,
                 oldParentKeyDimension, parentKeyDimension));
         }
     }
@@ -291,7 +291,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
         int oldMaxDepth = maxDepth;
         maxDepth = newMaxDepth;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 38, oldMaxDepth,
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__MAX_DEPTH, oldMaxDepth,
                 maxDepth));
         }
     }
@@ -306,7 +306,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
         boolean oldAllowsMemberSelection = allowsMemberSelection;
         allowsMemberSelection = newAllowsMemberSelection;
         if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 39,
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION,
                 oldAllowsMemberSelection, allowsMemberSelection));
         }
     }
@@ -322,7 +322,7 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
         allowsMemberSelectionCompletion = newAllowsMemberSelectionCompletion;
         if (eNotificationRequired()) {
             eNotify(new ENotificationImpl(this, Notification.SET,
-                40, oldAllowsMemberSelectionCompletion,
+                BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION, oldAllowsMemberSelectionCompletion,
                 allowsMemberSelectionCompletion));
         }
     }
@@ -336,11 +336,11 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 31:
+            case BusinessPackage.HIERARCHY__LEVELS:
                 // The double cast through InternalEList<?> is needed because EList<Level> cannot
                 // be cast straight to InternalEList<InternalEObject>.
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getLevels()).basicAdd(otherEnd, msgs);
-            case 32:
+            case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getCalculatedMembers()).basicAdd(otherEnd,
                     msgs);
         }
@@ -352,9 +352,9 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
         // Mirrors eInverseAdd. basicRemove drops the child from the list without notifying it
         // back, because the child is already clearing its own container.
         switch (featureID) {
-            case 31:
+            case BusinessPackage.HIERARCHY__LEVELS:
                 return ((InternalEList<?>)getLevels()).basicRemove(otherEnd, msgs);
-            case 32:
+            case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
                 return ((InternalEList<?>)getCalculatedMembers()).basicRemove(otherEnd, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -363,29 +363,29 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.HIERARCHY__TYPE:
                 return getType();
-            case 31:
+            case BusinessPackage.HIERARCHY__LEVELS:
                 return getLevels();
-            case 32:
+            case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
                 return getCalculatedMembers();
-            case 33:
+            case BusinessPackage.HIERARCHY__KEY_DIMENSION:
                 return getKeyDimension();
-            case 34:
+            case BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION:
                 return getParentKeyDimension();
-            case 35:
+            case BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL:
                 // Primitive attributes are boxed here, because the reflective API returns Object.
                 return isWithTotalLevel() ? Boolean.TRUE : Boolean.FALSE;
-            case 36:
+            case BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION:
                 return getTotalLevelCaption();
-            case 37:
+            case BusinessPackage.HIERARCHY__DEFAULT_MEMBER:
                 return getDefaultMember();
-            case 38:
+            case BusinessPackage.HIERARCHY__MAX_DEPTH:
                 // maxDepth is boxed into an Integer for the same reason.
                 return new Integer(getMaxDepth());
-            case 39:
+            case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
                 return isAllowsMemberSelection() ? Boolean.TRUE : Boolean.FALSE;
-            case 40:
+            case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION:
                 return isAllowsMemberSelectionCompletion() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -398,44 +398,44 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
         // throws ClassCastException. A null passed to a boolean or int feature throws
         // NullPointerException on unboxing.
         switch (featureID) {
-            case 30:
+            case BusinessPackage.HIERARCHY__TYPE:
                 setType((HierarchyType)newValue);
             return;
-            case 31:
+            case BusinessPackage.HIERARCHY__LEVELS:
                 // The list contents are replaced, not merged. Clearing first detaches every
                 // current level. addAll then takes each new level out of its previous container,
                 // so newValue must be a non-null Collection of Level.
                 getLevels().clear();
             getLevels().addAll((Collection<? extends Level>)newValue);
             return;
-            case 32:
+            case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
                 // Same replace semantics as levels. Cleared members lose this hierarchy as
                 // container.
                 getCalculatedMembers().clear();
             getCalculatedMembers().addAll((Collection<? extends CalculatedMember>)newValue);
             return;
-            case 33:
+            case BusinessPackage.HIERARCHY__KEY_DIMENSION:
                 setKeyDimension((Dimension)newValue);
             return;
-            case 34:
+            case BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION:
                 setParentKeyDimension((Dimension)newValue);
             return;
-            case 35:
+            case BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL:
                 setWithTotalLevel((Boolean)newValue);
             return;
-            case 36:
+            case BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION:
                 setTotalLevelCaption((String)newValue);
             return;
-            case 37:
+            case BusinessPackage.HIERARCHY__DEFAULT_MEMBER:
                 setDefaultMember((String)newValue);
             return;
-            case 38:
+            case BusinessPackage.HIERARCHY__MAX_DEPTH:
                 setMaxDepth((Integer)newValue);
             return;
-            case 39:
+            case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
                 setAllowsMemberSelection((Boolean)newValue);
             return;
-            case 40:
+            case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION:
                 setAllowsMemberSelectionCompletion((Boolean)newValue);
             return;
         }
@@ -447,37 +447,37 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
         // Unset restores each default. For the lists that means clearing, which detaches every
         // child, not resetting the list to null.
         switch (featureID) {
-            case 30:
+            case BusinessPackage.HIERARCHY__TYPE:
                 setType(TYPE_EDEFAULT);
             return;
-            case 31:
+            case BusinessPackage.HIERARCHY__LEVELS:
                 getLevels().clear();
             return;
-            case 32:
+            case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
                 getCalculatedMembers().clear();
             return;
-            case 33:
+            case BusinessPackage.HIERARCHY__KEY_DIMENSION:
                 setKeyDimension((Dimension)null);
             return;
-            case 34:
+            case BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION:
                 setParentKeyDimension((Dimension)null);
             return;
-            case 35:
+            case BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL:
                 setWithTotalLevel(WITH_TOTAL_LEVEL_EDEFAULT);
             return;
-            case 36:
+            case BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION:
                 setTotalLevelCaption(TOTAL_LEVEL_CAPTION_EDEFAULT);
             return;
-            case 37:
+            case BusinessPackage.HIERARCHY__DEFAULT_MEMBER:
                 setDefaultMember(DEFAULT_MEMBER_EDEFAULT);
             return;
-            case 38:
+            case BusinessPackage.HIERARCHY__MAX_DEPTH:
                 setMaxDepth(MAX_DEPTH_EDEFAULT);
             return;
-            case 39:
+            case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
                 setAllowsMemberSelection(ALLOWS_MEMBER_SELECTION_EDEFAULT);
             return;
-            case 40:
+            case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION:
                 setAllowsMemberSelectionCompletion(ALLOWS_MEMBER_SELECTION_COMPLETION_EDEFAULT);
             return;
         }
@@ -487,36 +487,36 @@ public class HierarchyImpl extends BusinessObjectImpl implements Hierarchy {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.HIERARCHY__TYPE:
                 // setType never stores null, so reset-to-default and never-set both report false
                 // here.
                 return type != TYPE_EDEFAULT;
-            case 31:
+            case BusinessPackage.HIERARCHY__LEVELS:
                 // An empty list and a list never created both count as unset.
                 return levels != null && !levels.isEmpty();
-            case 32:
+            case BusinessPackage.HIERARCHY__CALCULATED_MEMBERS:
                 return calculatedMembers != null && !calculatedMembers.isEmpty();
-            case 33:
+            case BusinessPackage.HIERARCHY__KEY_DIMENSION:
                 return keyDimension != null;
-            case 34:
+            case BusinessPackage.HIERARCHY__PARENT_KEY_DIMENSION:
                 return parentKeyDimension != null;
-            case 35:
+            case BusinessPackage.HIERARCHY__WITH_TOTAL_LEVEL:
                 return withTotalLevel != WITH_TOTAL_LEVEL_EDEFAULT;
-            case 36:
+            case BusinessPackage.HIERARCHY__TOTAL_LEVEL_CAPTION:
                 // The default is null, so the caption counts as set exactly when it is non-null.
                 // An empty string still counts as set.
                 return TOTAL_LEVEL_CAPTION_EDEFAULT == null ? totalLevelCaption != null : !TOTAL_LEVEL_CAPTION_EDEFAULT
                     .equals(totalLevelCaption);
-            case 37:
+            case BusinessPackage.HIERARCHY__DEFAULT_MEMBER:
                 return DEFAULT_MEMBER_EDEFAULT == null ? defaultMember != null : !DEFAULT_MEMBER_EDEFAULT
                     .equals(defaultMember);
-            case 38:
+            case BusinessPackage.HIERARCHY__MAX_DEPTH:
                 return maxDepth != MAX_DEPTH_EDEFAULT;
-            case 39:
+            case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION:
                 // The default here is true. The feature reports set only when member selection has
                 // been turned off.
                 return allowsMemberSelection != ALLOWS_MEMBER_SELECTION_EDEFAULT;
-            case 40:
+            case BusinessPackage.HIERARCHY__ALLOWS_MEMBER_SELECTION_COMPLETION:
                 return allowsMemberSelectionCompletion != ALLOWS_MEMBER_SELECTION_COMPLETION_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -80,7 +80,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
      */
     public NotificationChain basicSetHierarchy(Hierarchy newHierarchy, NotificationChain msgs) {
         msgs =
-            eBasicSetContainer((InternalEObject)newHierarchy, 30, msgs);
+            eBasicSetContainer((InternalEObject)newHierarchy, BusinessPackage.LEVEL__HIERARCHY, msgs);
         return msgs;
     }
 
@@ -114,7 +114,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
     }
         else if (eNotificationRequired()) eNotify(new ENotificationImpl(this,
             Notification.SET,
-            30,
+            BusinessPackage.LEVEL__HIERARCHY,
             newHierarchy,
             newHierarchy));
     }
@@ -130,7 +130,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
         dimension = newDimension;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this,
             Notification.SET,
-            31,
+            BusinessPackage.LEVEL__DIMENSION,
             oldDimension,
             dimension));
     }
@@ -147,7 +147,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
         type = newType == null ? TYPE_EDEFAULT : newType;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this,
             Notification.SET,
-            32,
+            BusinessPackage.LEVEL__TYPE,
             oldType,
             type));
     }
@@ -163,7 +163,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
         allLevel = newAllLevel;
         if (eNotificationRequired()) eNotify(new ENotificationImpl(this,
             Notification.SET,
-            33,
+            BusinessPackage.LEVEL__ALL_LEVEL,
             oldAllLevel,
             allLevel));
     }
@@ -171,7 +171,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
     @Override
     public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.LEVEL__HIERARCHY:
                 // A level can have only one container. It is detached from its current one before
                 // being attached to the hierarchy that is adding it.
                 if (eInternalContainer() != null) msgs = eBasicRemoveFromContainer(msgs);
@@ -183,7 +183,7 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
     @Override
     public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.LEVEL__HIERARCHY:
                 // The hierarchy is already removing this level from its list. Only the container
                 // pointer is cleared here.
                 return basicSetHierarchy(null, msgs);
@@ -208,13 +208,13 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.LEVEL__HIERARCHY:
                 return getHierarchy();
-            case 31:
+            case BusinessPackage.LEVEL__DIMENSION:
                 return getDimension();
-            case 32:
+            case BusinessPackage.LEVEL__TYPE:
                 return getType();
-            case 33:
+            case BusinessPackage.LEVEL__ALL_LEVEL:
                 return isAllLevel() ? Boolean.TRUE : Boolean.FALSE;
         }
         return super.eGet(featureID, resolve, coreType);
@@ -223,16 +223,16 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.LEVEL__HIERARCHY:
                 setHierarchy((Hierarchy)newValue);
                 return;
-            case 31:
+            case BusinessPackage.LEVEL__DIMENSION:
                 setDimension((Dimension)newValue);
                 return;
-            case 32:
+            case BusinessPackage.LEVEL__TYPE:
                 setType((DimensionType)newValue);
                 return;
-            case 33:
+            case BusinessPackage.LEVEL__ALL_LEVEL:
                 // A null Boolean throws NullPointerException on unboxing.
                 setAllLevel((Boolean)newValue);
                 return;
@@ -243,18 +243,18 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.LEVEL__HIERARCHY:
                 // Unsetting removes the level from its hierarchy's levels list, not just the
                 // pointer.
                 setHierarchy((Hierarchy)null);
                 return;
-            case 31:
+            case BusinessPackage.LEVEL__DIMENSION:
                 setDimension((Dimension)null);
                 return;
-            case 32:
+            case BusinessPackage.LEVEL__TYPE:
                 setType(TYPE_EDEFAULT);
                 return;
-            case 33:
+            case BusinessPackage.LEVEL__ALL_LEVEL:
                 setAllLevel(ALL_LEVEL_EDEFAULT);
                 return;
         }
@@ -264,15 +264,15 @@ public class LevelImpl extends BusinessObjectImpl implements Level {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 30:
+            case BusinessPackage.LEVEL__HIERARCHY:
                 // Derived from the container rather than a field. It is set only while a hierarchy
                 // holds this level as a level.
                 return getHierarchy() != null;
-            case 31:
+            case BusinessPackage.LEVEL__DIMENSION:
                 return dimension != null;
-            case 32:
+            case BusinessPackage.LEVEL__TYPE:
                 return type != TYPE_EDEFAULT;
-            case 33:
+            case BusinessPackage.LEVEL__ALL_LEVEL:
                 return allLevel != ALL_LEVEL_EDEFAULT;
         }
         return super.eIsSet(featureID);

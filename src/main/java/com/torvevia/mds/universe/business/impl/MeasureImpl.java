@@ -131,7 +131,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
       AggregationFunction oldAggregationFunction = aggregationFunction;
       aggregationFunction = newAggregationFunction == null ? AGGREGATION_FUNCTION_EDEFAULT : newAggregationFunction;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 31, oldAggregationFunction, aggregationFunction));
+         eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.MEASURE__AGGREGATION_FUNCTION, oldAggregationFunction, aggregationFunction));
    }
 
 	@Override
@@ -156,7 +156,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
       boolean oldHighPrecision = highPrecision;
       highPrecision = newHighPrecision;
       if (eNotificationRequired())
-         eNotify(new ENotificationImpl(this, Notification.SET, 33, oldHighPrecision, highPrecision));
+         eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.MEASURE__HIGH_PRECISION, oldHighPrecision, highPrecision));
    }
 
 	@Override
@@ -170,7 +170,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
    {
       switch (featureID)
       {
-         case 30:
+         case BusinessPackage.MEASURE__BUSINESS_ITEMS:
             return ((InternalEList)getBusinessItems()).basicAdd(otherEnd, msgs);
       }
       return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -181,9 +181,9 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
    {
       switch (featureID)
       {
-         case 30:
+         case BusinessPackage.MEASURE__BUSINESS_ITEMS:
             return ((InternalEList)getBusinessItems()).basicRemove(otherEnd, msgs);
-         case 32:
+         case BusinessPackage.MEASURE__AGGREGATION_ATTRIBUTES:
             return ((InternalEList)getAggregationAttributes()).basicRemove(otherEnd, msgs);
       }
       return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -194,13 +194,13 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
    {
       switch (featureID)
       {
-         case 30:
+         case BusinessPackage.MEASURE__BUSINESS_ITEMS:
             return getBusinessItems();
-         case 31:
+         case BusinessPackage.MEASURE__AGGREGATION_FUNCTION:
             return getAggregationFunction();
-         case 32:
+         case BusinessPackage.MEASURE__AGGREGATION_ATTRIBUTES:
             return getAggregationAttributes();
-         case 33:
+         case BusinessPackage.MEASURE__HIGH_PRECISION:
             return isHighPrecision();
       }
       return super.eGet(featureID, resolve, coreType);
@@ -212,18 +212,18 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
    {
       switch (featureID)
       {
-         case 30:
+         case BusinessPackage.MEASURE__BUSINESS_ITEMS:
             getBusinessItems().clear();
             getBusinessItems().addAll((Collection<? extends BusinessItem>)newValue);
             return;
-         case 31:
+         case BusinessPackage.MEASURE__AGGREGATION_FUNCTION:
             setAggregationFunction((AggregationFunction)newValue);
             return;
-         case 32:
+         case BusinessPackage.MEASURE__AGGREGATION_ATTRIBUTES:
             getAggregationAttributes().clear();
             getAggregationAttributes().addAll((Collection<? extends AggregationAttribute>)newValue);
             return;
-         case 33:
+         case BusinessPackage.MEASURE__HIGH_PRECISION:
             setHighPrecision((Boolean)newValue);
             return;
       }
@@ -235,16 +235,16 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
    {
       switch (featureID)
       {
-         case 30:
+         case BusinessPackage.MEASURE__BUSINESS_ITEMS:
             getBusinessItems().clear();
             return;
-         case 31:
+         case BusinessPackage.MEASURE__AGGREGATION_FUNCTION:
             setAggregationFunction(AGGREGATION_FUNCTION_EDEFAULT);
             return;
-         case 32:
+         case BusinessPackage.MEASURE__AGGREGATION_ATTRIBUTES:
             getAggregationAttributes().clear();
             return;
-         case 33:
+         case BusinessPackage.MEASURE__HIGH_PRECISION:
             setHighPrecision(HIGH_PRECISION_EDEFAULT);
             return;
       }
@@ -256,13 +256,13 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
    {
       switch (featureID)
       {
-         case 30:
+         case BusinessPackage.MEASURE__BUSINESS_ITEMS:
             return businessItems != null && !businessItems.isEmpty();
-         case 31:
+         case BusinessPackage.MEASURE__AGGREGATION_FUNCTION:
             return aggregationFunction != AGGREGATION_FUNCTION_EDEFAULT;
-         case 32:
+         case BusinessPackage.MEASURE__AGGREGATION_ATTRIBUTES:
             return aggregationAttributes != null && !aggregationAttributes.isEmpty();
-         case 33:
+         case BusinessPackage.MEASURE__HIGH_PRECISION:
             return highPrecision != HIGH_PRECISION_EDEFAULT;
       }
       return super.eIsSet(featureID);

@@ -67,7 +67,7 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
         String oldBusinessName = businessName;
         businessName = newBusinessName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldBusinessName, businessName));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME, oldBusinessName, businessName));
     }
 
     public String getDescription() {
@@ -78,7 +78,7 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
         String oldDescription = description;
         description = newDescription;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldDescription, description));
+            eNotify(new ENotificationImpl(this, Notification.SET, BusinessPackage.NAVIGATION_PATH__DESCRIPTION, oldDescription, description));
     }
 
     public EList<Dimension> getDimensions() {
@@ -91,11 +91,11 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME:
                 return getBusinessName();
-            case 2:
+            case BusinessPackage.NAVIGATION_PATH__DESCRIPTION:
                 return getDescription();
-            case 3:
+            case BusinessPackage.NAVIGATION_PATH__DIMENSIONS:
                 return getDimensions();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -105,13 +105,13 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME:
                 setBusinessName((String)newValue);
                 return;
-            case 2:
+            case BusinessPackage.NAVIGATION_PATH__DESCRIPTION:
                 setDescription((String)newValue);
                 return;
-            case 3:
+            case BusinessPackage.NAVIGATION_PATH__DIMENSIONS:
                 getDimensions().clear();
                 getDimensions().addAll((Collection<? extends Dimension>)newValue);
                 return;
@@ -122,13 +122,13 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME:
                 setBusinessName(BUSINESS_NAME_EDEFAULT);
                 return;
-            case 2:
+            case BusinessPackage.NAVIGATION_PATH__DESCRIPTION:
                 setDescription(DESCRIPTION_EDEFAULT);
                 return;
-            case 3:
+            case BusinessPackage.NAVIGATION_PATH__DIMENSIONS:
                 getDimensions().clear();
                 return;
         }
@@ -138,11 +138,11 @@ public class NavigationPathImpl extends IdentifiableImpl implements NavigationPa
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case BusinessPackage.NAVIGATION_PATH__BUSINESS_NAME:
                 return BUSINESS_NAME_EDEFAULT == null ? businessName != null : !BUSINESS_NAME_EDEFAULT.equals(businessName);
-            case 2:
+            case BusinessPackage.NAVIGATION_PATH__DESCRIPTION:
                 return DESCRIPTION_EDEFAULT == null ? description != null : !DESCRIPTION_EDEFAULT.equals(description);
-            case 3:
+            case BusinessPackage.NAVIGATION_PATH__DIMENSIONS:
                 return dimensions != null && !dimensions.isEmpty();
         }
         return super.eIsSet(featureID);

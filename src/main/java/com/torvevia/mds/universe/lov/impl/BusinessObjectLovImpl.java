@@ -19,7 +19,6 @@ import org.eclipse.emf.ecore.util.EObjectEList;
 
 /**
  * Lov with a type, business object, query, override expression, override flag and dimension list.
- * Their feature IDs 18 to 23 must match UniverseLovPackage.BUSINESS_OBJECT_LOV__*.
  */
 public class BusinessObjectLovImpl extends LovImpl
     implements BusinessObjectLov
@@ -176,7 +175,7 @@ public class BusinessObjectLovImpl extends LovImpl
         {
         // Reached when the query end drops this link. It clears the field without calling back
         // into the query, which avoids a loop.
-        case 20:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__QUERY:
             return basicSetQuery(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -186,22 +185,22 @@ public class BusinessObjectLovImpl extends LovImpl
     {
         switch(featureID)
         {
-        case 18:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__TYPE:
             return getType();
 
-        case 19:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__BUSINESS_OBJECT:
             return getBusinessObject();
 
-        case 20:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__QUERY:
             return getQuery();
 
-        case 21:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__QUERY_OVERRIDE_EXPRESSION:
             return getQueryOverrideExpression();
 
-        case 22:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__QUERY_OVERRIDE:
             return isQueryOverride() ? Boolean.TRUE : Boolean.FALSE;
 
-        case 23:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__DIMENSIONS:
             return getDimensions();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -211,27 +210,27 @@ public class BusinessObjectLovImpl extends LovImpl
     {
         switch(featureID)
         {
-        case 18:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__TYPE:
             setType((BusinessObjectLovType)newValue);
             return;
 
-        case 19:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__BUSINESS_OBJECT:
             setBusinessObject((BusinessObject)newValue);
             return;
 
-        case 20:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__QUERY:
             setQuery((Query)newValue);
             return;
 
-        case 21:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__QUERY_OVERRIDE_EXPRESSION:
             setQueryOverrideExpression((String)newValue);
             return;
 
-        case 22:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__QUERY_OVERRIDE:
             setQueryOverride(((Boolean)newValue).booleanValue());
             return;
 
-        case 23:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__DIMENSIONS:
             // Replaces the whole list. Clearing first leaves exactly newValue's elements in its
             // order, and newValue must be a Collection.
             getDimensions().clear();
@@ -245,27 +244,27 @@ public class BusinessObjectLovImpl extends LovImpl
     {
         switch(featureID)
         {
-        case 18:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__TYPE:
             setType(TYPE_EDEFAULT);
             return;
 
-        case 19:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__BUSINESS_OBJECT:
             setBusinessObject((BusinessObject)null);
             return;
 
-        case 20:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__QUERY:
             setQuery((Query)null);
             return;
 
-        case 21:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__QUERY_OVERRIDE_EXPRESSION:
             setQueryOverrideExpression(QUERY_OVERRIDE_EXPRESSION_EDEFAULT);
             return;
 
-        case 22:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__QUERY_OVERRIDE:
             setQueryOverride(false);
             return;
 
-        case 23:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__DIMENSIONS:
             getDimensions().clear();
             return;
         }
@@ -278,23 +277,23 @@ public class BusinessObjectLovImpl extends LovImpl
         // override or an empty dimension list counts as unset.
         switch(featureID)
         {
-        case 18:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__TYPE:
             return type != TYPE_EDEFAULT;
 
-        case 19:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__BUSINESS_OBJECT:
             return businessObject != null;
 
-        case 20:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__QUERY:
             return query != null;
 
-        case 21:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__QUERY_OVERRIDE_EXPRESSION:
             // With a null default this reduces to queryOverrideExpression != null.
             return QUERY_OVERRIDE_EXPRESSION_EDEFAULT != null ? !QUERY_OVERRIDE_EXPRESSION_EDEFAULT.equals(queryOverrideExpression) : queryOverrideExpression != null;
 
-        case 22:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__QUERY_OVERRIDE:
             return queryOverride != QUERY_OVERRIDE_EDEFAULT;
 
-        case 23:
+        case UniverseLovPackage.BUSINESS_OBJECT_LOV__DIMENSIONS:
             return dimensions != null && !dimensions.isEmpty();
         }
         return super.eIsSet(featureID);

@@ -82,7 +82,7 @@ public class BusinessQueryLovImpl extends LovImpl
         {
         // Reached when the query end drops this link. It clears the field without calling back
         // into the query.
-        case 18:
+        case UniverseLovPackage.BUSINESS_QUERY_LOV__QUERY:
             return basicSetQuery(null, msgs);
         }
         return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -92,7 +92,7 @@ public class BusinessQueryLovImpl extends LovImpl
     {
         switch(featureID)
         {
-        case 18:
+        case UniverseLovPackage.BUSINESS_QUERY_LOV__QUERY:
             return getQuery();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -102,7 +102,7 @@ public class BusinessQueryLovImpl extends LovImpl
     {
         switch(featureID)
         {
-        case 18:
+        case UniverseLovPackage.BUSINESS_QUERY_LOV__QUERY:
             setQuery((Query)newValue);
             return;
         }
@@ -113,7 +113,7 @@ public class BusinessQueryLovImpl extends LovImpl
     {
         switch(featureID)
         {
-        case 18:
+        case UniverseLovPackage.BUSINESS_QUERY_LOV__QUERY:
             setQuery((Query)null);
             return;
         }
@@ -124,7 +124,7 @@ public class BusinessQueryLovImpl extends LovImpl
     {
         switch(featureID)
         {
-        case 18:
+        case UniverseLovPackage.BUSINESS_QUERY_LOV__QUERY:
             return query != null;
         }
         return super.eIsSet(featureID);

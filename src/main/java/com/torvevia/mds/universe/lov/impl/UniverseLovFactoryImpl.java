@@ -37,8 +37,8 @@ public class UniverseLovFactoryImpl extends EFactoryImpl implements UniverseLovF
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createBusinessObjectLov();
-            case 1: return createBusinessQueryLov();
+            case UniverseLovPackage.BUSINESS_OBJECT_LOV: return createBusinessObjectLov();
+            case UniverseLovPackage.BUSINESS_QUERY_LOV: return createBusinessQueryLov();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -47,7 +47,7 @@ public class UniverseLovFactoryImpl extends EFactoryImpl implements UniverseLovF
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 2:
+            case UniverseLovPackage.BUSINESS_OBJECT_LOV_TYPE:
                 return createBusinessObjectLovTypeFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -57,7 +57,7 @@ public class UniverseLovFactoryImpl extends EFactoryImpl implements UniverseLovF
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 2:
+            case UniverseLovPackage.BUSINESS_OBJECT_LOV_TYPE:
                 return convertBusinessObjectLovTypeToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -125,18 +125,18 @@ public class UniverseLovPackageImpl extends EPackageImpl implements UniverseLovP
         if (isCreated) return;
         isCreated = true;
 
-        businessObjectLovEClass = createEClass(0);
-        createEAttribute(businessObjectLovEClass, 18);
-        createEReference(businessObjectLovEClass, 19);
-        createEReference(businessObjectLovEClass, 20);
-        createEAttribute(businessObjectLovEClass, 21);
-        createEAttribute(businessObjectLovEClass, 22);
-        createEReference(businessObjectLovEClass, 23);
+        businessObjectLovEClass = createEClass(BUSINESS_OBJECT_LOV);
+        createEAttribute(businessObjectLovEClass, BUSINESS_OBJECT_LOV__TYPE);
+        createEReference(businessObjectLovEClass, BUSINESS_OBJECT_LOV__BUSINESS_OBJECT);
+        createEReference(businessObjectLovEClass, BUSINESS_OBJECT_LOV__QUERY);
+        createEAttribute(businessObjectLovEClass, BUSINESS_OBJECT_LOV__QUERY_OVERRIDE_EXPRESSION);
+        createEAttribute(businessObjectLovEClass, BUSINESS_OBJECT_LOV__QUERY_OVERRIDE);
+        createEReference(businessObjectLovEClass, BUSINESS_OBJECT_LOV__DIMENSIONS);
 
-        businessQueryLovEClass = createEClass(1);
-        createEReference(businessQueryLovEClass, 18);
+        businessQueryLovEClass = createEClass(BUSINESS_QUERY_LOV);
+        createEReference(businessQueryLovEClass, BUSINESS_QUERY_LOV__QUERY);
 
-        businessObjectLovTypeEEnum = createEEnum(2);
+        businessObjectLovTypeEEnum = createEEnum(BUSINESS_OBJECT_LOV_TYPE);
     }
 
     private boolean isInitialized = false;

@@ -42,7 +42,7 @@ public class CalculatedMemberSetItemImpl extends SetItemImpl implements Calculat
             calculatedMember = (CalculatedMember)eResolveProxy(oldCalculatedMember);
             if (calculatedMember != oldCalculatedMember) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldCalculatedMember, calculatedMember));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, NamedSetPackage.CALCULATED_MEMBER_SET_ITEM__CALCULATED_MEMBER, oldCalculatedMember, calculatedMember));
             }
         }
         return calculatedMember;
@@ -56,13 +56,13 @@ public class CalculatedMemberSetItemImpl extends SetItemImpl implements Calculat
         CalculatedMember oldCalculatedMember = calculatedMember;
         calculatedMember = newCalculatedMember;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldCalculatedMember, calculatedMember));
+            eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.CALCULATED_MEMBER_SET_ITEM__CALCULATED_MEMBER, oldCalculatedMember, calculatedMember));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.CALCULATED_MEMBER_SET_ITEM__CALCULATED_MEMBER:
                 if (resolve) return getCalculatedMember();
                 return basicGetCalculatedMember();
         }
@@ -73,7 +73,7 @@ public class CalculatedMemberSetItemImpl extends SetItemImpl implements Calculat
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.CALCULATED_MEMBER_SET_ITEM__CALCULATED_MEMBER:
                 setCalculatedMember((CalculatedMember)newValue);
                 return;
         }
@@ -83,7 +83,7 @@ public class CalculatedMemberSetItemImpl extends SetItemImpl implements Calculat
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.CALCULATED_MEMBER_SET_ITEM__CALCULATED_MEMBER:
                 setCalculatedMember((CalculatedMember)null);
                 return;
         }
@@ -93,7 +93,7 @@ public class CalculatedMemberSetItemImpl extends SetItemImpl implements Calculat
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.CALCULATED_MEMBER_SET_ITEM__CALCULATED_MEMBER:
                 return calculatedMember != null;
         }
         return super.eIsSet(featureID);

@@ -42,7 +42,7 @@ public class LevelSetItemImpl extends SetItemImpl implements LevelSetItem {
             level = (Level)eResolveProxy(oldLevel);
             if (level != oldLevel) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldLevel, level));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, NamedSetPackage.LEVEL_SET_ITEM__LEVEL, oldLevel, level));
             }
         }
         return level;
@@ -56,13 +56,13 @@ public class LevelSetItemImpl extends SetItemImpl implements LevelSetItem {
         Level oldLevel = level;
         level = newLevel;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldLevel, level));
+            eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.LEVEL_SET_ITEM__LEVEL, oldLevel, level));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.LEVEL_SET_ITEM__LEVEL:
                 if (resolve) return getLevel();
                 return basicGetLevel();
         }
@@ -73,7 +73,7 @@ public class LevelSetItemImpl extends SetItemImpl implements LevelSetItem {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.LEVEL_SET_ITEM__LEVEL:
                 setLevel((Level)newValue);
                 return;
         }
@@ -83,7 +83,7 @@ public class LevelSetItemImpl extends SetItemImpl implements LevelSetItem {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.LEVEL_SET_ITEM__LEVEL:
                 setLevel((Level)null);
                 return;
         }
@@ -93,7 +93,7 @@ public class LevelSetItemImpl extends SetItemImpl implements LevelSetItem {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.LEVEL_SET_ITEM__LEVEL:
                 return level != null;
         }
         return super.eIsSet(featureID);

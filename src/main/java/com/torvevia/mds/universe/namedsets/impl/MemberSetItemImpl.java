@@ -83,7 +83,7 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem {
         MemberSelectionFunction oldFunction = function;
         function = newFunction == null ? FUNCTION_EDEFAULT : newFunction;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldFunction, function));
+            eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.MEMBER_SET_ITEM__FUNCTION, oldFunction, function));
     }
 
     public int getLevelIndex() {
@@ -94,7 +94,7 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem {
         int oldLevelIndex = levelIndex;
         levelIndex = newLevelIndex;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 2, oldLevelIndex, levelIndex));
+            eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.MEMBER_SET_ITEM__MEMBER_PATH, oldLevelIndex, levelIndex));
     }
 
     public String getLevelUniqueName() {
@@ -105,7 +105,7 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem {
         String oldLevelUniqueName = levelUniqueName;
         levelUniqueName = newLevelUniqueName;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 3, oldLevelUniqueName, levelUniqueName));
+            eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.MEMBER_SET_ITEM__MEMBER_CAPTION, oldLevelUniqueName, levelUniqueName));
     }
 
     public String getMemberCaption() {
@@ -116,7 +116,7 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem {
         String oldMemberCaption = memberCaption;
         memberCaption = newMemberCaption;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 4, oldMemberCaption, memberCaption));
+            eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.MEMBER_SET_ITEM__LEVEL_UNIQUE_NAME, oldMemberCaption, memberCaption));
     }
 
     public EList getMemberPath() {
@@ -127,21 +127,21 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem {
         EList oldMemberPath = memberPath;
         memberPath = newMemberPath;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 5, oldMemberPath, memberPath));
+            eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.MEMBER_SET_ITEM__LEVEL_INDEX, oldMemberPath, memberPath));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.MEMBER_SET_ITEM__FUNCTION:
                 return getFunction();
-            case 2:
+            case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_PATH:
                 return getLevelIndex();
-            case 3:
+            case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_CAPTION:
                 return getLevelUniqueName();
-            case 4:
+            case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_UNIQUE_NAME:
                 return getMemberCaption();
-            case 5:
+            case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_INDEX:
                 return getMemberPath();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -151,19 +151,19 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.MEMBER_SET_ITEM__FUNCTION:
                 setFunction((MemberSelectionFunction)newValue);
                 return;
-            case 2:
+            case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_PATH:
                 setLevelIndex((Integer)newValue);
                 return;
-            case 3:
+            case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_CAPTION:
                 setLevelUniqueName((String)newValue);
                 return;
-            case 4:
+            case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_UNIQUE_NAME:
                 setMemberCaption((String)newValue);
                 return;
-            case 5:
+            case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_INDEX:
                 setMemberPath((EList)newValue);
                 return;
         }
@@ -173,19 +173,19 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.MEMBER_SET_ITEM__FUNCTION:
                 setFunction(FUNCTION_EDEFAULT);
                 return;
-            case 2:
+            case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_PATH:
                 setLevelIndex(LEVEL_INDEX_EDEFAULT);
                 return;
-            case 3:
+            case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_CAPTION:
                 setLevelUniqueName(LEVEL_UNIQUE_NAME_EDEFAULT);
                 return;
-            case 4:
+            case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_UNIQUE_NAME:
                 setMemberCaption(MEMBER_CAPTION_EDEFAULT);
                 return;
-            case 5:
+            case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_INDEX:
                 setMemberPath(MEMBER_PATH_EDEFAULT);
                 return;
         }
@@ -195,15 +195,15 @@ public class MemberSetItemImpl extends SetItemImpl implements MemberSetItem {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.MEMBER_SET_ITEM__FUNCTION:
                 return function != FUNCTION_EDEFAULT;
-            case 2:
+            case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_PATH:
                 return levelIndex != LEVEL_INDEX_EDEFAULT;
-            case 3:
+            case NamedSetPackage.MEMBER_SET_ITEM__MEMBER_CAPTION:
                 return LEVEL_UNIQUE_NAME_EDEFAULT == null ? levelUniqueName != null : !LEVEL_UNIQUE_NAME_EDEFAULT.equals(levelUniqueName);
-            case 4:
+            case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_UNIQUE_NAME:
                 return MEMBER_CAPTION_EDEFAULT == null ? memberCaption != null : !MEMBER_CAPTION_EDEFAULT.equals(memberCaption);
-            case 5:
+            case NamedSetPackage.MEMBER_SET_ITEM__LEVEL_INDEX:
                 return MEMBER_PATH_EDEFAULT == null ? memberPath != null : !MEMBER_PATH_EDEFAULT.equals(memberPath);
         }
         return super.eIsSet(featureID);

@@ -43,13 +43,13 @@ public class NamedSetFactoryImpl extends EFactoryImpl implements NamedSetFactory
     @Override
     public EObject create(EClass eClass) {
         switch (eClass.getClassifierID()) {
-            case 0: return createNamedSet();
-            case 2: return createMemberSetItem();
-            case 3: return createLevelSetItem();
-            case 4: return createCalculatedMemberSetItem();
-            case 5: return createNamedSetSetItem();
-            case 6: return createFunctionSetItem();
-            case 7: return createPromptSetItem();
+            case NamedSetPackage.NAMED_SET: return createNamedSet();
+            case NamedSetPackage.MEMBER_SET_ITEM: return createMemberSetItem();
+            case NamedSetPackage.LEVEL_SET_ITEM: return createLevelSetItem();
+            case NamedSetPackage.CALCULATED_MEMBER_SET_ITEM: return createCalculatedMemberSetItem();
+            case NamedSetPackage.NAMED_SET_SET_ITEM: return createNamedSetSetItem();
+            case NamedSetPackage.FUNCTION_SET_ITEM: return createFunctionSetItem();
+            case NamedSetPackage.PROMPT_SET_ITEM: return createPromptSetItem();
             default:
                 throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
         }
@@ -58,9 +58,9 @@ public class NamedSetFactoryImpl extends EFactoryImpl implements NamedSetFactory
     @Override
     public Object createFromString(EDataType eDataType, String initialValue) {
         switch (eDataType.getClassifierID()) {
-            case 8:
+            case NamedSetPackage.NAMED_SET_TYPE:
                 return createNamedSetTypeFromString(eDataType, initialValue);
-            case 9:
+            case NamedSetPackage.MEMBER_SELECTION_FUNCTION:
                 return createMemberSelectionFunctionFromString(eDataType, initialValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -70,9 +70,9 @@ public class NamedSetFactoryImpl extends EFactoryImpl implements NamedSetFactory
     @Override
     public String convertToString(EDataType eDataType, Object instanceValue) {
         switch (eDataType.getClassifierID()) {
-            case 8:
+            case NamedSetPackage.NAMED_SET_TYPE:
                 return convertNamedSetTypeToString(eDataType, instanceValue);
-            case 9:
+            case NamedSetPackage.MEMBER_SELECTION_FUNCTION:
                 return convertMemberSelectionFunctionToString(eDataType, instanceValue);
             default:
                 throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");

@@ -190,37 +190,37 @@ public class NamedSetPackageImpl extends EPackageImpl implements NamedSetPackage
         if (isCreated) return;
         isCreated = true;
 
-        namedSetEClass = createEClass(0);
-        createEReference(namedSetEClass, 11);
-        createEAttribute(namedSetEClass, 12);
-        createEReference(namedSetEClass, 13);
+        namedSetEClass = createEClass(NAMED_SET);
+        createEReference(namedSetEClass, NAMED_SET__HIERARCHY);
+        createEAttribute(namedSetEClass, NAMED_SET__TYPE);
+        createEReference(namedSetEClass, NAMED_SET__ITEMS);
 
-        setItemEClass = createEClass(1);
-        createEAttribute(setItemEClass, 0);
+        setItemEClass = createEClass(SET_ITEM);
+        createEAttribute(setItemEClass, SET_ITEM__EXCLUDED);
 
-        memberSetItemEClass = createEClass(2);
-        createEAttribute(memberSetItemEClass, 1);
-        createEAttribute(memberSetItemEClass, 2);
-        createEAttribute(memberSetItemEClass, 3);
-        createEAttribute(memberSetItemEClass, 4);
-        createEAttribute(memberSetItemEClass, 5);
+        memberSetItemEClass = createEClass(MEMBER_SET_ITEM);
+        createEAttribute(memberSetItemEClass, MEMBER_SET_ITEM__FUNCTION);
+        createEAttribute(memberSetItemEClass, MEMBER_SET_ITEM__MEMBER_PATH);
+        createEAttribute(memberSetItemEClass, MEMBER_SET_ITEM__MEMBER_CAPTION);
+        createEAttribute(memberSetItemEClass, MEMBER_SET_ITEM__LEVEL_UNIQUE_NAME);
+        createEAttribute(memberSetItemEClass, MEMBER_SET_ITEM__LEVEL_INDEX);
 
-        levelSetItemEClass = createEClass(3);
-        createEReference(levelSetItemEClass, 1);
+        levelSetItemEClass = createEClass(LEVEL_SET_ITEM);
+        createEReference(levelSetItemEClass, LEVEL_SET_ITEM__LEVEL);
 
-        calculatedMemberSetItemEClass = createEClass(4);
-        createEReference(calculatedMemberSetItemEClass, 1);
+        calculatedMemberSetItemEClass = createEClass(CALCULATED_MEMBER_SET_ITEM);
+        createEReference(calculatedMemberSetItemEClass, CALCULATED_MEMBER_SET_ITEM__CALCULATED_MEMBER);
 
-        namedSetSetItemEClass = createEClass(5);
-        createEReference(namedSetSetItemEClass, 1);
+        namedSetSetItemEClass = createEClass(NAMED_SET_SET_ITEM);
+        createEReference(namedSetSetItemEClass, NAMED_SET_SET_ITEM__NAMED_SET);
 
-        functionSetItemEClass = createEClass(6);
+        functionSetItemEClass = createEClass(FUNCTION_SET_ITEM);
 
-        promptSetItemEClass = createEClass(7);
-        createEAttribute(promptSetItemEClass, 1);
+        promptSetItemEClass = createEClass(PROMPT_SET_ITEM);
+        createEAttribute(promptSetItemEClass, PROMPT_SET_ITEM__QUESTION);
 
-        namedSetTypeEEnum = createEEnum(8);
-        memberSelectionFunctionEEnum = createEEnum(9);
+        namedSetTypeEEnum = createEEnum(NAMED_SET_TYPE);
+        memberSelectionFunctionEEnum = createEEnum(MEMBER_SELECTION_FUNCTION);
     }
 
     private boolean isInitialized = false;

@@ -42,7 +42,7 @@ public class NamedSetSetItemImpl extends SetItemImpl implements NamedSetSetItem 
             namedSet = (NamedSet)eResolveProxy(oldNamedSet);
             if (namedSet != oldNamedSet) {
                 if (eNotificationRequired())
-                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, 1, oldNamedSet, namedSet));
+                    eNotify(new ENotificationImpl(this, Notification.RESOLVE, NamedSetPackage.NAMED_SET_SET_ITEM__NAMED_SET, oldNamedSet, namedSet));
             }
         }
         return namedSet;
@@ -56,13 +56,13 @@ public class NamedSetSetItemImpl extends SetItemImpl implements NamedSetSetItem 
         NamedSet oldNamedSet = namedSet;
         namedSet = newNamedSet;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldNamedSet, namedSet));
+            eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.NAMED_SET_SET_ITEM__NAMED_SET, oldNamedSet, namedSet));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.NAMED_SET_SET_ITEM__NAMED_SET:
                 if (resolve) return getNamedSet();
                 return basicGetNamedSet();
         }
@@ -73,7 +73,7 @@ public class NamedSetSetItemImpl extends SetItemImpl implements NamedSetSetItem 
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.NAMED_SET_SET_ITEM__NAMED_SET:
                 setNamedSet((NamedSet)newValue);
                 return;
         }
@@ -83,7 +83,7 @@ public class NamedSetSetItemImpl extends SetItemImpl implements NamedSetSetItem 
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.NAMED_SET_SET_ITEM__NAMED_SET:
                 setNamedSet((NamedSet)null);
                 return;
         }
@@ -93,7 +93,7 @@ public class NamedSetSetItemImpl extends SetItemImpl implements NamedSetSetItem 
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.NAMED_SET_SET_ITEM__NAMED_SET:
                 return namedSet != null;
         }
         return super.eIsSet(featureID);

@@ -45,13 +45,13 @@ public class PromptSetItemImpl extends SetItemImpl implements PromptSetItem {
         String oldQuestion = question;
         question = newQuestion;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 1, oldQuestion, question));
+            eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.PROMPT_SET_ITEM__QUESTION, oldQuestion, question));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.PROMPT_SET_ITEM__QUESTION:
                 return getQuestion();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -61,7 +61,7 @@ public class PromptSetItemImpl extends SetItemImpl implements PromptSetItem {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.PROMPT_SET_ITEM__QUESTION:
                 setQuestion((String)newValue);
                 return;
         }
@@ -71,7 +71,7 @@ public class PromptSetItemImpl extends SetItemImpl implements PromptSetItem {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.PROMPT_SET_ITEM__QUESTION:
                 setQuestion(QUESTION_EDEFAULT);
                 return;
         }
@@ -81,7 +81,7 @@ public class PromptSetItemImpl extends SetItemImpl implements PromptSetItem {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 1:
+            case NamedSetPackage.PROMPT_SET_ITEM__QUESTION:
                 return QUESTION_EDEFAULT == null ? question != null : !QUESTION_EDEFAULT.equals(question);
         }
         return super.eIsSet(featureID);

@@ -46,13 +46,13 @@ public abstract class SetItemImpl extends EObjectImpl implements SetItem {
         boolean oldExcluded = excluded;
         excluded = newExcluded;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 0, oldExcluded, excluded));
+            eNotify(new ENotificationImpl(this, Notification.SET, NamedSetPackage.SET_ITEM__EXCLUDED, oldExcluded, excluded));
     }
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
         switch (featureID) {
-            case 0:
+            case NamedSetPackage.SET_ITEM__EXCLUDED:
                 return isExcluded();
         }
         return super.eGet(featureID, resolve, coreType);
@@ -62,7 +62,7 @@ public abstract class SetItemImpl extends EObjectImpl implements SetItem {
     @Override
     public void eSet(int featureID, Object newValue) {
         switch (featureID) {
-            case 0:
+            case NamedSetPackage.SET_ITEM__EXCLUDED:
                 setExcluded((Boolean)newValue);
                 return;
         }
@@ -72,7 +72,7 @@ public abstract class SetItemImpl extends EObjectImpl implements SetItem {
     @Override
     public void eUnset(int featureID) {
         switch (featureID) {
-            case 0:
+            case NamedSetPackage.SET_ITEM__EXCLUDED:
                 setExcluded(EXCLUDED_EDEFAULT);
                 return;
         }
@@ -82,7 +82,7 @@ public abstract class SetItemImpl extends EObjectImpl implements SetItem {
     @Override
     public boolean eIsSet(int featureID) {
         switch (featureID) {
-            case 0:
+            case NamedSetPackage.SET_ITEM__EXCLUDED:
                 return excluded != EXCLUDED_EDEFAULT;
         }
         return super.eIsSet(featureID);

@@ -84,7 +84,7 @@ public class SecurityInfoPackageImpl extends EPackageImpl implements SecurityInf
         if (isCreated) return;
         isCreated = true;
 
-        securityInfoEClass = createEClass(0);
+        securityInfoEClass = createEClass(SECURITY_INFO);
 
     }
 
