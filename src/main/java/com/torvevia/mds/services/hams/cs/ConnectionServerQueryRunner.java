@@ -216,8 +216,7 @@ public class ConnectionServerQueryRunner implements IQueryRunner
 					}
 					else
 					{
-						Class<?> columnClass = Object.class;
-						dataTable.newDataColumn(columnDesc.Name(), columnClass);
+						dataTable.newDataColumn(columnDesc.Name(), Object.class);
 					}
 				}
 			}
