@@ -154,8 +154,7 @@ public class IntegrityThread extends Thread
         ITaskMonitor monitor = manager.getTaskMonitor(executor);
         context.setTaskMonitor(monitor);
 
-        Object checkedObject = context.getCheckedObject();
-        executor.setCheckedObject(checkedObject);
+        executor.setCheckedObject(context.getCheckedObject());
         status = executor.execute(threadContext, monitor);
       }
       catch (CanceledOperationException e)
@@ -165,14 +164,12 @@ public class IntegrityThread extends Thread
       }
       catch (Exception e)
       {
-        String name = rule.getName();
-        String id = rule.getId();
         status = new InternalRuleStatus(Severity.ERROR,
           e,
           rule,
           "Unexpected ends of rule \"{0}\" (id={1}).",
-          name,
-          id);
+          rule.getName(),
+          rule.getId());
       }
       finally
       {
