@@ -101,8 +101,7 @@ public abstract class AbstractDBRuleExecutor extends AbstractRuleExecutor {
             }
         }
         if (result == null) {
-            EObject eObject = getAdapter(object, EObject.class);
-            for (EObject current = eObject; current != null && result == null; current = current.eContainer()) {
+            for (EObject current = getAdapter(object, EObject.class); current != null && result == null; current = current.eContainer()) {
                 if (current instanceof DataFoundation) {
                     result = (DataFoundation) current;
                 } else if (current instanceof Universe) {
