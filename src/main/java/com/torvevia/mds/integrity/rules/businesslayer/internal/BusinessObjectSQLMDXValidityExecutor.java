@@ -1,6 +1,5 @@
 package com.torvevia.mds.integrity.rules.businesslayer.internal;
 
-import com.torvevia.connectionserver.DescriptionSet;
 import com.torvevia.dsl.commons.monitor.ITaskMonitor;
 import com.torvevia.mds.integrity.IRuleStatus;
 import com.torvevia.mds.integrity.Rule;
@@ -108,8 +107,7 @@ public class BusinessObjectSQLMDXValidityExecutor extends AbstractDBRuleExecutor
         if (binding instanceof SQLBinding) {
             checkSQL(businessObject, universe);
         } else if (binding instanceof OLAPBinding) {
-            String expression = ((OLAPBinding) binding).getResult();
-            if (isEmpty(expression)) {
+            if (isEmpty(((OLAPBinding) binding).getResult())) {
                 addError(businessObject, null, CIMessage.RULE_BUSINESS_OBJECT_BINDING_MSG, businessObject.getBusinessName());
             }
         } else {
@@ -133,8 +131,7 @@ public class BusinessObjectSQLMDXValidityExecutor extends AbstractDBRuleExecutor
                     result = false;
                     break;
                 }
-                DescriptionSet descriptionSet = getJob().describe(sqlQuery);
-                if (descriptionSet.isEmpty()) {
+                if (getJob().describe(sqlQuery).isEmpty()) {
                     result = false;
                     break;
                 }
