@@ -17,7 +17,6 @@ import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.resource.Resource;
-import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 
 /**
@@ -77,8 +76,7 @@ public final class EMFHelper {
      * its first root object.
      */
     public static EObject loadEntity(File file, KeyProvider keyProvider) {
-        ResourceSet resourceSet = MDResourceSet.create();
-        Resource resource = resourceSet.createResource(URI.createFileURI(file.getAbsolutePath()));
+        Resource resource = MDResourceSet.create().createResource(URI.createFileURI(file.getAbsolutePath()));
         Map<Object, Object> options = new HashMap<Object, Object>();
         if (keyProvider != null) {
             options.put(KEY_PROVIDER_OPTION, keyProvider);
