@@ -73,8 +73,7 @@ public class AtFunctionParser {
         ConstructList list = new ConstructList();
         skipSpaces();
         while (this.position < this.text.length()) {
-            Construct value = readLovValue();
-            list.add(value);
+            list.add(readLovValue());
             skipSpaces();
             if (this.position < this.text.length()) {
                 char c = this.text.charAt(this.position);
