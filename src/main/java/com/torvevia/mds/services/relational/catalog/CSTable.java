@@ -2,7 +2,6 @@ package com.torvevia.mds.services.relational.catalog;
 
 import com.torvevia.connectionserver.ColumnInfo;
 import com.torvevia.connectionserver.ColumnSet;
-import com.torvevia.connectionserver.Dictionary;
 import com.torvevia.connectionserver.Table;
 import com.torvevia.dsl.commons.exception.NestedException;
 import com.torvevia.mds.services.relational.SolverCsProvider;
@@ -79,8 +78,7 @@ public class CSTable {
         List<CSColumn> result = new ArrayList<CSColumn>();
         SolverCsProvider provider = new SolverCsProvider(this.connection.getConnectionSolver(), this.connection.getConnection());
         try {
-            Dictionary dictionary = provider.getDictionary();
-            ColumnSet columnSet = dictionary.Columns(this.table);
+            ColumnSet columnSet = provider.getDictionary().Columns(this.table);
             try {
                 for (ColumnInfo columnInfo : columnSet) {
                     result.add(new CSColumn(this, columnInfo));
