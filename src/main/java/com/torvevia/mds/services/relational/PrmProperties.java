@@ -1,6 +1,5 @@
 package com.torvevia.mds.services.relational;
 
-import com.torvevia.connectionserver.DbParameterSet;
 import com.torvevia.connectionserver.Environment;
 import com.torvevia.connectionserver.JobDescriptor;
 import com.torvevia.mds.services.sql.SamplingMode;
@@ -34,8 +33,7 @@ public class PrmProperties {
         this.parameters = new HashMap<String, String>();
 
         JobDescriptor jobDescriptor = environment.JobProfile(networkLayer, database);
-        DbParameterSet dbParameters = jobDescriptor.DbParameters(Locale.getDefault());
-        Map<String, String> configuration = dbParameters.Configuration();
+        Map<String, String> configuration = jobDescriptor.DbParameters(Locale.getDefault()).Configuration();
         if (configuration != null) {
             this.parameters.putAll(configuration);
         }
