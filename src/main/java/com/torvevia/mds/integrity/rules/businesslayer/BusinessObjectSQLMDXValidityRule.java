@@ -32,7 +32,7 @@ public class BusinessObjectSQLMDXValidityRule extends MdsRule {
     /*
          * (non-Javadoc)
          * 
-         * @see com.sap.checkintegrity.core.IRule#isFor(java.lang.Object,
+         * @see com.torvevia.mds.integrity.rules.internal.MdsRule#isFor(java.lang.Object,
          *      com.torvevia.dsl.commons.monitor.ITaskMonitor)
          */
     @Override

@@ -56,7 +56,7 @@ public class BusinessFilterSQLMDXValidityExecutor extends
 	/*
 	 * (non-Javadoc)
 	 * 
-	 * @see com.sap.checkintegrity.core.IRuleExecutor#execute(java.lang.Object,
+	 * @see com.torvevia.mds.integrity.IRuleExecutor#execute(java.lang.Object,
 	 * com.torvevia.dsl.commons.monitor.ITaskMonitor)
 	 */
 	@Override
