@@ -7,6 +7,7 @@ import com.torvevia.mds.datafoundation.Column;
 import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DataSource;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
+import com.torvevia.mds.datafoundation.DatafoundationPackage;
 import com.torvevia.mds.datafoundation.InputColumn;
 import com.torvevia.mds.datafoundation.Key;
 import com.torvevia.mds.datafoundation.KeyType;
@@ -171,15 +172,14 @@ public final class AliasHelper {
 
         private void reflectTableChange(Table table, Notification notification) {
             // Only for table listener!
-            // Feature IDs: 6 = columns, 7 = data source, 8 = primary key, 10 = foreign keys
             int featureID = notification.getFeatureID(Table.class);
             switch (notification.getEventType()) {
                 case Notification.SET: // Change primary key & datasource
-                    if (featureID == 8) {
+                    if (featureID == DatafoundationPackage.TABLE__PRIMARY_KEY) {
                         for (AliasTable aliasTable : getImpactedTables(table)) {
                             updatePrimaryKey(aliasTable, (Key) notification.getNewValue());
                         }
-                    } else if (featureID == 7) {
+                    } else if (featureID == DatafoundationPackage.TABLE__DATA_SOURCE) {
                         for (AliasTable aliasTable : getImpactedTables(table)) {
                             aliasTable.setDataSource((DataSource) notification.getNewValue());
                         }
@@ -190,7 +190,7 @@ public final class AliasHelper {
                 case Notification.ADD_MANY:
                     // Each new column is also hooked so later edits to its properties reach the
                     // alias columns.
-                    if (featureID == 6) {
+                    if (featureID == DatafoundationPackage.TABLE__COLUMNS) {
                         List<Column> newColumns =
                                 AliasHelper.getNewValues(notification, Column.class);
                         for (AliasTable aliasTable : getImpactedTables(table)) {
@@ -203,7 +203,7 @@ public final class AliasHelper {
                                 }
                             }
                         }
-                    } else if (featureID == 10) {
+                    } else if (featureID == DatafoundationPackage.TABLE__FOREIGN_KEYS) {
                         // Foreign keys are rebuilt as a whole instead of patched one by one.
                         for (AliasTable aliasTable : getImpactedTables(table)) {
                             updateForeignKeys(aliasTable, table);
@@ -213,7 +213,7 @@ public final class AliasHelper {
 
                 case Notification.REMOVE: // Delete column / Delete foreign key
                 case Notification.REMOVE_MANY:
-                    if (featureID == 6) {
+                    if (featureID == DatafoundationPackage.TABLE__COLUMNS) {
                         List<Column> oldColumns =
                                 AliasHelper.getOldValues(notification, Column.class);
                         for (AliasTable aliasTable : getImpactedTables(table)) {
@@ -224,7 +224,7 @@ public final class AliasHelper {
                                 oldColumn.eAdapters().remove(aliasesAdapter);
                             }
                         }
-                    } else if (featureID == 10) {
+                    } else if (featureID == DatafoundationPackage.TABLE__FOREIGN_KEYS) {
                         for (AliasTable aliasTable : getImpactedTables(table)) {
                             updateForeignKeys(aliasTable, table);
                         }
@@ -234,7 +234,7 @@ public final class AliasHelper {
                 // For a MOVE, the new value is the moved column. Its position is read from the
                 // source's current order, which assumes alias columns mirror that order.
                 case Notification.MOVE: // Move column
-                    if (featureID == 6) {
+                    if (featureID == DatafoundationPackage.TABLE__COLUMNS) {
                         List<Column> oldColumns =
                                 AliasHelper.getNewValues(notification, Column.class);
                         for (AliasTable aliasTable : getImpactedTables(table)) {
@@ -312,40 +312,38 @@ public final class AliasHelper {
             // Only for column listener!
             if (notification.getEventType() == Notification.SET) {
                 Object newValue = notification.getNewValue();
-                // Feature IDs: 1 = business name, 4 = data type, 5 = display size, 6 = decimal digits,
-                // 7 = unsigned, 8 = nullable, 10 = delimitation
                 switch (notification.getFeatureID(Column.class)) {
-                    case 1:
+                    case DatafoundationPackage.COLUMN__BUSINESS_NAME:
                         for (Column aliasColumn : getImpactedColumns(column)) {
                             aliasColumn.setBusinessName((String) newValue);
                         }
                         break;
-                    case 4:
+                    case DatafoundationPackage.COLUMN__DATA_TYPE:
                         for (Column aliasColumn : getImpactedColumns(column)) {
                             aliasColumn.setDataType((SQLDataType) newValue);
                         }
                         break;
-                    case 5:
+                    case DatafoundationPackage.COLUMN__DISPLAY_SIZE:
                         for (Column aliasColumn : getImpactedColumns(column)) {
                             aliasColumn.setDisplaySize((Long) newValue);
                         }
                         break;
-                    case 6:
+                    case DatafoundationPackage.COLUMN__DECIMAL_DIGITS:
                         for (Column aliasColumn : getImpactedColumns(column)) {
                             aliasColumn.setDecimalDigits((Integer) newValue);
                         }
                         break;
-                    case 7:
+                    case DatafoundationPackage.COLUMN__UNSIGNED:
                         for (Column aliasColumn : getImpactedColumns(column)) {
                             aliasColumn.setUnsigned((Boolean) newValue);
                         }
                         break;
-                    case 8:
+                    case DatafoundationPackage.COLUMN__NULLABLE:
                         for (Column aliasColumn : getImpactedColumns(column)) {
                             aliasColumn.setNullable((Boolean) newValue);
                         }
                         break;
-                    case 10:
+                    case DatafoundationPackage.COLUMN__DELIMITATION:
                         for (Column aliasColumn : getImpactedColumns(column)) {
                             aliasColumn.setDelimitation((Byte) newValue);
                         }
@@ -478,10 +476,9 @@ public final class AliasHelper {
         }
 
         public void notifyChanged(Notification notification) {
-            // Feature ID 11 = owning data foundation
             if (notification.getNotifier() instanceof AliasTable &&
                     notification.getEventType() == Notification.SET &&
-                    notification.getFeatureID(Table.class) == 11) {
+                    notification.getFeatureID(Table.class) == DatafoundationPackage.TABLE__DATA_FOUNDATION) {
 
                 // Both checks need a transition to or from null. Moving an alias table straight
                 // from one data foundation to another triggers neither.
