@@ -65,14 +65,14 @@ public interface OlapUniverseCreator extends UniverseCreator<OlapConnection, Ola
      *            The OLAP connection to obtain an OLAP client from
      * @param connectionSolver
      *            The {@link IConnectionSolver}
-     * @param leanUniverseGeneration
-     *            The flag that indicates if the OLAP universe generation must be optimized
+     * @param createTechNameAttribute
+     *            The flag that indicates if technical name attributes must be created
      * @param universeParameters
      *            The {@link UniverseGenerationParameters}
      * @return The generated Universe object.
      */
     Universe createOlapUniverse(OlapConnection olapConnection, IConnectionSolver connectionSolver,
-            boolean leanUniverseGeneration, UniverseGenerationParameters universeParameters);
+            boolean createTechNameAttribute, UniverseGenerationParameters universeParameters);
 
     /**
      * Creates a cube based OLAP universe.
@@ -81,23 +81,23 @@ public interface OlapUniverseCreator extends UniverseCreator<OlapConnection, Ola
      *            The OLAP connection to obtain an OLAP client from
      * @param cube
      *            The OLAP cube the returned {@link Universe} is based upon
-     * @param selectedNames
-     *            The selected names this OLAP universe is based upon
+     * @param excludedItems
+     *            The names of the items this OLAP universe leaves out
      * @param connectionSolver
      *            The {@link IConnectionSolver}
-     * @param leanUniverseGeneration
-     *            The flag that indicates if the OLAP universe generation must be optimized
+     * @param createTechNameAttribute
+     *            The flag that indicates if technical name attributes must be created
      * @param universeParameters
      *            The {@link UniverseGenerationParameters}
-     * @param universeName
-     *            The name of the universe to be created
+     * @param accountDimension
+     *            The account dimension recorded on the universe, or null
      * @param progressMonitor
      *            The progress monitor
      * @return The generated Universe object
      */
-    Universe createOlapUniverse(OlapConnection olapConnection, ICube cube, List<String> selectedNames,
-            IConnectionSolver connectionSolver, boolean leanUniverseGeneration,
-            UniverseGenerationParameters universeParameters, String universeName, IProgressMonitor progressMonitor);
+    Universe createOlapUniverse(OlapConnection olapConnection, ICube cube, List<String> excludedItems,
+            IConnectionSolver connectionSolver, boolean createTechNameAttribute,
+            UniverseGenerationParameters universeParameters, String accountDimension, IProgressMonitor progressMonitor);
 
     /**
      * Returns true if the given OLAP hierarchy is hidden, false otherwise.
