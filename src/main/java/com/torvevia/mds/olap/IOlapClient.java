@@ -101,20 +101,20 @@ public interface IOlapClient
 	/**
 	 * Returns a specified Dimension
 	 * @param catalogName
+	 * @param schemaName
 	 * @param cubeName
-	 * @param measureGroupName
 	 * @param dimensionName
 	 * @return IDimension the dimension
 	 * @throws OlapException
 	 */
-	public IDimension getDimension( String catalogName, String cubeName, String measureGroupName,	String dimensionName ) throws OlapException;
+	public IDimension getDimension( String catalogName, String schemaName, String cubeName,	String dimensionName ) throws OlapException;
 	
-	public IHierarchy getHierarchy( String catalogName, String cubeName, String dimensionName, String hierarchyName, String userHierarchy ) throws OlapException;
+	public IHierarchy getHierarchy( String catalogName, String schemaName, String cubeName, String dimensionName, String hierarchyName ) throws OlapException;
 	
 	/**
 	 * The base implementation throws IllegalStateException instead of OlapException.
 	 */
-	public IMeasure getMeasure( String catalogName, String cubeName, String measureGroupName,	String measureName ) throws OlapException;
+	public IMeasure getMeasure( String catalogName, String schemaName, String cubeName,	String measureName ) throws OlapException;
 	
 	public IQueryResult executeStatement(String statement) throws OlapException;
 	
@@ -149,7 +149,7 @@ public interface IOlapClient
 	/**
 	 * The base implementation returns null.
 	 */
-	public IVariable getVariable(String dataSourceName, String catalogName,String variableUniqueName) throws OlapException;
+	public IVariable getVariable(String catalogName, String cubeName,String variableUniqueName) throws OlapException;
 
 	/**
 	 * Builds an Answer for the provided IVariable with forAll selection
