@@ -21,7 +21,7 @@ public interface BICSApplicationContextBuilder
      * Builds a BW context from an existing BICS application and an alias name instead of a
      * connection specification.
      */
-    BICSApplicationContext buildAppContextForBW(IApplicationBase dequap, String systemAliasName) throws OlapException;
+    BICSApplicationContext buildAppContextForBW(IApplicationBase application, String systemAliasName) throws OlapException;
 
     BICSApplicationContext buildAppContextForBW(ConnectionSpecification connSpec) throws OlapException;
 
