@@ -6,7 +6,6 @@ import com.torvevia.mds.olap.configuration.enums.NETWORK_LAYER;
 import com.torvevia.mds.olap.protocol.newdb.internal.NewdbClient;
 
 import org.eclipse.core.runtime.IExtensionPoint;
-import org.eclipse.core.runtime.IExtensionRegistry;
 
 /**
  * Declares the OLAP client extension point and the HANA client; other clients join through
@@ -53,7 +52,6 @@ public class OlapClientContribution implements PlatformContribution {
     }
 
     public static IExtensionPoint getOlapClientExtensionPoint() {
-        IExtensionRegistry extensionRegistry = OsgiPlatform.getExtensionRegistry();
-        return extensionRegistry.getExtensionPoint(CONTRIBUTOR_IDENTIFIER, EXTENSION_POINT_IDENTIFIER);
+        return OsgiPlatform.getExtensionRegistry().getExtensionPoint(CONTRIBUTOR_IDENTIFIER, EXTENSION_POINT_IDENTIFIER);
     }
 }
