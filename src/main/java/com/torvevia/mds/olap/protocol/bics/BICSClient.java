@@ -113,12 +113,12 @@ public interface BICSClient extends IOlapClient {
 	/**
 	 * externalizing the IAnswer creation
 	 * 
+	 * @param olapVariableName
 	 * @param key
-	 * @param text
 	 * 
 	 * @return an IAnswer Object
 	 */
-	IAnswer buildSingleAnswer(String key, String text);
+	IAnswer buildSingleAnswer(String olapVariableName, String key);
 
 	boolean isDatasetDone(); // dataset done processed
 
@@ -198,14 +198,14 @@ public interface BICSClient extends IOlapClient {
 
 	IRowset getRowset(IQueryView queryView, BICSStatement.Statement stmt) throws OlapException;
 
-	IRowset getRowset(String nullString) throws OlapException;
+	IRowset getRowset(String rowsetUUID) throws OlapException;
 
 	/**
-	 * resultLimit and eldoranoResultLimit are separate limits, passed side by side.
+	 * chunkStart and chunkEnd select a range of the members; 0 and -1 together ask for all of them.
 	 */
-	IOlapCollection<IMember> getMembers(String providerName, String cubeName, String dimensionName,
-			String hierarchyName, String levelName, String searchString, int searchMode, String fromKey,
-			String fromPath, String value_presentationName, TreeOp treeOp, int resultLimit, int eldoranoResultLimit)
+	IOlapCollection<IMember> getMembers(String catalogName, String schemaName, String cubeName,
+			String dimensionUniqueName, String hierarchyUniqueName, String levelUniqueName, int levelNumber, String memberName,
+			String memberUniqueName, String memberCaption, TreeOp treeOp, int chunkStart, int chunkEnd)
 			throws OlapException;
 
 	boolean canSwapAxis(String axisID) throws OlapException;
@@ -219,10 +219,10 @@ public interface BICSClient extends IOlapClient {
 
 	BICSBrowser getBrowser();
 
-	boolean isCaptionPresentationSupported(ICube cube, String serverDateFormat) throws OlapException;
+	boolean isCaptionPresentationSupported(ICube cube, String scopeName) throws OlapException;
 
-	boolean isCaptionPresentationSupported(String providerName, String cubeName, String dimensionName,
-			String measuregrpName) throws OlapException;
+	boolean isCaptionPresentationSupported(String catalogName, String schemaName, String cubeName,
+			String scopeName) throws OlapException;
 
 	IQueryView getInitialQueryView() throws OlapException;
 
@@ -256,7 +256,7 @@ public interface BICSClient extends IOlapClient {
 	/**
 	 * Must be paired with endDiscoveryMode. isInDiscoveryMode reports the state in between.
 	 */
-	void beginDiscoveryMode(boolean useExitingWVIfAny);
+	void beginDiscoveryMode(boolean isLeanDatasource);
 
 	void endDiscoveryMode();
 
