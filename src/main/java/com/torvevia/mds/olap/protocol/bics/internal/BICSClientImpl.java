@@ -1365,7 +1365,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 
             final IOlapCollection<IMember> members =
                 getMembers(characteristic, hierarchy, theMember.getUniqueName(),
-                        theTreeOp, 0, -1);
+                        theTreeOp, START_FULL_LOV, CHUNK_FULL_LOV);
 
             // If the driving member was expanded in a value list context
             // then propagate the lov var ref property to the new members.
@@ -1394,7 +1394,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
         return getMembers(theCatalogName, theSchemaName, theCubeUniqueName,
                 theDimensionUniqueName, theHierarchyUniqueName, theLevelUniqueName,
                 theLevelNumber, theMemberName, theMemberUniqueName,
-                theMemberCaption, theTreeOp, 0, -1);
+                theMemberCaption, theTreeOp, START_FULL_LOV, CHUNK_FULL_LOV);
     }
 
 	@Override
@@ -1700,7 +1700,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 			List<IInfoObjectMember> members;
 
 			// 0 and -1 together mean the full member list with no paging.
-			if (chunkStart == 0 && chunkEnd == -1) {
+			if (chunkStart == START_FULL_LOV && chunkEnd == CHUNK_FULL_LOV) {
 				members = characteristic.getMembers();
 			} else {
 				int adjustedChunkEnd;
@@ -1879,7 +1879,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 			break;
 		case MDTREEOP_CHILDREN:
 			if (node != null) {
-				if (chunkStart == 0 && chunkEnd == -1) {
+				if (chunkStart == START_FULL_LOV && chunkEnd == CHUNK_FULL_LOV) {
 					children = node.getChildren();
 				} else {
 					final int adjustedChunkEnd = adjustChunkEnd(chunkStart, chunkEnd, node);
@@ -1896,7 +1896,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 				// The member itself is skipped by unique name after the chunk is read, so a chunk
 				// holding it returns one fewer sibling.
 				final String nodeName = BICSHelpers.getUniqueName(member);
-				if (chunkStart == 0 && chunkEnd == -1) {
+				if (chunkStart == START_FULL_LOV && chunkEnd == CHUNK_FULL_LOV) {
 					children = parentNode.getChildren();
 				} else {
 					final int adjustedChunkEnd = adjustChunkEnd(chunkStart, chunkEnd, parentNode);
@@ -1935,7 +1935,7 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
 
 	private static int adjustChunkEnd(final int chunkStart, final int chunkEnd, final INode node) {
 		int adjusteChunkEnd;
-		if (chunkEnd == -1) {
+		if (chunkEnd == CHUNK_FULL_LOV) {
 			adjusteChunkEnd = node.countChildren();
 		} else {
 			// chunkEnd is treated here as a count of children after chunkStart, not as an end
