@@ -60,8 +60,8 @@ public interface IOlapClient
 	/**
 	 * Retrieves members from level or hierarchy using filters. Any String filter can be null.
 	 * 
-	 * @param dataSourceName
 	 * @param catalogName
+	 * @param schemaName
 	 * @param cubeName
 	 * @param dimensionName
 	 * @param hierarchyName
@@ -77,8 +77,8 @@ public interface IOlapClient
 	 * @throws OlapException
 	 */
 	public IOlapCollection<IMember> getMembers(
-			final String dataSourceName, 
 			final String catalogName, 
+			final String schemaName, 
 			final String cubeName, 
 			final String dimensionName, 
 			final String hierarchyName, 
