@@ -55,23 +55,23 @@ public interface INewdbClient extends IOlapClient {
   /**
    * Return a list of cubes matching the given name patterns
    *
-   * @param prefixPresentationName_p the first name pattern
-   * @param indexPresentationName_p the second name pattern
+   * @param namePattern_p the cube name pattern
+   * @param descriptionPattern_p the cube description pattern
    * @param operator_p how the two patterns are combined
    * @return the matching cubes
    */
   IOlapCollection<ICatalog> getCubesFromPattern(
-      String prefixPresentationName_p, String indexPresentationName_p, Operator operator_p)
+      String namePattern_p, String descriptionPattern_p, Operator operator_p)
       throws OlapException;
 
   /**
    * Return the date of the last schema update
    *
-   * @param filePath_p the cube location
-   * @param indexPresentationName_p the cube presentation
+   * @param catalogName_p the catalog of the cube
+   * @param cubeName_p the cube name
    * @return Date
    */
-  Date getLastSchemaUpdateForCube(String filePath_p, String indexPresentationName_p);
+  Date getLastSchemaUpdateForCube(String catalogName_p, String cubeName_p);
 
   /**
    * change the current working mode
