@@ -9,6 +9,7 @@ import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * An implementation of the model object '<em><b>Connection</b></em>'.
@@ -303,8 +304,8 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (derivedFeatureID) {
-                case 1: return 0;
-                case 2: return 1;
+                case ConnectionPackage.CONNECTION__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+                case ConnectionPackage.CONNECTION__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
                 default: return -1;
             }
         }
@@ -315,8 +316,8 @@ public abstract class ConnectionImpl extends IdentifiableImpl implements Connect
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (baseFeatureID) {
-                case 0: return 1;
-                case 1: return 2;
+                case EntityPackage.ENTITY__BUSINESS_NAME: return ConnectionPackage.CONNECTION__BUSINESS_NAME;
+                case EntityPackage.ENTITY__DESCRIPTION: return ConnectionPackage.CONNECTION__DESCRIPTION;
                 default: return -1;
             }
         }

@@ -183,10 +183,10 @@ public class SecuredDfNativeConnectionImpl extends RelationalConnectionImpl impl
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == SecuredConnectionProxy.class) {
             switch (derivedFeatureID) {
-                case 9: return 9;
-                case 10: return 10;
-                case 11: return 11;
-                case 12: return 12;
+                case ConnectionPackage.SECURED_DF_NATIVE_CONNECTION__PATH: return ConnectionPackage.SECURED_CONNECTION_PROXY__PATH;
+                case ConnectionPackage.SECURED_DF_NATIVE_CONNECTION__SERVER_NAME: return ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_NAME;
+                case ConnectionPackage.SECURED_DF_NATIVE_CONNECTION__CLUSTER_GUID: return ConnectionPackage.SECURED_CONNECTION_PROXY__CLUSTER_GUID;
+                case ConnectionPackage.SECURED_DF_NATIVE_CONNECTION__SERVER_TYPE: return ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_TYPE;
                 default: return -1;
             }
         }
@@ -197,10 +197,10 @@ public class SecuredDfNativeConnectionImpl extends RelationalConnectionImpl impl
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == SecuredConnectionProxy.class) {
             switch (baseFeatureID) {
-                case 9: return 9;
-                case 10: return 10;
-                case 11: return 11;
-                case 12: return 12;
+                case ConnectionPackage.SECURED_CONNECTION_PROXY__PATH: return ConnectionPackage.SECURED_DF_NATIVE_CONNECTION__PATH;
+                case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_NAME: return ConnectionPackage.SECURED_DF_NATIVE_CONNECTION__SERVER_NAME;
+                case ConnectionPackage.SECURED_CONNECTION_PROXY__CLUSTER_GUID: return ConnectionPackage.SECURED_DF_NATIVE_CONNECTION__CLUSTER_GUID;
+                case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_TYPE: return ConnectionPackage.SECURED_DF_NATIVE_CONNECTION__SERVER_TYPE;
                 default: return -1;
             }
         }

@@ -183,10 +183,10 @@ public class SecuredOlapConnectionProxyImpl extends OlapConnectionImpl implement
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == SecuredConnectionProxy.class) {
             switch (derivedFeatureID) {
-                case 11: return 9;
-                case 12: return 10;
-                case 13: return 11;
-                case 14: return 12;
+                case ConnectionPackage.SECURED_OLAP_CONNECTION_PROXY__PATH: return ConnectionPackage.SECURED_CONNECTION_PROXY__PATH;
+                case ConnectionPackage.SECURED_OLAP_CONNECTION_PROXY__SERVER_NAME: return ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_NAME;
+                case ConnectionPackage.SECURED_OLAP_CONNECTION_PROXY__CLUSTER_GUID: return ConnectionPackage.SECURED_CONNECTION_PROXY__CLUSTER_GUID;
+                case ConnectionPackage.SECURED_OLAP_CONNECTION_PROXY__SERVER_TYPE: return ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_TYPE;
                 default: return -1;
             }
         }
@@ -197,10 +197,10 @@ public class SecuredOlapConnectionProxyImpl extends OlapConnectionImpl implement
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == SecuredConnectionProxy.class) {
             switch (baseFeatureID) {
-                case 9: return 11;
-                case 10: return 12;
-                case 11: return 13;
-                case 12: return 14;
+                case ConnectionPackage.SECURED_CONNECTION_PROXY__PATH: return ConnectionPackage.SECURED_OLAP_CONNECTION_PROXY__PATH;
+                case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_NAME: return ConnectionPackage.SECURED_OLAP_CONNECTION_PROXY__SERVER_NAME;
+                case ConnectionPackage.SECURED_CONNECTION_PROXY__CLUSTER_GUID: return ConnectionPackage.SECURED_OLAP_CONNECTION_PROXY__CLUSTER_GUID;
+                case ConnectionPackage.SECURED_CONNECTION_PROXY__SERVER_TYPE: return ConnectionPackage.SECURED_OLAP_CONNECTION_PROXY__SERVER_TYPE;
                 default: return -1;
             }
         }

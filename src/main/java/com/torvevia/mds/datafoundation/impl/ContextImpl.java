@@ -15,6 +15,7 @@ import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EObjectResolvingEList;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * An implementation of the model object '<em><b>Context</b></em>'.
@@ -274,8 +275,8 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (derivedFeatureID) {
-                case 1: return 0;
-                case 2: return 1;
+                case DatafoundationPackage.CONTEXT__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+                case DatafoundationPackage.CONTEXT__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
                 default: return -1;
             }
         }
@@ -286,8 +287,8 @@ public class ContextImpl extends IdentifiableImpl implements Context {
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (baseFeatureID) {
-                case 0: return 1;
-                case 1: return 2;
+                case EntityPackage.ENTITY__BUSINESS_NAME: return DatafoundationPackage.CONTEXT__BUSINESS_NAME;
+                case EntityPackage.ENTITY__DESCRIPTION: return DatafoundationPackage.CONTEXT__DESCRIPTION;
                 default: return -1;
             }
         }

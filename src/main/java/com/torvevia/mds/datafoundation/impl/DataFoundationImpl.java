@@ -29,6 +29,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
 import org.eclipse.emf.ecore.util.InternalEList;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * An implementation of the model object '<em><b>Data Foundation</b></em>'.
@@ -869,14 +870,14 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (derivedFeatureID) {
-                case 1: return 0;
-                case 2: return 1;
+                case DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+                case DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
                 default: return -1;
             }
         }
         if (baseClass == PropertyBagSupport.class) {
             switch (derivedFeatureID) {
-                case 3: return 0;
+                case DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG: return EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
                 default: return -1;
             }
         }
@@ -887,14 +888,14 @@ public class DataFoundationImpl extends IdentifiableImpl implements DataFoundati
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (baseFeatureID) {
-                case 0: return 1;
-                case 1: return 2;
+                case EntityPackage.ENTITY__BUSINESS_NAME: return DatafoundationPackage.DATA_FOUNDATION__BUSINESS_NAME;
+                case EntityPackage.ENTITY__DESCRIPTION: return DatafoundationPackage.DATA_FOUNDATION__DESCRIPTION;
                 default: return -1;
             }
         }
         if (baseClass == PropertyBagSupport.class) {
             switch (baseFeatureID) {
-                case 0: return 3;
+                case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return DatafoundationPackage.DATA_FOUNDATION__PROPERTY_BAG;
                 default: return -1;
             }
         }

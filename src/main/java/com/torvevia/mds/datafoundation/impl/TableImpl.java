@@ -19,6 +19,7 @@ import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.util.InternalEList;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * An implementation of the model object '<em><b>Table</b></em>'.
@@ -449,8 +450,8 @@ public class TableImpl extends InheritableImpl implements Table {
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (derivedFeatureID) {
-                case 4: return 0;
-                case 5: return 1;
+                case DatafoundationPackage.TABLE__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+                case DatafoundationPackage.TABLE__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
                 default: return -1;
             }
         }
@@ -461,8 +462,8 @@ public class TableImpl extends InheritableImpl implements Table {
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (baseFeatureID) {
-                case 0: return 4;
-                case 1: return 5;
+                case EntityPackage.ENTITY__BUSINESS_NAME: return DatafoundationPackage.TABLE__BUSINESS_NAME;
+                case EntityPackage.ENTITY__DESCRIPTION: return DatafoundationPackage.TABLE__DESCRIPTION;
                 default: return -1;
             }
         }

@@ -13,6 +13,7 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EObjectEList;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * An implementation of the model object '<em><b>Security Access</b></em>'.
@@ -152,8 +153,8 @@ public class SecurityAccessImpl extends IdentifiableImpl implements SecurityAcce
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (derivedFeatureID) {
-                case 1: return 0;
-                case 2: return 1;
+                case DatafoundationSecurityAccessPackage.SECURITY_ACCESS__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+                case DatafoundationSecurityAccessPackage.SECURITY_ACCESS__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
                 default: return -1;
             }
         }
@@ -164,8 +165,8 @@ public class SecurityAccessImpl extends IdentifiableImpl implements SecurityAcce
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (baseFeatureID) {
-                case 0: return 1;
-                case 1: return 2;
+                case EntityPackage.ENTITY__BUSINESS_NAME: return DatafoundationSecurityAccessPackage.SECURITY_ACCESS__BUSINESS_NAME;
+                case EntityPackage.ENTITY__DESCRIPTION: return DatafoundationSecurityAccessPackage.SECURITY_ACCESS__DESCRIPTION;
                 default: return -1;
             }
         }

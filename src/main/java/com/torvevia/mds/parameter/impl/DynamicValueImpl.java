@@ -10,6 +10,7 @@ import org.eclipse.emf.common.notify.NotificationChain;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * An implementation of the model object '<em><b>Dynamic Value</b></em>'.
@@ -179,7 +180,7 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == PropertyBagSupport.class) {
             switch (derivedFeatureID) {
-                case 2: return 0;
+                case ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG: return EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
                 default: return -1;
             }
         }
@@ -190,7 +191,7 @@ public class DynamicValueImpl extends AnswerValueImpl implements DynamicValue {
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == PropertyBagSupport.class) {
             switch (baseFeatureID) {
-                case 0: return 2;
+                case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return ParameterPackage.DYNAMIC_VALUE__PROPERTY_BAG;
                 default: return -1;
             }
         }

@@ -28,6 +28,7 @@ import org.eclipse.emf.ecore.util.EDataTypeUniqueEList;
 import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.EObjectEList;
 import org.eclipse.emf.ecore.util.InternalEList;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * <!-- begin-user-doc --> An implementation of the model object '
@@ -2075,26 +2076,26 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-			case 4:
-				return 0;
-			case 5:
-				return 1;
+			case ParameterPackage.PROMPT__BUSINESS_NAME:
+				return EntityPackage.ENTITY__BUSINESS_NAME;
+			case ParameterPackage.PROMPT__DESCRIPTION:
+				return EntityPackage.ENTITY__DESCRIPTION;
 			default:
 				return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (derivedFeatureID) {
-			case 6:
-				return 0;
+			case ParameterPackage.PROMPT__PROPERTY_BAG:
+				return EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
 			default:
 				return -1;
 			}
 		}
 		if (baseClass == HiddenSupport.class) {
 			switch (derivedFeatureID) {
-			case 7:
-				return 0;
+			case ParameterPackage.PROMPT__HIDDEN:
+				return EntityPackage.HIDDEN_SUPPORT__HIDDEN;
 			default:
 				return -1;
 			}
@@ -2110,26 +2111,26 @@ public class PromptImpl extends InheritableImpl implements Prompt {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-			case 0:
-				return 4;
-			case 1:
-				return 5;
+			case EntityPackage.ENTITY__BUSINESS_NAME:
+				return ParameterPackage.PROMPT__BUSINESS_NAME;
+			case EntityPackage.ENTITY__DESCRIPTION:
+				return ParameterPackage.PROMPT__DESCRIPTION;
 			default:
 				return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (baseFeatureID) {
-			case 0:
-				return 6;
+			case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
+				return ParameterPackage.PROMPT__PROPERTY_BAG;
 			default:
 				return -1;
 			}
 		}
 		if (baseClass == HiddenSupport.class) {
 			switch (baseFeatureID) {
-			case 0:
-				return 7;
+			case EntityPackage.HIDDEN_SUPPORT__HIDDEN:
+				return ParameterPackage.PROMPT__HIDDEN;
 			default:
 				return -1;
 			}

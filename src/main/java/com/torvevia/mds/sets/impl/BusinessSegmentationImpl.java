@@ -39,6 +39,7 @@ import org.eclipse.emf.ecore.util.EContentAdapter;
 import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.EObjectResolvingEList;
 import org.eclipse.emf.ecore.util.InternalEList;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * An implementation of the model object '<em><b>Business Segmentation</b></em>'.
@@ -946,10 +947,10 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-			case 1:
-				return 0;
-			case 2:
-				return 1;
+			case SetsPackage.BUSINESS_SEGMENTATION__BUSINESS_NAME:
+				return EntityPackage.ENTITY__BUSINESS_NAME;
+			case SetsPackage.BUSINESS_SEGMENTATION__DESCRIPTION:
+				return EntityPackage.ENTITY__DESCRIPTION;
 			default:
 				return -1;
 			}
@@ -961,10 +962,10 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-			case 0:
-				return 1;
-			case 1:
-				return 2;
+			case EntityPackage.ENTITY__BUSINESS_NAME:
+				return SetsPackage.BUSINESS_SEGMENTATION__BUSINESS_NAME;
+			case EntityPackage.ENTITY__DESCRIPTION:
+				return SetsPackage.BUSINESS_SEGMENTATION__DESCRIPTION;
 			default:
 				return -1;
 			}

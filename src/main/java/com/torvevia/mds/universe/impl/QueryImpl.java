@@ -12,6 +12,7 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EcoreUtil;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * An implementation of the model object '<em><b>Query</b></em>'.
@@ -251,14 +252,14 @@ public class QueryImpl extends IdentifiableImpl implements Query {
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (derivedFeatureID) {
-                case 1: return 0;
-                case 2: return 1;
+                case UniversePackage.QUERY__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+                case UniversePackage.QUERY__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
                 default: return -1;
             }
         }
         if (baseClass == HiddenSupport.class) {
             switch (derivedFeatureID) {
-                case 3: return 0;
+                case UniversePackage.QUERY__HIDDEN: return EntityPackage.HIDDEN_SUPPORT__HIDDEN;
                 default: return -1;
             }
         }
@@ -269,14 +270,14 @@ public class QueryImpl extends IdentifiableImpl implements Query {
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (baseFeatureID) {
-                case 0: return 1;
-                case 1: return 2;
+                case EntityPackage.ENTITY__BUSINESS_NAME: return UniversePackage.QUERY__BUSINESS_NAME;
+                case EntityPackage.ENTITY__DESCRIPTION: return UniversePackage.QUERY__DESCRIPTION;
                 default: return -1;
             }
         }
         if (baseClass == HiddenSupport.class) {
             switch (baseFeatureID) {
-                case 0: return 3;
+                case EntityPackage.HIDDEN_SUPPORT__HIDDEN: return UniversePackage.QUERY__HIDDEN;
                 default: return -1;
             }
         }

@@ -46,6 +46,7 @@ import org.eclipse.emf.ecore.util.EDataTypeUniqueEList;
 import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.EObjectResolvingEList;
 import org.eclipse.emf.ecore.util.InternalEList;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * An implementation of the model object '<em><b>Universe</b></em>'.

@@ -19,6 +19,7 @@ import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.InternalEList;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * An implementation of the model object '<em><b>Lov</b></em>'.
@@ -778,26 +779,26 @@ public class LovImpl extends InheritableImpl implements Lov {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (derivedFeatureID) {
-			case 4:
-				return 0;
-			case 5:
-				return 1;
+			case LovPackage.LOV__BUSINESS_NAME:
+				return EntityPackage.ENTITY__BUSINESS_NAME;
+			case LovPackage.LOV__DESCRIPTION:
+				return EntityPackage.ENTITY__DESCRIPTION;
 			default:
 				return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (derivedFeatureID) {
-			case 6:
-				return 0;
+			case LovPackage.LOV__PROPERTY_BAG:
+				return EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
 			default:
 				return -1;
 			}
 		}
 		if (baseClass == HiddenSupport.class) {
 			switch (derivedFeatureID) {
-			case 7:
-				return 0;
+			case LovPackage.LOV__HIDDEN:
+				return EntityPackage.HIDDEN_SUPPORT__HIDDEN;
 			default:
 				return -1;
 			}
@@ -813,26 +814,26 @@ public class LovImpl extends InheritableImpl implements Lov {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Entity.class) {
 			switch (baseFeatureID) {
-			case 0:
-				return 4;
-			case 1:
-				return 5;
+			case EntityPackage.ENTITY__BUSINESS_NAME:
+				return LovPackage.LOV__BUSINESS_NAME;
+			case EntityPackage.ENTITY__DESCRIPTION:
+				return LovPackage.LOV__DESCRIPTION;
 			default:
 				return -1;
 			}
 		}
 		if (baseClass == PropertyBagSupport.class) {
 			switch (baseFeatureID) {
-			case 0:
-				return 6;
+			case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG:
+				return LovPackage.LOV__PROPERTY_BAG;
 			default:
 				return -1;
 			}
 		}
 		if (baseClass == HiddenSupport.class) {
 			switch (baseFeatureID) {
-			case 0:
-				return 7;
+			case EntityPackage.HIDDEN_SUPPORT__HIDDEN:
+				return LovPackage.LOV__HIDDEN;
 			default:
 				return -1;
 			}

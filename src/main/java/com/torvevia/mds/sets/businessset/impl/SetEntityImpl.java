@@ -17,6 +17,7 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EObjectEList;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * <!-- begin-user-doc -->
@@ -486,14 +487,14 @@ public class SetEntityImpl extends EntityImpl implements SetEntity {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == Identifiable.class) {
 			switch (derivedFeatureID) {
-				case 2: return 0;
+				case BusinesssetPackage.SET_ENTITY__IDENTIFIER: return EntityPackage.IDENTIFIABLE__IDENTIFIER;
 				default: return -1;
 			}
 		}
 		if (baseClass == Definable.class) {
 			switch (derivedFeatureID) {
-				case 3: return 0;
-				case 4: return 1;
+				case BusinesssetPackage.SET_ENTITY__INITIAL_SIGNATURE: return EntityPackage.DEFINABLE__INITIAL_SIGNATURE;
+				case BusinesssetPackage.SET_ENTITY__CURRENT_SIGNATURE: return EntityPackage.DEFINABLE__CURRENT_SIGNATURE;
 				default: return -1;
 			}
 		}
@@ -504,15 +505,15 @@ public class SetEntityImpl extends EntityImpl implements SetEntity {
 		}
 		if (baseClass == Deletable.class) {
 			switch (derivedFeatureID) {
-				case 5: return 0;
-				case 6: return 1;
+				case BusinesssetPackage.SET_ENTITY__DELETED: return EntityPackage.DELETABLE__DELETED;
+				case BusinesssetPackage.SET_ENTITY__DEPENDENCIES: return EntityPackage.DELETABLE__DEPENDENCIES;
 				default: return -1;
 			}
 		}
 		if (baseClass == Versionable.class) {
 			switch (derivedFeatureID) {
-				case 7: return 0;
-				case 8: return 1;
+				case BusinesssetPackage.SET_ENTITY__VERSION: return EntityPackage.VERSIONABLE__VERSION;
+				case BusinesssetPackage.SET_ENTITY__LAST_MODIFIER: return EntityPackage.VERSIONABLE__LAST_MODIFIER;
 				default: return -1;
 			}
 		}
@@ -528,14 +529,14 @@ public class SetEntityImpl extends EntityImpl implements SetEntity {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == Identifiable.class) {
 			switch (baseFeatureID) {
-				case 0: return 2;
+				case EntityPackage.IDENTIFIABLE__IDENTIFIER: return BusinesssetPackage.SET_ENTITY__IDENTIFIER;
 				default: return -1;
 			}
 		}
 		if (baseClass == Definable.class) {
 			switch (baseFeatureID) {
-				case 0: return 3;
-				case 1: return 4;
+				case EntityPackage.DEFINABLE__INITIAL_SIGNATURE: return BusinesssetPackage.SET_ENTITY__INITIAL_SIGNATURE;
+				case EntityPackage.DEFINABLE__CURRENT_SIGNATURE: return BusinesssetPackage.SET_ENTITY__CURRENT_SIGNATURE;
 				default: return -1;
 			}
 		}
@@ -546,15 +547,15 @@ public class SetEntityImpl extends EntityImpl implements SetEntity {
 		}
 		if (baseClass == Deletable.class) {
 			switch (baseFeatureID) {
-				case 0: return 5;
-				case 1: return 6;
+				case EntityPackage.DELETABLE__DELETED: return BusinesssetPackage.SET_ENTITY__DELETED;
+				case EntityPackage.DELETABLE__DEPENDENCIES: return BusinesssetPackage.SET_ENTITY__DEPENDENCIES;
 				default: return -1;
 			}
 		}
 		if (baseClass == Versionable.class) {
 			switch (baseFeatureID) {
-				case 0: return 7;
-				case 1: return 8;
+				case EntityPackage.VERSIONABLE__VERSION: return BusinesssetPackage.SET_ENTITY__VERSION;
+				case EntityPackage.VERSIONABLE__LAST_MODIFIER: return BusinesssetPackage.SET_ENTITY__LAST_MODIFIER;
 				default: return -1;
 			}
 		}

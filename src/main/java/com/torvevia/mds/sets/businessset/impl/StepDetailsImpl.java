@@ -8,6 +8,7 @@ import com.torvevia.mds.sets.businessset.StepDetails;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * An implementation of the model object '<em><b>Step Details</b></em>'.
@@ -156,8 +157,8 @@ public abstract class StepDetailsImpl extends EntityImpl implements StepDetails
 		{
 			switch (derivedFeatureID)
 			{
-				case 2: return 0;
-				case 3: return 1;
+				case BusinesssetPackage.STEP_DETAILS__INITIAL_SIGNATURE: return EntityPackage.DEFINABLE__INITIAL_SIGNATURE;
+				case BusinesssetPackage.STEP_DETAILS__CURRENT_SIGNATURE: return EntityPackage.DEFINABLE__CURRENT_SIGNATURE;
 				default: return -1;
 			}
 		}
@@ -171,8 +172,8 @@ public abstract class StepDetailsImpl extends EntityImpl implements StepDetails
 		{
 			switch (baseFeatureID)
 			{
-				case 0: return 2;
-				case 1: return 3;
+				case EntityPackage.DEFINABLE__INITIAL_SIGNATURE: return BusinesssetPackage.STEP_DETAILS__INITIAL_SIGNATURE;
+				case EntityPackage.DEFINABLE__CURRENT_SIGNATURE: return BusinesssetPackage.STEP_DETAILS__CURRENT_SIGNATURE;
 				default: return -1;
 			}
 		}

@@ -18,6 +18,7 @@ import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EObjectContainmentEList;
 import org.eclipse.emf.ecore.util.InternalEList;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * An implementation of the model object '<em><b>Subject</b></em>'.
@@ -340,8 +341,8 @@ public class SubjectImpl extends IdentifiableImpl implements Subject
 		{
 			switch (derivedFeatureID)
 			{
-				case 1: return 0;
-				case 2: return 1;
+				case BusinesssetPackage.SUBJECT__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+				case BusinesssetPackage.SUBJECT__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
 				default: return -1;
 			}
 		}
@@ -355,8 +356,8 @@ public class SubjectImpl extends IdentifiableImpl implements Subject
 		{
 			switch (baseFeatureID)
 			{
-				case 0: return 1;
-				case 1: return 2;
+				case EntityPackage.ENTITY__BUSINESS_NAME: return BusinesssetPackage.SUBJECT__BUSINESS_NAME;
+				case EntityPackage.ENTITY__DESCRIPTION: return BusinesssetPackage.SUBJECT__DESCRIPTION;
 				default: return -1;
 			}
 		}

@@ -20,6 +20,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EObjectContainmentWithInverseEList;
 import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.util.InternalEList;
+import com.torvevia.mds.entity.EntityPackage;
 
 /**
  * An implementation of the model object '<em><b>Business Item</b></em>'.
@@ -336,14 +337,14 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (derivedFeatureID) {
-                case 4: return 0;
-                case 5: return 1;
+                case BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME: return EntityPackage.ENTITY__BUSINESS_NAME;
+                case BusinessPackage.BUSINESS_ITEM__DESCRIPTION: return EntityPackage.ENTITY__DESCRIPTION;
                 default: return -1;
             }
         }
         if (baseClass == PropertyBagSupport.class) {
             switch (derivedFeatureID) {
-                case 6: return 0;
+                case BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG: return EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG;
                 default: return -1;
             }
         }
@@ -354,14 +355,14 @@ public class BusinessItemImpl extends InheritableImpl implements BusinessItem {
     public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
         if (baseClass == Entity.class) {
             switch (baseFeatureID) {
-                case 0: return 4;
-                case 1: return 5;
+                case EntityPackage.ENTITY__BUSINESS_NAME: return BusinessPackage.BUSINESS_ITEM__BUSINESS_NAME;
+                case EntityPackage.ENTITY__DESCRIPTION: return BusinessPackage.BUSINESS_ITEM__DESCRIPTION;
                 default: return -1;
             }
         }
         if (baseClass == PropertyBagSupport.class) {
             switch (baseFeatureID) {
-                case 0: return 6;
+                case EntityPackage.PROPERTY_BAG_SUPPORT__PROPERTY_BAG: return BusinessPackage.BUSINESS_ITEM__PROPERTY_BAG;
                 default: return -1;
             }
         }

@@ -276,7 +276,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
          // maps this measure's business items onto the folder's business items feature
          switch (derivedFeatureID)
          {
-            case 30: return 11;
+            case BusinessPackage.MEASURE__BUSINESS_ITEMS: return BusinessPackage.FOLDER__BUSINESS_ITEMS;
             default: return -1;
          }
       }
@@ -290,7 +290,7 @@ public class MeasureImpl extends BusinessObjectImpl implements Measure
       {
          switch (baseFeatureID)
          {
-            case 11: return 30;
+            case BusinessPackage.FOLDER__BUSINESS_ITEMS: return BusinessPackage.MEASURE__BUSINESS_ITEMS;
             default: return -1;
          }
       }
