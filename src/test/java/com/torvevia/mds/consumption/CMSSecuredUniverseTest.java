@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.crystaldecisions.sdk.framework.IEnterpriseSession;
 import com.crystaldecisions.sdk.framework.internal.InMemorySessionMgr;
-import com.crystaldecisions.sdk.occa.infostore.IInfoObject;
 import com.crystaldecisions.sdk.occa.infostore.IInfoObjects;
 import com.crystaldecisions.sdk.occa.infostore.IInfoStore;
 import com.crystaldecisions.sdk.occa.infostore.internal.InMemoryInfoStore;
@@ -132,7 +131,7 @@ class CMSSecuredUniverseTest {
         IInfoStore store = (IInfoStore) session.getNativeSession().getSessionHandler(IEnterpriseSession.class).getService("InfoStore");
         int group = InMemoryInfoStore.addSystemObject("UserGroup", "Paris");
         IInfoObjects member = store.query("SELECT SI_USERGROUPS FROM CI_SYSTEMOBJECTS WHERE SI_KIND='User' AND SI_NAME='member'");
-        ((IInfoObject) member.get(0)).properties().setProperty("SI_USERGROUPS", String.valueOf(group));
+        member.get(0).properties().setProperty("SI_USERGROUPS", String.valueOf(group));
         store.commit(member);
         DataFoundationSecurityAccess rows = DatafoundationSecurityAccessFactory.eINSTANCE.createDataFoundationSecurityAccess();
         rows.setBusinessName("Paris rows");

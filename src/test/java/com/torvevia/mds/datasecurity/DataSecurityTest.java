@@ -117,7 +117,7 @@ class DataSecurityTest
     private static void linkToGroup(IInfoStore store, int member, int group) throws Exception
     {
         final IInfoObjects objects = store.query("SELECT SI_ID, SI_USERGROUPS FROM CI_SYSTEMOBJECTS WHERE SI_ID=" + member);
-        ((IInfoObject) objects.get(0)).properties().setProperty("SI_USERGROUPS", String.valueOf(group));
+        objects.get(0).properties().setProperty("SI_USERGROUPS", String.valueOf(group));
         store.commit(objects);
     }
 
