@@ -9,7 +9,6 @@ import com.torvevia.xi.sdk.universe.XIUniverse;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
@@ -121,8 +120,7 @@ public class XIUniverseLoader implements IXIUniverseLoader
         {
             return null;
         }
-        InputStream in = zipFile.getInputStream(entry);
-        return new XIInputStream(in, properties);
+        return new XIInputStream(zipFile.getInputStream(entry), properties);
     }
 
     public UnvLocalizer getLocalizer()
