@@ -108,9 +108,8 @@ public abstract class AbstractManagedSession implements ManagedSession {
     }
 
     public <T> T getService(Class<T> type) throws ServiceNotFoundException {
-        String typeName = type.getName();
         if (closed) {
-            throw new ServiceNotFoundException(typeName, scheme, connectionMode,
+            throw new ServiceNotFoundException(type.getName(), scheme, connectionMode,
                     new SessionException(Messages.SESSION_CLOSED, null, null));
         }
         synchronized (this) {
