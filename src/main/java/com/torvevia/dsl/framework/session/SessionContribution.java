@@ -7,7 +7,6 @@ import java.lang.reflect.Constructor;
 
 import org.eclipse.core.runtime.IConfigurationElement;
 import org.eclipse.core.runtime.IExtensionPoint;
-import org.eclipse.core.runtime.IExtensionRegistry;
 
 /**
  * The contribution of the session framework: it declares the extension points
@@ -89,8 +88,7 @@ public final class SessionContribution implements PlatformContribution {
     static IConfigurationElement findElement(String pointIdentifier, String elementName, String attributeName,
             String attributeValue, String scheme, String connectionMode) {
         register();
-        IExtensionRegistry registry = OsgiPlatform.getExtensionRegistry();
-        IExtensionPoint point = registry.getExtensionPoint(CONTRIBUTOR_IDENTIFIER, pointIdentifier);
+        IExtensionPoint point = OsgiPlatform.getExtensionRegistry().getExtensionPoint(CONTRIBUTOR_IDENTIFIER, pointIdentifier);
         if (point == null) {
             return null;
         }
@@ -132,8 +130,7 @@ public final class SessionContribution implements PlatformContribution {
      * even a non-public one.
      */
     static Object createInstance(String className, ClassLoader classLoader) throws ReflectiveOperationException {
-        Class<?> type = loadClass(className, classLoader);
-        Constructor<?> constructor = type.getDeclaredConstructor();
+        Constructor<?> constructor = loadClass(className, classLoader).getDeclaredConstructor();
         constructor.setAccessible(true);
         return constructor.newInstance();
     }
