@@ -156,8 +156,7 @@ public final class OsgiPlatform {
             return;
         }
         try {
-            Class<?> type = Class.forName(className, true, loader);
-            type.getMethod("register").invoke(null); //$NON-NLS-1$
+            Class.forName(className, true, loader).getMethod("register").invoke(null); //$NON-NLS-1$
         } catch (ClassNotFoundException e) {
             LOGGER.fine("Contribution not in the build: " + className); //$NON-NLS-1$
         } catch (NoClassDefFoundError e) {
