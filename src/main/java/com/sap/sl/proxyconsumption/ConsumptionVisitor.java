@@ -1119,9 +1119,9 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                 });
 
 
-                // Parameter package IDs run from 0 to 26 with no gaps. Case 4 (Parameter) and case
-                // 12 (Answer) dispatch to the base overloads, reached only by objects whose own
-                // class has that ID.
+                // Parameter package IDs run from 0 to 26 with no gaps. The PARAMETER and ANSWER
+                // cases dispatch to the base overloads, reached only by objects whose own class has
+                // that ID.
                 this.declare(ParameterPackage.eINSTANCE, new Switch<Abstract<RESULT, ARG>, RESULT, ARG>() {
 
                     @Override
@@ -1340,9 +1340,9 @@ public interface ConsumptionVisitor<RESULT, ARG> extends Visitor<RESULT, ARG> {
                 });
 
 
-                // The rpc IDs run from 0 to 32. Cases 7, 8 and 10 use fully qualified names so the
-                // casts reach the rpc classes and not the imported ones with the same simple
-                // names.
+                // The rpc IDs run from 0 to 32. The DATA_SOURCE_IDENTIFIER, SEARCH_SETTINGS and LOV
+                // cases use fully qualified names so the casts reach the rpc classes and not the
+                // imported ones with the same simple names.
                 this.declare(rpcPackage.eINSTANCE, new Switch<Abstract<RESULT, ARG>, RESULT, ARG>() {
 
                     @Override

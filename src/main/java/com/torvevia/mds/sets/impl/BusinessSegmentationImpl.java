@@ -767,7 +767,7 @@ public class BusinessSegmentationImpl extends IdentifiableImpl implements Busine
 		case SetsPackage.BUSINESS_SEGMENTATION__GROUPS:
 			return getGroups();
 		case SetsPackage.BUSINESS_SEGMENTATION__EMF_VERSION:
-			// Boxed because eGet returns Object. eSet case 16 unboxes, so a null value there
+			// Boxed because eGet returns Object. eSet unboxes it, so a null value there
 			// throws NullPointerException.
 			return new Integer(getEmfVersion());
 		}
