@@ -8,6 +8,7 @@ import com.torvevia.mds.sets.businessset.BusinessSet;
 import com.torvevia.mds.sets.businessset.BusinessStep;
 import com.torvevia.mds.sets.businessset.BusinessStringYesNo;
 import com.torvevia.mds.sets.businessset.BusinesssetFactory;
+import com.torvevia.mds.sets.businessset.DateAggregationType;
 import com.torvevia.mds.sets.businessset.DateBeforeAfterType;
 import com.torvevia.mds.sets.businessset.DateConditionGrainType;
 import com.torvevia.mds.sets.businessset.DateConditionType;
@@ -483,6 +484,7 @@ public class XMLSetSerializer implements ISetSerializer{
 					BusinessDateYesNo dateYesNo = BusinesssetFactory.eINSTANCE.createBusinessDateYesNo();
 					dateYesNo.setDescription("Serialized for Sets PJS");
 					dateYesNo.setDateFilter(NumericDateFilter.get(xpp.getAttributeValue(NAME_SPACE, FILTER)));
+					dateYesNo.setDateAggregationType(DateAggregationType.get(xpp.getAttributeValue(NAME_SPACE, AGGREGATION)));
 					// This consumes events up to the DATE_YES_NO end tag, so the start and end
 					// conditions are never seen by this loop.
 					this.deserialiseDateYesNO(dateYesNo, xpp);
