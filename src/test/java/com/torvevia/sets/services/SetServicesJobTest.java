@@ -1,6 +1,7 @@
 package com.torvevia.sets.services;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.torvevia.dsl.commons.platform.OsgiPlatform;
 import com.torvevia.dsl.framework.session.ManagedSession;
@@ -18,10 +19,15 @@ import com.torvevia.mds.sets.businessset.Subject;
 import com.torvevia.mds.sets.membership.MembershipFactory;
 import com.torvevia.mds.sets.membership.MembershipTable;
 import com.torvevia.mds.universe.Universe;
+import com.torvevia.sets.services.helpers.MTSQLHelper;
+import com.torvevia.sets.services.helpers.SetServicesHelper;
 import com.torvevia.sets.services.metadata.impl.SetUpdate;
 import com.torvevia.sets.services.metadata.impl.StepUpdate;
+import com.torvevia.sets.services.query.SetExecutionType;
+import com.torvevia.sets.services.query.SetQueryType;
 
 import java.sql.DriverManager;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -83,6 +89,9 @@ class SetServicesJobTest {
 		services.deleteSetMetadataFromDB(segmentation, universe, "SET-1", solver);
 		services.loadSetMetadata(segmentation, universe, set, solver);
 		assertEquals(0, set.getNoOfRebuilds());
+		// an update run directly that the database refuses
+		assertThrows(SetServiceException.class, () -> MTSQLHelper.addStatementsForExecution(List.of("UPDATE CUSTOMER SET SURNAME = 'Smith'"),
+				SetServicesHelper.Initialize(universe, solver), SetQueryType.USER_DB, SetExecutionType.EXECUTE_UPDATE));
 		session.logoff();
 	}
 

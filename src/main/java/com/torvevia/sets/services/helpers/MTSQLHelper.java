@@ -522,7 +522,7 @@ public class MTSQLHelper {
  
     
     
-    public static void addStatementsForExecution(final List<String> pSqlStatements, final QueryExecutionHandler pQueryHandler, final SetQueryType pQueryType, final SetExecutionType pExecutionType) {
+    public static void addStatementsForExecution(final List<String> pSqlStatements, final QueryExecutionHandler pQueryHandler, final SetQueryType pQueryType, final SetExecutionType pExecutionType) throws SetServiceException {
 
         for (String sql : pSqlStatements) {
             final QueryModel query = new QueryModel(SetQueryType.ADHOC); //just use the ADHOC consolidation for all here; bring all the ADHOC quries to the front
@@ -561,7 +561,7 @@ public class MTSQLHelper {
                  try {
                 	pQueryHandler.executeUpdate(query);
 				} catch (SetServiceException e) {
-					e.printStackTrace();
+					throw e;
 				}
             default:
                 break;
