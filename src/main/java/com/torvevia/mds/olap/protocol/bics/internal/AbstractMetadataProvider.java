@@ -680,13 +680,14 @@ public abstract class AbstractMetadataProvider implements OlapMetadataProvider {
 						safeCells = false;
 					}
 
+					// Every cell goes into dataCells, so the measure's data type, aggregation and
+					// scaling factor are checked across all of them.
+					dataCells.add(cell);
+
 					if (sampleDataCell == null) {
 						// Simple init
 						sampleDataCell = cell;
 						keyFigure = kf;
-						// Only the first cell goes into dataCells; the remaining cells only feed
-						// the safety and same-key-figure checks.
-						dataCells.add(cell);
 
 						continue;
 					}
