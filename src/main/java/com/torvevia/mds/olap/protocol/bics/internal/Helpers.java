@@ -84,8 +84,8 @@ public final class Helpers {
 	}
 
 	/**
-	 * NOT_SUPPORTED, which getOriginalVariableSelectionType can return, falls into the default
-	 * branch and throws IllegalArgumentException, as does a null type.
+	 * NOT_SUPPORTED, which getOriginalVariableSelectionType can return, stays NOT_SUPPORTED; a
+	 * null type throws NullPointerException.
 	 */
 	private static SelectionType mapSelectionType(final SelectionType bicsSelectionType, final BICSClient client) {
 
@@ -129,6 +129,9 @@ public final class Helpers {
 			if (useComplex) {
 				retVal = SelectionType.COMPLEX_SELECTION;
 			}
+			break;
+		case NOT_SUPPORTED:
+			retVal = SelectionType.NOT_SUPPORTED;
 			break;
 		default:
 			throw new IllegalArgumentException("Unexpected selection type : " + bicsSelectionType);
