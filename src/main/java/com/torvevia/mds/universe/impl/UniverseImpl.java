@@ -30,6 +30,7 @@ import com.torvevia.mds.universe.business.NavigationPath;
 import com.torvevia.mds.universe.securityinfo.SecurityInfo;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,6 +41,7 @@ import org.eclipse.emf.common.notify.Notifier;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 import org.eclipse.emf.ecore.util.EDataTypeUniqueEList;
@@ -612,28 +614,39 @@ public class UniverseImpl extends IdentifiableImpl implements Universe {
 			}
 
 			/**
-			 * Only a notification value that is itself a BusinessItem changes the index; any other
-			 * value, null included, is ignored. SET and ADD index the new value and REMOVE
-			 * unindexes the old one. RESOLVE, MOVE and every other event type fall through the
-			 * switch, so proxy resolution in getCmsLocation never touches the index.
+			 * Only a notification value that is itself a BusinessItem, or a BusinessItem in the list
+			 * that an ADD_MANY or REMOVE_MANY carries, changes the index; any other value, null
+			 * included, is ignored. SET and ADD index the new value and REMOVE unindexes the old
+			 * one; a SET of a containment feature (a replaced or unset root folder, a replaced list
+			 * element) first unindexes the old value. RESOLVE, MOVE and every other event type fall
+			 * through the switch, so proxy resolution in getCmsLocation never touches the index.
 			 */
 			@Override
 			public void notifyChanged(Notification notification) {
 				Object value;
 				switch(notification.getEventType()){
 					case Notification.SET:
+						value = notification.getOldValue();
+						if(value instanceof BusinessItem && notification.getFeature() instanceof EReference && ((EReference)notification.getFeature()).isContainment()){
+							removeItem((BusinessItem)value);
+						}
+						// falls through: the new value is indexed as for ADD
 					case Notification.ADD:
 					case Notification.ADD_MANY:
 						value = notification.getNewValue();
-						if(value instanceof BusinessItem){
-							addItem((BusinessItem)value);
+						for(Object element: value instanceof Collection ? (Collection<?>)value : Collections.singleton(value)){
+							if(element instanceof BusinessItem){
+								addItem((BusinessItem)element);
+							}
 						}
 						break;
 					case Notification.REMOVE:
 					case Notification.REMOVE_MANY:
 						value = notification.getOldValue();
-						if(value instanceof BusinessItem){
-							removeItem((BusinessItem)value);
+						for(Object element: value instanceof Collection ? (Collection<?>)value : Collections.singleton(value)){
+							if(element instanceof BusinessItem){
+								removeItem((BusinessItem)element);
+							}
 						}
 						break;
 				}
