@@ -3,6 +3,7 @@ package com.torvevia.mds.security;
 import com.torvevia.mds.datafoundation.Context;
 import com.torvevia.mds.datafoundation.DataFederatorDataSource;
 import com.torvevia.mds.datafoundation.DataFoundation;
+import com.torvevia.mds.datafoundation.DatafoundationPackage;
 import com.torvevia.mds.datafoundation.Family;
 import com.torvevia.mds.datafoundation.Join;
 import com.torvevia.mds.datafoundation.SQLDataSource;
@@ -181,16 +182,21 @@ abstract class AbstractAuthorizedDataFoundationImpl implements DataFoundation {
 	}
 
 	/**
-	 * Reflective reads go straight to the wrapped object and return its stored values, even for a
-	 * feature that a subclass answers differently through a typed getter.
+	 * Reflective reads go straight to the wrapped object and return its stored values, except the
+	 * SQL control and connection control, which are read through the typed getters as a subclass
+	 * answers them.
 	 */
 	@Override
 	public final Object eGet(EStructuralFeature feature) {
+		if (feature == DatafoundationPackage.eINSTANCE.getDataFoundation_SqlControl()) return getSqlControl();
+		if (feature == DatafoundationPackage.eINSTANCE.getDataFoundation_ConnectionControl()) return getConnectionControl();
 		return unsecuredDataFoundation.eGet(feature);
 	}
 
 	@Override
 	public final Object eGet(EStructuralFeature feature, boolean resolve) {
+		if (feature == DatafoundationPackage.eINSTANCE.getDataFoundation_SqlControl()) return getSqlControl();
+		if (feature == DatafoundationPackage.eINSTANCE.getDataFoundation_ConnectionControl()) return getConnectionControl();
 		return unsecuredDataFoundation.eGet(feature, resolve);
 	}
 

@@ -3,6 +3,7 @@ package com.torvevia.mds.datasecurity;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.crystaldecisions.sdk.framework.IEnterpriseSession;
@@ -20,7 +21,9 @@ import com.torvevia.mds.businesssecurityaccess.BusinessSecurityAccessFactory;
 import com.torvevia.mds.businesssecurityaccess.DataControl;
 import com.torvevia.mds.businesssecurityaccess.businesssecurityoptions.BusinessSecurityOptions;
 import com.torvevia.mds.businesssecurityaccess.businesssecurityoptions.BusinessSecurityOptionsFactory;
+import com.torvevia.mds.datafoundation.DataFoundation;
 import com.torvevia.mds.datafoundation.DatafoundationFactory;
+import com.torvevia.mds.datafoundation.DatafoundationPackage;
 import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.datafoundationsecurityaccess.DataFoundationSecurityAccess;
 import com.torvevia.mds.datafoundationsecurityaccess.DatafoundationSecurityAccessFactory;
@@ -31,6 +34,7 @@ import com.torvevia.mds.repository.ResourceID;
 import com.torvevia.mds.repository.cms.CMSSessionManager;
 import com.torvevia.mds.security.DataFoundationSecurityAccessManager;
 import com.torvevia.mds.security.PrincipalInfo;
+import com.torvevia.mds.security.SecuredDataFoundationImpl;
 import com.torvevia.mds.security.SecuredUniverse;
 import com.torvevia.mds.security.cms.CmsConsumptionSecurityService;
 import com.torvevia.mds.security.cms.CmsPrincipalInfo;
@@ -241,6 +245,24 @@ class DataSecurityTest
 
         assertEquals(AggregationMode.AND_OR, manager.getRowRestrictionAggregationMode());
         assertEquals("(DEPT = 'SALES' OR REGION = 'EU')", manager.getRowRestriction(employee).toString());
+    }
+
+    @Test
+    void reflectiveReadOfTheControlsGivesTheSecuredOnes()
+    {
+        final Table employee = DatafoundationFactory.eINSTANCE.createTable();
+        employee.setBusinessName("EMPLOYEE");
+        final DataFoundationSecurityAccess sales = dsa(SALES, employee, "DEPT = 'SALES'", 2);
+        sales.setSqlControl(DatafoundationFactory.eINSTANCE.createSQLControl());
+        sales.setConnectionControl(DatafoundationFactory.eINSTANCE.createConnectionControl());
+        final DataFoundation df = DatafoundationFactory.eINSTANCE.createDataFoundation();
+        df.setSqlControl(DatafoundationFactory.eINSTANCE.createSQLControl());
+        df.setConnectionControl(DatafoundationFactory.eINSTANCE.createConnectionControl());
+        final DataFoundation secured = SecuredDataFoundationImpl.createSecuredDataFoundationImpl(df, DataFoundationSecurityAccessManager
+            .createDataFoundationSecurityAccessManager(membership(), Arrays.asList(sales), null, new AggregatorImpl(), true));
+
+        assertSame(secured.getSqlControl(), secured.eGet(DatafoundationPackage.eINSTANCE.getDataFoundation_SqlControl()));
+        assertSame(secured.getConnectionControl(), secured.eGet(DatafoundationPackage.eINSTANCE.getDataFoundation_ConnectionControl(), true));
     }
 
     private static DataFoundationSecurityAccess dsa(int principalId, Table table, String condition, int priority)
