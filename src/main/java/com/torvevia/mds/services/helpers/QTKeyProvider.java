@@ -25,11 +25,12 @@ public class QTKeyProvider extends AbstractRepositoryKeyProvider {
   @SuppressWarnings("deprecation")
   public KeyWrapper retrieveKeyById(KeyAuthority authority, String clearKeyId)
       throws ArchiveException {
-    // For LCM the current wrapper is kept. REPOPROXY rebuilds it with clusterName as the authority
-    // name. CONSUMPTION takes the caller's authority. Any other action only switches authority
-    // when the caller's authority is named "Publisher".
+    // For LCM the current wrapper is kept. REPOPROXY rebuilds it with clusterName, the caller's
+    // authority name, as the authority name. CONSUMPTION takes the caller's authority. Any other
+    // action only switches authority when the caller's authority is named "Publisher".
     if (this.action != RepositoryKeyProvider.KeyProviderAction.LCM) {
       if (this.action == RepositoryKeyProvider.KeyProviderAction.REPOPROXY) {
+          this.clusterName = authority.getName();
           this.keyWrapper = new KeyWrapper(KeyAuthority.KeyAuthorityFactory.create(this.clusterName), "LOCAL_KEY", KeyStatus.ACTIVE);
         } else if (this.action == RepositoryKeyProvider.KeyProviderAction.CONSUMPTION) {
           this.keyWrapper = new KeyWrapper(authority, "LOCAL_KEY", KeyStatus.ACTIVE, null);
