@@ -305,8 +305,8 @@ public final class SessionHelper {
 		
 		SessionManager sessionManager = SessionManagerFactory.retrieveSessionManager(FS_SCHEME);
 		SessionParameters sessionParameters = sessionManager.getSessionParameters();
-		sessionParameters.setParameterValueByName(AUTHORING_ROOT_PATH, "C:/");
-		sessionParameters.setParameterValueByName(PUBLISHING_ROOT_PATH, "C:/");
+		sessionParameters.setParameterValueByName(AUTHORING_ROOT_PATH, ".");
+		sessionParameters.setParameterValueByName(PUBLISHING_ROOT_PATH, ".");
 		
 		managedSession = sessionManager.createSession(sessionParameters, null);
 		

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.ObjectInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -181,6 +182,15 @@ class DSLBridgeTest {
 
 		assertEquals(CommandStatus.Command_Status_Success, send("SessionService", "closeSession", session));
 		assertNull(SessionHelper.LifeCycle.getSessionByToken(session.getSessionToken()));
+	}
+
+	/** A request without logon token in the wildcard connection mode gets a file-system session on the working folder. */
+	@Test
+	void wildcardSessionWithoutTokenIsOnTheWorkingFolder() throws Exception {
+		final ManagedSession session = SessionHelper.getManagedSession(null, null, null, "*", null, null);
+		for (final String root : new String[] { "authoringRootPath", "publishingRootPath" }) {
+			assertEquals(new File("").getCanonicalPath(), new File((String) session.getSessionProperties().getSessionProperty(root)).getCanonicalPath());
+		}
 	}
 
 	/** A source that is not a universe of the central server grants every query right. */
