@@ -199,9 +199,10 @@ public class BiVariantFileImpl extends RepositoryFileImpl implements BiVariantFi
 			   }
 		   }
 		   catch (Exception e) {
-			   // Every failure, including SDK errors, is logged and swallowed, so setData returns
-			   // normally even when nothing was stored.
+			   // Every failure, including SDK errors, is logged and thrown as a RepositoryException,
+			   // so setData does not return normally when nothing was stored.
 			   LOGGER.error(e);
+			   throw new RepositoryException(e);
 		   }
 	   }
    }

@@ -144,7 +144,7 @@ final class BiVariantFolderImpl extends RepositoryFolderImpl {
             }
         }
         catch (Exception e) {
-            // Unlike setFrsContent, failures here propagate, so commit is never reached and no
+            // As in setFrsContent, failures here propagate, so commit is never reached and no
             // variant is stored without its content file.
             throw new SLMetaDataInfoObjectException(e);
         }
