@@ -211,4 +211,44 @@ class CMSSecuredUniverseTest {
         assertTrue(object(provider.getUniverse(universeId, false, true), "Customer name") != null);
         session.logoff();
     }
+
+    /**
+     * Signs a new account in to the CMS and publishes there a universe of the table CUSTOMER of a new H2 database in Oracle
+     * mode, which allows subqueries, as the sets need.
+     */
+    private static ManagedSession publishCustomers(String user, UniverseFile[] file) throws Exception {
+        String url = "jdbc:h2:mem:" + user + ";MODE=Oracle;DB_CLOSE_DELAY=-1";
+        try (Connection connection = DriverManager.getConnection(url)) {
+            connection.createStatement().execute("CREATE TABLE CUSTOMER(ID INT PRIMARY KEY, NAME VARCHAR(40))");
+        }
+        InMemorySessionMgr.getInstance().addAccount(user, "pw");
+        SessionManager sessionManager = SessionManagerFactory.retrieveSessionManager("cms");
+        SessionParameters parameters = sessionManager.getSessionParameters();
+        parameters.setParameterValueByName("host", "cms1");
+        parameters.setParameterValueByName("userName", user);
+        parameters.setParameterValueByName("password", "pw");
+        ManagedSession session = sessionManager.createSession(parameters, Locale.ENGLISH);
+        RelationalSecuredConnectionDTO dto = SecuredConnectionDTOFactory.createRelationalSecuredConnectionDTO(user);
+        dto.setNetworkLayer("JDBC");
+        dto.setDataBase("Oracle 12c");
+        dto.setConnectString(url);
+        SecuredRelationalConnectionProxy proxy = ConnectionFactory.eINSTANCE.createSecuredRelationalConnectionProxy();
+        proxy.setIdentifier(session.getService(RelationalSecuredConnectionService.class).createRelationalSecuredConnection(dto).value());
+        Universe universe = DesignToolHost.createUniverse(session, proxy, user, List.of("CUSTOMER"));
+        universe.getDynamicParameters().setAllowSubQueries(true);
+        file[0] = session.getService(PublishingService.class).publishUniverseToRepository(universe, new URI("/"));
+        return session;
+    }
+
+    /** A universe that no security options file is linked to lists none. */
+    @Test
+    void aUniverseWithoutSecurityOptionsListsNone() throws Exception {
+        UniverseFile[] file = new UniverseFile[1];
+        ManagedSession session = publishCustomers("nooptions", file);
+        ResourceID universeId = ResourceID.create(file[0].getUniqueIdentifier());
+        PublishingService publishing = session.getService(PublishingService.class);
+        assertTrue(publishing.getBusinessSecurityOptionsInfo(universeId).isEmpty());
+        assertTrue(publishing.getDataSecurityOptionsInfo(universeId).isEmpty());
+        session.logoff();
+    }
 }

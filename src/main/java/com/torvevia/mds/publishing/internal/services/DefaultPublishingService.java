@@ -1667,7 +1667,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 		}
 
 		BSOFile bsoFile = unvFile.getBusinessSecurityOption();
-		result = getSecurityOptionsInfo(Collections.<BSOFile>singletonList(bsoFile));
+		result = getSecurityOptionsInfo(bsoFile == null ? Collections.<BSOFile>emptyList() : Collections.<BSOFile>singletonList(bsoFile));
 
 		return result;
 	}
@@ -1683,7 +1683,7 @@ public class DefaultPublishingService extends AbstractManagedService implements 
 		}
 
 		DSOFile dsoFile = unvFile.getDataSecurityOption();
-		result = getSecurityOptionsInfo(Collections.<DSOFile>singletonList(dsoFile));
+		result = getSecurityOptionsInfo(dsoFile == null ? Collections.<DSOFile>emptyList() : Collections.<DSOFile>singletonList(dsoFile));
 
 		return result;
 	}
