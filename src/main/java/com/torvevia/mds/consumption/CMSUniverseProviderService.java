@@ -155,6 +155,10 @@ public final class CMSUniverseProviderService extends AbstractUniverseProviderSe
                 DevTrace.Debug(
                         "CMSUniverseProviderService.getUniverse(ResourceID) : Universe " + resourceId.value() + " found in cache");
                 result = CMSUniverseFileExtension.cleanSegmentations(result);
+                if (loadSegmentations) {
+                    CMSUniverseFileExtension.loadSegmentations(this.getServiceContext().getSession(), getConsumer(), (SecuredUniverse) result,
+                            (UniverseFile) getConsumer().getRepositoryFile(resourceId, Universe.class));
+                }
                 return result;
             }
         }

@@ -32,6 +32,7 @@ import com.torvevia.mds.datafoundation.Table;
 import com.torvevia.mds.datafoundationsecurityaccess.DataFoundationSecurityAccess;
 import com.torvevia.mds.datafoundationsecurityaccess.DatafoundationSecurityAccessFactory;
 import com.torvevia.mds.datafoundationsecurityaccess.RowRestriction;
+import com.torvevia.mds.entity.EntityFactory;
 import com.torvevia.mds.publishing.DefaultModelMediator;
 import com.torvevia.mds.publishing.PublishingService;
 import com.torvevia.mds.repository.RepositoryService;
@@ -41,11 +42,16 @@ import com.torvevia.mds.repository.metadata.MetaDataRepository;
 import com.torvevia.mds.securedconnection.dto.RelationalSecuredConnectionDTO;
 import com.torvevia.mds.securedconnection.dto.SecuredConnectionDTOFactory;
 import com.torvevia.mds.securedconnection.services.RelationalSecuredConnectionService;
+import com.torvevia.mds.services.solver.DefaultConnectionSolver;
+import com.torvevia.mds.sets.BusinessSegmentation;
+import com.torvevia.mds.sets.SetsFactory;
+import com.torvevia.mds.sets.membership.MembershipFactory;
 import com.torvevia.mds.toolkit.security.DataPrincipal;
 import com.torvevia.mds.toolkit.security.SecurityFactory;
 import com.torvevia.mds.toolkit.security.Status;
 import com.torvevia.mds.universe.Universe;
 import com.torvevia.mds.universe.binding.SQLBindingSet;
+import com.torvevia.sets.services.ISetServices;
 import com.torvevia.mds.universe.business.BusinessObject;
 
 import java.io.ByteArrayInputStream;
@@ -249,6 +255,29 @@ class CMSSecuredUniverseTest {
         PublishingService publishing = session.getService(PublishingService.class);
         assertTrue(publishing.getBusinessSecurityOptionsInfo(universeId).isEmpty());
         assertTrue(publishing.getDataSecurityOptionsInfo(universeId).isEmpty());
+        session.logoff();
+    }
+
+    /** Segmentations asked for after a load without them come with the universe, though it is cached. */
+    @Test
+    void segmentationsAskedForAfterACachedLoadAreLoaded() throws Exception {
+        UniverseFile[] file = new UniverseFile[1];
+        ManagedSession session = publishCustomers("segmented", file);
+        ResourceID universeId = ResourceID.create(file[0].getUniqueIdentifier());
+        UniverseProviderService provider = session.getService(UniverseProviderService.class);
+        Universe universe = provider.getUniverse(universeId, false, false);
+        assertTrue(universe.getBusinessSegmentations().isEmpty());
+        BusinessSegmentation segmentation = SetsFactory.eINSTANCE.createBusinessSegmentation();
+        segmentation.setCmsLocation(EntityFactory.eINSTANCE.createObjectReference());
+        segmentation.setSynchroInfo(SetsFactory.eINSTANCE.createSetsSynchroInfo());
+        segmentation.setSetUpdateTable(MembershipFactory.eINSTANCE.createMembershipTable());
+        segmentation.getSetUpdateTable().setTableName("SET_UPDATES");
+        segmentation.setSetHistoryUpdateTable(MembershipFactory.eINSTANCE.createMembershipTable());
+        segmentation.getSetHistoryUpdateTable().setTableName("SET_HISTORY");
+        session.getService(ISetServices.class).createMetaDataTables(segmentation, universe, new DefaultConnectionSolver(session));
+        session.getService(PublishingService.class).publishSetsToRepository(segmentation, new URI("/"), file[0]);
+
+        assertEquals(1, provider.getUniverse(universeId, true, false).getBusinessSegmentations().size());
         session.logoff();
     }
 }
