@@ -73,6 +73,7 @@ import com.torvevia.mds.olap.protocol.IQueryResultFormatter;
 import com.torvevia.mds.olap.protocol.bics.internal.adapters.BICSVariable;
 import com.torvevia.mds.olap.protocol.bics.protobuf.BICSStatement;
 import com.torvevia.mds.olap.protocol.bics.protobuf.StatementEncoder;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.torvevia.mds.olap.query.IQueryResult;
 import com.sap.ip.bi.base.application.base.ValueType;
 import com.sap.ip.bi.base.service.formatter.IFormatter;
@@ -2145,9 +2146,12 @@ public final class BICSClientImpl extends AbstractOlapClient implements BICSClie
         } catch (BICSException exc) {
             throw new OlapException(exc);
         }
-        catch (Exception exc) {
+        catch (InvalidProtocolBufferException exc) {
         	loadWorkingViewFromXMLUniverse(request);
             return null;
+        }
+        catch (Exception exc) {
+            throw new OlapException(exc);
 		} finally {
             scoper.close();
             getScopeManager().closeScope(scope);
