@@ -43,7 +43,7 @@ public class Util {
     }
 
     /**
-     * The fallback order is ISO date, ISO date-time, then the default-locale time, date-time and
+     * The fallback order is ISO date-time, ISO date, then the default-locale time, date-time and
      * date formats, and the first that parses wins. A Date is returned as is and null yields null.
      * Anything no format accepts throws InvalidDateExpressionException with the string.
      */
@@ -58,13 +58,13 @@ public class Util {
             // A new formatter per call avoids sharing SimpleDateFormat, which is not thread-safe.
             // These parsers are lenient, unlike getDefaultDateFormat, so month 13 rolls over
             // instead of failing.
-            formatter = new SimpleDateFormat(LDATE_FORMAT);
+            formatter = new SimpleDateFormat(LDATETIME_FORMAT);
             return formatter.parse(strDate);
-        } catch( final ParseException dateOnlyError ) {
+        } catch( final ParseException dateTimeError ) {
             try{
-                formatter = new SimpleDateFormat(LDATETIME_FORMAT);
+                formatter = new SimpleDateFormat(LDATE_FORMAT);
                 return formatter.parse(strDate);
-            } catch( final ParseException dateTimeError ) {
+            } catch( final ParseException dateOnlyError ) {
                 // Try to make it locale dependent
                 try{
                     return DateFormat.getTimeInstance().parse(strDate);
