@@ -57,7 +57,9 @@ public class SQLOperatorsGenerator {
      */
     public void generateSQLOperators() {
         // Check if there are combine under synchronization
-        combinedQueriesWithSynchronization(rootSqlTree);
+        if (combinedQueriesWithSynchronization(rootSqlTree)) {
+            throw QTExceptionFactory.createInternalFromErrorId(QTErrorCode.SynchroWithCombinedQueries, null);
+        }
 
         // Unflatten Nodes 
         UnflattenNodes(rootSqlTree);
