@@ -407,11 +407,9 @@ public final class LinkGroupProcessor {
             if (levelDimension == null) {
                 levelDimension = level;
             }
-            // Only the first visible level is mapped to its tables. Lower levels reach the table
-            // grouping only through driverObjects.
-            if (previousDimension == null) {
-                addBusinessObjectToTable(levelDimension);
-            }
+            // Every visible level is mapped to its tables. Where an upper level shares a table
+            // with a lower one, driverObjects leaves the upper level out of the table grouping.
+            addBusinessObjectToTable(levelDimension);
             final BusinessObjectReference levelBusinessObjectReference = getBusinessObjectReference(levelDimension);
             
             // The upper level is recorded as driven by the level below it. Each such pair gets one
