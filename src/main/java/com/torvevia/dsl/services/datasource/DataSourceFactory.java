@@ -257,7 +257,7 @@ public class DataSourceFactory {
 				fillDataSourceHeader(universe, dataSource, dataSourceInfo, answers);
 
 				// The business layer must be attached to the data source before fillDataSource.
-				// Set aliases reach the data source through bizLayer.getDataSource().
+				// Set aliases reach the data source as the container of the business layer.
 				createBusinessLayer(universe, dataSource);
 
 				// fill content and capabilities
@@ -2303,10 +2303,10 @@ public class DataSourceFactory {
 			final BusinessSetAlias universeAlias) {
 		com.torvevia.mds.sets.businessset.BusinessSet businessSet = (com.torvevia.mds.sets.businessset.BusinessSet) universeAlias
 				.getBusinessSet();
-		BusinessSet dataSourceSet = createDataSourceSet(bizLayer.getDataSource(), businessSet);
+		BusinessSet dataSourceSet = createDataSourceSet((DataSource) bizLayer.eContainer(), businessSet);
 		// The set is created or reused and then listed in the data source that owns the business
 		// layer.
-		bizLayer.getDataSource().getBusinessSets().add(dataSourceSet);
+		((DataSource) bizLayer.eContainer()).getBusinessSets().add(dataSourceSet);
 		com.sap.sl.datasource.BusinessSetAlias dataSourceAlias = DatasourceFactory.eINSTANCE
 				.createBusinessSetAlias(dataSourceSet);
 		return dataSourceAlias;
@@ -2350,7 +2350,7 @@ public class DataSourceFactory {
 			if (universeSet.getSubject() != null && universeSet.getSubject().getMembershipTable() != null) {
 				dataSourceSet.setTablename(universeSet.getSubject().getMembershipTable().getTableName());
 				dataSourceSet.setTableOwner(universeSet.getSubject().getMembershipTable().getOwner());
-				dataSourceSet.setTableQualifier(universeSet.getSubject().getMembershipTable().getTableName());
+				dataSourceSet.setTableQualifier(universeSet.getSubject().getMembershipTable().getQualifier());
 			}
 			else {
 				dataSourceSet.setTablename("");
