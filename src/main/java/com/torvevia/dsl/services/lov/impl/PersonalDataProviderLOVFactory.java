@@ -70,8 +70,11 @@ public final class PersonalDataProviderLOVFactory
 		                           BOVariables dpVariables)
 	{
 		DataTable dataTable = dtProvider.getSourceDataTable();
-		// findColumn returns null when no column has the LOV's object identifier.
+		// findColumn returns null when no column has the LOV's object identifier: there is no
+		// object to list the values of.
 		DataColumn column = findColumn(dataTable, info.getObjectID());
+		if (column == null)
+			throw new LOVException(Messages.NULL_BOBJECT);
 
 		List<Member> members = new ArrayList<Member>();
         if (column.getObjectType() == ObjectType.HIERARCHY)
