@@ -245,18 +245,22 @@ public final class ParentChildHierarchyLovProvider extends AbstractDPLovProvider
         // construct the BOQuery
         BOQuery boQuery = BoQueryFactory.createBoQuery(querySpec);
         // The order of result objects fixes the column order read by populateMembers: caption
-        // first, key second.
+        // first, key second. A key dimension without a primary key attribute is its own key, and
+        // only the caption is selected.
         ResultObject resObj = ResultObjectFactory.createResultObject(keyDim.getIdentifier());
         boQuery.getResultObjects().add(resObj);
-        resObj = ResultObjectFactory.createResultObject(keyAtt.getIdentifier());
-        boQuery.getResultObjects().add(resObj);
+        if (keyAtt != null)
+        {
+            resObj = ResultObjectFactory.createResultObject(keyAtt.getIdentifier());
+            boQuery.getResultObjects().add(resObj);
+        }
                             
         // build the query where clause
         if (parentMember == null)
         {    
             // A root is a row whose parent key is null, or whose parent key matches no value
-            // returned by the subquery. The subquery selects the primary key attribute, so rows
-            // whose parent is absent from the data also appear at the top.
+            // returned by the subquery. The subquery selects the primary key attribute (else the
+            // key dimension), so rows whose parent is absent from the data also appear at the top.
             ConditionOperatorNode condOpNode = QuerySpecFactoryHelper.createConditionOperatorNode(boQuery, LogicalOperator.OR);
             // key is null
             ComparisonCondition condition = QuerySpecFactoryHelper.addComparisonConditionNode(boQuery, condOpNode);
@@ -269,7 +273,7 @@ public final class ParentChildHierarchyLovProvider extends AbstractDPLovProvider
             SubQueryOperand subQueryOperand = OperandFactory.createSubQueryOperand();
             condition.getOperands().add(subQueryOperand);
             BOSubQuery subRequest = BoSubQueryFactory.createSubQuery(subQueryOperand);
-            resObj = ResultObjectFactory.createResultObject(keyAtt.getIdentifier());
+            resObj = ResultObjectFactory.createResultObject(keyAtt != null ? keyAtt.getIdentifier() : keyDim.getIdentifier());
             subRequest.getResultObjects().add(resObj);
         }
         else
@@ -281,8 +285,8 @@ public final class ParentChildHierarchyLovProvider extends AbstractDPLovProvider
             ConstantOperand constOperand = OperandFactory.createConstantOperand();
             condition.getOperands().add(constOperand);
             // Children are the rows whose parent key equals this member's key, so a parent member
-            // must carry a key field.
-            AnswerValue answerValue = ParameterHelper.createFlatValue(parentMember.getKeyField().getObject());
+            // must carry a key field, or its caption when the key dimension is its own key.
+            AnswerValue answerValue = ParameterHelper.createFlatValue((keyAtt != null ? parentMember.getKeyField() : parentMember.getCaptionField()).getObject());
             constOperand.getMembers().add(answerValue);
         }
         
