@@ -188,9 +188,7 @@ abstract class AbstractAuthorizedDataFoundationImpl implements DataFoundation {
 	 */
 	@Override
 	public final Object eGet(EStructuralFeature feature) {
-		if (feature == DatafoundationPackage.eINSTANCE.getDataFoundation_SqlControl()) return getSqlControl();
-		if (feature == DatafoundationPackage.eINSTANCE.getDataFoundation_ConnectionControl()) return getConnectionControl();
-		return unsecuredDataFoundation.eGet(feature);
+		return eGet(feature, true);
 	}
 
 	@Override

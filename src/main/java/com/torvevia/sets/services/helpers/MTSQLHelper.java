@@ -558,11 +558,7 @@ public class MTSQLHelper {
                 break;
             case EXECUTE_UPDATE:
                  // TODO: Review the way we hadle execution
-                 try {
-                	pQueryHandler.executeUpdate(query);
-				} catch (SetServiceException e) {
-					throw e;
-				}
+                pQueryHandler.executeUpdate(query);
             default:
                 break;
 
