@@ -458,8 +458,8 @@ final class CMSUniverseFileSecurity
         List<DataFoundationSecurityAccess> result = new ArrayList<DataFoundationSecurityAccess>();
 
         // Fetching the profile list is outside the try, so a failure here propagates to the
-        // caller. Failures inside the loop are logged, and the profiles loaded so far are
-        // returned.
+        // caller. Failures inside the loop are logged and rethrown, so the caller never gets a
+        // partial list.
         List<DSPFile> listDsp = unvFile.getDataSecurityProfile();
         try {
             for (DSPFile dspFile : listDsp) {
@@ -477,6 +477,7 @@ final class CMSUniverseFileSecurity
             }
         } catch (Exception e) {
             TraceLog.Error(e);
+            throw e;
         }
         DevTrace.Debug("getDataFoundationSecurityAccess(LateBinder, ResourceID) - end");
 

@@ -1,6 +1,7 @@
 package com.torvevia.mds.consumption;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.crystaldecisions.sdk.framework.IEnterpriseSession;
@@ -38,6 +39,8 @@ import com.torvevia.mds.publishing.PublishingService;
 import com.torvevia.mds.repository.RepositoryService;
 import com.torvevia.mds.repository.ResourceID;
 import com.torvevia.mds.repository.UniverseFile;
+import com.torvevia.mds.repository.exceptions.RepositoryException;
+import com.torvevia.mds.repository.metadata.LateBinder;
 import com.torvevia.mds.repository.metadata.MetaDataRepository;
 import com.torvevia.mds.securedconnection.dto.RelationalSecuredConnectionDTO;
 import com.torvevia.mds.securedconnection.dto.SecuredConnectionDTOFactory;
@@ -278,6 +281,24 @@ class CMSSecuredUniverseTest {
         session.getService(PublishingService.class).publishSetsToRepository(segmentation, new URI("/"), file[0]);
 
         assertEquals(1, provider.getUniverse(universeId, true, false).getBusinessSegmentations().size());
+        session.logoff();
+    }
+
+    /** A data security profile of the universe that cannot be read fails the binding, rather than leaving out its rows. */
+    @Test
+    void anUnreadableDataSecurityProfileFailsTheBinding() throws Exception {
+        UniverseFile[] file = new UniverseFile[1];
+        ManagedSession session = publishCustomers("unreadable", file);
+        DataFoundationSecurityAccess first = DatafoundationSecurityAccessFactory.eINSTANCE.createDataFoundationSecurityAccess();
+        first.setBusinessName("First rows");
+        DataFoundationSecurityAccess second = DatafoundationSecurityAccessFactory.eINSTANCE.createDataFoundationSecurityAccess();
+        second.setBusinessName("Second rows");
+        assertTrue(session.getService(PublishingService.class).publishDataFoundationSecurityAccessList(List.of(first, second),
+                ResourceID.create(file[0].getUniqueIdentifier()), new URI("/")));
+        file[0].getDataSecurityProfile().get(1).setData("not a profile");
+        CMSUniverseFileSecurity security = new CMSUniverseFileSecurity(session.getService(RepositoryService.class).getPublishingRepository());
+
+        assertThrows(RepositoryException.class, () -> security.bindDataFoundationSecurityAccess(new LateBinder(new DefaultModelMediator()), file[0]));
         session.logoff();
     }
 }
