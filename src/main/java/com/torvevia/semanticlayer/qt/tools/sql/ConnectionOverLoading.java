@@ -20,7 +20,17 @@ public final class ConnectionOverLoading {
 			String sourceId = dataSource.getSourceId();
 			String catalog = dataSource.getCatalog();
 			if (sourceId != null && sourceId.length() > 0 && catalog != null && !sourceId.equals(catalog)) {
-				result.replace(sourceId, catalog, StringSearchType.STRICT);
+				SQLString.Position begin = result.begin();
+				SQLString.Position end = result.begin();
+				// only a whole name is a source identifier, not a part of a longer name
+				while (result.find(sourceId, begin, end, StringSearchType.STRICT)) {
+					if (result.isValidFunctionCharacter(begin.valueAtOffset(-1)) || result.isValidFunctionCharacter(end.value())) {
+						begin.next();
+					} else {
+						result.replace(begin, end, catalog);
+						begin.increment(catalog.length());
+					}
+				}
 			}
 		}
 		return result.toString();
