@@ -75,7 +75,7 @@ public class DetectCardinalityServiceImpl implements DetectCardinalityService {
 			if (columnList.length() > 0) {
 				columnList.append(", ");
 			}
-			columnList.append(column.getBusinessName());
+			columnList.append(solver.getDataFoundationService().computeFullyQualifiedName(column));
 		}
 		String sql = "SELECT COUNT(*) FROM (SELECT " + columnList + " FROM " + parseService.getTableSQL(table)
 				+ " GROUP BY " + columnList + " HAVING COUNT(*) > 1) Duplicates__";

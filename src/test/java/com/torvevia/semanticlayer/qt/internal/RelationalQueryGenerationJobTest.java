@@ -37,8 +37,10 @@ import com.torvevia.mds.datafoundation.DatafoundationFactory;
 import com.torvevia.mds.datafoundation.SQLJoin;
 import com.torvevia.mds.datafoundation.SQLTable;
 import com.torvevia.mds.services.helpers.DataFoundationHelper;
+import com.torvevia.mds.services.helpers.DelimitationHelper;
 import com.torvevia.mds.services.helpers.DynamicParametersDictionary;
 import com.torvevia.mds.services.helpers.RelationalUniverseHelper;
+import com.torvevia.mds.services.helpers.UniverseHelper;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.toolkit.DataType;
@@ -49,11 +51,15 @@ import com.torvevia.mds.universe.business.Filter;
 import com.torvevia.mds.universe.business.FilterType;
 import com.torvevia.mds.universe.securityinfo.AndOr;
 import com.torvevia.mds.universe.securityinfo.SecurityInfo;
+import com.torvevia.semanticlayer.qt.DetectCardinalityService;
 import com.torvevia.semanticlayer.qt.QTException;
 import com.torvevia.semanticlayer.qt.QTFactory;
 import com.torvevia.semanticlayer.qt.QueryGenerationService;
 
 import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -239,6 +245,30 @@ class RelationalQueryGenerationJobTest {
 				+ "  ORDERS.STATUS\n"
 				+ "ORDER BY\n"
 				+ "  3\n", ((NativeQueryNode) plan.getQueryExecPlanTree()).getNativeQueryString());
+	}
+
+	/**
+	 * The cardinality of a join is read from the data, on its columns as the database names them: a
+	 * delimited lower-case column stays between quotes.
+	 */
+	@Test
+	void cardinalityOfJoinOnDelimitedColumnIsDetected() throws Exception {
+		try (Connection database = DriverManager.getConnection("jdbc:h2:mem:qt")) {
+			Statement statement = database.createStatement();
+			statement.execute("CREATE TABLE CUSTOMER(ID INT)");
+			statement.execute("CREATE TABLE ORDERS(\"custId\" INT)");
+			statement.execute("INSERT INTO CUSTOMER VALUES (1), (2)");
+			statement.execute("INSERT INTO ORDERS VALUES (1), (1), (2)");
+			DataFoundation dataFoundation = UniverseHelper.getDataFoundation(universe);
+			Column custId = DatafoundationFactory.eINSTANCE.createColumn();
+			custId.setBusinessName("custId");
+			DelimitationHelper.setColumnDelimitation(custId, true);
+			dataFoundation.getTables().get(1).getColumns().add(custId);
+			SQLJoin join = DataFoundationHelper.createJoin(dataFoundation, "CUSTOMER.ID = ORDERS.\"custId\"", solver);
+			DetectCardinalityService service = QTFactory.newQTInstance().newParseExpressionService(universe, solver).createDetectCardinalityService();
+			assertEquals(Cardinality.C1_N, service.detectCardinality(join));
+			service.dispose();
+		}
 	}
 
 	/**
