@@ -1121,8 +1121,8 @@ class BICSQueryViewWrapperImpl implements BICSQueryViewWrapper {
 
 	/**
 	 * Fills the variables with sampled or guessed default answers when the
-	 * guesser removal option is enabled, and moves the state from INITIAL to
-	 * FULLY_CONFIGURED.
+	 * guesser removal option is enabled, and moves the state from INITIAL or
+	 * PARTIALLY_CONFIGURED to FULLY_CONFIGURED.
 	 */
 	private void forceSetVariables() throws OlapException {
 		// Does nothing unless guesser removal is enabled.
@@ -1133,7 +1133,6 @@ class BICSQueryViewWrapperImpl implements BICSQueryViewWrapper {
 				DevTrace.Debug(this.getClass().getName() + " : begin fill variables with default answers");
 
 				switch (this.state) {
-					case PARTIALLY_CONFIGURED:
 					case DISPOSED: {
 						throw new IllegalStateException("Unexpected state");
 					}
@@ -1156,10 +1155,11 @@ class BICSQueryViewWrapperImpl implements BICSQueryViewWrapper {
 							variableValueGuesser.applyLookupValues();
 						}
 
-						// A state still INITIAL, or FULLY_CONFIGURED after the guesser ran, ends
-						// FULLY_CONFIGURED here; any other state raises IllegalStateException.
+						// A state still INITIAL or PARTIALLY_CONFIGURED, or FULLY_CONFIGURED after the
+						// guesser ran, ends FULLY_CONFIGURED here; any other state raises IllegalStateException.
 						switch (this.state) {
 							case FULLY_CONFIGURED:
+							case PARTIALLY_CONFIGURED:
 							case INITIAL:
 								this.state = QueryViewState.FULLY_CONFIGURED;
 								this.cacheHierarchies();
