@@ -33,10 +33,18 @@ import com.torvevia.mds.olap.protocol.bics.protobuf.StatementEncoder;
 import com.torvevia.mds.services.solver.DefaultConnectionSolver;
 import com.torvevia.mds.services.solver.IConnectionSolver;
 import com.torvevia.mds.universe.Universe;
+import com.torvevia.mds.universe.business.BusinessFactory;
+import com.torvevia.mds.universe.business.Dimension;
+import com.torvevia.mds.universe.business.Hierarchy;
+import com.torvevia.mds.universe.business.Level;
 import com.torvevia.semanticlayer.qt.QTFactory;
 import com.torvevia.semanticlayer.qt.QueryGenerationService;
 import com.torvevia.semanticlayer.qt.bics.factory.BICSQueryGenerationFactoryContribution;
+import com.torvevia.semanticlayer.qt.bics.objectresolvers.LevelIdentifierTranslator;
 import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
+import com.torvevia.semanticlayer.qt.queryspec.model.LevelSetExpression;
+import com.torvevia.semanticlayer.qt.queryspec.model.MemberSelection;
+import com.torvevia.semanticlayer.qt.queryspec.model.impl.QuerySpecImpl;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -90,6 +98,35 @@ class BICSQueryGenerationJobTest {
 		assertEquals("D0MATERIAL", statement.getDimension(0).getResultObject(0).getIdentifier());
 		assertEquals(1, statement.getMeasureCount());
 		assertEquals("QTY", statement.getMeasure(0).getMeasureName());
+		session.logoff();
+	}
+
+	@Test
+	void legacyLevelOfAMemberSelectionIsTranslated() throws Exception {
+		OsgiPlatform.addContributions(getClass().getClassLoader());
+		OlapConnection connection = ConnectionFactory.eINSTANCE.createOlapConnection();
+		connection.setNetworkLayer("SAPBW_BICS");
+		connection.setCube("ZQ");
+		Universe universe = new BicsOlapUniverseCreator().createEmptyUniverse(connection);
+		Dimension dimension = BusinessFactory.eINSTANCE.createDimension();
+		dimension.setIdentifier("D0CUSTOMER");
+		Hierarchy hierarchy = BusinessFactory.eINSTANCE.createHierarchy();
+		hierarchy.setIdentifier("H[0CUSTOMER].[REGION]");
+		Level level = BusinessFactory.eINSTANCE.createLevel();
+		level.setIdentifier("L[0CUSTOMER].[REGION].[LEVEL02]");
+		hierarchy.getLevels().add(level);
+		dimension.getHierarchies().add(hierarchy);
+		universe.getRootFolder().getBusinessItems().add(dimension);
+		ManagedSession session = SessionManagerFactory.retrieveSessionManager("memory").createSession(null, Locale.ENGLISH);
+		QuerySpecImpl querySpec = new QuerySpecImpl();
+		MemberSelection selection = querySpec.createBoQuery().addResultObject(hierarchy.getIdentifier()).createMemberSelection(hierarchy.getIdentifier());
+		selection.addSetExpression(selection.addLevelSetExpression(false, "L[LEVEL02]"));
+
+		new LevelIdentifierTranslator(querySpec, (QueryUniverseImpl) QueryUniverseImpl.createQueryUniverse(universe, session, "DP1"), true)
+				.translateLegacyLevelIdentifiers();
+
+		// the legacy level of the selection now names the level of the hierarchy
+		assertEquals(level.getIdentifier(), ((LevelSetExpression) selection.getSetExpressions().get(0)).getLevelIdentifier());
 		session.logoff();
 	}
 }

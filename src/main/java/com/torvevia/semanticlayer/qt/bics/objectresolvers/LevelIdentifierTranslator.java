@@ -7,8 +7,11 @@ import com.torvevia.mds.universe.business.Hierarchy;
 import com.torvevia.mds.universe.business.Level;
 import com.torvevia.semanticlayer.qt.internal.QueryUniverseImpl;
 import com.torvevia.semanticlayer.qt.queryspec.model.BOQuery;
+import com.torvevia.semanticlayer.qt.queryspec.model.LevelSetExpression;
+import com.torvevia.semanticlayer.qt.queryspec.model.MemberSelection;
 import com.torvevia.semanticlayer.qt.queryspec.model.QuerySpec;
 import com.torvevia.semanticlayer.qt.queryspec.model.ResultObject;
+import com.torvevia.semanticlayer.qt.queryspec.model.SetExpression;
 import com.torvevia.semanticlayer.qt.queryspec.model.impl.QuerySpecImpl;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,12 +44,21 @@ public class LevelIdentifierTranslator {
 				if (translated != null) {
 					resultObject.setIdentifier(translated);
 				}
+				MemberSelection memberSelection = resultObject.getMemberSelection();
+				List<SetExpression> setExpressions = memberSelection == null ? new ArrayList<SetExpression>() : memberSelection.getSetExpressions();
+				for (int i = 0; i < setExpressions.size(); i++) {
+					SetExpression setExpression = setExpressions.get(i);
+					translated = setExpression instanceof LevelSetExpression ? translate(((LevelSetExpression) setExpression).getLevelIdentifier(), hierarchyIdentifier) : null;
+					if (translated != null) {
+						setExpressions.set(i, memberSelection.addLevelSetExpression(setExpression.isExcluded(), translated));
+					}
+				}
 			}
 		}
 	}
 
 	private String translate(String levelIdentifier, String hierarchyIdentifier) {
-		if (levelIdentifier == null || queryUniverse.getBusinessItemFromIdentifier(levelIdentifier) != null) {
+		if (levelIdentifier == null || queryUniverse.getBusinessObjectFromIdentifier(levelIdentifier) != null) {
 			return null;
 		}
 		List<Level> candidates = new ArrayList<Level>();
