@@ -285,11 +285,11 @@ public final class SessionHelper {
 				managedSession = sessionManager
 						.createByLogonToken(requestedLogonToken,
 								requestedLocale);
-				try {
-					LifeCycle.monitorCreateSession(monitoredManager, resourceContext, managedSession);
-				} catch ( BaseException bex ) {
-					DevTrace.Error(bex, "Problem when registering new session : ");
-				}
+			}
+			try {
+				LifeCycle.monitorCreateSession(monitoredManager, resourceContext, managedSession);
+			} catch ( BaseException bex ) {
+				DevTrace.Error(bex, "Problem when registering new session : ");
 			}
 		} else if (requestedConnectionMode != null && requestedConnectionMode.compareTo("*") == 0) {
 			managedSession = getFileSystemSession();

@@ -3,6 +3,7 @@ package com.sap.sl.proxyconsumption.services.server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -71,6 +72,7 @@ import com.sap.sl.queryspec.ResultObject;
 import com.sap.sl.queryspec.serialization.QuerySpecSerializer;
 import com.sap.sl.queryspec.util.factories.ConditionFactory;
 import com.sap.sl.security.service.QuerySecurityService.QuerySecurityRight;
+import com.torvevia.cdz_ext.lifecycle.ResourceContext;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSession;
 import com.torvevia.dsl.commons.protobuf.generated.Commons.msgSessionParameters;
 import com.torvevia.dsl.framework.session.ManagedSession;
@@ -210,6 +212,22 @@ class DSLBridgeTest {
 		assertEquals(Set.of(QuerySecurityRight.values()), new ObjectInputStream(new ByteArrayInputStream(rights)).readObject());
 		assertTrue(SessionHelper.LifeCycle.getSessionByToken(fileSystemSession.getSessionToken())
 				.getService(com.sap.sl.security.service.QuerySecurityService.class) instanceof QuerySecurityServiceImpl);
+	}
+
+	/** A second client that uses an existing session through its token is bound to that session. */
+	@Test
+	void secondClientOfAnExistingSessionIsBoundToIt(@TempDir final Path folder) throws Exception {
+		ServicesContribution.register();
+		final msgSession session = openFileSystemSession(folder);
+		final List<CommandHeader> headers = new ArrayList<>(Arrays.asList(sessionHeaders(session)));
+		headers.add(header("client_context.client_id", "second client"));
+		final byte[] identifier = EObjectSerializer.toBinaryBytes(
+				DataSourceIdentifierFactory.INSTANCE.createDataSourceIdentifier(DatasourceinfoFactory.eINSTANCE.createOpenDataSourceInfo()));
+
+		assertEquals(CommandStatus.Command_Status_Success, send("QuerySecurityService", "getRights",
+				QuerySecurityService.msgBytesValue.newBuilder().setBytesValue(ByteString.copyFrom(identifier)).build(), headers.toArray(new CommandHeader[0])));
+		assertSame(SessionHelper.LifeCycle.getSessionByToken(session.getSessionToken()),
+				SessionHelper.LifeCycle.getSessionByContext(new ResourceContext("second client", "")));
 	}
 
 	/**
